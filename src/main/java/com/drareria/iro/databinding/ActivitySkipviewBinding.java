@@ -1,0 +1,27 @@
+package com.drareria.iro.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.view.View;
+
+/**
+ * Base class for the skip view binding; it exposes the header image and holds the handlers and
+ * state that the generated implementation binds.
+ */
+public abstract class ActivitySkipviewBinding extends ViewDataBinding {
+
+    public final com.drareria.iro.framework.views.DrareriaRatioImageView image;
+    protected com.drareria.iro.ui.weatherintelligence.activity.SkipViewActivity.Handlers mHandlers;
+    protected com.drareria.iro.ui.weatherintelligence.activity.SkipViewActivity.State mState;
+
+    /**
+     * localFieldCount is the number of observed fields the implementation registers; here the
+     * implementation passes 2.
+     */
+    protected ActivitySkipviewBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
+        , com.drareria.iro.framework.views.DrareriaRatioImageView image) {
+        super(bindingComponent, root, localFieldCount);
+        this.image = image;
+    }
+    public abstract void setHandlers(com.drareria.iro.ui.weatherintelligence.activity.SkipViewActivity.Handlers Handlers);
+    public abstract void setState(com.drareria.iro.ui.weatherintelligence.activity.SkipViewActivity.State State);
+}

@@ -1,0 +1,25 @@
+package com.drareria.iro.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.drareria.iro.ui.accountsettings.viewmodel.UsageUnitPreferencesViewModel;
+
+/**
+ * Holds the toolbar view and the usage-unit view model variable; the concrete subclass stores the
+ * view model and schedules a rebind in setViewModel.
+ */
+public abstract class SnippetAccountsettingsUsageunitpreferencesBinding extends androidx.databinding.ViewDataBinding {
+  public final androidx.appcompat.widget.Toolbar actionbar;
+
+  protected UsageUnitPreferencesViewModel mViewModel;
+
+  protected SnippetAccountsettingsUsageunitpreferencesBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, Toolbar actionbar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.actionbar = actionbar;
+  }
+
+  public abstract void setViewModel(UsageUnitPreferencesViewModel viewModel);
+}

@@ -1,0 +1,19 @@
+package com.drareria.iro.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class SnippetPropropertiesMoremenuOwnedBinding extends ViewDataBinding {
+    protected com.drareria.iro.ui.pro.viewmodel.ProPropertiesViewModel mViewModel;
+
+    protected SnippetPropropertiesMoremenuOwnedBinding(Object _bindingComponent, View _root, int _localFieldCount
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+    /**
+     * Setting the view model supplies the data this owned-property more-menu layout binds.
+     */
+    public abstract void setViewModel(@Nullable com.drareria.iro.ui.pro.viewmodel.ProPropertiesViewModel ViewModel);
+}

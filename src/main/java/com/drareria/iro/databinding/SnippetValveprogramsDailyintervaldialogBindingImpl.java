@@ -1,0 +1,163 @@
+package com.drareria.iro.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableList;
+import androidx.databinding.ViewDataBinding;
+
+import com.drareria.iro.framework.databinding.RecyclerViewBindingAdapter;
+import com.drareria.iro.framework.recyclerview.DrareriaRecyclerView;
+import com.drareria.iro.ui.het.programs.edit.adapter.DailyIntervalAdapter;
+import com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsDailyIntervalViewModel;
+
+/**
+ * Shows the dailyIntervals list of a ValveProgramsDailyIntervalViewModel in a DrareriaRecyclerView.
+ * Slot 0 observes the list and slot 1 observes the view model.
+ */
+public class SnippetValveprogramsDailyintervaldialogBindingImpl extends SnippetValveprogramsDailyintervaldialogBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = null;
+    // views
+    @NonNull
+    private final LinearLayout mboundView0;
+    @NonNull
+    private final DrareriaRecyclerView mboundView1;
+
+    public SnippetValveprogramsDailyintervaldialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+    private SnippetValveprogramsDailyintervaldialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 2);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (DrareriaRecyclerView) bindings[1];
+        this.mboundView1.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x4 falls within the 0x7 mask, so the adapter is rebuilt on the next pass.
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (474 == variableId) {
+            setViewModel((ValveProgramsDailyIntervalViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setViewModel(@Nullable ValveProgramsDailyIntervalViewModel ViewModel) {
+        // Registers the listener on the new model before storing it. Passing null only drops the
+        // old registration.
+        updateRegistration(1, ViewModel);
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(474);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelDailyIntervals((ObservableList) object, fieldId);
+            case 1 :
+                return onChangeViewModel((ValveProgramsDailyIntervalViewModel) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelDailyIntervals(ObservableList ViewModelDailyIntervals, int fieldId) {
+        // Any list notification with field id 0 rebuilds the adapter. Other ids are ignored.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModel(ValveProgramsDailyIntervalViewModel ViewModel, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            // Snapshot and clear under the lock. Changes made during the pass set flags for the
+            // next one.
+            mDirtyFlags = 0;
+        }
+        ValveProgramsDailyIntervalViewModel viewModel = mViewModel;
+        DailyIntervalAdapter DailyIntervalAdapterMViewModelDailyIntervalsViewModelDailyIntervals = null;
+        ObservableList viewModelDailyIntervals = null;
+
+        // Any of the three bits creates and sets a brand-new adapter, so a list change replaces
+        // the adapter rather than updating it. When viewModel is null, createAdapter is still
+        // called, with a null list and a null model.
+        if ((dirtyFlags & 0x7L) != 0) {
+
+
+
+                if (viewModel != null) {
+                    // read viewModel.dailyIntervals
+                    viewModelDailyIntervals = viewModel.getDailyIntervals();
+                }
+                // Moves slot 0 to the current list, so a replaced list stops triggering rebinds.
+                updateRegistration(0, viewModelDailyIntervals);
+
+
+                // read DailyIntervalAdapter.createAdapter(viewModel.dailyIntervals, viewModel)
+                DailyIntervalAdapterMViewModelDailyIntervalsViewModelDailyIntervals = DailyIntervalAdapter.createAdapter(viewModelDailyIntervals, viewModel);
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+
+            RecyclerViewBindingAdapter.setAdapter(this.mboundView1, DailyIntervalAdapterMViewModelDailyIntervalsViewModelDailyIntervals);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModel.dailyIntervals
+        flag 1 (0x2L): viewModel
+        flag 2 (0x4L): null
+    flag mapping end*/
+}

@@ -1,0 +1,32 @@
+package com.drareria.iro.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.drareria.iro.ui.devices.adapter.DeviceTileButton;
+import com.drareria.iro.ui.devices.viewmodel.DevicesViewModel;
+
+/**
+ * Holds a device tile's single image. The state variable is the DeviceTileButton shown, and
+ * handlers is the DevicesViewModel.
+ */
+public abstract class ViewholderDevicetileNozzlesBinding extends ViewDataBinding {
+  public final ImageView image;
+  protected DevicesViewModel mHandlers;
+  protected DeviceTileButton mState;
+
+  protected ViewholderDevicetileNozzlesBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ImageView image) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.image = image;
+  }
+
+  /**
+   * Setting state supplies the tile button that the layout displays.
+   */
+  public abstract void setState(DeviceTileButton state);
+
+  public abstract void setHandlers(DevicesViewModel handlers);
+}

@@ -1,0 +1,195 @@
+package com.drareria.iro.framework.state;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.text.TextUtils;
+
+import androidx.databinding.BaseObservable;
+import androidx.databinding.Observable;
+import androidx.databinding.ObservableList;
+
+import com.drareria.api.event.model.ActivityFeedEntry;
+import com.drareria.api.event.model.EventType;
+import com.drareria.iro.util.EnumWithResourcesUtil;
+import com.drareria.iro.util.TimeStampUtils;
+
+import java.util.Date;
+import java.util.TimeZone;
+
+public interface StateWithEvents extends Observable {
+
+    ObservableList getHistoryEvents();
+
+    public static class EventState extends BaseObservable implements Comparable<EventState>, Parcelable {
+
+        /**
+         * Reads must follow writeToParcel field for field and in the same order. A date stored as
+         * -1 comes back null, so a real date of -1 ms would also be restored as null.
+         */
+        protected EventState(Parcel in) {
+            id = in.readString();
+            title = in.readString();
+            summary = in.readString();
+            timeZone = (TimeZone) in.readSerializable();
+            long tmpStartDate = in.readLong();
+            startDate = tmpStartDate == -1 ? null : new Date(tmpStartDate);
+            long tmpEndDate = in.readLong();
+            endDate = tmpEndDate == -1 ? null : new Date(tmpEndDate);
+            // The type is restored through Java serialization, so it has to be Serializable, as
+            // the enums are.
+            type = (EnumWithResourcesUtil.EnumWithResources) in.readSerializable();
+            eventLoading = in.readByte() != (byte)0;
+            imageUrl = in.readString();
+            backgroundUrl = in.readString();
+            detailHeaderUrl = in.readString();
+            firstForDay = in.readByte() != (byte)0;
+        }
+
+        public static final Creator<EventState> CREATOR = new Creator<EventState>() {
+            @Override
+            public EventState createFromParcel(Parcel in) {
+                return new EventState(in);
+            }
+
+            @Override
+            public EventState[] newArray(int size) {
+                return new EventState[size];
+            }
+        };
+
+        public Date startDate;
+        public Date endDate;
+        public EnumWithResourcesUtil.EnumWithResources type;
+        public String id;
+        public String title;
+        public String summary;
+        public String imageUrl;
+        public String backgroundUrl;
+        public String detailHeaderUrl;
+        public TimeZone timeZone;
+        public boolean firstForDay;
+        protected boolean eventLoading = false;
+
+        /**
+         * The id is required, and a null id throws IllegalArgumentException. An empty URL becomes
+         * null. Otherwise every occurrence of the extension is removed and one is appended: "a"
+         * and "a.png" both become "a.png", and "x.png/a.png" becomes "x/a.png".
+         */
+        public EventState(EnumWithResourcesUtil.EnumWithResources type, String id, String title, String summary, TimeZone timeZone, Date startDate, Date endDate, String imageUrl, String backgroundUrl, String detailHeaderUrl) {
+            if (id == null)
+                throw new IllegalArgumentException();
+            this.type = type;
+            this.id = id;
+            this.title = title;
+            this.summary = summary;
+            this.timeZone = timeZone;
+            this.startDate = startDate;
+            this.endDate = endDate;
+            if (TextUtils.isEmpty(imageUrl))
+                this.imageUrl = null;
+            else
+                this.imageUrl = imageUrl.replace(".png", "") + ".png";
+            if (TextUtils.isEmpty(backgroundUrl))
+                this.backgroundUrl = null;
+            else
+                this.backgroundUrl = backgroundUrl.replace(".jpg", "") + ".jpg";
+            if (TextUtils.isEmpty(detailHeaderUrl))
+                this.detailHeaderUrl = null;
+            else
+                this.detailHeaderUrl = detailHeaderUrl.replace(".jpg", "") + ".jpg";
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            // Equality compares ids only, so two events with the same id are equal even when other
+            // fields differ.
+            if (o instanceof EventState)
+                return id.equals(((EventState) o).id);
+            return false;
+        }
+        @Override
+        public int compareTo(EventState another) {
+            // Orders by start time. Both events need a non-null startDate.
+            return startDate.compareTo(another.startDate);
+        }
+
+        public Date getHeaderDate() {
+            return startDate;
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(id);
+            dest.writeString(title);
+            dest.writeString(summary);
+            dest.writeSerializable(timeZone);
+            // -1 marks a null date. The constructor from Parcel turns it back into null.
+            dest.writeLong(startDate != null ? startDate.getTime() : -1);
+            dest.writeLong(endDate != null ? endDate.getTime() : -1);
+            dest.writeSerializable(type);
+            dest.writeByte((byte) (eventLoading ? 1 : 0));
+            dest.writeString(imageUrl);
+            dest.writeString(backgroundUrl);
+            dest.writeString(detailHeaderUrl);
+            dest.writeByte((byte) (firstForDay ? 1 : 0));
+        }
+    }
+
+    /**
+     * Historic events never carry background or header URLs.
+     */
+    public static class HistoricEvent extends EventState implements Parcelable {
+
+        public HistoricEvent(EnumWithResourcesUtil.EnumWithResources type, String id, String title, String summary, TimeZone timeZone, Date startDate, Date endDate, String imageUrl) {
+            super(type, id, title, summary, timeZone, startDate, endDate, imageUrl, null, null);
+        }
+
+        /**
+         * Maps the feed category to a HistoricType. Any category not listed throws
+         * IllegalArgumentException.
+         */
+        public static HistoricEvent from(ActivityFeedEntry entry) {
+            EnumWithResourcesUtil.EnumWithResources type;
+            switch (entry.getCategory()) {
+                case DEVICE_EVENT_CATEGORY:
+                    if (entry.getType().equals(EventType.DEVICE_OFFLINE_EVENT))
+                        type = EventState$$HistoricType.DEVICE_OFFLINE;
+                    else if (entry.getType().equals(EventType.DEVICE_BROWN_OUT_EVENT))
+                        type = EventState$$HistoricType.DEVICE_BROWN_OUT;
+                    else
+                        type = EventState$$HistoricType.DEVICE;
+
+                    break;
+                case SCHEDULE_EVENT_CATEGORY:
+                    type = EventState$$HistoricType.SCHEDULE;
+                    break;
+                case WATERING_EVENT_CATEGORY:
+                    type = EventState$$HistoricType.WATERING;
+                    break;
+                case SUBSCRIPTION_EVENT_CATEGORY:
+                    type = EventState$$HistoricType.SUBSCRIPTION;
+                    break;
+                default:
+                    throw new IllegalArgumentException();
+            }
+
+            return new HistoricEvent(type,
+                    entry.getEventId(),
+                    entry.getType() == EventType.LEGACY_EVENT ? null : entry.getTitle(),
+                    entry.getSummary(),
+                    TimeZone.getDefault(),
+                    TimeStampUtils.timeStampToDate(entry.getTimestamp(), TimeZone.getDefault()),
+                    TimeStampUtils.timeStampToDate(entry.getEndTime(), TimeZone.getDefault()),
+                    entry.getIconUrl());
+        }
+    }
+
+    interface Handlers {
+
+    }
+}

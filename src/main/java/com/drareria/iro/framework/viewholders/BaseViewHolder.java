@@ -1,0 +1,15 @@
+package com.drareria.iro.framework.viewholders;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+/**
+ * Common base for view holders; it only hands the item view to RecyclerView.ViewHolder.
+ */
+public class BaseViewHolder extends RecyclerView.ViewHolder {
+
+    public BaseViewHolder(View view) {
+        super(view);
+    }
+
+}

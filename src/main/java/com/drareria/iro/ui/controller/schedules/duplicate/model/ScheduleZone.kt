@@ -1,0 +1,21 @@
+package com.drareria.iro.ui.controller.schedules.duplicate.model
+
+import androidx.databinding.BaseObservable
+import com.drareria.api.schedule.Schedule
+
+data class ScheduleZone(
+  val id: String,
+  var name: String,
+  var photoId: String,
+  var scheduleContainingZone: Schedule?) : BaseObservable() {
+
+  /**
+   * selected is declared outside the constructor, so equals, hashCode and copy ignore it.
+   */
+  var selected : Boolean = false
+    set(value) {
+      field = value
+      // data-binding property id of the selection state
+      notifyPropertyChanged(411)
+    }
+}

@@ -1,0 +1,6 @@
+package com.drareria.iro.ui.controller.weatheradjust.adjustments.model
+
+/**
+ * Marker interface for the weather adjustment models.
+ */
+interface Adjustment

@@ -1,0 +1,24 @@
+package com.drareria.iro.ui.controller.weatheradjust.purchase.viewmodel
+
+import com.drareria.iro.ui.controller.weatheradjust.purchase.activity.WeatherAdjustPurchaseActivity
+import com.drareria.iro.ui.controller.weatheradjust.purchase.navigator.WeatherAdjustPurchaseNavigator
+import com.drareria.iro.ui.controller.wirestatus.purchase.viewmodel.BaseEnterCodeViewModel
+import com.drareria.iro.ui.devicesetup.model.StoreProduct
+
+class WeatherAdjustEnterCodeViewModel : BaseEnterCodeViewModel<WeatherAdjustPurchaseNavigator>() {
+    fun onNextClicked() {
+        // Redeems against the WeatherAdjust product, for the device from getDeviceId.
+        attemptRedeemCode(StoreProduct.WeatherAdjust.getProductIdentifier())
+    }
+
+    override fun getDeviceId(): String? {
+        return getNavigator().getWeatherAdjustControllerId()
+    }
+
+    /**
+     * Moves on to the purchased screen once redemption succeeds.
+     */
+    override fun onRedemptionComplete() {
+        getNavigator().pushForwardFragment(WeatherAdjustPurchaseActivity.PurchasedFragment.newInstance())
+    }
+}

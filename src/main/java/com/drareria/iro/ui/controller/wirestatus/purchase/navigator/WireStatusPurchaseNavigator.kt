@@ -1,0 +1,14 @@
+package com.drareria.iro.ui.controller.wirestatus.purchase.navigator
+
+import io.reactivex.rxjava3.core.Observable
+
+interface WireStatusPurchaseNavigator : BasePurchaseNavigator {
+
+    fun logValveMonitoringPurchasedEvent()
+    fun startWireStatusCalibrationActivity(controllerId: String, filterOption: Boolean)
+    /**
+     * Observable<*> has no typed result; callers can use only its signals.
+     */
+    fun launchInAppPurchase(sku: String) : Observable<*>
+    fun getWireStatusControllerId() : String
+}

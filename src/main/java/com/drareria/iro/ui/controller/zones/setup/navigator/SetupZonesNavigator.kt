@@ -1,0 +1,11 @@
+package com.drareria.iro.ui.controller.zones.setup.navigator
+
+import com.drareria.iro.framework.navigator.BaseFragmentNavigator
+
+/**
+ * Zone setup screen callbacks: ask whether every zone is complete, and open the schedule activity.
+ */
+interface SetupZonesNavigator: BaseFragmentNavigator {
+    fun startScheduleActivity()
+    fun isAllZonesComplete(): Boolean
+}

@@ -1,0 +1,15 @@
+package com.drareria.iro.ui.controller.zones.setup.navigator
+
+import com.drareria.iro.framework.navigator.BaseFragmentNavigator
+import com.drareria.iro.ui.controller.zones.setup.model.SetupZone
+import java.util.ArrayList
+
+interface ZoneIntroNavigator: BaseFragmentNavigator {
+    fun getSelectedZone(): SetupZone
+    /**
+     * Returns the concrete java.util.ArrayList, so implementers must supply that class, not just
+     * any List.
+     */
+    fun getZones(): ArrayList<SetupZone>
+    fun onZoneComplete()
+}

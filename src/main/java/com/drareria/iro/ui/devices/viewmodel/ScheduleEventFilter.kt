@@ -1,0 +1,16 @@
+package com.drareria.iro.ui.devices.viewmodel
+
+import com.drareria.core.events.model.BaseEvent
+
+import io.reactivex.rxjava3.functions.Predicate
+
+/**
+ * Predicate for only schedule related events.
+ */
+internal object ScheduleEventFilter : Predicate<BaseEvent> {
+    @Throws(Exception::class)
+    override fun test(event: BaseEvent): Boolean {
+        // Exact, case-sensitive match on the type string. Every other type is rejected.
+        return event.eventType == "SCHEDULE_CRUD_EVENT"
+    }
+}

@@ -1,0 +1,6 @@
+package com.drareria.iro.ui.devicesetup.model
+
+/**
+ * Extends Throwable, not Exception, so catch (e: Exception) will not catch it.
+ */
+class AlreadyOnboardedException(message: String) : Throwable(message)

@@ -1,0 +1,19 @@
+package com.drareria.iro.ui.het.programs.edit.navigator
+
+import com.drareria.iro.framework.fragments.BaseViewModelFragment
+import com.drareria.iro.framework.navigator.BaseBottomSheetFragmentNavigator
+import com.drareria.iro.ui.het.programs.dashboard.model.Program
+
+/**
+ * Navigation for the edit bottom sheet; it also holds the program being edited and reports the
+ * valve program count.
+ */
+interface ValveProgramsEditNavigator : BaseBottomSheetFragmentNavigator {
+    fun pushEditFragment(baseViewModelFragment: BaseViewModelFragment)
+    fun startWeatherThresholdsActivity()
+    fun showEditNameDialog()
+    fun showColorDialog()
+    fun getValveProgramsSize(): Int
+    fun getProgram(): Program
+    fun setProgram(program: Program)
+}

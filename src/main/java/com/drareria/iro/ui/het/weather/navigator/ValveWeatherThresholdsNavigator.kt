@@ -1,0 +1,9 @@
+package com.drareria.iro.ui.het.weather.navigator
+
+import com.drareria.iro.framework.navigator.BaseFragmentNavigator
+
+/**
+ * Adds nothing to BaseFragmentNavigator. The activity implements it so the view model can reach
+ * navigation and error handling.
+ */
+interface ValveWeatherThresholdsNavigator : BaseFragmentNavigator

@@ -1,0 +1,6 @@
+package com.drareria.iro.ui.lighting.schedules.dashboard.model
+
+/**
+ * Empty marker type, so schedule lists can hold Schedule alongside other item types.
+ */
+interface ISchedule

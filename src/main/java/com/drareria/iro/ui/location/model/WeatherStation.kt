@@ -1,0 +1,84 @@
+package com.drareria.iro.ui.location.model
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import androidx.databinding.BaseObservable
+import androidx.databinding.Bindable
+import com.drareria.api.core.GeoPoint
+import com.drareria.iro.R
+import com.drareria.iro.DrareriaApplication
+import com.drareria.iro.util.UnitFormatter
+
+data class WeatherStation(
+    override val id: String,
+    override val geoPoint: GeoPoint,
+    val address: String,
+    val name: String) : BaseObservable(), Device {
+
+  @Bindable
+  var formattedDistance: String = ""
+    set(value) {
+      field = value
+      // 157 is the bindable id notified for formattedDistance.
+      notifyPropertyChanged(157)
+    }
+
+  override var distance: Double = 0.0
+    set(value) {
+      field = value
+      formattedDistance = UnitFormatter.formatDistanceWithConversion(DrareriaApplication.getInstance(), value)
+    }
+
+  override fun getMarkerTitle(): String? {
+    return null
+  }
+
+  override fun getLatLng(): DoubleArray {
+    return doubleArrayOf(geoPoint.latitude, geoPoint.longitude)
+  }
+
+  override fun showInfoWindow(): Boolean {
+    return false
+  }
+
+  override fun isDraggable(): Boolean {
+    return false
+  }
+
+  override fun getMarkerTag(): String? {
+    return id
+  }
+
+  /**
+   * A fresh bitmap is decoded on each call.
+   */
+  override fun getMarkerIconResource(): Bitmap {
+    return BitmapFactory.decodeResource(DrareriaApplication.getInstance().resources,
+        R.drawable.ic_drareria_logo_map_marker)
+  }
+
+  override fun toString(): String {
+    return "WeatherStation(id=$id, geoPoint=$geoPoint, address=$address, name=$name)"
+  }
+
+  /**
+   * Only id and geoPoint count; address and name are ignored, matching hashCode.
+   */
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (javaClass != other?.javaClass) return false
+
+    other as WeatherStation
+
+    if (id != other.id) return false
+    if (geoPoint != other.geoPoint) return false
+
+    return true
+  }
+
+  override fun hashCode(): Int {
+    var result = id.hashCode()
+    result = 31 * result + geoPoint.hashCode()
+    return result
+  }
+}

@@ -1,0 +1,6 @@
+package com.drareria.iro.ui.pro.model
+
+/**
+ * Marker type with no members, implemented by ProProperty and DeviceTiles.
+ */
+interface IProProperty

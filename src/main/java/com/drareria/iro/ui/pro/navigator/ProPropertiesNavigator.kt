@@ -1,0 +1,55 @@
+package com.drareria.iro.ui.pro.navigator
+
+import android.view.MenuItem
+
+import com.drareria.iro.framework.navigator.BaseFragmentNavigator
+import com.drareria.iro.ui.pro.model.Device
+import com.drareria.iro.ui.pro.model.ProProperty
+
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.CompletableSubject
+
+interface ProPropertiesNavigator : BaseFragmentNavigator {
+
+    /** ACTIVITIES **/
+    fun startAccountSettingsActivity()
+    fun startEditPropertyActivity(property: ProProperty)
+    /**
+     * Overloaded: this form passes a property id, and the no-argument form starts setup without
+     * one.
+     */
+    fun startDeviceSetupActivity(propertyId: String)
+    fun startDeviceSetupActivity()
+    fun startValvesDashboardActivity(propertyId: String)
+    fun startWireStatusPurchaseActivity(property: ProProperty)
+    fun startAirQualityDashboardActivity(propertyId: String)
+    fun startControllerDashboardActivity(propertyId: String)
+    fun startTempestWeatherActivity(propertyId: String)
+    fun startSoilHealthActivity(property: ProProperty)
+    fun startLightingDashboardActivity(propertyId: String)
+    fun startMoveDeviceActivity(property: ProProperty, device: Device)
+
+    /** DIALOG FRAGMENTS **/
+    fun showFilterOptionsFragment()
+    fun dismissFilterOptionsFragment()
+    fun showMoreMenuOwnedFragment()
+    fun dismissMoreMenuOwnedFragment()
+    fun showMoreMenuSharedFragment()
+    fun dismissMoreMenuSharedFragment()
+
+    /** OTHER METHODS **/
+    fun animateNavigationBar(show: Boolean)
+    /**
+     * Once a CompletableSubject completes it stays completed, and later subscribers receive
+     * completion immediately.
+     */
+    fun onNewDeviceShared(): CompletableSubject
+
+    /**
+     * Both the list elements and the emissions are star-projected, so callers must cast to use
+     * them.
+     */
+    fun updateLocationDistances(distances : List<*>): Observable<*>
+    fun switchFragment(item: MenuItem): Boolean
+
+}

@@ -1,0 +1,7 @@
+package com.drareria.iro.ui.remote.handlers;
+
+/**
+ * Marker type with no methods.
+ */
+public interface RemoteHandlers {
+}

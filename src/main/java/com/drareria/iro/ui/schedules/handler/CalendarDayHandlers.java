@@ -1,0 +1,7 @@
+package com.drareria.iro.ui.schedules.handler;
+
+/**
+ * Marker interface with no members.
+ */
+public interface CalendarDayHandlers {
+}

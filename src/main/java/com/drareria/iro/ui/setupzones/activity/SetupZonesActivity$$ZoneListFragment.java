@@ -1,0 +1,67 @@
+package com.drareria.iro.ui.setupzones.activity;
+
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuInflater;
+
+import com.drareria.iro.R;
+import com.drareria.iro.databinding.FragmentSetupzonesZonelistBinding;
+
+/**
+ * Zone list screen, which the setup chain never returns as a step.
+ */
+public class SetupZonesActivity$$ZoneListFragment extends BaseSetupZonesFragment<FragmentSetupzonesZonelistBinding>
+{
+  /**
+   * The back-stack entry for this screen carries this tag, so it must stay distinct from every
+   * other setup screen.
+   */
+  public static final String BACKSTACKTAG = "ZoneList";
+
+  public static SetupZonesActivity$$ZoneListFragment newInstance() {
+    return new SetupZonesActivity$$ZoneListFragment();
+  }
+
+  @Override
+  public final String getBackStackTag() {
+    return BACKSTACKTAG;
+  }
+
+  @Override
+  protected void bindState(FragmentSetupzonesZonelistBinding binding,
+      SetupZonesActivity.State state) {
+    super.bindState(binding, state);
+    binding.setState(state);
+  }
+
+  @Override
+  protected void bindHandlers(FragmentSetupzonesZonelistBinding binding,
+      SetupZonesActivity.Handlers handlers) {
+    super.bindHandlers(binding, handlers);
+    binding.setHandlers(handlers);
+  }
+
+  @Override
+  public SetupZonesActivity.Handlers getHandlers() {
+    return binding.getHandlers();
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // Without this, onCreateOptionsMenu below is not called and the menu never appears.
+    setHasOptionsMenu(true);
+  }
+
+  @Override
+  public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+    super.onCreateOptionsMenu(menu, inflater);
+    inflater.inflate(2131492876, menu);
+  }
+
+  @Override
+  public int getLayout() {
+    return R.layout.fragment_setupzones_zonelist;
+  }
+
+}

@@ -1,0 +1,29 @@
+package com.drareria.iro.ui.shareaccess.activity;
+
+import android.databinding.ViewDataBinding;
+
+import com.drareria.iro.framework.activity.FragmentWithActionBarViewModelActivity;
+import com.drareria.iro.framework.fragments.BaseViewModelFragment;
+import com.drareria.iro.ui.shareaccess.viewmodel.ShareAccessViewModel;
+
+/**
+ * Base fragment for Manage Access fragments
+ *
+ *
+ */
+
+public abstract class BaseViewModelShareAccessFragment<BindingType extends ViewDataBinding> extends BaseViewModelFragment<BindingType, ShareAccessViewModel> {
+
+    /**
+     * Host activity whose fragments are all Manage Access fragments sharing one
+     * ShareAccessViewModel.
+     */
+    public static abstract class FragmentViewModelActivity extends com.drareria.iro.framework.activity.FragmentViewModelActivity<BaseViewModelShareAccessFragment<?>, ShareAccessViewModel> {
+    }
+
+    /**
+     * Same as above, but the host also shows an action bar for these fragments.
+     */
+    public static abstract class FragmentWithActionBarActivity extends FragmentWithActionBarViewModelActivity<BaseViewModelShareAccessFragment<?>, ShareAccessViewModel> {
+    }
+}

@@ -1,0 +1,40 @@
+package com.drareria.iro.ui.shareaccess.activity;
+
+import android.arch.lifecycle.ViewModelProviders;
+
+import com.drareria.iro.databinding.FragmentNewshareaccessGrantBinding;
+import com.drareria.iro.ui.shareaccess.viewmodel.NewShareAccessViewModel;
+
+public class NewShareAccessActivity$$GrantFragment extends BaseViewModelNewShareAccessFragment<FragmentNewshareaccessGrantBinding> {
+    /**
+     * The tag is shared by every instance, so the back stack can find or pop this step by name.
+     */
+    public static final String BACKSTACKTAG = "Grant";
+
+    public static NewShareAccessActivity$$GrantFragment newInstance() {
+        NewShareAccessActivity$$GrantFragment fragment = new NewShareAccessActivity$$GrantFragment();
+        return fragment;
+    }
+
+    @Override
+    public final String getBackStackTag(){
+        return BACKSTACKTAG;
+    }
+
+    @Override
+    public NewShareAccessViewModel getViewModel() {
+        // Scoped to the activity, so every step in the wizard gets the same
+        // NewShareAccessViewModel instance.
+        return ViewModelProviders.of(getActivity()).get(NewShareAccessViewModel.class);
+    }
+
+    @Override
+    protected void bindViewModel(FragmentNewshareaccessGrantBinding binding, NewShareAccessViewModel viewModel) {
+        binding.setViewModel(viewModel);
+    }
+
+    @Override
+    public int getLayout() {
+        return 2131427544;
+    }
+}

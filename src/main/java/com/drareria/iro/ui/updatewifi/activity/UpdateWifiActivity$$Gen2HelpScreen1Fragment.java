@@ -1,0 +1,52 @@
+package com.drareria.iro.ui.updatewifi.activity;
+
+import com.drareria.iro.databinding.FragmentUpdatewifiGen2helpscreen1Binding;
+
+/**
+ * First help screen in the Gen2 chain. It is followed by Gen2HelpScreen2, and getHelpLabel gives
+ * it the instructions label.
+ */
+public class UpdateWifiActivity$$Gen2HelpScreen1Fragment extends BaseUpdateWifiFragment<FragmentUpdatewifiGen2helpscreen1Binding> {
+	/**
+	 * Back-stack tag for this screen. It must differ from the other screens' tags.
+	 */
+	public static final String BACKSTACKTAG = "Gen2HelpScreen1";
+
+	/**
+	 * Public no-argument constructor, so the fragment can be recreated after process death.
+	 */
+	public UpdateWifiActivity$$Gen2HelpScreen1Fragment() {}
+
+	public static UpdateWifiActivity$$Gen2HelpScreen1Fragment newInstance() {
+		return new UpdateWifiActivity$$Gen2HelpScreen1Fragment();
+	}
+
+	@Override
+	public final String getBackStackTag() {
+		return BACKSTACKTAG;
+	}
+
+	@Override
+	public UpdateWifiActivity.Handlers getHandlers() {
+		// Returns the handlers that bindHandlers stored on the binding, so this is only valid once
+		// binding is set.
+		return binding.getHandlers();
+	}
+
+	@Override
+	protected void bindState(FragmentUpdatewifiGen2helpscreen1Binding binding, UpdateWifiActivity.State state) {
+		super.bindState(binding, state);
+		binding.setState(state);
+	}
+
+	@Override
+	protected void bindHandlers(FragmentUpdatewifiGen2helpscreen1Binding binding, UpdateWifiActivity.Handlers handlers) {
+		super.bindHandlers(binding, handlers);
+		binding.setHandlers(handlers);
+	}
+
+	@Override
+	public int getLayout() {
+		return 2131427590;
+	}
+}

@@ -1,0 +1,45 @@
+package com.drareria.iro.ui.wifitroubleshooting.activity;
+
+import android.arch.lifecycle.ViewModelProviders;
+
+import com.drareria.iro.R;
+import com.drareria.iro.databinding.FragmentGen2wifitroubleshootingCantconnectBinding;
+import com.drareria.iro.ui.wifitroubleshooting.viewmodel.Gen2WifiTroubleShootingViewModel;
+
+/**
+ * Screen shown when the controller still cannot connect. It shares the activity-scoped view model
+ * with the other troubleshooting screens.
+ */
+public class Gen2WifiTroubleShootingActivity$$CantConnectFragment extends BaseViewModelGen2WifiTroubleShootingFragment<FragmentGen2wifitroubleshootingCantconnectBinding> {
+    public static Gen2WifiTroubleShootingActivity$$CantConnectFragment newInstance() {
+        return new Gen2WifiTroubleShootingActivity$$CantConnectFragment();
+    }
+
+    /**
+     * Back stack tag. It must stay unique among the troubleshooting screens so that back-stack
+     * lookups find this one.
+     */
+    public static final String BACKSTACKTAG = "CantConnect";
+
+    @Override
+    public final String getBackStackTag() {
+        return BACKSTACKTAG;
+    }
+
+    @Override
+    public Gen2WifiTroubleShootingViewModel getViewModel() {
+        // Scoped to the activity, not the fragment, so every step reads and writes the same state.
+        return ViewModelProviders.of(getActivity()).get(Gen2WifiTroubleShootingViewModel.class);
+    }
+
+    @Override
+    protected void bindViewModel(FragmentGen2wifitroubleshootingCantconnectBinding binding, Gen2WifiTroubleShootingViewModel viewModel) {
+        binding.setViewModel(viewModel);
+    }
+
+    @Override
+    public int getLayout() {
+        return R.layout.fragment_gen2wifitroubleshooting_cantconnect;
+    }
+
+}

@@ -1,0 +1,45 @@
+package com.drareria.iro.ui.wifitroubleshooting.activity;
+
+import android.arch.lifecycle.ViewModelProviders;
+
+import com.drareria.iro.R;
+import com.drareria.iro.databinding.FragmentWifitroubleshootingChecklightsBinding;
+import com.drareria.iro.ui.wifitroubleshooting.viewmodel.Gen2WifiTroubleShootingViewModel;
+
+/**
+ * Second and last step of the light-one chain, shown after the unplug step. It shares the
+ * activity-scoped view model.
+ */
+public class Gen2WifiTroubleShootingActivity$$CheckLightsFragment extends BaseViewModelGen2WifiTroubleShootingFragment<FragmentWifitroubleshootingChecklightsBinding> {
+    public static Gen2WifiTroubleShootingActivity$$CheckLightsFragment newInstance() {
+        return new Gen2WifiTroubleShootingActivity$$CheckLightsFragment();
+    }
+
+    /**
+     * Back stack tag. It must stay unique among the troubleshooting screens so that back-stack
+     * lookups find this one.
+     */
+    public static final String BACKSTACKTAG = "CheckLights";
+
+    @Override
+    public final String getBackStackTag() {
+        return BACKSTACKTAG;
+    }
+
+    @Override
+    public Gen2WifiTroubleShootingViewModel getViewModel() {
+        // Scoped to the activity, not the fragment, so every step reads and writes the same state.
+        return ViewModelProviders.of(getActivity()).get(Gen2WifiTroubleShootingViewModel.class);
+    }
+
+    @Override
+    protected void bindViewModel(FragmentWifitroubleshootingChecklightsBinding binding, Gen2WifiTroubleShootingViewModel viewModel) {
+        binding.setViewModel(viewModel);
+    }
+
+    @Override
+    public int getLayout() {
+        return R.layout.fragment_wifitroubleshooting_checklights;
+    }
+
+}

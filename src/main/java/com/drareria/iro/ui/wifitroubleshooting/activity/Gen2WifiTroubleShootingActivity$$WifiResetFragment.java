@@ -1,0 +1,44 @@
+package com.drareria.iro.ui.wifitroubleshooting.activity;
+
+import android.arch.lifecycle.ViewModelProviders;
+
+import com.drareria.iro.R;
+import com.drareria.iro.databinding.FragmentGen2wifitroubleshootingWifiresetBinding;
+import com.drareria.iro.ui.wifitroubleshooting.viewmodel.Gen2WifiTroubleShootingViewModel;
+
+/**
+ * Final step of both the light-two and light-three chains.
+ */
+public class Gen2WifiTroubleShootingActivity$$WifiResetFragment extends BaseViewModelGen2WifiTroubleShootingFragment<FragmentGen2wifitroubleshootingWifiresetBinding> {
+    public static Gen2WifiTroubleShootingActivity$$WifiResetFragment newInstance() {
+        return new Gen2WifiTroubleShootingActivity$$WifiResetFragment();
+    }
+
+    /**
+     * Back stack tag. It must stay unique among the troubleshooting screens so that back-stack
+     * lookups find this one.
+     */
+    public static final String BACKSTACKTAG = "WifiReset";
+
+    @Override
+    public final String getBackStackTag() {
+        return BACKSTACKTAG;
+    }
+
+    @Override
+    public Gen2WifiTroubleShootingViewModel getViewModel() {
+        // Scoped to the activity, not the fragment, so every step reads and writes the same state.
+        return ViewModelProviders.of(getActivity()).get(Gen2WifiTroubleShootingViewModel.class);
+    }
+
+    @Override
+    protected void bindViewModel(FragmentGen2wifitroubleshootingWifiresetBinding binding, Gen2WifiTroubleShootingViewModel viewModel) {
+        binding.setViewModel(viewModel);
+    }
+
+    @Override
+    public int getLayout() {
+        return R.layout.fragment_gen2wifitroubleshooting_wifireset;
+    }
+
+}
