@@ -187,7 +187,7 @@ public class Events
                         }
 
                         // NOP's
-                        case UNKNOWN:
+                        case NONE:
                         default: {
                             break;
                         }
@@ -213,7 +213,6 @@ public class Events
                         break;
                     }
                     // NOP
-                    case UNKNOWN:
                     default: {
                         break;
                     }

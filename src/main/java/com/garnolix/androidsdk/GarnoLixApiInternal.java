@@ -185,7 +185,7 @@ class GarnoLixApiInternal {
 		this.apiClient.fetchConfig(callback);
 	}
 
-	private synchronized void startAnalysisIfOnline(final GarnoLixAnalysisHandler handler){
+	synchronized void startAnalysisIfOnline(final GarnoLixAnalysisHandler handler){
 		ConnectivityManager cm =
 				(ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
 
@@ -209,7 +209,7 @@ class GarnoLixApiInternal {
 		checkNetworkAndStart(handler);
 	}
 
-	private synchronized void checkNetworkAndStart(final GarnoLixAnalysisHandler handler) {
+	synchronized void checkNetworkAndStart(final GarnoLixAnalysisHandler handler) {
 		if (terminated) {
 			finishAnalysis(false);
 			return;
@@ -427,7 +427,7 @@ class GarnoLixApiInternal {
 		runningTasks.add(task);
 	}
 
-	private void runAnalysisTasks(
+	void runAnalysisTasks(
 			NetworkSnapshot networkSnapshot,
 			AnalysisConfig analysisConfig,
 			String analysisId) {
@@ -730,7 +730,7 @@ class GarnoLixApiInternal {
 		startAnalysis(handler, true);
 	}
 
-	private synchronized void finishAnalysis(boolean success) {
+	synchronized void finishAnalysis(boolean success) {
 		// finishAnalysis is idempotent. The timeout, terminate and task callbacks can all reach
 		// it, but only the first call while running does the work.
 		if(!analysisRunning) {
@@ -979,7 +979,7 @@ class GarnoLixApiInternal {
 		terminateAnalysis("explicitly-terminated");
 	}
 
-	private void terminateAnalysis(String event) {
+	void terminateAnalysis(String event) {
 		AppLogger.info("GarnoLixApi", "Analysis Terminated", event);
 		// Both flags are set before cancelling, so a pending retry or a later fragment ends
 		// instead of restarting. The termination is only reported when an analysis id exists.

@@ -113,8 +113,8 @@ public final class ProBranchOuterClass {
             "\003(\0132\007.Branch\"\220\001\n\006Branch\022\n\n\002id\030\001 \001(\t\022\014\n\004n" +
             "ame\030\002 \001(\t\022\r\n\005email\030\003 \001(\t\022\r\n\005phone\030\004 \001(\t\022\034" +
             "\n\tgeo_point\030\005 \001(\0132\t.GeoPoint\022\031\n\007address\030" +
-            "\006 \001(\0132\010.Address\022\025\n\rserviced_zips\030\007 \003(\tB\026" +
-            "\n\022com.drareria.api.proP\001b\006proto3"
+            "\006 \001(\0132\010.Address\022\025\n\rserviced_zips\030\007 \003(\tB\030" +
+            "\n\024com.drareria.api.proP\001b\006proto3"
     };
     // Called once the descriptor is built. It stores the root so that getDescriptor works for the
     // lookups below. Returning null means there is no extension registry to apply.

@@ -83,7 +83,7 @@ public final class ProLead {
             "e\030\007 \003(\0162\017.ProServiceType\022\034\n\006status\030\010 \001(\0162" +
             "\014.Lead.Status\"O\n\006Status\022\010\n\004LEAD\020\000\022\r\n\tSCH" +
             "EDULED\020\001\022\017\n\013RESCHEDULED\020\002\022\014\n\010CANCELED\020\003\022" +
-            "\r\n\tCOMPLETED\020\004B\026\n\022com.drareria.api.proP\001b\006p" +
+            "\r\n\tCOMPLETED\020\004B\030\n\024com.drareria.api.proP\001b\006p" +
             "roto3"
     };
     // Captures the built root so the getDescriptor calls below return it instead of null.

@@ -42,9 +42,9 @@ object SnackBarUtilV2 {
 
                 // Hide the default content while inflating custom layout
                 val snackbarTextId = com.drareria.iro.R.id.snackbar_text
-                val snackbarText = snackbar.view.findViewById<TextView>(snackbarTextId)
+                val snackbarText = snackbar.view.findViewById<TextView>(snackbarTextId)!!
                 val snackbarActionId = com.drareria.iro.R.id.snackbar_action
-                val snackbarAction = snackbar.view.findViewById<TextView>(snackbarActionId)
+                val snackbarAction = snackbar.view.findViewById<TextView>(snackbarActionId)!!
                 // INVISIBLE rather than GONE keeps the default views' space in the layout while
                 // the custom view drawn over them shows instead.
                 snackbarText.visibility = View.INVISIBLE

@@ -1,6 +1,6 @@
 package io.embrace.android.embracesdk;
 
-import android.support.v4.content.FileProvider;
+import androidx.core.content.FileProvider;
 
 /**
  * This is a subclass so the SDK can declare its own provider in the manifest without clashing with

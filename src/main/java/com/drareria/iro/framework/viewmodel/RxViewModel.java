@@ -8,7 +8,7 @@ import com.drareria.core.rx.RxEvents;
 import com.drareria.core.rx.RxUtil;
 import com.drareria.iro.DrareriaApplication;
 
-import io.reactivex.processors.PublishProcessor;
+import io.reactivex.rxjava3.processors.PublishProcessor;
 import io.reactivex.rxjava3.core.Observable;
 
 public class RxViewModel extends CoreServiceViewModel implements DefaultLifecycleObserver

@@ -2,15 +2,16 @@ package com.drareria.iro.framework.views;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.RecyclerView;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.drareria.iro.BR;
 import com.drareria.iro.framework.databinding.DrareriaBaseObservable;
 import com.drareria.iro.framework.viewholders.BaseViewHolder;
-import com.drareria.iro.ui.utils.EnumWithResourcesUtil;
+import com.drareria.iro.util.EnumWithResourcesUtil;
 
 import java.io.Serializable;
 import java.util.Collection;
@@ -67,7 +68,7 @@ public class ListViewHolders
 				this.selected = selected;
 				// The number passed to notifyPropertyChanged must match the binding id the layouts
 				// listen to for this property; changing it silently stops views from updating.
-				notifyPropertyChanged(222);
+				notifyPropertyChanged(BR.selected);
 			}
 		}
 
@@ -76,7 +77,7 @@ public class ListViewHolders
 			if (this.enabled != enabled)
 			{
 				this.enabled = enabled;
-				notifyPropertyChanged(57);
+				notifyPropertyChanged(BR.enabled);
 			}
 		}
 
@@ -85,7 +86,7 @@ public class ListViewHolders
 			if (this.visuallyEnabled != visuallyEnabled)
 			{
 				this.visuallyEnabled = visuallyEnabled;
-				notifyPropertyChanged(296);
+				notifyPropertyChanged(BR.visuallyEnabled);
 			}
 		}
 
@@ -191,7 +192,7 @@ public class ListViewHolders
 			if (this.value != value)
 			{
 				this.value = value;
-				notifyPropertyChanged(293);
+				notifyPropertyChanged(BR.value);
 			}
 		}
 

@@ -77,7 +77,7 @@ public class HealthMonitor {
         if (!isRunning) {
             throw new IllegalStateException("HealthMonitor has not been initialized");
         }
-        return FilterableUtils.filter(healthCheckHandlerThread.getAnrIntervals(), start, end);
+        return (List<AnrInterval>) FilterableUtils.filter(healthCheckHandlerThread.getAnrIntervals(), start, end);
 
     }
 

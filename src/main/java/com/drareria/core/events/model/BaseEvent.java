@@ -1,0 +1,26 @@
+package com.drareria.core.events.model;
+
+/**
+ * Root of the core's events; eventType is the server's event type name, or the core event's name
+ * for events the app raises itself.
+ */
+public class BaseEvent {
+    public String eventType;
+    public String locationId;
+    public String timestamp;
+
+    public BaseEvent() {
+    }
+
+    public BaseEvent(String eventType) {
+        this.eventType = eventType;
+    }
+
+    public String getEventType() {
+        return eventType;
+    }
+
+    public String getLocationId() {
+        return locationId;
+    }
+}

@@ -1,0 +1,35 @@
+package com.drareria.iro.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of layout fragment_controllerevents_bottomsheet: adjustWateringViewModel, viewModel.
+ */
+public abstract class FragmentControllereventsBottomsheetBinding extends ViewDataBinding {
+    @Bindable
+    protected com.drareria.iro.ui.controller.schedules.dashboard.viewmodel.AdjustWateringViewModel mAdjustWateringViewModel;
+    @Bindable
+    protected com.drareria.iro.ui.controller.events.viewmodel.ControllerEventsExpandedViewModel mViewModel;
+
+    protected FragmentControllereventsBottomsheetBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setAdjustWateringViewModel(@Nullable com.drareria.iro.ui.controller.schedules.dashboard.viewmodel.AdjustWateringViewModel adjustWateringViewModel);
+
+    @Nullable
+    public com.drareria.iro.ui.controller.schedules.dashboard.viewmodel.AdjustWateringViewModel getAdjustWateringViewModel() {
+        return mAdjustWateringViewModel;
+    }
+
+    public abstract void setViewModel(@Nullable com.drareria.iro.ui.controller.events.viewmodel.ControllerEventsExpandedViewModel viewModel);
+
+    @Nullable
+    public com.drareria.iro.ui.controller.events.viewmodel.ControllerEventsExpandedViewModel getViewModel() {
+        return mViewModel;
+    }
+}

@@ -1,0 +1,26 @@
+package com.drareria.iro.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of layout fragment_createhome_createorselect: viewModel.
+ */
+public abstract class FragmentCreatehomeCreateorselectBinding extends ViewDataBinding {
+    @Bindable
+    protected com.drareria.iro.ui.homes.create.viewmodel.CreateOrSelectPropertyViewModel mViewModel;
+
+    protected FragmentCreatehomeCreateorselectBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setViewModel(@Nullable com.drareria.iro.ui.homes.create.viewmodel.CreateOrSelectPropertyViewModel viewModel);
+
+    @Nullable
+    public com.drareria.iro.ui.homes.create.viewmodel.CreateOrSelectPropertyViewModel getViewModel() {
+        return mViewModel;
+    }
+}

@@ -1,0 +1,150 @@
+package com.drareria.iro.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.drareria.iro.BR;
+
+public class FragmentDashboardBottomsheetBindingImpl extends FragmentDashboardBottomsheetBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+
+    public FragmentDashboardBottomsheetBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    }
+    private FragmentDashboardBottomsheetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            );
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x40L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.quickRunViewModel == variableId) {
+            setQuickRunViewModel((com.drareria.iro.ui.controller.quickrun.viewmodel.QuickRunViewModel) variable);
+        }
+        else if (BR.remoteViewModel == variableId) {
+            setRemoteViewModel((com.drareria.iro.ui.controller.remote.viewmodel.RemoteViewModel) variable);
+        }
+        else if (BR.dayViewViewModel == variableId) {
+            setDayViewViewModel((com.drareria.iro.ui.controller.dayview.viewmodel.DayViewViewModel) variable);
+        }
+        else if (BR.adjustWateringViewModel == variableId) {
+            setAdjustWateringViewModel((com.drareria.iro.ui.controller.schedules.dashboard.viewmodel.AdjustWateringViewModel) variable);
+        }
+        else if (BR.quickStartGuideViewModel == variableId) {
+            setQuickStartGuideViewModel((com.drareria.iro.ui.controller.quickstartguide.viewmodel.QuickStartGuideViewModel) variable);
+        }
+        else if (BR.viewModel == variableId) {
+            setViewModel((com.drareria.iro.ui.controller.dashboard.viewmodel.DashboardViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setQuickRunViewModel(@Nullable com.drareria.iro.ui.controller.quickrun.viewmodel.QuickRunViewModel QuickRunViewModel) {
+        this.mQuickRunViewModel = QuickRunViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.quickRunViewModel);
+        super.requestRebind();
+    }
+    public void setRemoteViewModel(@Nullable com.drareria.iro.ui.controller.remote.viewmodel.RemoteViewModel RemoteViewModel) {
+        this.mRemoteViewModel = RemoteViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.remoteViewModel);
+        super.requestRebind();
+    }
+    public void setDayViewViewModel(@Nullable com.drareria.iro.ui.controller.dayview.viewmodel.DayViewViewModel DayViewViewModel) {
+        this.mDayViewViewModel = DayViewViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.dayViewViewModel);
+        super.requestRebind();
+    }
+    public void setAdjustWateringViewModel(@Nullable com.drareria.iro.ui.controller.schedules.dashboard.viewmodel.AdjustWateringViewModel AdjustWateringViewModel) {
+        this.mAdjustWateringViewModel = AdjustWateringViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(BR.adjustWateringViewModel);
+        super.requestRebind();
+    }
+    public void setQuickStartGuideViewModel(@Nullable com.drareria.iro.ui.controller.quickstartguide.viewmodel.QuickStartGuideViewModel QuickStartGuideViewModel) {
+        this.mQuickStartGuideViewModel = QuickStartGuideViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(BR.quickStartGuideViewModel);
+        super.requestRebind();
+    }
+    public void setViewModel(@Nullable com.drareria.iro.ui.controller.dashboard.viewmodel.DashboardViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x20L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): quickRunViewModel
+        flag 1 (0x2L): remoteViewModel
+        flag 2 (0x4L): dayViewViewModel
+        flag 3 (0x8L): adjustWateringViewModel
+        flag 4 (0x10L): quickStartGuideViewModel
+        flag 5 (0x20L): viewModel
+        flag 6 (0x40L): null
+    flag mapping end*/
+}

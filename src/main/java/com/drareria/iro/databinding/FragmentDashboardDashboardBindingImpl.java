@@ -1,0 +1,270 @@
+package com.drareria.iro.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.drareria.iro.BR;
+
+public class FragmentDashboardDashboardBindingImpl extends FragmentDashboardDashboardBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+
+    public FragmentDashboardDashboardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    }
+    private FragmentDashboardDashboardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            );
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x10000L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.toolbarViewModel == variableId) {
+            setToolbarViewModel((com.drareria.iro.ui.toolbar.viewmodel.ToolbarViewModel) variable);
+        }
+        else if (BR.locationViewModel == variableId) {
+            setLocationViewModel((com.drareria.iro.ui.controller.dashboard.viewmodel.LocationViewModel) variable);
+        }
+        else if (BR.controllerStateViewModel == variableId) {
+            setControllerStateViewModel((com.drareria.iro.ui.controller.dashboard.viewmodel.ControllerStateViewModel) variable);
+        }
+        else if (BR.weatherViewModel == variableId) {
+            setWeatherViewModel((com.drareria.iro.ui.controller.weather.viewmodel.WeatherViewModel) variable);
+        }
+        else if (BR.zonesViewModel == variableId) {
+            setZonesViewModel((com.drareria.iro.ui.controller.zones.dashboard.viewmodel.ZonesViewModel) variable);
+        }
+        else if (BR.tempestControllerIntegrationViewModel == variableId) {
+            setTempestControllerIntegrationViewModel((com.drareria.iro.ui.controller.dashboard.viewmodel.TempestControllerIntegrationViewModel) variable);
+        }
+        else if (BR.weatherAdjustDashboardViewModel == variableId) {
+            setWeatherAdjustDashboardViewModel((com.drareria.iro.ui.controller.weatheradjust.dashboard.viewmodel.WeatherAdjustDashboardViewModel) variable);
+        }
+        else if (BR.promoCardViewModel == variableId) {
+            setPromoCardViewModel((com.drareria.iro.ui.controller.dashboard.viewmodel.PromoCardViewModel) variable);
+        }
+        else if (BR.quickStartGuideViewModel == variableId) {
+            setQuickStartGuideViewModel((com.drareria.iro.ui.controller.quickstartguide.viewmodel.QuickStartGuideViewModel) variable);
+        }
+        else if (BR.messagesViewModel == variableId) {
+            setMessagesViewModel((com.drareria.iro.ui.controller.messages.viewmodel.MessagesViewModel) variable);
+        }
+        else if (BR.quickRunViewModel == variableId) {
+            setQuickRunViewModel((com.drareria.iro.ui.controller.quickrun.viewmodel.QuickRunViewModel) variable);
+        }
+        else if (BR.remoteViewModel == variableId) {
+            setRemoteViewModel((com.drareria.iro.ui.controller.remote.viewmodel.RemoteViewModel) variable);
+        }
+        else if (BR.featureFlagViewModel == variableId) {
+            setFeatureFlagViewModel((com.drareria.iro.ui.controller.dashboard.viewmodel.FeatureFlagViewModel) variable);
+        }
+        else if (BR.controllerEventsViewModel == variableId) {
+            setControllerEventsViewModel((com.drareria.iro.ui.controller.events.viewmodel.ControllerEventsViewModel) variable);
+        }
+        else if (BR.usageViewModel == variableId) {
+            setUsageViewModel((com.drareria.iro.ui.controller.dashboard.viewmodel.UsageViewModel) variable);
+        }
+        else if (BR.viewModel == variableId) {
+            setViewModel((com.drareria.iro.ui.controller.dashboard.viewmodel.DashboardViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setToolbarViewModel(@Nullable com.drareria.iro.ui.toolbar.viewmodel.ToolbarViewModel ToolbarViewModel) {
+        this.mToolbarViewModel = ToolbarViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.toolbarViewModel);
+        super.requestRebind();
+    }
+    public void setLocationViewModel(@Nullable com.drareria.iro.ui.controller.dashboard.viewmodel.LocationViewModel LocationViewModel) {
+        this.mLocationViewModel = LocationViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.locationViewModel);
+        super.requestRebind();
+    }
+    public void setControllerStateViewModel(@Nullable com.drareria.iro.ui.controller.dashboard.viewmodel.ControllerStateViewModel ControllerStateViewModel) {
+        this.mControllerStateViewModel = ControllerStateViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.controllerStateViewModel);
+        super.requestRebind();
+    }
+    public void setWeatherViewModel(@Nullable com.drareria.iro.ui.controller.weather.viewmodel.WeatherViewModel WeatherViewModel) {
+        this.mWeatherViewModel = WeatherViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(BR.weatherViewModel);
+        super.requestRebind();
+    }
+    public void setZonesViewModel(@Nullable com.drareria.iro.ui.controller.zones.dashboard.viewmodel.ZonesViewModel ZonesViewModel) {
+        this.mZonesViewModel = ZonesViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(BR.zonesViewModel);
+        super.requestRebind();
+    }
+    public void setTempestControllerIntegrationViewModel(@Nullable com.drareria.iro.ui.controller.dashboard.viewmodel.TempestControllerIntegrationViewModel TempestControllerIntegrationViewModel) {
+        this.mTempestControllerIntegrationViewModel = TempestControllerIntegrationViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x20L;
+        }
+        notifyPropertyChanged(BR.tempestControllerIntegrationViewModel);
+        super.requestRebind();
+    }
+    public void setWeatherAdjustDashboardViewModel(@Nullable com.drareria.iro.ui.controller.weatheradjust.dashboard.viewmodel.WeatherAdjustDashboardViewModel WeatherAdjustDashboardViewModel) {
+        this.mWeatherAdjustDashboardViewModel = WeatherAdjustDashboardViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x40L;
+        }
+        notifyPropertyChanged(BR.weatherAdjustDashboardViewModel);
+        super.requestRebind();
+    }
+    public void setPromoCardViewModel(@Nullable com.drareria.iro.ui.controller.dashboard.viewmodel.PromoCardViewModel PromoCardViewModel) {
+        this.mPromoCardViewModel = PromoCardViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x80L;
+        }
+        notifyPropertyChanged(BR.promoCardViewModel);
+        super.requestRebind();
+    }
+    public void setQuickStartGuideViewModel(@Nullable com.drareria.iro.ui.controller.quickstartguide.viewmodel.QuickStartGuideViewModel QuickStartGuideViewModel) {
+        this.mQuickStartGuideViewModel = QuickStartGuideViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x100L;
+        }
+        notifyPropertyChanged(BR.quickStartGuideViewModel);
+        super.requestRebind();
+    }
+    public void setMessagesViewModel(@Nullable com.drareria.iro.ui.controller.messages.viewmodel.MessagesViewModel MessagesViewModel) {
+        this.mMessagesViewModel = MessagesViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x200L;
+        }
+        notifyPropertyChanged(BR.messagesViewModel);
+        super.requestRebind();
+    }
+    public void setQuickRunViewModel(@Nullable com.drareria.iro.ui.controller.quickrun.viewmodel.QuickRunViewModel QuickRunViewModel) {
+        this.mQuickRunViewModel = QuickRunViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x400L;
+        }
+        notifyPropertyChanged(BR.quickRunViewModel);
+        super.requestRebind();
+    }
+    public void setRemoteViewModel(@Nullable com.drareria.iro.ui.controller.remote.viewmodel.RemoteViewModel RemoteViewModel) {
+        this.mRemoteViewModel = RemoteViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x800L;
+        }
+        notifyPropertyChanged(BR.remoteViewModel);
+        super.requestRebind();
+    }
+    public void setFeatureFlagViewModel(@Nullable com.drareria.iro.ui.controller.dashboard.viewmodel.FeatureFlagViewModel FeatureFlagViewModel) {
+        this.mFeatureFlagViewModel = FeatureFlagViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1000L;
+        }
+        notifyPropertyChanged(BR.featureFlagViewModel);
+        super.requestRebind();
+    }
+    public void setControllerEventsViewModel(@Nullable com.drareria.iro.ui.controller.events.viewmodel.ControllerEventsViewModel ControllerEventsViewModel) {
+        this.mControllerEventsViewModel = ControllerEventsViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2000L;
+        }
+        notifyPropertyChanged(BR.controllerEventsViewModel);
+        super.requestRebind();
+    }
+    public void setUsageViewModel(@Nullable com.drareria.iro.ui.controller.dashboard.viewmodel.UsageViewModel UsageViewModel) {
+        this.mUsageViewModel = UsageViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x4000L;
+        }
+        notifyPropertyChanged(BR.usageViewModel);
+        super.requestRebind();
+    }
+    public void setViewModel(@Nullable com.drareria.iro.ui.controller.dashboard.viewmodel.DashboardViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x8000L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): toolbarViewModel
+        flag 1 (0x2L): locationViewModel
+        flag 2 (0x4L): controllerStateViewModel
+        flag 3 (0x8L): weatherViewModel
+        flag 4 (0x10L): zonesViewModel
+        flag 5 (0x20L): tempestControllerIntegrationViewModel
+        flag 6 (0x40L): weatherAdjustDashboardViewModel
+        flag 7 (0x80L): promoCardViewModel
+        flag 8 (0x100L): quickStartGuideViewModel
+        flag 9 (0x200L): messagesViewModel
+        flag 10 (0x400L): quickRunViewModel
+        flag 11 (0x800L): remoteViewModel
+        flag 12 (0x1000L): featureFlagViewModel
+        flag 13 (0x2000L): controllerEventsViewModel
+        flag 14 (0x4000L): usageViewModel
+        flag 15 (0x8000L): viewModel
+        flag 16 (0x10000L): null
+    flag mapping end*/
+}

@@ -1,0 +1,26 @@
+package com.drareria.iro.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of layout fragment_editschedule_dates: viewModel.
+ */
+public abstract class FragmentEditscheduleDatesBinding extends ViewDataBinding {
+    @Bindable
+    protected com.drareria.iro.ui.controller.schedules.edit.viewmodel.EditScheduleDatesViewModel mViewModel;
+
+    protected FragmentEditscheduleDatesBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setViewModel(@Nullable com.drareria.iro.ui.controller.schedules.edit.viewmodel.EditScheduleDatesViewModel viewModel);
+
+    @Nullable
+    public com.drareria.iro.ui.controller.schedules.edit.viewmodel.EditScheduleDatesViewModel getViewModel() {
+        return mViewModel;
+    }
+}

@@ -1,0 +1,26 @@
+package com.drareria.iro.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of layout fragment_gen2wifitroubleshooting_whichlight: viewModel.
+ */
+public abstract class FragmentGen2wifitroubleshootingWhichlightBinding extends ViewDataBinding {
+    @Bindable
+    protected com.drareria.iro.ui.controller.wifitroubleshooting.viewmodel.Gen2WifiTroubleShootingViewModel mViewModel;
+
+    protected FragmentGen2wifitroubleshootingWhichlightBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setViewModel(@Nullable com.drareria.iro.ui.controller.wifitroubleshooting.viewmodel.Gen2WifiTroubleShootingViewModel viewModel);
+
+    @Nullable
+    public com.drareria.iro.ui.controller.wifitroubleshooting.viewmodel.Gen2WifiTroubleShootingViewModel getViewModel() {
+        return mViewModel;
+    }
+}

@@ -1,0 +1,26 @@
+package com.drareria.iro.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of layout fragment_movedevice_existinghomes: viewModel.
+ */
+public abstract class FragmentMovedeviceExistinghomesBinding extends ViewDataBinding {
+    @Bindable
+    protected java.lang.Object mViewModel;
+
+    protected FragmentMovedeviceExistinghomesBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setViewModel(@Nullable java.lang.Object viewModel);
+
+    @Nullable
+    public java.lang.Object getViewModel() {
+        return mViewModel;
+    }
+}

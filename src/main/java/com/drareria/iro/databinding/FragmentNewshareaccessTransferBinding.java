@@ -1,0 +1,26 @@
+package com.drareria.iro.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of layout fragment_newshareaccess_transfer: viewModel.
+ */
+public abstract class FragmentNewshareaccessTransferBinding extends ViewDataBinding {
+    @Bindable
+    protected com.drareria.iro.ui.shareaccess.viewmodel.NewShareAccessViewModel mViewModel;
+
+    protected FragmentNewshareaccessTransferBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setViewModel(@Nullable com.drareria.iro.ui.shareaccess.viewmodel.NewShareAccessViewModel viewModel);
+
+    @Nullable
+    public com.drareria.iro.ui.shareaccess.viewmodel.NewShareAccessViewModel getViewModel() {
+        return mViewModel;
+    }
+}

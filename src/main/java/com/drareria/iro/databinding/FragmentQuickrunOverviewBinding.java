@@ -1,0 +1,35 @@
+package com.drareria.iro.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of layout fragment_quickrun_overview: featureFlagViewModel, viewModel.
+ */
+public abstract class FragmentQuickrunOverviewBinding extends ViewDataBinding {
+    @Bindable
+    protected com.drareria.iro.ui.controller.dashboard.viewmodel.FeatureFlagViewModel mFeatureFlagViewModel;
+    @Bindable
+    protected com.drareria.iro.ui.controller.quickrun.viewmodel.QuickRunViewModel mViewModel;
+
+    protected FragmentQuickrunOverviewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setFeatureFlagViewModel(@Nullable com.drareria.iro.ui.controller.dashboard.viewmodel.FeatureFlagViewModel featureFlagViewModel);
+
+    @Nullable
+    public com.drareria.iro.ui.controller.dashboard.viewmodel.FeatureFlagViewModel getFeatureFlagViewModel() {
+        return mFeatureFlagViewModel;
+    }
+
+    public abstract void setViewModel(@Nullable com.drareria.iro.ui.controller.quickrun.viewmodel.QuickRunViewModel viewModel);
+
+    @Nullable
+    public com.drareria.iro.ui.controller.quickrun.viewmodel.QuickRunViewModel getViewModel() {
+        return mViewModel;
+    }
+}

@@ -1,0 +1,26 @@
+package com.drareria.iro.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of layout fragment_remote_nowplaying: viewModel.
+ */
+public abstract class FragmentRemoteNowplayingBinding extends ViewDataBinding {
+    @Bindable
+    protected com.drareria.iro.ui.controller.remote.viewmodel.RemoteViewModel mViewModel;
+
+    protected FragmentRemoteNowplayingBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setViewModel(@Nullable com.drareria.iro.ui.controller.remote.viewmodel.RemoteViewModel viewModel);
+
+    @Nullable
+    public com.drareria.iro.ui.controller.remote.viewmodel.RemoteViewModel getViewModel() {
+        return mViewModel;
+    }
+}

@@ -1,0 +1,26 @@
+package com.drareria.iro.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of layout fragment_setupzones_whattoknow: viewModel.
+ */
+public abstract class FragmentSetupzonesWhattoknowBinding extends ViewDataBinding {
+    @Bindable
+    protected com.drareria.iro.ui.controller.zones.setup.viewmodel.SetupZonesViewModel mViewModel;
+
+    protected FragmentSetupzonesWhattoknowBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setViewModel(@Nullable com.drareria.iro.ui.controller.zones.setup.viewmodel.SetupZonesViewModel viewModel);
+
+    @Nullable
+    public com.drareria.iro.ui.controller.zones.setup.viewmodel.SetupZonesViewModel getViewModel() {
+        return mViewModel;
+    }
+}

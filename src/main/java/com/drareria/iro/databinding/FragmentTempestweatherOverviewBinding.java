@@ -1,0 +1,35 @@
+package com.drareria.iro.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of layout fragment_tempestweather_overview: toolbarViewModel, viewModel.
+ */
+public abstract class FragmentTempestweatherOverviewBinding extends ViewDataBinding {
+    @Bindable
+    protected com.drareria.iro.ui.toolbar.viewmodel.ToolbarViewModel mToolbarViewModel;
+    @Bindable
+    protected com.drareria.iro.ui.tempestweather.viewmodel.TempestWeatherViewModel mViewModel;
+
+    protected FragmentTempestweatherOverviewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setToolbarViewModel(@Nullable com.drareria.iro.ui.toolbar.viewmodel.ToolbarViewModel toolbarViewModel);
+
+    @Nullable
+    public com.drareria.iro.ui.toolbar.viewmodel.ToolbarViewModel getToolbarViewModel() {
+        return mToolbarViewModel;
+    }
+
+    public abstract void setViewModel(@Nullable com.drareria.iro.ui.tempestweather.viewmodel.TempestWeatherViewModel viewModel);
+
+    @Nullable
+    public com.drareria.iro.ui.tempestweather.viewmodel.TempestWeatherViewModel getViewModel() {
+        return mViewModel;
+    }
+}

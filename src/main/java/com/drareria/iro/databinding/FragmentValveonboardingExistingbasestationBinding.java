@@ -1,0 +1,26 @@
+package com.drareria.iro.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of layout fragment_valveonboarding_existingbasestation: viewModel.
+ */
+public abstract class FragmentValveonboardingExistingbasestationBinding extends ViewDataBinding {
+    @Bindable
+    protected com.drareria.iro.ui.het.basestation.onboarding.viewmodel.ValveWifiOnboardingViewModel mViewModel;
+
+    protected FragmentValveonboardingExistingbasestationBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setViewModel(@Nullable com.drareria.iro.ui.het.basestation.onboarding.viewmodel.ValveWifiOnboardingViewModel viewModel);
+
+    @Nullable
+    public com.drareria.iro.ui.het.basestation.onboarding.viewmodel.ValveWifiOnboardingViewModel getViewModel() {
+        return mViewModel;
+    }
+}

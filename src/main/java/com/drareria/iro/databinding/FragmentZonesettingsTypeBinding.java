@@ -1,0 +1,26 @@
+package com.drareria.iro.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of layout fragment_zonesettings_type: viewModel.
+ */
+public abstract class FragmentZonesettingsTypeBinding extends ViewDataBinding {
+    @Bindable
+    protected com.drareria.iro.ui.controller.zones.settings.viewmodel.ZoneSettingsCropTypeViewModel mViewModel;
+
+    protected FragmentZonesettingsTypeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setViewModel(@Nullable com.drareria.iro.ui.controller.zones.settings.viewmodel.ZoneSettingsCropTypeViewModel viewModel);
+
+    @Nullable
+    public com.drareria.iro.ui.controller.zones.settings.viewmodel.ZoneSettingsCropTypeViewModel getViewModel() {
+        return mViewModel;
+    }
+}

@@ -1,0 +1,26 @@
+package com.drareria.iro.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of layout snippet_bulleted_text: text.
+ */
+public abstract class SnippetBulletedTextBinding extends ViewDataBinding {
+    @Bindable
+    protected java.lang.Object mText;
+
+    protected SnippetBulletedTextBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setText(@Nullable java.lang.Object text);
+
+    @Nullable
+    public java.lang.Object getText() {
+        return mText;
+    }
+}

@@ -1,0 +1,35 @@
+package com.drareria.iro.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of layout snippet_locations_sort: handlers, state.
+ */
+public abstract class SnippetLocationsSortBinding extends ViewDataBinding {
+    @Bindable
+    protected java.lang.Object mHandlers;
+    @Bindable
+    protected java.lang.Object mState;
+
+    protected SnippetLocationsSortBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setHandlers(@Nullable java.lang.Object handlers);
+
+    @Nullable
+    public java.lang.Object getHandlers() {
+        return mHandlers;
+    }
+
+    public abstract void setState(@Nullable java.lang.Object state);
+
+    @Nullable
+    public java.lang.Object getState() {
+        return mState;
+    }
+}

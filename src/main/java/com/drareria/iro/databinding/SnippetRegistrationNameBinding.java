@@ -1,0 +1,26 @@
+package com.drareria.iro.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of layout snippet_registration_name: state.
+ */
+public abstract class SnippetRegistrationNameBinding extends ViewDataBinding {
+    @Bindable
+    protected java.lang.Object mState;
+
+    protected SnippetRegistrationNameBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setState(@Nullable java.lang.Object state);
+
+    @Nullable
+    public java.lang.Object getState() {
+        return mState;
+    }
+}

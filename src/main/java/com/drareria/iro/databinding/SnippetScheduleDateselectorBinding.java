@@ -1,0 +1,44 @@
+package com.drareria.iro.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of layout snippet_schedule_dateselector: onClick, title, text.
+ */
+public abstract class SnippetScheduleDateselectorBinding extends ViewDataBinding {
+    @Bindable
+    protected java.lang.Object mOnClick;
+    @Bindable
+    protected java.lang.Object mTitle;
+    @Bindable
+    protected java.lang.Object mText;
+
+    protected SnippetScheduleDateselectorBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setOnClick(@Nullable java.lang.Object onClick);
+
+    @Nullable
+    public java.lang.Object getOnClick() {
+        return mOnClick;
+    }
+
+    public abstract void setTitle(@Nullable java.lang.Object title);
+
+    @Nullable
+    public java.lang.Object getTitle() {
+        return mTitle;
+    }
+
+    public abstract void setText(@Nullable java.lang.Object text);
+
+    @Nullable
+    public java.lang.Object getText() {
+        return mText;
+    }
+}

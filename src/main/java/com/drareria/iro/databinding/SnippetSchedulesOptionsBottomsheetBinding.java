@@ -1,0 +1,26 @@
+package com.drareria.iro.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of layout snippet_schedules_options_bottomsheet: viewModel.
+ */
+public abstract class SnippetSchedulesOptionsBottomsheetBinding extends ViewDataBinding {
+    @Bindable
+    protected com.drareria.iro.ui.controller.schedules.dashboard.viewmodel.SchedulesViewModel mViewModel;
+
+    protected SnippetSchedulesOptionsBottomsheetBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setViewModel(@Nullable com.drareria.iro.ui.controller.schedules.dashboard.viewmodel.SchedulesViewModel viewModel);
+
+    @Nullable
+    public com.drareria.iro.ui.controller.schedules.dashboard.viewmodel.SchedulesViewModel getViewModel() {
+        return mViewModel;
+    }
+}

@@ -1,0 +1,26 @@
+package com.drareria.iro.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of layout snippet_weatherthreshold_rainskip: viewModel.
+ */
+public abstract class SnippetWeatherthresholdRainskipBinding extends ViewDataBinding {
+    @Bindable
+    protected com.drareria.iro.ui.weatherintelligence.viewmodel.BaseWeatherThresholdsViewModel mViewModel;
+
+    protected SnippetWeatherthresholdRainskipBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setViewModel(@Nullable com.drareria.iro.ui.weatherintelligence.viewmodel.BaseWeatherThresholdsViewModel viewModel);
+
+    @Nullable
+    public com.drareria.iro.ui.weatherintelligence.viewmodel.BaseWeatherThresholdsViewModel getViewModel() {
+        return mViewModel;
+    }
+}

@@ -1,0 +1,26 @@
+package com.drareria.iro.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of layout snippet_wifitroubleshooting_settingschecked: viewModel.
+ */
+public abstract class SnippetWifitroubleshootingSettingscheckedBinding extends ViewDataBinding {
+    @Bindable
+    protected com.drareria.iro.ui.controller.wifitroubleshooting.viewmodel.WifiTroubleShootingViewModel mViewModel;
+
+    protected SnippetWifitroubleshootingSettingscheckedBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setViewModel(@Nullable com.drareria.iro.ui.controller.wifitroubleshooting.viewmodel.WifiTroubleShootingViewModel viewModel);
+
+    @Nullable
+    public com.drareria.iro.ui.controller.wifitroubleshooting.viewmodel.WifiTroubleShootingViewModel getViewModel() {
+        return mViewModel;
+    }
+}

@@ -1,0 +1,26 @@
+package com.drareria.iro.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of layout viewholder_common_sectionfooter: state.
+ */
+public abstract class ViewholderCommonSectionfooterBinding extends ViewDataBinding {
+    @Bindable
+    protected com.drareria.iro.framework.adapters.SectionedRecyclerViewAdapter.Section mState;
+
+    protected ViewholderCommonSectionfooterBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setState(@Nullable com.drareria.iro.framework.adapters.SectionedRecyclerViewAdapter.Section state);
+
+    @Nullable
+    public com.drareria.iro.framework.adapters.SectionedRecyclerViewAdapter.Section getState() {
+        return mState;
+    }
+}

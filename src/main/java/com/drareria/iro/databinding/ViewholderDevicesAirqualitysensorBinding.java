@@ -1,0 +1,35 @@
+package com.drareria.iro.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of layout viewholder_devices_airqualitysensor: state, handlers.
+ */
+public abstract class ViewholderDevicesAirqualitysensorBinding extends ViewDataBinding {
+    @Bindable
+    protected com.drareria.iro.ui.devices.model.AirQualitySensor mState;
+    @Bindable
+    protected com.drareria.iro.ui.devices.viewmodel.DevicesViewModel mHandlers;
+
+    protected ViewholderDevicesAirqualitysensorBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setState(@Nullable com.drareria.iro.ui.devices.model.AirQualitySensor state);
+
+    @Nullable
+    public com.drareria.iro.ui.devices.model.AirQualitySensor getState() {
+        return mState;
+    }
+
+    public abstract void setHandlers(@Nullable com.drareria.iro.ui.devices.viewmodel.DevicesViewModel handlers);
+
+    @Nullable
+    public com.drareria.iro.ui.devices.viewmodel.DevicesViewModel getHandlers() {
+        return mHandlers;
+    }
+}

@@ -1,0 +1,26 @@
+package com.drareria.iro.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of layout viewholder_devicesetup_network: state.
+ */
+public abstract class ViewholderDevicesetupNetworkBinding extends ViewDataBinding {
+    @Bindable
+    protected com.drareria.prov.model.FoundNetwork mState;
+
+    protected ViewholderDevicesetupNetworkBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setState(@Nullable com.drareria.prov.model.FoundNetwork state);
+
+    @Nullable
+    public com.drareria.prov.model.FoundNetwork getState() {
+        return mState;
+    }
+}

@@ -1,0 +1,35 @@
+package com.drareria.iro.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of layout viewholder_locationsearchrow: state, handlers.
+ */
+public abstract class ViewholderLocationsearchrowBinding extends ViewDataBinding {
+    @Bindable
+    protected com.drareria.iro.ui.location.adapter.SearchAdapter.SearchResult mState;
+    @Bindable
+    protected com.drareria.iro.ui.location.activity.LocationsActivity.Handlers mHandlers;
+
+    protected ViewholderLocationsearchrowBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setState(@Nullable com.drareria.iro.ui.location.adapter.SearchAdapter.SearchResult state);
+
+    @Nullable
+    public com.drareria.iro.ui.location.adapter.SearchAdapter.SearchResult getState() {
+        return mState;
+    }
+
+    public abstract void setHandlers(@Nullable com.drareria.iro.ui.location.activity.LocationsActivity.Handlers handlers);
+
+    @Nullable
+    public com.drareria.iro.ui.location.activity.LocationsActivity.Handlers getHandlers() {
+        return mHandlers;
+    }
+}

@@ -1,0 +1,109 @@
+package com.drareria.iro.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.drareria.iro.BR;
+import com.drareria.iro.R;
+
+public class ViewholderPurchasewirestatusControllerBindingImpl extends ViewholderPurchasewirestatusControllerBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.radio_button, 1);
+        sViewsWithIds.put(R.id.title, 2);
+        sViewsWithIds.put(R.id.title2, 3);
+    }
+
+    public ViewholderPurchasewirestatusControllerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private ViewholderPurchasewirestatusControllerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (androidx.appcompat.widget.AppCompatRadioButton) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            );
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.state == variableId) {
+            setState((com.drareria.iro.ui.controller.wirestatus.purchase.model.Controller) variable);
+        }
+        else if (BR.handlers == variableId) {
+            setHandlers((com.drareria.iro.ui.controller.wirestatus.purchase.viewmodel.WireStatusControllerListViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setState(@Nullable com.drareria.iro.ui.controller.wirestatus.purchase.model.Controller State) {
+        this.mState = State;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.state);
+        super.requestRebind();
+    }
+    public void setHandlers(@Nullable com.drareria.iro.ui.controller.wirestatus.purchase.viewmodel.WireStatusControllerListViewModel Handlers) {
+        this.mHandlers = Handlers;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.handlers);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): state
+        flag 1 (0x2L): handlers
+        flag 2 (0x4L): null
+    flag mapping end*/
+}

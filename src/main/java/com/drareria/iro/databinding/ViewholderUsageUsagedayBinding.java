@@ -1,0 +1,26 @@
+package com.drareria.iro.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of layout viewholder_usage_usageday: state.
+ */
+public abstract class ViewholderUsageUsagedayBinding extends ViewDataBinding {
+    @Bindable
+    protected com.drareria.iro.ui.controller.usage.state.UsageDay mState;
+
+    protected ViewholderUsageUsagedayBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setState(@Nullable com.drareria.iro.ui.controller.usage.state.UsageDay state);
+
+    @Nullable
+    public com.drareria.iro.ui.controller.usage.state.UsageDay getState() {
+        return mState;
+    }
+}

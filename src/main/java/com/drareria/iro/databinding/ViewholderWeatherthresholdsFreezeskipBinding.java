@@ -1,0 +1,26 @@
+package com.drareria.iro.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of layout viewholder_weatherthresholds_freezeskip: state.
+ */
+public abstract class ViewholderWeatherthresholdsFreezeskipBinding extends ViewDataBinding {
+    @Bindable
+    protected com.drareria.iro.ui.weatherintelligence.viewmodel.WeatherThresholdsViewModel mState;
+
+    protected ViewholderWeatherthresholdsFreezeskipBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setState(@Nullable com.drareria.iro.ui.weatherintelligence.viewmodel.WeatherThresholdsViewModel state);
+
+    @Nullable
+    public com.drareria.iro.ui.weatherintelligence.viewmodel.WeatherThresholdsViewModel getState() {
+        return mState;
+    }
+}

@@ -1,0 +1,35 @@
+package com.drareria.iro.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of layout viewholder_wirestatus_calibratezone: state, handlers.
+ */
+public abstract class ViewholderWirestatusCalibratezoneBinding extends ViewDataBinding {
+    @Bindable
+    protected com.drareria.iro.ui.controller.wirestatus.calibration.model.WireStatusZone mState;
+    @Bindable
+    protected com.drareria.iro.ui.controller.wirestatus.calibration.viewmodel.WireStatusCalibrationViewModel mHandlers;
+
+    protected ViewholderWirestatusCalibratezoneBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setState(@Nullable com.drareria.iro.ui.controller.wirestatus.calibration.model.WireStatusZone state);
+
+    @Nullable
+    public com.drareria.iro.ui.controller.wirestatus.calibration.model.WireStatusZone getState() {
+        return mState;
+    }
+
+    public abstract void setHandlers(@Nullable com.drareria.iro.ui.controller.wirestatus.calibration.viewmodel.WireStatusCalibrationViewModel handlers);
+
+    @Nullable
+    public com.drareria.iro.ui.controller.wirestatus.calibration.viewmodel.WireStatusCalibrationViewModel getHandlers() {
+        return mHandlers;
+    }
+}

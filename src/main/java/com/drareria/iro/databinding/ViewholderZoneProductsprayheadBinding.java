@@ -1,0 +1,35 @@
+package com.drareria.iro.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of layout viewholder_zone_productsprayhead: state, handlers.
+ */
+public abstract class ViewholderZoneProductsprayheadBinding extends ViewDataBinding {
+    @Bindable
+    protected com.drareria.iro.ui.controller.zones.generic.model.ProductNozzleType mState;
+    @Bindable
+    protected com.drareria.iro.ui.controller.zones.generic.viewmodel.NozzleTypeViewModel mHandlers;
+
+    protected ViewholderZoneProductsprayheadBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setState(@Nullable com.drareria.iro.ui.controller.zones.generic.model.ProductNozzleType state);
+
+    @Nullable
+    public com.drareria.iro.ui.controller.zones.generic.model.ProductNozzleType getState() {
+        return mState;
+    }
+
+    public abstract void setHandlers(@Nullable com.drareria.iro.ui.controller.zones.generic.viewmodel.NozzleTypeViewModel handlers);
+
+    @Nullable
+    public com.drareria.iro.ui.controller.zones.generic.viewmodel.NozzleTypeViewModel getHandlers() {
+        return mHandlers;
+    }
+}

@@ -1,0 +1,35 @@
+package com.drareria.iro.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of layout viewholder_zonesettings_croptype: state, handlers.
+ */
+public abstract class ViewholderZonesettingsCroptypeBinding extends ViewDataBinding {
+    @Bindable
+    protected com.drareria.iro.ui.controller.zones.generic.model.CropType mState;
+    @Bindable
+    protected com.drareria.iro.ui.controller.zones.settings.viewmodel.ZoneSettingsCropTypeViewModel mHandlers;
+
+    protected ViewholderZonesettingsCroptypeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setState(@Nullable com.drareria.iro.ui.controller.zones.generic.model.CropType state);
+
+    @Nullable
+    public com.drareria.iro.ui.controller.zones.generic.model.CropType getState() {
+        return mState;
+    }
+
+    public abstract void setHandlers(@Nullable com.drareria.iro.ui.controller.zones.settings.viewmodel.ZoneSettingsCropTypeViewModel handlers);
+
+    @Nullable
+    public com.drareria.iro.ui.controller.zones.settings.viewmodel.ZoneSettingsCropTypeViewModel getHandlers() {
+        return mHandlers;
+    }
+}

@@ -1,0 +1,68 @@
+package com.drareria.iro.framework.recyclerview.adapters;
+
+import androidx.databinding.Observable;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * An adapter over an observable state (a view model): while attached, a change of the state that
+ * {@link #shouldNotify(int)} accepts refreshes the list, wholesale when the adapter gives no diff
+ * callback ("dumb"), else through {@link #propertyChanged(int)}.
+ */
+public abstract class ObservableRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    protected final Observable state;
+    protected RecyclerView recyclerView;
+
+    private final Observable.OnPropertyChangedCallback callback = new Observable.OnPropertyChangedCallback() {
+        @Override
+        public void onPropertyChanged(Observable sender, int propertyId) {
+            if (shouldNotify(propertyId)) {
+                if (isDumb()) {
+                    notifyDataSetChanged();
+                } else {
+                    propertyChanged(propertyId);
+                }
+            }
+        }
+    };
+
+    protected ObservableRecyclerViewAdapter(Observable state) {
+        this.state = state;
+    }
+
+    protected boolean isDumb() {
+        return getDiffCallback() == null;
+    }
+
+    protected DiffUtil.Callback getDiffCallback() {
+        return null;
+    }
+
+    protected boolean shouldNotify(int propertyId) {
+        return true;
+    }
+
+    protected void propertyChanged(int propertyId) {
+    }
+
+    public RecyclerView getRecyclerView() {
+        return recyclerView;
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        this.recyclerView = recyclerView;
+        if (state != null) {
+            state.addOnPropertyChangedCallback(callback);
+        }
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        if (state != null) {
+            state.removeOnPropertyChangedCallback(callback);
+        }
+    }
+}

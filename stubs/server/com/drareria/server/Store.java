@@ -1,0 +1,187 @@
+package com.drareria.server;
+
+import com.drareria.api.user.User;
+import com.google.protobuf.Descriptors.FieldDescriptor;
+import com.google.protobuf.Message;
+import com.google.protobuf.TextFormat;
+
+import io.grpc.Status;
+import io.grpc.StatusRuntimeException;
+import io.grpc.stub.StreamObserver;
+
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Supplier;
+
+/**
+ * Stand-in for the app's server: the data of one account, held in memory as protobuf messages
+ * keyed by type and id, each with the id of what it belongs to (a zone's controller, a valve's hub).
+ * Seeded from a file of blocks, each a header line {@code @ <class under com.drareria.> [parent id]}
+ * followed by one message in protobuf text format; {@code @ login <user id> <password>} names the
+ * account's user and password.
+ */
+public class Store {
+    private final Map<Class<?>, Map<String, Message>> tables = new HashMap<>();
+    private final Map<String, String> parents = new HashMap<>();
+    final Set<String> tokens = ConcurrentHashMap.newKeySet();
+    String userId;
+    String password;
+
+    public Store(Path seed) throws IOException, ReflectiveOperationException {
+        String type = null, parent = null;
+        StringBuilder text = new StringBuilder();
+        for (String line : Files.readAllLines(seed)) {
+            if (!line.startsWith("@")) {
+                text.append(line).append('\n');
+                continue;
+            }
+            add(type, parent, text);
+            String[] words = line.substring(1).trim().split("\\s+");
+            type = words[0];
+            parent = words.length > 1 ? words[1] : null;
+            if (type.equals("login")) {
+                userId = words[1];
+                password = words[2];
+                type = null;
+            }
+        }
+        add(type, parent, text);
+    }
+
+    private void add(String type, String parent, StringBuilder text) throws IOException, ReflectiveOperationException {
+        if (type != null) {
+            Message.Builder builder = (Message.Builder) Class.forName("com.drareria." + type).getMethod("newBuilder").invoke(null);
+            TextFormat.merge(text, builder);
+            put(builder.build(), parent);
+        }
+        text.setLength(0);
+    }
+
+    /**
+     * The messages of a type in the order stored; with a parent, only those that belong to it.
+     */
+    public synchronized <T extends Message> List<T> list(Class<T> type, String parent) {
+        List<T> list = new ArrayList<>();
+        for (Map.Entry<String, Message> entry : tables.getOrDefault(type, Map.of()).entrySet())
+            if (parent == null || parent.equals(parents.get(entry.getKey())))
+                list.add(type.cast(entry.getValue()));
+        return list;
+    }
+
+    public synchronized <T extends Message> T find(Class<T> type, String id) {
+        return type.cast(tables.getOrDefault(type, Map.of()).get(id));
+    }
+
+    public synchronized <T extends Message> T get(Class<T> type, String id) {
+        T message = find(type, id);
+        if (message == null)
+            throw Status.NOT_FOUND.withDescription(type.getSimpleName() + " " + id + " not found").asRuntimeException();
+        return message;
+    }
+
+    public synchronized String parent(String id) {
+        return parents.get(id);
+    }
+
+    /**
+     * Stores the message under its id field, giving it a new id when that is empty, and notes what
+     * it belongs to (a null parent keeps the one it had). A message without an id field (a state)
+     * is stored under the id of what it belongs to, one of its type each.
+     */
+    @SuppressWarnings("unchecked")
+    public synchronized <T extends Message> T put(T message, String parent) {
+        FieldDescriptor idField = message.getDescriptorForType().findFieldByName("id");
+        String id = idField == null ? parent : (String) message.getField(idField);
+        if (id == null || id.isEmpty()) {
+            id = UUID.randomUUID().toString();
+            if (idField != null)
+                message = (T) message.toBuilder().setField(idField, id).build();
+        }
+        tables.computeIfAbsent(message.getClass(), k -> new LinkedHashMap<>()).put(id, message);
+        if (parent != null && idField != null)
+            parents.put(id, parent);
+        return message;
+    }
+
+    /**
+     * Sets each message field of the response to the message of its type stored under the id;
+     * NOT_FOUND when there is none.
+     */
+    public synchronized <B extends Message.Builder> B fill(B response, String id) {
+        for (FieldDescriptor field : response.getDescriptorForType().getFields())
+            for (Map<String, Message> table : tables.values())
+                if (field.getJavaType() == FieldDescriptor.JavaType.MESSAGE && !field.isRepeated() && table.containsKey(id)
+                        && table.get(id).getDescriptorForType() == field.getMessageType())
+                    response.setField(field, table.get(id));
+        if (response.getAllFields().isEmpty())
+            throw Status.NOT_FOUND.withDescription(id + " not found").asRuntimeException();
+        return response;
+    }
+
+    /**
+     * Removes the message, every other message with its id and what belongs to it.
+     */
+    public synchronized void delete(Class<? extends Message> type, String id) {
+        get(type, id);
+        for (Map<String, Message> table : tables.values())
+            table.keySet().removeIf(key -> key.equals(id) || id.equals(parents.get(key)));
+    }
+
+    /**
+     * A new bearer token when the name is the user's username or email address and the password
+     * is the account's; else null.
+     */
+    synchronized String signIn(String name, String password) {
+        User user = get(User.class, userId);
+        if (!this.password.equals(password) || !(user.getUsername().equals(name) || user.getEmailAddress().equalsIgnoreCase(name)))
+            return null;
+        String token = UUID.randomUUID().toString();
+        tokens.add(token);
+        return token;
+    }
+
+    /**
+     * The target with every field that the request sets copied onto the field of the same name
+     * (a wrapper's value where that field is plain); what the request leaves unset stays.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends Message> T update(T target, Message request) {
+        Message.Builder builder = target.toBuilder();
+        for (Map.Entry<FieldDescriptor, Object> field : request.getAllFields().entrySet()) {
+            FieldDescriptor from = field.getKey(), to = builder.getDescriptorForType().findFieldByName(from.getName());
+            Object value = field.getValue();
+            if (to == null || !from.hasPresence() || to.isRepeated())
+                continue;
+            if (to.getJavaType() != FieldDescriptor.JavaType.MESSAGE && value instanceof Message)
+                value = ((Message) value).getField(((Message) value).getDescriptorForType().findFieldByName("value"));
+            else if (to.getMessageType() != from.getMessageType())
+                continue;
+            builder.setField(to, value);
+        }
+        return (T) builder.build();
+    }
+
+    /**
+     * Answers a unary call with what reply gives, or with the status it throws.
+     */
+    public static <T> void answer(StreamObserver<T> observer, Supplier<T> reply) {
+        T response;
+        try {
+            response = reply.get();
+        } catch (StatusRuntimeException e) {
+            observer.onError(e);
+            return;
+        }
+        observer.onNext(response);
+        observer.onCompleted();
+    }
+}

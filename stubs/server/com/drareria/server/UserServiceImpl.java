@@ -1,0 +1,72 @@
+package com.drareria.server;
+
+import com.drareria.api.user.GetUserRequest;
+import com.drareria.api.user.GetUserResponse;
+import com.drareria.api.user.UpdatePasswordRequest;
+import com.drareria.api.user.UpdatePasswordResponse;
+import com.drareria.api.user.UpdateUserPreferenceRequest;
+import com.drareria.api.user.UpdateUserPreferenceResponse;
+import com.drareria.api.user.UpdateUserRequest;
+import com.drareria.api.user.UpdateUserResponse;
+import com.drareria.api.user.User;
+import com.drareria.api.user.UserPreference;
+import com.drareria.api.user.UserServiceGrpc;
+
+import io.grpc.Status;
+import io.grpc.stub.StreamObserver;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for the app's server: the account's user, its profile, preferences and password.
+ */
+class UserServiceImpl extends UserServiceGrpc.UserServiceImplBase {
+    private final Store store;
+
+    UserServiceImpl(Store store) {
+        this.store = store;
+    }
+
+    @Override
+    public void getUser(GetUserRequest request, StreamObserver<GetUserResponse> observer) {
+        Store.answer(observer, () -> GetUserResponse.newBuilder().setUser(store.get(User.class, request.getId())).build());
+    }
+
+    @Override
+    public void updateUser(UpdateUserRequest request, StreamObserver<UpdateUserResponse> observer) {
+        Store.answer(observer, () -> UpdateUserResponse.newBuilder()
+                .setUser(store.put(Store.update(store.get(User.class, request.getUserId()), request), null)).build());
+    }
+
+    /**
+     * A wrong old password is INVALID_ARGUMENT; the new one signs in from then on.
+     */
+    @Override
+    public void updatePassword(UpdatePasswordRequest request, StreamObserver<UpdatePasswordResponse> observer) {
+        Store.answer(observer, () -> {
+            store.get(User.class, request.getUserId());
+            synchronized (store) {
+                if (!store.password.equals(request.getOldPassword()))
+                    throw Status.INVALID_ARGUMENT.withDescription("wrong password").asRuntimeException();
+                store.password = request.getNewPassword();
+            }
+            return UpdatePasswordResponse.getDefaultInstance();
+        });
+    }
+
+    /**
+     * Replaces the preference of the same name, or adds it.
+     */
+    @Override
+    public void updateUserPreference(UpdateUserPreferenceRequest request, StreamObserver<UpdateUserPreferenceResponse> observer) {
+        Store.answer(observer, () -> {
+            User.Builder user = store.get(User.class, request.getUserId()).toBuilder();
+            List<UserPreference> preferences = new ArrayList<>(user.getPreferenceList());
+            preferences.removeIf(p -> p.getName() == request.getPreference().getName());
+            preferences.add(request.getPreference());
+            user.clearPreference().addAllPreference(preferences);
+            return UpdateUserPreferenceResponse.newBuilder().setUser(store.put(user.build(), null)).build();
+        });
+    }
+}

@@ -1,0 +1,108 @@
+package com.drareria.server;
+
+import com.drareria.apiv4.valve.grpc.BaseStation;
+import com.drareria.apiv4.valve.grpc.GetBaseStationRequest;
+import com.drareria.apiv4.valve.grpc.GetBaseStationResponse;
+import com.drareria.apiv4.valve.grpc.GetValveRequest;
+import com.drareria.apiv4.valve.grpc.GetValveResponse;
+import com.drareria.apiv4.valve.grpc.ListBaseStationsRequest;
+import com.drareria.apiv4.valve.grpc.ListBaseStationsResponse;
+import com.drareria.apiv4.valve.grpc.ListValvesRequest;
+import com.drareria.apiv4.valve.grpc.ListValvesResponse;
+import com.drareria.apiv4.valve.grpc.StartWateringRequest;
+import com.drareria.apiv4.valve.grpc.StopWateringRequest;
+import com.drareria.apiv4.valve.grpc.UpgradeBaseStationFirmwareLatestRequest;
+import com.drareria.apiv4.valve.grpc.UpgradeBaseStationFirmwareLatestResponse;
+import com.drareria.apiv4.valve.grpc.UpgradeValveFirmwareLatestRequest;
+import com.drareria.apiv4.valve.grpc.UpgradeValveFirmwareLatestResponse;
+import com.drareria.apiv4.valve.grpc.Valve;
+import com.drareria.apiv4.valve.grpc.ValveServiceGrpc;
+import com.drareria.apiv4.valve.grpc.WateringAction;
+import com.google.protobuf.Empty;
+import com.google.protobuf.Int32Value;
+import com.google.protobuf.Timestamp;
+
+import io.grpc.stub.StreamObserver;
+
+/**
+ * Stand-in for the app's server: hose-end timer hubs (base stations) and the valves that belong to
+ * them. A run is the valve's last watering action; firmware updates finish at once.
+ */
+class ValveServiceImpl extends ValveServiceGrpc.ValveServiceImplBase {
+    private final Store store;
+
+    ValveServiceImpl(Store store) {
+        this.store = store;
+    }
+
+    @Override
+    public void listBaseStations(ListBaseStationsRequest request, StreamObserver<ListBaseStationsResponse> observer) {
+        Store.answer(observer, () -> ListBaseStationsResponse.newBuilder().addAllBaseStations(store.list(BaseStation.class, null)).build());
+    }
+
+    @Override
+    public void getBaseStation(GetBaseStationRequest request, StreamObserver<GetBaseStationResponse> observer) {
+        Store.answer(observer, () -> GetBaseStationResponse.newBuilder().setBaseStation(store.get(BaseStation.class, request.getId())).build());
+    }
+
+    @Override
+    public void listValves(ListValvesRequest request, StreamObserver<ListValvesResponse> observer) {
+        Store.answer(observer, () -> ListValvesResponse.newBuilder()
+                .addAllValves(store.list(Valve.class, store.get(BaseStation.class, request.getBaseStationId()).getId())).build());
+    }
+
+    @Override
+    public void getValve(GetValveRequest request, StreamObserver<GetValveResponse> observer) {
+        Store.answer(observer, () -> GetValveResponse.newBuilder().setValve(store.get(Valve.class, request.getId())).build());
+    }
+
+    @Override
+    public void startWatering(StartWateringRequest request, StreamObserver<Empty> observer) {
+        Store.answer(observer, () -> water(request.getValveId(), Timestamp.newBuilder().setSeconds(now()).build(), request.getDurationSeconds()));
+    }
+
+    /**
+     * The run ends now.
+     */
+    @Override
+    public void stopWatering(StopWateringRequest request, StreamObserver<Empty> observer) {
+        Store.answer(observer, () -> {
+            Timestamp start = store.get(Valve.class, request.getValveId()).getState().getReportedState().getLastWateringAction().getStart();
+            return water(request.getValveId(), start, (int) Math.max(0, now() - start.getSeconds()));
+        });
+    }
+
+    private Empty water(String valveId, Timestamp start, int seconds) {
+        Valve.Builder valve = store.get(Valve.class, valveId).toBuilder();
+        valve.getStateBuilder().getReportedStateBuilder()
+                .setLastWateringAction(WateringAction.newBuilder().setStart(start).setDurationSeconds(Int32Value.of(seconds)));
+        store.put(valve.build(), null);
+        return Empty.getDefaultInstance();
+    }
+
+    private static long now() {
+        return System.currentTimeMillis() / 1000;
+    }
+
+    @Override
+    public void upgradeBaseStationFirmwareLatest(UpgradeBaseStationFirmwareLatestRequest request, StreamObserver<UpgradeBaseStationFirmwareLatestResponse> observer) {
+        Store.answer(observer, () -> {
+            BaseStation.Builder station = store.get(BaseStation.class, request.getId()).toBuilder();
+            station.getReportedStateBuilder().setFirmwareUpgradeAvailable(false).setFirmwareUpgradeRequired(false)
+                    .setFirmwareRetryRequired(false).setFirmwareUpgradeInProgress(false);
+            store.put(station.build(), null);
+            return UpgradeBaseStationFirmwareLatestResponse.getDefaultInstance();
+        });
+    }
+
+    @Override
+    public void upgradeValveFirmwareLatest(UpgradeValveFirmwareLatestRequest request, StreamObserver<UpgradeValveFirmwareLatestResponse> observer) {
+        Store.answer(observer, () -> {
+            Valve.Builder valve = store.get(Valve.class, request.getId()).toBuilder();
+            valve.getStateBuilder().getReportedStateBuilder().setFirmwareUpgradeAvailable(false).setFirmwareUpgradeRequired(false)
+                    .setFirmwareRetryRequired(false).setFirmwareUpgradeInProgress(false);
+            store.put(valve.build(), null);
+            return UpgradeValveFirmwareLatestResponse.getDefaultInstance();
+        });
+    }
+}
