@@ -99,7 +99,7 @@ done | perl -e '
     while (<$r>) { $sym{$pkg}{$2}{$3} = 1 if /^(int(?:\[\])?) (\w+) (\w+) / }
   }
   for my $pkg (sort keys %sym) {
-    (my $dir = "$gen/$pkg") =~ s{\.}{/}g; system("mkdir", "-p", $dir);
+    my $dir = "$gen/" . ($pkg =~ s{\.}{/}gr); system("mkdir", "-p", $dir);
     open my $o, ">", "$dir/R.java" or die;
     print $o "package $pkg;\n\npublic final class R {\n";
     for my $t (sort keys %{$sym{$pkg}}) {
