@@ -5,12 +5,14 @@ import android.graphics.drawable.Drawable;
 
 import androidx.core.content.ContextCompat;
 
+import java.io.Serializable;
+
 /**
  * Enums that carry their own display resources (a resource id of 0 means none), and their lookup.
  */
 public class EnumWithResourcesUtil {
 
-    public interface EnumWithResources {
+    public interface EnumWithResources extends Serializable {
         int getString();
 
         String getString(Context context);

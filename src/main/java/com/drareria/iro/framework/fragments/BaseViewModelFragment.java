@@ -124,6 +124,12 @@ public abstract class BaseViewModelFragment<BindingType extends ViewDataBinding,
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        getViewModel().onFragmentRemoved();
+    }
+
+    @Override
     public void onDetach() {
         getViewModel().onDetach();
         super.onDetach();

@@ -2,7 +2,7 @@ package com.drareria.iro.framework.misc;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.databinding.BaseObservable;
+import androidx.databinding.BaseObservable;
 import android.preference.PreferenceManager;
 
 public class LocalFeatureFlags extends BaseObservable {

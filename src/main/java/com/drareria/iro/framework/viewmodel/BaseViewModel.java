@@ -99,6 +99,12 @@ public class BaseViewModel<N extends BaseNavigator> extends RxViewModel implemen
     }
 
     /**
+     * A fragment showing this view model lost its view (was replaced or popped).
+     */
+    public void onFragmentRemoved() {
+    }
+
+    /**
      * A fragment showing this view model was detached.
      */
     public void onDetach() {

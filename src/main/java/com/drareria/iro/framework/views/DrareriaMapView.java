@@ -4,8 +4,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.AttributeSet;
 
-import androidx.annotation.Nullable;
-
 import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
@@ -34,23 +32,10 @@ import java.util.Map;
 public class DrareriaMapView extends MapView implements OnMapReadyCallback {
 
     /**
-     * A point shown on the map. Markers are matched by equals, e.g. to update or remove one.
+     * A point shown on the map. Markers are matched by equals, e.g. to update or remove one. Its
+     * members are declared in Kotlin (MapMarker), so that Kotlin markers give them as properties.
      */
-    public interface Marker {
-        @Nullable String getMarkerTitle();
-
-        /**
-         * Latitude then longitude.
-         */
-        double[] getLatLng();
-
-        @Nullable Bitmap getMarkerIconResource();
-
-        String getMarkerTag();
-
-        boolean showInfoWindow();
-
-        boolean isDraggable();
+    public interface Marker extends MapMarker {
     }
 
     /**

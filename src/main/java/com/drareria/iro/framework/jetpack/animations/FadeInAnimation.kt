@@ -12,16 +12,18 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 
 /**
- * Fades the content in when visible becomes true, also on first composition, and out when false.
+ * Fades the content in when visible (also named initialVisibility) becomes true, also on first
+ * composition, and out when false.
  */
 @Composable
 fun FadeInAnimation(
-    visible: Boolean,
+    visible: Boolean = false,
+    initialVisibility: Boolean = visible,
     animationSpec: FiniteAnimationSpec<Float> = tween(),
     content: @Composable AnimatedVisibilityScope.() -> Unit
 ) {
     val state = remember { MutableTransitionState(false) }
-    state.targetState = visible
+    state.targetState = initialVisibility
     AnimatedVisibility(
         visibleState = state,
         enter = fadeIn(animationSpec),

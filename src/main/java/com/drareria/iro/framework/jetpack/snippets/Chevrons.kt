@@ -36,16 +36,23 @@ internal fun ChevronRow(onClick: () -> Unit, content: @Composable RowScope.() ->
 }
 
 /**
- * A one-line chevron row, optionally with an icon before its title.
+ * A one-line chevron row, optionally with an icon before its title. text is another name for
+ * title, onClicked for onClick.
  */
 @Composable
-fun SingleLineChevron(onClick: () -> Unit, title: String, icon: (@Composable () -> Unit)? = null) {
-    ChevronRow(onClick) {
+fun SingleLineChevron(
+    onClick: () -> Unit = {},
+    title: String = "",
+    icon: (@Composable () -> Unit)? = null,
+    text: String = title,
+    onClicked: () -> Unit = onClick
+) {
+    ChevronRow(onClicked) {
         if (icon != null) {
             icon()
             Spacer(Modifier.width(DrareriaTheme.dimensions.paddingDouble))
         }
-        Text(text = title, style = DrareriaTheme.typography.body1, color = DrareriaTheme.colors.drareriaDarkNavy, modifier = Modifier.weight(1f))
+        Text(text = text, style = DrareriaTheme.typography.body1, color = DrareriaTheme.colors.drareriaDarkNavy, modifier = Modifier.weight(1f))
     }
 }
 

@@ -6,8 +6,14 @@ import androidx.navigation.NavController
  * Navigates to route unless it is already the current destination, so a double tap does not
  * stack the same screen twice.
  */
-fun navigateOnce(navController: NavController, route: String) {
-    if (navController.currentDestination?.route != route) {
-        navController.navigate(route)
+fun NavController.navigateOnce(route: String) {
+    if (currentDestination?.route != route) {
+        navigate(route)
     }
 }
+
+/**
+ * navigateOnce for callers that pass the controller (its JVM name differs from the extension's).
+ */
+@JvmName("navigateOnceWith")
+fun navigateOnce(navController: NavController, route: String) = navController.navigateOnce(route)

@@ -30,7 +30,45 @@ private val ButtonShape = RoundedCornerShape(4.dp)
 
 /**
  * The app's filled button with an upper-case label. A transparent one (e.g. Cancel next to Save)
- * gets a gray label and outline unless told otherwise.
+ * gets a gray label and outline unless told otherwise. Callers name some parameters in more than
+ * one way (tag for text, enable or interactive for enabled, contentColor for textColor, border for
+ * borderColor, onPress or onClicked for onClick): each alias defaults to the name before it.
+ */
+@Composable
+fun DrareriaButton(
+    modifier: Modifier = Modifier,
+    text: String = "",
+    tag: String = text,
+    enabled: Boolean = true,
+    enable: Boolean = enabled,
+    interactive: Boolean = enable,
+    backgroundColor: Color = DrareriaTheme.colors.drareriaBlueDefault,
+    textColor: Color = if (backgroundColor == Color.Transparent) DrareriaTheme.colors.drareriaGray2 else DrareriaTheme.colors.staticDrareriaWhite,
+    contentColor: Color = textColor,
+    borderColor: Color = if (backgroundColor == Color.Transparent) DrareriaTheme.colors.drareriaGray2 else backgroundColor,
+    border: Color = borderColor,
+    borderWidth: Dp = 1.dp,
+    elevation: Dp = 0.dp,
+    icon: (@Composable () -> Unit)? = null,
+    onPress: () -> Unit = {},
+    onClicked: () -> Unit = onPress,
+    onClick: () -> Unit = onClicked
+) {
+    DrareriaButton(
+        modifier = modifier,
+        text = tag,
+        enabled = interactive,
+        backgroundColor = backgroundColor,
+        textColor = contentColor,
+        border = BorderStroke(borderWidth, if (interactive) border else DrareriaTheme.colors.drareriaGray4),
+        elevation = elevation,
+        icon = icon,
+        onClick = onClick
+    )
+}
+
+/**
+ * The filled button with a border of its own.
  */
 @Composable
 fun DrareriaButton(
@@ -38,10 +76,10 @@ fun DrareriaButton(
     text: String,
     enabled: Boolean = true,
     backgroundColor: Color = DrareriaTheme.colors.drareriaBlueDefault,
-    textColor: Color = if (backgroundColor == Color.Transparent) DrareriaTheme.colors.drareriaGray2 else DrareriaTheme.colors.staticDrareriaWhite,
-    borderColor: Color = if (backgroundColor == Color.Transparent) DrareriaTheme.colors.drareriaGray2 else backgroundColor,
-    borderWidth: Dp = 1.dp,
+    textColor: Color = DrareriaTheme.colors.staticDrareriaWhite,
+    border: BorderStroke,
     elevation: Dp = 0.dp,
+    icon: (@Composable () -> Unit)? = null,
     onClick: () -> Unit
 ) {
     Button(
@@ -55,21 +93,26 @@ fun DrareriaButton(
             disabledContainerColor = DrareriaTheme.colors.drareriaGray4,
             disabledContentColor = DrareriaTheme.colors.staticDrareriaWhite
         ),
-        border = BorderStroke(borderWidth, if (enabled) borderColor else DrareriaTheme.colors.drareriaGray4),
+        border = border,
         elevation = ButtonDefaults.buttonElevation(defaultElevation = elevation)
     ) {
+        if (icon != null) {
+            icon()
+            Spacer(Modifier.width(DrareriaTheme.dimensions.paddingNormal))
+        }
         Text(text = text.uppercase(), style = DrareriaTheme.typography.buttonLg2)
     }
 }
 
 /**
- * An outlined blue button, optionally with an icon before its label.
+ * An outlined blue button, optionally with an icon (also called content) before its label.
  */
 @Composable
 fun DrareriaOutlinedButton(
     modifier: Modifier = Modifier,
     text: String,
     icon: (@Composable () -> Unit)? = null,
+    content: (@Composable () -> Unit)? = icon,
     onClick: () -> Unit
 ) {
     OutlinedButton(
@@ -79,8 +122,8 @@ fun DrareriaOutlinedButton(
         border = BorderStroke(1.dp, DrareriaTheme.colors.drareriaBlueDefault),
         colors = ButtonDefaults.outlinedButtonColors(contentColor = DrareriaTheme.colors.drareriaBlueDefault)
     ) {
-        if (icon != null) {
-            icon()
+        if (content != null) {
+            content()
             Spacer(Modifier.width(DrareriaTheme.dimensions.paddingNormal))
         }
         Text(text = text, style = DrareriaTheme.typography.buttonSm1)
@@ -88,7 +131,8 @@ fun DrareriaOutlinedButton(
 }
 
 /**
- * Tappable text, optionally followed by an icon drawn in the text's color.
+ * Tappable text, optionally followed by an icon drawn in the text's color. textStyle is another
+ * name for style, trailingIcon and imageBlock for icon.
  */
 @Composable
 fun DrareriaClickableText(
@@ -97,16 +141,19 @@ fun DrareriaClickableText(
     style: TextStyle = DrareriaTheme.typography.buttonLg1,
     text: String,
     icon: (@Composable () -> Unit)? = null,
+    textStyle: TextStyle = style,
+    trailingIcon: (@Composable () -> Unit)? = icon,
+    imageBlock: (@Composable () -> Unit)? = trailingIcon,
     onClick: () -> Unit
 ) {
     Row(
         modifier = modifier.clickable(onClick = onClick).heightIn(min = 48.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        Text(text = text, color = color, style = style)
-        if (icon != null) {
+        Text(text = text, color = color, style = textStyle)
+        if (imageBlock != null) {
             CompositionLocalProvider(LocalContentColor provides color) {
-                icon()
+                imageBlock()
             }
         }
     }

@@ -16,15 +16,25 @@ import com.drareria.iro.framework.jetpack.theme.DrareriaTheme
 
 /**
  * The busy overlay: while busy is true a spinner sits over the screen and takes every tap;
- * covered also dims what is underneath.
+ * covered also dims what is underneath. Callers also name busy showing, isVisible or visible, and
+ * covered dismissible, takeLifespan or isCancelable.
  */
 @Composable
-fun DrareriaInterstitial(busy: State<Boolean?>, covered: Boolean = false) {
-    if (busy.value == true) {
+fun DrareriaInterstitial(
+    busy: State<Boolean?>? = null,
+    covered: Boolean = false,
+    showing: State<Boolean?>? = busy,
+    isVisible: State<Boolean?>? = showing,
+    visible: State<Boolean?>? = isVisible,
+    dismissible: Boolean = covered,
+    takeLifespan: Boolean = dismissible,
+    isCancelable: Boolean = takeLifespan
+) {
+    if (visible?.value == true) {
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .background(if (covered) Color.Black.copy(alpha = 0.4f) else Color.Transparent)
+                .background(if (isCancelable) Color.Black.copy(alpha = 0.4f) else Color.Transparent)
                 .clickable(interactionSource = remember { MutableInteractionSource() }, indication = null) {},
             contentAlignment = Alignment.Center
         ) {

@@ -23,10 +23,30 @@ import com.drareria.iro.framework.jetpack.theme.DrareriaTheme
 import com.drareria.iro.ui.toolbar.viewmodel.ToolbarViewModel
 
 /**
- * A bare top bar holding one navigation icon (back, close) at its start.
+ * A bare top bar holding one navigation icon (back, close) at its start. Callers name the icon
+ * and its click in several ways; each alias defaults to the name before it, and a trailing lambda
+ * is the click.
  */
 @Composable
-fun DrareriaTopAppBar(iconId: Int, onClick: () -> Unit = {}) {
+fun DrareriaTopAppBar(
+    iconId: Int = 0,
+    onClick: () -> Unit = {},
+    iconRes: Int = iconId,
+    closeIcon: Int = iconRes,
+    imageResourceId: Int = closeIcon,
+    backNavIconRes: Int = imageResourceId,
+    icon: Int = backNavIconRes,
+    navDrawableId: Int = icon,
+    iconResId: Int = navDrawableId,
+    onButtonClicked: () -> Unit = onClick,
+    onIconClicked: () -> Unit = onButtonClicked,
+    onLeftClicked: () -> Unit = onIconClicked,
+    onStartIconClicked: () -> Unit = onLeftClicked,
+    onCloseClicked: () -> Unit = onStartIconClicked,
+    onClosed: () -> Unit = onCloseClicked,
+    onBackClicked: () -> Unit = onClosed,
+    actionClick: () -> Unit = onBackClicked
+) {
     Box(
         modifier = Modifier
             .fillMaxWidth()
@@ -34,8 +54,8 @@ fun DrareriaTopAppBar(iconId: Int, onClick: () -> Unit = {}) {
             .padding(horizontal = DrareriaTheme.dimensions.paddingHalf),
         contentAlignment = Alignment.CenterStart
     ) {
-        IconButton(onClick = onClick) {
-            Icon(painter = painterResource(id = iconId), contentDescription = "navigate", tint = Color.Unspecified)
+        IconButton(onClick = actionClick) {
+            Icon(painter = painterResource(id = iconResId), contentDescription = "navigate", tint = Color.Unspecified)
         }
     }
 }

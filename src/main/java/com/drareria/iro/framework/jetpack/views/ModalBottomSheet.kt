@@ -16,27 +16,30 @@ import com.drareria.iro.framework.jetpack.theme.DrareriaTheme
 
 /**
  * A modal bottom sheet, fully expanded. Setting closeBottomSheet slides it away, then
- * onDismissRequest is called as when the user dismisses it.
+ * onDismissRequest (also named onDismiss) is called as when the user dismisses it.
+ * backgroundColor is another name for containerColor.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun modalBottomSheet(
-    onDismissRequest: () -> Unit,
+    onDismissRequest: () -> Unit = {},
+    onDismiss: () -> Unit = onDismissRequest,
     closeBottomSheet: Boolean = false,
     containerColor: Color = DrareriaTheme.colors.drareriaWhite,
+    backgroundColor: Color = containerColor,
     content: @Composable ColumnScope.() -> Unit
 ) {
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     LaunchedEffect(closeBottomSheet) {
         if (closeBottomSheet) {
             sheetState.hide()
-            onDismissRequest()
+            onDismiss()
         }
     }
     ModalBottomSheet(
-        onDismissRequest = onDismissRequest,
+        onDismissRequest = onDismiss,
         sheetState = sheetState,
-        containerColor = containerColor,
+        containerColor = backgroundColor,
         content = content
     )
 }

@@ -15,19 +15,30 @@ import com.drareria.iro.framework.viewmodel.RefreshableViewModel
  */
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-fun setPullRefreshState(
-    loadables: List<RefreshableViewModel<*>>,
+fun List<RefreshableViewModel<*>>.setPullRefreshState(
     refreshingOffset: Dp = PullRefreshDefaults.RefreshingOffset,
     skipCache: Boolean = true
 ): PullRefreshState {
-    val refreshing = loadables.map { model ->
+    val refreshing = map { model ->
         val loading = model.loading.observeAsState().value
         val willLoad = model.willLoad.observeAsState().value
         loading == true || willLoad == true
     }.any { it }
     return rememberPullRefreshState(
         refreshing = refreshing,
-        onRefresh = { loadables.forEach { it.load(skipCache) } },
+        onRefresh = { forEach { it.load(skipCache) } },
         refreshingOffset = refreshingOffset
     )
 }
+
+/**
+ * setPullRefreshState for callers that pass the list (its JVM name differs from the extension's).
+ */
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+@JvmName("setPullRefreshStateOf")
+fun setPullRefreshState(
+    loadables: List<RefreshableViewModel<*>>,
+    refreshingOffset: Dp = PullRefreshDefaults.RefreshingOffset,
+    skipCache: Boolean = true
+): PullRefreshState = loadables.setPullRefreshState(refreshingOffset, skipCache)

@@ -1,0 +1,40 @@
+package com.drareria.iro.framework.bottomsheet;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+/**
+ * A modal bottom sheet showing a data-binding layout; subclasses set its variables in
+ * {@link #bind()}.
+ *
+ * @param <BindingType> the layout's binding
+ */
+public abstract class DrareriaBottomSheetDialogFragment<BindingType extends ViewDataBinding> extends BottomSheetDialogFragment {
+    protected BindingType binding;
+
+    protected abstract int getLayout();
+
+    /**
+     * The binding exists; set its variables.
+     */
+    protected void bind() {
+        binding.setLifecycleOwner(this);
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, getLayout(), container, false);
+        bind();
+        return binding.getRoot();
+    }
+}
