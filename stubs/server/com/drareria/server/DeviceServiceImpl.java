@@ -1,6 +1,12 @@
 package com.drareria.server;
 
 import com.drareria.api.device.ControllerState;
+import com.drareria.api.device.CopyIrrigationControllerRequest;
+import com.drareria.api.device.CopyIrrigationControllerResponse;
+import com.drareria.api.device.CreateWirelessFlowSensorRequest;
+import com.drareria.api.device.CreateWirelessFlowSensorResponse;
+import com.drareria.api.device.FlowCalibrationResult;
+import com.drareria.api.device.Gen3IrrigationController;
 import com.drareria.api.device.DeviceServiceGrpc;
 import com.drareria.api.device.GetDeviceDetailsRequest;
 import com.drareria.api.device.GetDeviceDetailsResponse;
@@ -10,22 +16,43 @@ import com.drareria.api.device.GetIrrigationControllerRequest;
 import com.drareria.api.device.GetIrrigationControllerResponse;
 import com.drareria.api.device.ListZonesRequest;
 import com.drareria.api.device.ListZonesResponse;
+import com.drareria.api.device.PauseZoneRunRequest;
+import com.drareria.api.device.PauseZoneRunResponse;
 import com.drareria.api.device.ResumeZoneRunRequest;
 import com.drareria.api.device.ResumeZoneRunResponse;
 import com.drareria.api.device.SetRainDelayRequest;
 import com.drareria.api.device.SetRainDelayResponse;
+import com.drareria.api.device.SkipBackwardZoneRunRequest;
+import com.drareria.api.device.SkipBackwardZoneRunResponse;
+import com.drareria.api.device.SkipForwardZoneRunRequest;
+import com.drareria.api.device.SkipForwardZoneRunResponse;
+import com.drareria.api.device.StartZoneFlowCalibrationRequest;
+import com.drareria.api.device.StartZoneFlowCalibrationResponse;
+import com.drareria.api.device.StopZoneFlowCalibrationRequest;
+import com.drareria.api.device.StopZoneFlowCalibrationResponse;
 import com.drareria.api.device.StopWateringRequest;
 import com.drareria.api.device.StopWateringResponse;
 import com.drareria.api.device.UpdateIrrigationControllerRequest;
 import com.drareria.api.device.UpdateIrrigationControllerResponse;
+import com.drareria.api.device.UpdateZoneFlowRequest;
+import com.drareria.api.device.UpdateZoneFlowResponse;
 import com.drareria.api.device.ZoneDetail;
+import com.drareria.api.device.ZoneRun;
 import com.drareria.api.device.ZoneSummary;
 import com.drareria.api.location.DeviceInfo;
 import com.drareria.api.location.Location;
+import com.drareria.api.schedule.GetSchedulesResponse;
+import com.drareria.api.schedule.Schedule;
+import com.drareria.api.schedule.ScheduleZoneInfo;
+import com.google.protobuf.Timestamp;
 import com.google.protobuf.Message;
 
 import io.grpc.stub.StreamObserver;
 
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
 import java.util.function.UnaryOperator;
 
 /**
@@ -42,7 +69,17 @@ class DeviceServiceImpl extends DeviceServiceGrpc.DeviceServiceImplBase {
 
     @Override
     public void getDeviceDetails(GetDeviceDetailsRequest request, StreamObserver<GetDeviceDetailsResponse> observer) {
-        Store.answer(observer, () -> store.fill(GetDeviceDetailsResponse.newBuilder(), request.getId()).build());
+        Store.answer(observer, () -> {
+            GetDeviceDetailsResponse.Builder response = store.fill(GetDeviceDetailsResponse.newBuilder(), request.getId());
+            if (request.getIncludeControllerData()) {
+                ControllerState state = store.find(ControllerState.class, request.getId());
+                if (state != null)
+                    response.getControllerBuilder().setState(state);
+                response.setZones(zones(request.getId()))
+                        .setSchedules(GetSchedulesResponse.newBuilder().addAllSchedule(store.list(Schedule.class, store.parent(request.getId()))));
+            }
+            return response.build();
+        });
     }
 
     @Override
@@ -59,10 +96,82 @@ class DeviceServiceImpl extends DeviceServiceGrpc.DeviceServiceImplBase {
     public void listZones(ListZonesRequest request, StreamObserver<ListZonesResponse> observer) {
         Store.answer(observer, () -> {
             store.fill(GetDeviceDetailsResponse.newBuilder(), request.getDeviceId());
-            ListZonesResponse.Builder response = ListZonesResponse.newBuilder();
-            for (ZoneDetail zone : store.list(ZoneDetail.class, request.getDeviceId()))
-                response.addZoneSummary(store.fill(ZoneSummary.newBuilder(), zone.getId()));
-            return response.build();
+            return zones(request.getDeviceId());
+        });
+    }
+
+    private ListZonesResponse zones(String deviceId) {
+        ListZonesResponse.Builder response = ListZonesResponse.newBuilder();
+        for (ZoneDetail zone : store.list(ZoneDetail.class, deviceId))
+            response.addZoneSummary(store.fill(ZoneSummary.newBuilder(), zone.getId()));
+        return response.build();
+    }
+
+    /**
+     * The source's zones (by position) and schedules take the place of the destination's.
+     */
+    @Override
+    public void copyIrrigationController(CopyIrrigationControllerRequest request, StreamObserver<CopyIrrigationControllerResponse> observer) {
+        Store.answer(observer, () -> {
+            List<ZoneDetail> from = store.list(ZoneDetail.class, request.getSourceId()), to = store.list(ZoneDetail.class, request.getDestinationId());
+            Map<String, String> zoneIds = new HashMap<>();
+            for (int i = 0; i < Math.min(from.size(), to.size()); i++) {
+                zoneIds.put(from.get(i).getId(), to.get(i).getId());
+                store.put(from.get(i).toBuilder().setId(to.get(i).getId()).build(), null);
+            }
+            String location = store.parent(request.getDestinationId());
+            for (Schedule schedule : store.list(Schedule.class, location))
+                store.delete(Schedule.class, schedule.getId());
+            for (Schedule schedule : store.list(Schedule.class, store.parent(request.getSourceId()))) {
+                Schedule.Builder copy = schedule.toBuilder().setId("");
+                for (ScheduleZoneInfo.Builder zone : copy.getZoneInfoBuilderList())
+                    zone.setZoneId(zoneIds.getOrDefault(zone.getZoneId(), zone.getZoneId()));
+                store.put(copy.build(), location);
+            }
+            return CopyIrrigationControllerResponse.getDefaultInstance();
+        });
+    }
+
+    @Override
+    public void startZoneFlowCalibration(StartZoneFlowCalibrationRequest request, StreamObserver<StartZoneFlowCalibrationResponse> observer) {
+        Store.answer(observer, () -> {
+            store.get(ZoneDetail.class, request.getZoneId());
+            return StartZoneFlowCalibrationResponse.newBuilder().setCorrelationId(UUID.randomUUID().toString()).build();
+        });
+    }
+
+    @Override
+    public void stopZoneFlowCalibration(StopZoneFlowCalibrationRequest request, StreamObserver<StopZoneFlowCalibrationResponse> observer) {
+        Store.answer(observer, () -> {
+            store.get(ZoneDetail.class, request.getZoneId());
+            return StopZoneFlowCalibrationResponse.getDefaultInstance();
+        });
+    }
+
+    /**
+     * A calibration result stamps the zone as calibrated now (calibrated when it succeeded).
+     */
+    @Override
+    public void updateZoneFlow(UpdateZoneFlowRequest request, StreamObserver<UpdateZoneFlowResponse> observer) {
+        Store.answer(observer, () -> {
+            ZoneDetail zone = Store.update(store.get(ZoneDetail.class, request.getZoneId()), request);
+            if (request.hasFlowCalibrationResult())
+                zone = zone.toBuilder().setFlowCalibratedTimestamp(Timestamp.newBuilder().setSeconds(System.currentTimeMillis() / 1000))
+                        .setFlowCalibrated(request.getFlowCalibrationResult().getValue() == FlowCalibrationResult.CALIBRATION_SUCCESS).build();
+            store.put(zone, null);
+            return UpdateZoneFlowResponse.getDefaultInstance();
+        });
+    }
+
+    /**
+     * The new sensor's id joins the Gen3 controller's wireless flow sensors.
+     */
+    @Override
+    public void createWirelessFlowSensor(CreateWirelessFlowSensorRequest request, StreamObserver<CreateWirelessFlowSensorResponse> observer) {
+        Store.answer(observer, () -> {
+            String id = UUID.randomUUID().toString();
+            store.put(store.get(Gen3IrrigationController.class, request.getControllerId()).toBuilder().addWirelessFlowSensorId(id).build(), null);
+            return CreateWirelessFlowSensorResponse.newBuilder().setId(id).build();
         });
     }
 
@@ -114,6 +223,37 @@ class DeviceServiceImpl extends DeviceServiceGrpc.DeviceServiceImplBase {
                 s.setState(ControllerState.State.WATERING).getCurrentRunningZoneBuilder().setPaused(false);
             return s;
         }, ResumeZoneRunResponse.getDefaultInstance()));
+    }
+
+    @Override
+    public void pauseZoneRun(PauseZoneRunRequest request, StreamObserver<PauseZoneRunResponse> observer) {
+        Store.answer(observer, () -> state(request.getDeviceId(), s -> {
+            if (s.getState() == ControllerState.State.WATERING)
+                s.setState(ControllerState.State.PAUSED).getCurrentRunningZoneBuilder().setPaused(true);
+            return s;
+        }, PauseZoneRunResponse.getDefaultInstance()));
+    }
+
+    @Override
+    public void skipForwardZoneRun(SkipForwardZoneRunRequest request, StreamObserver<SkipForwardZoneRunResponse> observer) {
+        Store.answer(observer, () -> state(request.getDeviceId(), s -> skip(s, 1), SkipForwardZoneRunResponse.getDefaultInstance()));
+    }
+
+    @Override
+    public void skipBackwardZoneRun(SkipBackwardZoneRunRequest request, StreamObserver<SkipBackwardZoneRunResponse> observer) {
+        Store.answer(observer, () -> state(request.getDeviceId(), s -> skip(s, -1), SkipBackwardZoneRunResponse.getDefaultInstance()));
+    }
+
+    /**
+     * The run of the running schedule that many places from the running zone starts now; past
+     * either end the watering stops.
+     */
+    private static ControllerState.Builder skip(ControllerState.Builder s, int by) {
+        int index = s.getCurrentRunningZone().getIndex() + by;
+        for (ZoneRun run : s.getCurrentRunningSchedule().getRunList())
+            if (run.getIndex() == index)
+                return s.setState(ControllerState.State.WATERING).setCurrentRunningZone(run.toBuilder().setPaused(false));
+        return s.clearCurrentRunningZone().clearCurrentRunningSchedule().setState(ControllerState.State.IDLE);
     }
 
     private <R> R state(String deviceId, UnaryOperator<ControllerState.Builder> change, R response) {

@@ -4,6 +4,8 @@ import com.drareria.api.device.ControllerState;
 import com.drareria.api.location.DeviceInfo;
 import com.drareria.api.location.GetLocationRequest;
 import com.drareria.api.location.GetLocationResponse;
+import com.drareria.api.location.ListLocationsRequest;
+import com.drareria.api.location.ListLocationsResponse;
 import com.drareria.api.location.Location;
 import com.drareria.api.location.LocationServiceGrpc;
 import com.drareria.api.location.LocationState;
@@ -26,6 +28,16 @@ class LocationServiceImpl extends LocationServiceGrpc.LocationServiceImplBase {
     @Override
     public void getLocation(GetLocationRequest request, StreamObserver<GetLocationResponse> observer) {
         Store.answer(observer, () -> GetLocationResponse.newBuilder().setLocationSummary(summary(store.get(Location.class, request.getLocationId()))).build());
+    }
+
+    @Override
+    public void listLocations(ListLocationsRequest request, StreamObserver<ListLocationsResponse> observer) {
+        Store.answer(observer, () -> {
+            ListLocationsResponse.Builder response = ListLocationsResponse.newBuilder();
+            for (Location location : store.list(Location.class, null))
+                response.addLocations(summary(location));
+            return response.build();
+        });
     }
 
     LocationSummary summary(Location location) {

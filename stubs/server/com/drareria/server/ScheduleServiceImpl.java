@@ -8,8 +8,12 @@ import com.google.protobuf.Value;
 
 import io.grpc.stub.StreamObserver;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * Stand-in for the app's server: watering schedules, each belonging to a location.
+ * Stand-in for the app's server: watering schedules, each belonging to a location; asked for by
+ * location, by controller (its location's), by zone or by id.
  */
 class ScheduleServiceImpl extends ScheduleServiceGrpc.ScheduleServiceImplBase {
     private final Store store;
@@ -21,9 +25,17 @@ class ScheduleServiceImpl extends ScheduleServiceGrpc.ScheduleServiceImplBase {
     @Override
     public void getSchedules(GetSchedulesRequest request, StreamObserver<GetSchedulesResponse> observer) {
         Store.answer(observer, () -> {
-            GetSchedulesResponse.Builder response = GetSchedulesResponse.newBuilder();
+            List<String> locationIds = new ArrayList<>();
             for (Value locationId : request.getLocationId().getValuesList())
-                response.addAllSchedule(store.list(Schedule.class, locationId.getStringValue()));
+                locationIds.add(locationId.getStringValue());
+            if (!request.getDeviceId().isEmpty())
+                locationIds.add(store.parent(request.getDeviceId()));
+            GetSchedulesResponse.Builder response = GetSchedulesResponse.newBuilder();
+            for (Schedule schedule : store.list(Schedule.class, null))
+                if ((locationIds.isEmpty() || locationIds.contains(store.parent(schedule.getId())))
+                        && (request.getScheduleId().isEmpty() || request.getScheduleId().equals(schedule.getId()))
+                        && (request.getZoneId().isEmpty() || schedule.getZoneInfoList().stream().anyMatch(zone -> zone.getZoneId().equals(request.getZoneId()))))
+                    response.addSchedule(schedule);
             return response.build();
         });
     }

@@ -3,8 +3,10 @@ package com.drareria.core.util;
 import com.google.protobuf.BoolValue;
 import com.google.protobuf.DoubleValue;
 import com.google.protobuf.Int32Value;
+import com.google.protobuf.ListValue;
 import com.google.protobuf.StringValue;
 import com.google.protobuf.Timestamp;
+import com.google.protobuf.Value;
 
 import io.grpc.Status;
 
@@ -26,6 +28,13 @@ public class MiscServerUtils {
 
     public static Int32Value from(int value) {
         return Int32Value.of(value);
+    }
+
+    /**
+     * A list holding the one string.
+     */
+    public static ListValue listFrom(String value) {
+        return ListValue.newBuilder().addValues(Value.newBuilder().setStringValue(value)).build();
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.drareria.iro.databinding;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 /**
@@ -17,10 +17,13 @@ public abstract class ActivitySkipviewBinding extends ViewDataBinding {
      * localFieldCount is the number of observed fields the implementation registers; here the
      * implementation passes 2.
      */
-    protected ActivitySkipviewBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
+    protected ActivitySkipviewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         , com.drareria.iro.framework.views.DrareriaRatioImageView image) {
         super(bindingComponent, root, localFieldCount);
         this.image = image;
+    }
+    public static ActivitySkipviewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.drareria.iro.R.layout.activity_skipview, root, attachToRoot);
     }
     public abstract void setHandlers(com.drareria.iro.ui.weatherintelligence.activity.SkipViewActivity.Handlers Handlers);
     public abstract void setState(com.drareria.iro.ui.weatherintelligence.activity.SkipViewActivity.State State);

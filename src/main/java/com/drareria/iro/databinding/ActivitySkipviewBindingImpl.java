@@ -1,7 +1,7 @@
 package com.drareria.iro.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -29,7 +29,7 @@ public class ActivitySkipviewBindingImpl extends ActivitySkipviewBinding impleme
             new int[] {2131427717});
         sViewsWithIds = null;
     }
-    private final android.support.design.widget.CoordinatorLayout mboundView0;
+    private final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;
     private final android.widget.TextView mboundView10;
     private final android.view.View mboundView11;
     private final android.widget.LinearLayout mboundView12;
@@ -60,7 +60,7 @@ public class ActivitySkipviewBindingImpl extends ActivitySkipviewBinding impleme
             , (com.drareria.iro.framework.views.DrareriaRatioImageView) bindings[1]
             );
         this.image.setTag(null);
-        this.mboundView0 = (android.support.design.widget.CoordinatorLayout) bindings[0];
+        this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView10 = (android.widget.TextView) bindings[10];
         this.mboundView10.setTag(null);
@@ -320,27 +320,27 @@ public class ActivitySkipviewBindingImpl extends ActivitySkipviewBinding impleme
             com.drareria.iro.framework.databinding.ImageViewBindingAdapters.setDrawable(this.image, stateEventDetailHeaderUrl);
             com.drareria.iro.framework.databinding.DrareriaBindingAdapters.setVisibilityGone(this.mboundView11, stateEventHasThresholdInfo);
             com.drareria.iro.framework.databinding.DrareriaBindingAdapters.setVisibilityGone(this.mboundView12, stateEventHasThresholdInfo);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView13, stateEventGetThresholdLabel);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView14, stateEventThresholdInfo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView13, stateEventGetThresholdLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView14, stateEventThresholdInfo);
             this.mboundView31.setState(stateEvent);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, stateEventDateHeader);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, stateEventDateHeader);
             this.mboundView51.setState(stateEvent);
             com.drareria.iro.framework.databinding.DrareriaBindingAdapters.setVisibilityGone(this.mboundView6, stateEventShowWeatherIntelligence);
             com.drareria.iro.framework.databinding.DrareriaBindingAdapters.setVisibilityGone(this.mboundView7, stateEventShowWeatherIntelligence);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, stateEventWeatherIntelligenceInfo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, stateEventWeatherIntelligenceInfo);
         }
         // Icons and click listeners use fixed resources and callbacks, so they are set only on a
         // full rebind.
         if ((dirtyFlags & 0x8L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.mboundView10, getDrawableFromResource(mboundView10, 2131231173));
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.mboundView10, getDrawableFromResource(mboundView10, 2131231173));
             this.mboundView10.setOnClickListener(mCallback84);
-            android.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.mboundView15, getDrawableFromResource(mboundView15, 2131231168));
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.mboundView15, getDrawableFromResource(mboundView15, 2131231168));
             this.mboundView15.setOnClickListener(mCallback85);
             this.mboundView2.setOnClickListener(mCallback83);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             com.drareria.iro.framework.databinding.DrareriaBindingAdapters.setVisibility(this.mboundView10, weatherStationVisible);
-            android.databinding.adapters.ViewBindingAdapter.setPaddingLeft(this.mboundView2, stateChainedPaddingLeft);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingLeft(this.mboundView2, stateChainedPaddingLeft);
             com.drareria.iro.framework.databinding.TextViewBinding.setStyledText(this.mboundView8, stateHaveWIPlusStyledText);
             // Rotation is skipped on build SDK levels below 11.
             if (getBuildSdkInt() >= 11) {

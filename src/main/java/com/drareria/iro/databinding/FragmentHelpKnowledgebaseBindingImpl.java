@@ -1,7 +1,7 @@
 package com.drareria.iro.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.drareria.iro.ui.help.activity.HelpActivity;
@@ -15,7 +15,7 @@ public class FragmentHelpKnowledgebaseBindingImpl extends FragmentHelpKnowledgeb
   private static final android.util.SparseIntArray sViewsWithIds = null;
   // views
   private final android.widget.LinearLayout mboundView0;
-  private final com.drareria.iro.framework.views.DrareriaRecyclerView mboundView1;
+  private final com.drareria.iro.framework.recyclerview.DrareriaRecyclerView mboundView1;
 
   public FragmentHelpKnowledgebaseBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
@@ -26,7 +26,7 @@ public class FragmentHelpKnowledgebaseBindingImpl extends FragmentHelpKnowledgeb
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
-    this.mboundView1 = (com.drareria.iro.framework.views.DrareriaRecyclerView) bindings[1];
+    this.mboundView1 = (com.drareria.iro.framework.recyclerview.DrareriaRecyclerView) bindings[1];
     this.mboundView1.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -91,13 +91,13 @@ public class FragmentHelpKnowledgebaseBindingImpl extends FragmentHelpKnowledgeb
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeStateKnowledgeBase((android.databinding.ObservableArrayList<com.drareria.iro.ui.help.model.Article>) object, fieldId);
+        return onChangeStateKnowledgeBase((androidx.databinding.ObservableArrayList<com.drareria.iro.ui.help.model.Article>) object, fieldId);
       case 1 :
         return onChangeState((HelpActivity.State) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeStateKnowledgeBase(android.databinding.ObservableArrayList<com.drareria.iro.ui.help.model.Article> StateKnowledgeBase, int fieldId) {
+  private boolean onChangeStateKnowledgeBase(androidx.databinding.ObservableArrayList<com.drareria.iro.ui.help.model.Article> StateKnowledgeBase, int fieldId) {
     // Field 0 means the list reported a change, which marks only the list bit.
     if (fieldId == 0) {
       synchronized(this) {
@@ -125,7 +125,7 @@ public class FragmentHelpKnowledgebaseBindingImpl extends FragmentHelpKnowledgeb
       mDirtyFlags = 0;
     }
 
-    android.databinding.ObservableArrayList<com.drareria.iro.ui.help.model.Article> stateKnowledgeBase = null;
+    androidx.databinding.ObservableArrayList<com.drareria.iro.ui.help.model.Article> stateKnowledgeBase = null;
     HelpActivity.State State = mState;
     HelpActivity.Handlers Handlers = mHandlers;
     com.drareria.iro.ui.help.adapter.KnowledgeBaseAdapter stateHandlersKnowledgeBaseAdapterCreateAdapterStateKnowledgeBaseHandlers = null;

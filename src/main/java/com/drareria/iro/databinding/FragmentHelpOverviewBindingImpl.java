@@ -1,7 +1,7 @@
 package com.drareria.iro.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.drareria.iro.ui.help.activity.HelpActivity;
@@ -15,8 +15,8 @@ public class FragmentHelpOverviewBindingImpl extends FragmentHelpOverviewBinding
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final android.util.SparseIntArray sViewsWithIds = null;
   // views
-  private final android.support.design.widget.CoordinatorLayout mboundView0;
-  private final com.drareria.iro.framework.views.DrareriaRecyclerView mboundView1;
+  private final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;
+  private final com.drareria.iro.framework.recyclerview.DrareriaRecyclerView mboundView1;
   private final android.widget.LinearLayout mboundView2;
   private final android.widget.TextView mboundView3;
   private final android.widget.TextView mboundView4;
@@ -37,9 +37,9 @@ public class FragmentHelpOverviewBindingImpl extends FragmentHelpOverviewBinding
   private FragmentHelpOverviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 2
         );
-    this.mboundView0 = (android.support.design.widget.CoordinatorLayout) bindings[0];
+    this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
     this.mboundView0.setTag(null);
-    this.mboundView1 = (com.drareria.iro.framework.views.DrareriaRecyclerView) bindings[1];
+    this.mboundView1 = (com.drareria.iro.framework.recyclerview.DrareriaRecyclerView) bindings[1];
     this.mboundView1.setTag(null);
     this.mboundView2 = (android.widget.LinearLayout) bindings[2];
     this.mboundView2.setTag(null);
@@ -122,13 +122,13 @@ public class FragmentHelpOverviewBindingImpl extends FragmentHelpOverviewBinding
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeStateArticles((android.databinding.ObservableArrayList<com.drareria.iro.ui.help.model.Article>) object, fieldId);
+        return onChangeStateArticles((androidx.databinding.ObservableArrayList<com.drareria.iro.ui.help.model.Article>) object, fieldId);
       case 1 :
         return onChangeState((HelpActivity.State) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeStateArticles(android.databinding.ObservableArrayList<com.drareria.iro.ui.help.model.Article> StateArticles, int fieldId) {
+  private boolean onChangeStateArticles(androidx.databinding.ObservableArrayList<com.drareria.iro.ui.help.model.Article> StateArticles, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
@@ -155,7 +155,7 @@ public class FragmentHelpOverviewBindingImpl extends FragmentHelpOverviewBinding
       mDirtyFlags = 0;
     }
 
-    android.databinding.ObservableArrayList<com.drareria.iro.ui.help.model.Article> stateArticles = null;
+    androidx.databinding.ObservableArrayList<com.drareria.iro.ui.help.model.Article> stateArticles = null;
     HelpActivity.State State = mState;
     HelpActivity.Handlers Handlers = mHandlers;
     com.drareria.iro.ui.help.adapter.ArticleAdapter stateHandlersArticleAdapterCreateAdapterStateArticlesHandlers = null;
@@ -181,15 +181,15 @@ public class FragmentHelpOverviewBindingImpl extends FragmentHelpOverviewBinding
     }
     // Icons and click listeners are static, so they are applied only on a full invalidate.
     if ((dirtyFlags & 0x8L) != 0) {
-        android.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.mboundView3, getDrawableFromResource(mboundView3, 2131231082));
+        androidx.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.mboundView3, getDrawableFromResource(mboundView3, 2131231082));
         this.mboundView3.setOnClickListener(mCallback194);
-        android.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.mboundView4, getDrawableFromResource(mboundView4, 2131231021));
+        androidx.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.mboundView4, getDrawableFromResource(mboundView4, 2131231021));
         this.mboundView4.setOnClickListener(mCallback195);
-        android.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.mboundView5, getDrawableFromResource(mboundView5, 2131231022));
+        androidx.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.mboundView5, getDrawableFromResource(mboundView5, 2131231022));
         this.mboundView5.setOnClickListener(mCallback196);
-        android.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.mboundView6, getDrawableFromResource(mboundView6, 2131231165));
+        androidx.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.mboundView6, getDrawableFromResource(mboundView6, 2131231165));
         this.mboundView6.setOnClickListener(mCallback197);
-        android.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.mboundView7, getDrawableFromResource(mboundView7, 2131231178));
+        androidx.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.mboundView7, getDrawableFromResource(mboundView7, 2131231178));
         this.mboundView7.setOnClickListener(mCallback198);
     }
   }

@@ -1,7 +1,7 @@
 package com.drareria.iro.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.databinding.adapters.AdapterViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.AdapterViewBindingAdapter;
 import android.view.View;
 
 import com.drareria.iro.ui.help.adapter.AttachmentAdapter;
@@ -17,12 +17,12 @@ public class FragmentHelpSubmitticketBindingImpl extends FragmentHelpSubmitticke
     private static final android.util.SparseIntArray sViewsWithIds = null;
     // views
     private final android.widget.LinearLayout mboundView0;
-    private final android.support.v7.widget.AppCompatSpinner mboundView1;
-    private final android.support.v7.widget.AppCompatSpinner mboundView2;
-    private final android.support.v7.widget.AppCompatSpinner mboundView3;
-    private final android.support.design.widget.TextInputEditText mboundView4;
-    private final android.support.design.widget.TextInputEditText mboundView5;
-    private final com.drareria.iro.framework.views.DrareriaRecyclerView mboundView6;
+    private final androidx.appcompat.widget.AppCompatSpinner mboundView1;
+    private final androidx.appcompat.widget.AppCompatSpinner mboundView2;
+    private final androidx.appcompat.widget.AppCompatSpinner mboundView3;
+    private final com.google.android.material.textfield.TextInputEditText mboundView4;
+    private final com.google.android.material.textfield.TextInputEditText mboundView5;
+    private final com.drareria.iro.framework.recyclerview.DrareriaRecyclerView mboundView6;
     private final android.widget.ImageView mboundView7;
     private final com.drareria.iro.framework.views.DrareriaButton mboundView8;
     // listeners
@@ -32,12 +32,12 @@ public class FragmentHelpSubmitticketBindingImpl extends FragmentHelpSubmitticke
     private final AdapterViewBindingAdapter.OnItemSelected mCallback60;
     private final AdapterViewBindingAdapter.OnItemSelected mCallback61;
     // Inverse Binding Event Handlers
-    private android.databinding.InverseBindingListener mboundView4androidTextAttrChanged = new android.databinding.InverseBindingListener() {
+    private androidx.databinding.InverseBindingListener mboundView4androidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of state.pendingTicket.subject
             //         is state.pendingTicket.setSubject((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView4);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView4);
             // localize variables for thread safety
             // state.pendingTicket != null
             boolean stateJavaLangObjectNull = false;
@@ -71,12 +71,12 @@ public class FragmentHelpSubmitticketBindingImpl extends FragmentHelpSubmitticke
      * Writes edited message text back into the pending ticket under the same null rules as the
      * subject listener.
      */
-    private android.databinding.InverseBindingListener mboundView5androidTextAttrChanged = new android.databinding.InverseBindingListener() {
+    private androidx.databinding.InverseBindingListener mboundView5androidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of state.pendingTicket.message
             //         is state.pendingTicket.setMessage((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView5);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView5);
             // localize variables for thread safety
             // state.pendingTicket != null
             boolean stateJavaLangObjectNull = false;
@@ -109,27 +109,27 @@ public class FragmentHelpSubmitticketBindingImpl extends FragmentHelpSubmitticke
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public FragmentHelpSubmitticketBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public FragmentHelpSubmitticketBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private FragmentHelpSubmitticketBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentHelpSubmitticketBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of observed objects: slot 0 is state and slot 1 is
         // state.pendingTicket.
         super(bindingComponent, root, 2
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView1 = (android.support.v7.widget.AppCompatSpinner) bindings[1];
+        this.mboundView1 = (androidx.appcompat.widget.AppCompatSpinner) bindings[1];
         this.mboundView1.setTag(null);
-        this.mboundView2 = (android.support.v7.widget.AppCompatSpinner) bindings[2];
+        this.mboundView2 = (androidx.appcompat.widget.AppCompatSpinner) bindings[2];
         this.mboundView2.setTag(null);
-        this.mboundView3 = (android.support.v7.widget.AppCompatSpinner) bindings[3];
+        this.mboundView3 = (androidx.appcompat.widget.AppCompatSpinner) bindings[3];
         this.mboundView3.setTag(null);
-        this.mboundView4 = (android.support.design.widget.TextInputEditText) bindings[4];
+        this.mboundView4 = (com.google.android.material.textfield.TextInputEditText) bindings[4];
         this.mboundView4.setTag(null);
-        this.mboundView5 = (android.support.design.widget.TextInputEditText) bindings[5];
+        this.mboundView5 = (com.google.android.material.textfield.TextInputEditText) bindings[5];
         this.mboundView5.setTag(null);
-        this.mboundView6 = (com.drareria.iro.framework.views.DrareriaRecyclerView) bindings[6];
+        this.mboundView6 = (com.drareria.iro.framework.recyclerview.DrareriaRecyclerView) bindings[6];
         this.mboundView6.setTag(null);
         this.mboundView7 = (android.widget.ImageView) bindings[7];
         this.mboundView7.setTag(null);
@@ -363,13 +363,13 @@ public class FragmentHelpSubmitticketBindingImpl extends FragmentHelpSubmitticke
         if ((dirtyFlags & 0x100L) != 0) {
 
             // state.devices
-            AdapterViewBindingAdapter.setOnItemSelectedListener(this.mboundView1, mCallback60, (AdapterViewBindingAdapter.OnNothingSelected) null, (android.databinding.InverseBindingListener) null);
-            AdapterViewBindingAdapter.setOnItemSelectedListener(this.mboundView2, mCallback61, (AdapterViewBindingAdapter.OnNothingSelected) null, (android.databinding.InverseBindingListener) null);
-            AdapterViewBindingAdapter.setOnItemSelectedListener(this.mboundView3, mCallback62, (AdapterViewBindingAdapter.OnNothingSelected) null, (android.databinding.InverseBindingListener) null);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(this.mboundView1, mCallback60, (AdapterViewBindingAdapter.OnNothingSelected) null, (androidx.databinding.InverseBindingListener) null);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(this.mboundView2, mCallback61, (AdapterViewBindingAdapter.OnNothingSelected) null, (androidx.databinding.InverseBindingListener) null);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(this.mboundView3, mCallback62, (AdapterViewBindingAdapter.OnNothingSelected) null, (androidx.databinding.InverseBindingListener) null);
             // state.pendingTicket.subject
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView4, null, null, null, mboundView4androidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView4, null, null, null, mboundView4androidTextAttrChanged);
             // state.pendingTicket.message
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView5, null, null, null, mboundView5androidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView5, null, null, null, mboundView5androidTextAttrChanged);
             this.mboundView7.setOnClickListener(mCallback63);
             this.mboundView8.setOnClickListener(mCallback64);
         }

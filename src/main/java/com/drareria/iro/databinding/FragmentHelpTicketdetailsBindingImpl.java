@@ -1,6 +1,6 @@
 package com.drareria.iro.databinding;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.drareria.iro.ui.help.adapter.AttachmentAdapter;
@@ -15,22 +15,22 @@ public class FragmentHelpTicketdetailsBindingImpl extends FragmentHelpTicketdeta
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
     // views
-    private final android.support.v4.widget.NestedScrollView mboundView0;
-    private final com.drareria.iro.framework.views.DrareriaRecyclerView mboundView1;
-    private final android.support.design.widget.TextInputEditText mboundView2;
-    private final com.drareria.iro.framework.views.DrareriaRecyclerView mboundView3;
+    private final androidx.core.widget.NestedScrollView mboundView0;
+    private final com.drareria.iro.framework.recyclerview.DrareriaRecyclerView mboundView1;
+    private final com.google.android.material.textfield.TextInputEditText mboundView2;
+    private final com.drareria.iro.framework.recyclerview.DrareriaRecyclerView mboundView3;
     private final android.widget.ImageView mboundView4;
     private final com.drareria.iro.framework.views.DrareriaButton mboundView5;
     // listeners
     private final View.OnClickListener mCallback153;
     private final View.OnClickListener mCallback154;
     // Inverse Binding Event Handlers
-    private android.databinding.InverseBindingListener mboundView2androidTextAttrChanged = new android.databinding.InverseBindingListener() {
+    private androidx.databinding.InverseBindingListener mboundView2androidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of state.pendingComment.comment
             //         is state.pendingComment.setComment((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView2);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView2);
             // localize variables for thread safety
             // state.pendingComment != null
             boolean stateJavaLangObjectNull = false;
@@ -63,20 +63,20 @@ public class FragmentHelpTicketdetailsBindingImpl extends FragmentHelpTicketdeta
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public FragmentHelpTicketdetailsBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public FragmentHelpTicketdetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private FragmentHelpTicketdetailsBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentHelpTicketdetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The two observed slots are 0 for state and 1 for state.pendingComment.
         super(bindingComponent, root, 2
             );
-        this.mboundView0 = (android.support.v4.widget.NestedScrollView) bindings[0];
+        this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView1 = (com.drareria.iro.framework.views.DrareriaRecyclerView) bindings[1];
+        this.mboundView1 = (com.drareria.iro.framework.recyclerview.DrareriaRecyclerView) bindings[1];
         this.mboundView1.setTag(null);
-        this.mboundView2 = (android.support.design.widget.TextInputEditText) bindings[2];
+        this.mboundView2 = (com.google.android.material.textfield.TextInputEditText) bindings[2];
         this.mboundView2.setTag(null);
-        this.mboundView3 = (com.drareria.iro.framework.views.DrareriaRecyclerView) bindings[3];
+        this.mboundView3 = (com.drareria.iro.framework.recyclerview.DrareriaRecyclerView) bindings[3];
         this.mboundView3.setTag(null);
         this.mboundView4 = (android.widget.ImageView) bindings[4];
         this.mboundView4.setTag(null);
@@ -253,7 +253,7 @@ public class FragmentHelpTicketdetailsBindingImpl extends FragmentHelpTicketdeta
         if ((dirtyFlags & 0x20L) != 0) {
 
             // state.pendingComment.comment
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView2, null, null, null, mboundView2androidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView2, null, null, null, mboundView2androidTextAttrChanged);
             this.mboundView4.setOnClickListener(mCallback153);
             this.mboundView5.setOnClickListener(mCallback154);
         }

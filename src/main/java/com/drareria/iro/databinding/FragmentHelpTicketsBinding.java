@@ -1,7 +1,7 @@
 package com.drareria.iro.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.drareria.iro.ui.help.activity.HelpActivity;
@@ -11,14 +11,14 @@ import com.drareria.iro.ui.help.activity.HelpActivity;
  * refresh indicator directly.
  */
 public abstract class FragmentHelpTicketsBinding extends ViewDataBinding {
-    public final android.support.v4.widget.SwipeRefreshLayout swiperefresh;
+    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swiperefresh;
 
     protected HelpActivity.State mState;
 
     protected HelpActivity.Handlers mHandlers;
 
     protected FragmentHelpTicketsBinding(DataBindingComponent bindingComponent, View root_, int localFieldId
-        , android.support.v4.widget.SwipeRefreshLayout swiperefresh) {
+        , androidx.swiperefreshlayout.widget.SwipeRefreshLayout swiperefresh) {
         super(bindingComponent, root_, localFieldId);
         this.swiperefresh = swiperefresh;
     }

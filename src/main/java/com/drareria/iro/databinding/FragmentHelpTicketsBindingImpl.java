@@ -1,40 +1,40 @@
 package com.drareria.iro.databinding;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 public class FragmentHelpTicketsBindingImpl extends FragmentHelpTicketsBinding  {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = null;
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
     @NonNull
-    private final com.drareria.iro.framework.views.DrareriaRecyclerView mboundView2;
+    private final com.drareria.iro.framework.recyclerview.DrareriaRecyclerView mboundView2;
 
     /**
      * Starts with every bit set, so a binding is pending before the constructor's invalidateAll
      * narrows it.
      */
     private long mDirtyFlags = -1L;
-    public FragmentHelpTicketsBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentHelpTicketsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 3 is the number of bound views; mapBindings fills bindings[0..2] and the casts below
         // depend on that order.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private FragmentHelpTicketsBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentHelpTicketsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observable field slot (slot 0, the state). bindings[1] is the SwipeRefreshLayout,
         // held by the base class.
         super(bindingComponent, root, 1
-            , (android.support.v4.widget.SwipeRefreshLayout) bindings[1]
+            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[1]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView2 = (com.drareria.iro.framework.views.DrareriaRecyclerView) bindings[2];
+        this.mboundView2 = (com.drareria.iro.framework.recyclerview.DrareriaRecyclerView) bindings[2];
         this.mboundView2.setTag(null);
         this.swiperefresh.setTag(null);
         setRootTag(root);

@@ -1,14 +1,14 @@
 package com.drareria.iro.databinding;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 /**
  * Abstract binding for the attachment viewer; setters go through the Impl so it can mark its dirty
  * flags.
  */
-public abstract class FragmentHelpViewattachmentBinding extends android.databinding.ViewDataBinding {
+public abstract class FragmentHelpViewattachmentBinding extends androidx.databinding.ViewDataBinding {
 
     @Nullable
     protected com.drareria.iro.ui.help.activity.HelpActivity.State mState;
@@ -27,7 +27,7 @@ public abstract class FragmentHelpViewattachmentBinding extends android.databind
      * The Impl only stores the handlers. Nothing in that layout reads them, so no rebind follows.
      */
     public abstract void setHandlers(@Nullable com.drareria.iro.ui.help.activity.HelpActivity.Handlers Handlers);
-    protected FragmentHelpViewattachmentBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root, int localFieldCount
+    protected FragmentHelpViewattachmentBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, int localFieldCount
         ) {
         super(bindingComponent, root, localFieldCount);
     }

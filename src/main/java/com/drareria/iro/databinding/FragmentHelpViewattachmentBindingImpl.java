@@ -1,13 +1,13 @@
 package com.drareria.iro.databinding;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 public class FragmentHelpViewattachmentBindingImpl extends FragmentHelpViewattachmentBinding  {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = null;
     // views
@@ -20,11 +20,11 @@ public class FragmentHelpViewattachmentBindingImpl extends FragmentHelpViewattac
      * Starts all-ones so a rebind is pending until invalidateAll sets the full-rebind bit.
      */
     private long mDirtyFlags = -1L;
-    public FragmentHelpViewattachmentBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentHelpViewattachmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Two bound views: index 0 is the root frame, index 1 the image.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private FragmentHelpViewattachmentBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentHelpViewattachmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];

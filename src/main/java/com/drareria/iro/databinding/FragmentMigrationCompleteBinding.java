@@ -1,13 +1,13 @@
 package com.drareria.iro.databinding;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 /**
  * Binding for the migration-complete screen: a video and a continue button.
  */
-public abstract class FragmentMigrationCompleteBinding extends android.databinding.ViewDataBinding {
+public abstract class FragmentMigrationCompleteBinding extends androidx.databinding.ViewDataBinding {
 
     @Nullable
     protected com.drareria.iro.ui.migration.activity.MigrationActivity.State mState;
@@ -26,7 +26,7 @@ public abstract class FragmentMigrationCompleteBinding extends android.databindi
      * Handlers are read when the button is clicked.
      */
     public abstract void setHandlers(@Nullable com.drareria.iro.ui.migration.activity.MigrationActivity.Handlers Handlers);
-    protected FragmentMigrationCompleteBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root, int localFieldCount
+    protected FragmentMigrationCompleteBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, int localFieldCount
         ) {
         super(bindingComponent, root, localFieldCount);
     }

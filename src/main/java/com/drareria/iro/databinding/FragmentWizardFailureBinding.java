@@ -4,11 +4,11 @@ package com.drareria.iro.databinding;
  * Base binding for the wizard failure layout. mHandlers receives the button actions, and mState
  * supplies the error texts and button visibility.
  */
-public abstract class FragmentWizardFailureBinding extends android.databinding.ViewDataBinding {
+public abstract class FragmentWizardFailureBinding extends androidx.databinding.ViewDataBinding {
     protected com.drareria.iro.ui.wizard.FailureFragment.Handlers mHandlers;
     protected com.drareria.iro.framework.state.BaseState mState;
 
-  protected FragmentWizardFailureBinding(android.databinding.DataBindingComponent _bindingComponent, android.view.View _root, int _localFieldCount
+  protected FragmentWizardFailureBinding(androidx.databinding.DataBindingComponent _bindingComponent, android.view.View _root, int _localFieldCount
         ) {
     super(_bindingComponent, _root, _localFieldCount
         );

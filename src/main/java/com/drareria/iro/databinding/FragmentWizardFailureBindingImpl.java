@@ -1,6 +1,6 @@
 package com.drareria.iro.databinding;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 /**
@@ -23,12 +23,12 @@ public class FragmentWizardFailureBindingImpl extends FragmentWizardFailureBindi
     private final com.drareria.iro.framework.views.DrareriaButton mboundView5;
     private final com.drareria.iro.framework.views.DrareriaButton mboundView6;
 
-    public FragmentWizardFailureBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public FragmentWizardFailureBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // There are 7 tagged views, bindings[0] to bindings[6], with buttons 4, 5 and 6 for help,
         // retry and abort.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private FragmentWizardFailureBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentWizardFailureBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
@@ -189,7 +189,7 @@ public class FragmentWizardFailureBindingImpl extends FragmentWizardFailureBindi
                 retryButtonText = ((stateRetryOk) ? (this.mboundView5.getResources().getString(2131690357)) : (this.mboundView5.getResources().getString(2131690679)));
             }
             if ((dirtyFlags & 0x29L) != 0) {
-                com.drareria.iro.ui.utils.EnumWithResourcesUtil.EnumWithResources stateErrorReason = null;
+                com.drareria.iro.util.EnumWithResourcesUtil.EnumWithResources stateErrorReason = null;
                 android.content.Context getRootContext = getRoot().getContext();
                 if (state != null) {
                     stateErrorReason = state.getErrorReason();
@@ -201,7 +201,7 @@ public class FragmentWizardFailureBindingImpl extends FragmentWizardFailureBindi
                     errorReasonText = com.drareria.iro.ui.utils.EnumWithResourcesUtil.getString(getRootContext, stateErrorReason, state);
             }
             if ((dirtyFlags & 0x25L) != 0) {
-                com.drareria.iro.ui.utils.EnumWithResourcesUtil.EnumWithResources stateErrorLocation = null;
+                com.drareria.iro.util.EnumWithResourcesUtil.EnumWithResources stateErrorLocation = null;
                 android.content.Context getRootContext = getRoot().getContext();
                 if (state != null) {
                     stateErrorLocation = state.getErrorLocation();
@@ -219,11 +219,11 @@ public class FragmentWizardFailureBindingImpl extends FragmentWizardFailureBindi
         // 0x8: 0x8 & 0x25 is 0, so view 1 keeps its text, while 0x8 & 0x29 is 0x8, so views 2 and
         // 3 update.
         if ((dirtyFlags & 0x25L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, errorLocationText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, errorLocationText);
         }
         if ((dirtyFlags & 0x29L) != 0) {
             com.drareria.iro.framework.views.LinkifyTextView.setHtml(this.mboundView2, errorReasonText);
-            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView3, errorReasonDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView3, errorReasonDrawable);
         }
         // Listeners are attached once per full rebind. Each one reads mHandlers when clicked, so
         // later setHandlers calls need no reattach.
@@ -240,7 +240,7 @@ public class FragmentWizardFailureBindingImpl extends FragmentWizardFailureBindi
         // The retry text and the retry and abort visibility share mask 0x21. They update only on a
         // whole-state change or a full rebind.
         if ((dirtyFlags & 0x21L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, retryButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, retryButtonText);
             com.drareria.iro.framework.databinding.DrareriaBindingAdapters.setVisibility(this.mboundView5, stateHasRetry);
             com.drareria.iro.framework.databinding.DrareriaBindingAdapters.setVisibility(this.mboundView6, stateHasAbort);
         }

@@ -1,8 +1,8 @@
 package com.drareria.iro.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
-import android.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -16,7 +16,7 @@ import com.drareria.iro.framework.views.CircleRevealImageView;
 import com.drareria.iro.framework.views.DrareriaButton;
 import com.drareria.iro.generated.callback.OnClickListener;
 import com.drareria.iro.handlers.ButtonHandlers;
-import com.drareria.iro.ui.utils.EnumWithResourcesUtil;
+import com.drareria.iro.util.EnumWithResourcesUtil;
 
 /**
  * Binds the interstitial layout: a progress bar and state text while incomplete, a completion

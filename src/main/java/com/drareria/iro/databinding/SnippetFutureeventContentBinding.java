@@ -1,6 +1,6 @@
 package com.drareria.iro.databinding;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.drareria.iro.framework.state.StateWithEvents;
@@ -14,7 +14,7 @@ public abstract class SnippetFutureeventContentBinding extends ViewDataBinding {
     protected StateWithEvents.FutureEvent mState;
     protected StateWithEvents.Handlers mHandlers;
 
-    protected SnippetFutureeventContentBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
+    protected SnippetFutureeventContentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         , com.drareria.iro.framework.views.DrareriaButton buttonSkip
         ) {
         super(bindingComponent, root, localFieldCount);

@@ -1,13 +1,13 @@
 package com.drareria.iro.databinding;
 
-import android.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import com.drareria.iro.framework.databinding.DrareriaBindingAdapters;
 import com.drareria.iro.framework.databinding.TextViewBinding;
 import com.drareria.iro.framework.state.StateWithEvents;
 import com.drareria.iro.ui.utils.DateFormatter;
-import com.drareria.iro.ui.utils.EnumWithResourcesUtil;
+import com.drareria.iro.util.EnumWithResourcesUtil;
 
 import java.util.Date;
 import java.util.TimeZone;
@@ -18,24 +18,24 @@ import java.util.TimeZone;
  */
 public class SnippetFutureeventContentBindingImpl extends SnippetFutureeventContentBinding implements com.drareria.iro.generated.callback.OnClickListener.Listener {
 
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
 
-    private final android.support.v7.widget.GridLayout mboundView0;
+    private final androidx.gridlayout.widget.GridLayout mboundView0;
     private final android.widget.TextView mboundView1;
     private final android.widget.TextView mboundView3;
     private final android.view.View.OnClickListener mCallback160;
 
-    public SnippetFutureeventContentBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public SnippetFutureeventContentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private SnippetFutureeventContentBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SnippetFutureeventContentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field slot is used, for the observed state object at index 0.
         super(bindingComponent, root, 1
             , (com.drareria.iro.framework.views.DrareriaButton) bindings[2]
             );
         this.buttonSkip.setTag(null);
-        this.mboundView0 = (android.support.v7.widget.GridLayout) bindings[0];
+        this.mboundView0 = (androidx.gridlayout.widget.GridLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView1.setTag(null);

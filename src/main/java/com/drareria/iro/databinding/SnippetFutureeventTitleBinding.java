@@ -1,6 +1,6 @@
 package com.drareria.iro.databinding;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.drareria.iro.framework.state.StateWithEvents;
@@ -12,7 +12,7 @@ import com.drareria.iro.framework.state.StateWithEvents;
 public abstract class SnippetFutureeventTitleBinding extends ViewDataBinding {
     protected StateWithEvents.FutureEvent mState;
 
-    protected SnippetFutureeventTitleBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
+    protected SnippetFutureeventTitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         ) {
         super(bindingComponent, root, localFieldCount);
     }

@@ -9,17 +9,17 @@ import com.drareria.iro.framework.state.StateWithEvents;
  */
 public class SnippetFutureeventTitleBindingImpl extends SnippetFutureeventTitleBinding {
 
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
 
     private final android.widget.LinearLayout mboundView0;
     private final android.widget.TextView mboundView1;
     private final android.widget.ImageView mboundView2;
 
-    public SnippetFutureeventTitleBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public SnippetFutureeventTitleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private SnippetFutureeventTitleBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SnippetFutureeventTitleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
@@ -103,7 +103,7 @@ public class SnippetFutureeventTitleBindingImpl extends SnippetFutureeventTitleB
             mDirtyFlags = 0;
         }
         StateWithEvents.FutureEvent state = mState;
-        com.drareria.iro.ui.utils.EnumWithResourcesUtil.EnumWithResources stateType = null;
+        com.drareria.iro.util.EnumWithResourcesUtil.EnumWithResources stateType = null;
         java.lang.String stateImageUrl = null;
         int typeGetString = 0;
 

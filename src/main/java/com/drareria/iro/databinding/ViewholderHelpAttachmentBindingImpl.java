@@ -1,7 +1,7 @@
 package com.drareria.iro.databinding;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.drareria.iro.framework.databinding.ImageViewBindingAdapters;
@@ -14,7 +14,7 @@ import com.drareria.iro.ui.help.model.Attachment;
 public class ViewholderHelpAttachmentBindingImpl extends ViewholderHelpAttachmentBinding implements com.drareria.iro.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -31,10 +31,10 @@ public class ViewholderHelpAttachmentBindingImpl extends ViewholderHelpAttachmen
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public ViewholderHelpAttachmentBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ViewholderHelpAttachmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private ViewholderHelpAttachmentBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewholderHelpAttachmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observed slots: the attachment is not watched, so changing its fields does not
         // refresh the image until setState is called again.
         super(bindingComponent, root, 0

@@ -1,8 +1,8 @@
 package com.drareria.iro.databinding;
 
-import android.databinding.Bindable;
-import android.databinding.ViewDataBinding;
-import android.support.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.drareria.iro.ui.help.adapter.AttachmentAdapter;
@@ -18,7 +18,7 @@ public abstract class ViewholderHelpCommentBinding extends ViewDataBinding {
     @Bindable
     protected AttachmentAdapter.Handlers mHandlers;
 
-    protected ViewholderHelpCommentBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount) {
+    protected ViewholderHelpCommentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
     public abstract void setState(@Nullable Comment State);

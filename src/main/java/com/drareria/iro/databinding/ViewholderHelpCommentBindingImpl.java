@@ -1,7 +1,7 @@
 package com.drareria.iro.databinding;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.drareria.iro.ui.help.adapter.AttachmentAdapter;
@@ -15,7 +15,7 @@ import com.drareria.iro.ui.utils.DateFormatter;
 public class ViewholderHelpCommentBindingImpl extends ViewholderHelpCommentBinding {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -27,7 +27,7 @@ public class ViewholderHelpCommentBindingImpl extends ViewholderHelpCommentBindi
     @NonNull
     private final com.drareria.iro.framework.views.LinkifyTextView mboundView1;
     @NonNull
-    private final com.drareria.iro.framework.views.DrareriaRecyclerView mboundView2;
+    private final com.drareria.iro.framework.recyclerview.DrareriaRecyclerView mboundView2;
     @NonNull
     private final android.widget.TextView mboundView3;
     @NonNull
@@ -35,10 +35,10 @@ public class ViewholderHelpCommentBindingImpl extends ViewholderHelpCommentBindi
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public ViewholderHelpCommentBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ViewholderHelpCommentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ViewholderHelpCommentBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewholderHelpCommentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observed slots: 0 for the attachments list and 1 for the comment.
         super(bindingComponent, root, 2
             );
@@ -46,7 +46,7 @@ public class ViewholderHelpCommentBindingImpl extends ViewholderHelpCommentBindi
         this.mboundView0.setTag(null);
         this.mboundView1 = (com.drareria.iro.framework.views.LinkifyTextView) bindings[1];
         this.mboundView1.setTag(null);
-        this.mboundView2 = (com.drareria.iro.framework.views.DrareriaRecyclerView) bindings[2];
+        this.mboundView2 = (com.drareria.iro.framework.recyclerview.DrareriaRecyclerView) bindings[2];
         this.mboundView2.setTag(null);
         this.mboundView3 = (android.widget.TextView) bindings[3];
         this.mboundView3.setTag(null);
@@ -117,13 +117,13 @@ public class ViewholderHelpCommentBindingImpl extends ViewholderHelpCommentBindi
             case 0 :
                 // Any change to the watched list sets 0x1, which refreshes only the recycler's
                 // visibility.
-                return onChangeStateAttachments((android.databinding.ObservableList<com.drareria.iro.ui.help.model.Attachment>) object, fieldId);
+                return onChangeStateAttachments((androidx.databinding.ObservableList<com.drareria.iro.ui.help.model.Attachment>) object, fieldId);
             case 1 :
                 return onChangeState((Comment) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeStateAttachments(android.databinding.ObservableList<com.drareria.iro.ui.help.model.Attachment> StateAttachments, int fieldId) {
+    private boolean onChangeStateAttachments(androidx.databinding.ObservableList<com.drareria.iro.ui.help.model.Attachment> StateAttachments, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -158,7 +158,7 @@ public class ViewholderHelpCommentBindingImpl extends ViewholderHelpCommentBindi
         java.util.Date stateDate = null;
         com.drareria.iro.ui.help.adapter.AttachmentAdapter adapter = null;
         com.drareria.iro.ui.help.adapter.AttachmentAdapter.Handlers handlers = mHandlers;
-        android.databinding.ObservableList<com.drareria.iro.ui.help.model.Attachment> stateAttachments = null;
+        androidx.databinding.ObservableList<com.drareria.iro.ui.help.model.Attachment> stateAttachments = null;
         boolean recyclerAttachmentsAreVisible = false;
 
         // 0xf: runs if any bit is set.
@@ -212,9 +212,9 @@ public class ViewholderHelpCommentBindingImpl extends ViewholderHelpCommentBindi
         }
         // batch finished
         if ((dirtyFlags & 0xaL) != 0) {
-                android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, stateBody);
-                android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, stateDateDateFormatterTimeAndDateStateDate);
-                android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, stateAuthor);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, stateBody);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, stateDateDateFormatterTimeAndDateStateDate);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, stateAuthor);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 

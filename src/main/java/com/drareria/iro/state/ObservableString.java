@@ -1,6 +1,6 @@
 package com.drareria.iro.state;
 
-import android.databinding.ObservableField;
+import androidx.databinding.ObservableField;
 import android.text.TextUtils;
 
 public class ObservableString extends ObservableField<String> {

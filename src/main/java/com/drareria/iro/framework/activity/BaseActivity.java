@@ -74,7 +74,7 @@ public class BaseActivity extends CoreServiceRXActivity implements BaseNavigator
     public static final String EXTRA_LIGHTING_AREA_ID = "lightingareaid";
     public static final String EXTRA_TIMEZONE = "timezone";
 
-    private final SparseArray<SingleSubject<Intent>> pendingResults = new SparseArray<>();
+    private final SparseArray<SingleSubject<BaseActivityResult>> pendingResults = new SparseArray<>();
     private final CompositeDisposable loaders = new CompositeDisposable();
     private final CompositeDisposable monitors = new CompositeDisposable();
     private DrareriaPreferences preferences;
@@ -188,24 +188,34 @@ public class BaseActivity extends CoreServiceRXActivity implements BaseNavigator
     ////////// Results
 
     /**
-     * Completes with the started activity's result data (an empty intent when it set none), whatever
-     * its result code.
+     * The started activity's result data (empty when it set none).
      */
-    public Single<Intent> startActivityForResult(Intent intent) {
+    public static class BaseActivityResult extends Intent {
+        BaseActivityResult(Intent data) {
+            super(data != null ? data : new Intent());
+        }
+    }
+
+    /**
+     * Completes with the started activity's result, whatever its result code; callers read it as
+     * an Intent or as a {@link BaseActivityResult}.
+     */
+    @SuppressWarnings("unchecked")
+    public <T extends Intent> Single<T> startActivityForResult(Intent intent) {
         int requestCode = RequestCodeGenerator.createRequestCode();
-        SingleSubject<Intent> result = SingleSubject.create();
+        SingleSubject<BaseActivityResult> result = SingleSubject.create();
         pendingResults.put(requestCode, result);
         startActivityForResult(intent, requestCode);
-        return result;
+        return (Single<T>) (Single<?>) result;
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        SingleSubject<Intent> result = pendingResults.get(requestCode);
+        SingleSubject<BaseActivityResult> result = pendingResults.get(requestCode);
         if (result != null) {
             pendingResults.remove(requestCode);
-            result.onSuccess(data != null ? data : new Intent());
+            result.onSuccess(new BaseActivityResult(data));
         }
     }
 

@@ -1,5 +1,6 @@
 package com.drareria.iro.framework.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -22,9 +23,18 @@ public class BaseStatefulActivity<StateType extends BaseState> extends BaseActiv
 	 */
 	private StateType frozen;
 	private StateType state;
+	/**
+	 * Set by the "mocked" extra: the screen then shows and does mock data instead of asking the core.
+	 */
+	protected boolean mocked;
+
+	public static void putMocked(Intent intent, boolean mocked) {
+		intent.putExtra("mocked", mocked);
+	}
 
 	@Override
 	public void onCreate(final Bundle bundle) {
+		mocked = getIntent().getBooleanExtra("mocked", false);
 		super.onCreate(bundle);
 
 		// A non-null bundle means the system is recreating the activity; state then arrives in

@@ -1,9 +1,9 @@
 package com.drareria.iro.framework.activity;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.drareria.core.util.DrareriaLog;
 import com.drareria.iro.R;
@@ -343,9 +343,8 @@ public abstract class FragmentActivity<FragmentBaseType extends BaseFragment<?,?
 
 	//////////// Generic error handling
 
-	protected void handleGenericError(Throwable throwable) {
-		// Throws if the current fragment is null, for example while an interstitial is showing.
-		FragmentViewModelActivity.handleGenericError(getCurrentFragment().getView(), throwable);
+	public void handleGenericError(Throwable throwable) {
+		super.handleGenericError(throwable);
 
 		// We have no fail state for general interface failure so we just consider it to be unbusying
 		// as if we unbusied successfully

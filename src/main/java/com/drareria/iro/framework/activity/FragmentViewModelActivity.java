@@ -183,7 +183,12 @@ public abstract class FragmentViewModelActivity<FragmentBaseType extends BaseVie
 
     @Override
     public BaseViewModelFragment getCurrentFragment() {
-        return (BaseViewModelFragment) getSupportFragmentManager().findFragmentById(R.id.fragmentcontainer);
+        return getCurrentFragment(R.id.fragmentcontainer);
+    }
+
+    @Override
+    public BaseViewModelFragment getCurrentFragment(int containerId) {
+        return (BaseViewModelFragment) getSupportFragmentManager().findFragmentById(containerId);
     }
 
     @Override

@@ -2,8 +2,8 @@ package com.drareria.iro.framework.activity;
 
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.support.v7.app.ActionBar;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 
 import com.drareria.core.util.DrareriaDebugUtils;

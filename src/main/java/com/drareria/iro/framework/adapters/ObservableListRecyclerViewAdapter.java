@@ -1,7 +1,7 @@
 package com.drareria.iro.framework.adapters;
 
-import android.databinding.ObservableList;
-import android.support.v7.widget.RecyclerView;
+import androidx.databinding.ObservableList;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Adapter that mirrors changes of an ObservableList into RecyclerView notifications while

@@ -1,8 +1,8 @@
 package com.drareria.iro.framework.adapters;
 
-import android.databinding.Observable;
-import android.support.v7.util.DiffUtil;
-import android.support.v7.widget.RecyclerView;
+import androidx.databinding.Observable;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Adapter that refreshes when an Observable state fires a property change, only while attached to

@@ -71,6 +71,15 @@ object ImageViewBindingAdapters {
     }
 
     /**
+     * Loads the image at url; none clears the view.
+     */
+    @JvmStatic
+    @BindingAdapter("drawable")
+    fun setDrawable(view: ImageView, url: String?) {
+        Glide.with(view).load(url).into(view)
+    }
+
+    /**
      * Rounds the image's corners by radius dp.
      */
     @JvmStatic

@@ -1,15 +1,15 @@
 package com.drareria.iro.framework.databinding;
 
-import android.databinding.BindingAdapter;
-import android.support.annotation.ArrayRes;
-import android.support.v7.widget.AppCompatSpinner;
+import androidx.databinding.BindingAdapter;
+import androidx.annotation.ArrayRes;
+import androidx.appcompat.widget.AppCompatSpinner;
 import android.widget.ArrayAdapter;
 
 import java.util.ArrayList;
 
 public class SpinnerBindingAdapters {
 	@BindingAdapter("entries")
-	public static void setEntries(AppCompatSpinner spinner, ArrayList<String> items) {
+	public static void setEntries(AppCompatSpinner spinner, ArrayList<?> items) {
 		spinner.setAdapter(new ArrayAdapter<>(spinner.getContext(), android.R.layout.simple_list_item_1, items));
 	}
 

@@ -1,8 +1,8 @@
 package com.drareria.iro.framework.databinding;
 
-import android.databinding.BindingAdapter;
-import android.support.design.widget.TabLayout;
-import android.support.v4.view.ViewPager;
+import androidx.databinding.BindingAdapter;
+import com.google.android.material.tabs.TabLayout;
+import androidx.viewpager.widget.ViewPager;
 
 public class ViewPagerBinding {
 	@BindingAdapter("onPageChangeListener")

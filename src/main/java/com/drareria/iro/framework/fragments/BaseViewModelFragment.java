@@ -20,6 +20,8 @@ import com.drareria.iro.util.StatusBarUtil;
 import java.lang.annotation.Inherited;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * A screen of a {@link com.drareria.iro.framework.activity.FragmentViewModelActivity}: a data-binding
@@ -65,6 +67,12 @@ public abstract class BaseViewModelFragment<BindingType extends ViewDataBinding,
     }
 
     protected BindingType binding;
+
+    /**
+     * View models other than its own that the layout shows: bindViewModel attaches and adds them,
+     * and they are detached with the view.
+     */
+    protected final List<BaseViewModel<?>> childViewModels = new ArrayList<>();
 
     public abstract int getLayout();
 
@@ -127,6 +135,10 @@ public abstract class BaseViewModelFragment<BindingType extends ViewDataBinding,
     public void onDestroyView() {
         super.onDestroyView();
         getViewModel().onFragmentRemoved();
+        for (BaseViewModel<?> child : childViewModels) {
+            child.onDetach();
+        }
+        childViewModels.clear();
     }
 
     @Override

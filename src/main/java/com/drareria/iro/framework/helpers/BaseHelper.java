@@ -2,6 +2,7 @@ package com.drareria.iro.framework.helpers;
 
 import com.drareria.core.ICoreService;
 import com.drareria.core.grpc.ResultCallback;
+import com.drareria.core.rx.RxUtil;
 import com.google.protobuf.GeneratedMessageV3;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -17,6 +18,13 @@ public abstract class BaseHelper {
      */
     protected interface Chunker<ResponseType> {
         void chunk(ObservableEmitter emitter, ResponseType response);
+    }
+
+    /**
+     * Sends the request (bypassing the cache when skipCache) and emits its response.
+     */
+    protected static <ResponseType> Observable<ResponseType> request(ICoreService coreService, GeneratedMessageV3 request, boolean skipCache) {
+        return RxUtil.wrapRequest(callback -> coreService.queueRequest(request, skipCache, callback));
     }
 
     protected static <ResponseType> Observable chunkOutItemsFromResponse(ICoreService service, GeneratedMessageV3 request, Chunker<ResponseType> chunker) {

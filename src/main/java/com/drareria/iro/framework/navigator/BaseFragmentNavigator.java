@@ -56,6 +56,11 @@ public interface BaseFragmentNavigator extends BaseNavigator {
     BaseViewModelFragment getCurrentFragment();
 
     /**
+     * The fragment shown in the given container.
+     */
+    BaseViewModelFragment getCurrentFragment(int containerId);
+
+    /**
      * The fragment on top of the back stack, interstitials included.
      */
     BaseViewModelFragment getLastFragment();

@@ -1,15 +1,21 @@
 package com.drareria.iro.framework.state;
 
+import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
+import android.view.View;
 
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Observable;
 import androidx.databinding.ObservableList;
 
+import com.drareria.api.event.PatchActivityActionRequest;
+import com.drareria.api.event.model.ActivityAction;
 import com.drareria.api.event.model.ActivityFeedEntry;
 import com.drareria.api.event.model.EventType;
+import com.drareria.iro.R;
+import com.drareria.iro.framework.activity.BaseActivity;
 import com.drareria.iro.util.EnumWithResourcesUtil;
 import com.drareria.iro.util.TimeStampUtils;
 
@@ -189,7 +195,121 @@ public interface StateWithEvents extends Observable {
         }
     }
 
-    interface Handlers {
+    /**
+     * An upcoming run, or one that will be skipped, with the action the user may take on it: skip
+     * the run, or water anyway.
+     */
+    public static class FutureEvent extends EventState {
+        public boolean skip;
+        public boolean hideAction;
+        public ActivityAction action;
+        public String thresholdLabel;
+        public String thresholdInfo;
+        public String weatherIntelligenceInfo;
 
+        public FutureEvent(EnumWithResourcesUtil.EnumWithResources type, String id, String title, String summary, TimeZone timeZone, Date startDate, Date endDate, String imageUrl, String detailHeaderUrl, boolean skip, ActivityAction action) {
+            super(type, id, title, summary, timeZone, startDate, endDate, imageUrl, null, detailHeaderUrl);
+            this.skip = skip;
+            this.action = action;
+        }
+
+        FutureEvent(Parcel in) {
+            super(in);
+        }
+
+        public boolean getHasAction() {
+            return action != null;
+        }
+
+        public boolean getHideAction() {
+            return hideAction;
+        }
+
+        public EnumWithResourcesUtil.EnumWithResources getActionAsEnum() {
+            return action == null ? null : skip ? Action.UNSKIP : Action.SKIP;
+        }
+
+        public String getThresholdLabel() {
+            return thresholdLabel;
+        }
+
+        public boolean hasThresholdInfo() {
+            return !TextUtils.isEmpty(thresholdInfo);
+        }
+
+        public boolean showWeatherIntelligence() {
+            return !TextUtils.isEmpty(weatherIntelligenceInfo);
+        }
+
+        public enum Action implements EnumWithResourcesUtil.EnumWithResources {
+            SKIP(R.string.futureevent_action_skip),
+            UNSKIP(R.string.futureevent_action_unskip);
+
+            final int string;
+
+            Action(int string) {
+                this.string = string;
+            }
+
+            @Override
+            public int getString() {
+                return string;
+            }
+
+            @Override
+            public String getString(Context context) {
+                return EnumWithResourcesUtil.getString(context, this);
+            }
+
+            @Override
+            public int getSubString() {
+                return 0;
+            }
+
+            @Override
+            public String getSubString(Context context) {
+                return null;
+            }
+
+            @Override
+            public int getDrawable() {
+                return 0;
+            }
+
+            @Override
+            public int getColor() {
+                return 0;
+            }
+
+            @Override
+            public int getSubColor() {
+                return 0;
+            }
+
+            @Override
+            public int getDrawableSize() {
+                return 0;
+            }
+
+            @Override
+            public int getKeyedResource(String key) {
+                return 0;
+            }
+        }
+    }
+
+    /**
+     * Sends the event's action (skip the run, or water anyway); a failure shows as the activity's
+     * generic error.
+     */
+    static void doAction(BaseActivity activity, FutureEvent event) {
+        activity.getCoreService().queueRequest(PatchActivityActionRequest.newBuilder().setAction(event.action).build(),
+                new BaseActivity.StaticServiceCallback<Object>(activity) {});
+    }
+
+    interface Handlers {
+        void onAction(EventState event);
+
+        void onEventClicked(View view, EventState event);
     }
 }

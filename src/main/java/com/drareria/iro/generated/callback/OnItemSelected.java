@@ -1,6 +1,6 @@
 package com.drareria.iro.generated.callback;
 
-import android.databinding.adapters.AdapterViewBindingAdapter;
+import androidx.databinding.adapters.AdapterViewBindingAdapter;
 import android.view.View;
 import android.widget.AdapterView;
 

@@ -13,17 +13,17 @@ import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.content.ContextCompat;
-import android.support.v4.content.FileProvider;
-import android.support.v7.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
+import androidx.appcompat.app.AlertDialog;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.BytesValue;
 import com.drareria.core.util.DrareriaLog;
 import com.drareria.iro.R;
 
-import io.reactivex.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;

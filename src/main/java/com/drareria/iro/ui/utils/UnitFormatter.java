@@ -3,8 +3,8 @@ package com.drareria.iro.ui.utils;
 import android.content.Context;
 
 import com.drareria.iro.R;
-import com.drareria.iro.core.api.UserState;
-import com.drareria.iro.core.api.UserState.UnitSystem;
+import com.drareria.core.UserState;
+import com.drareria.core.UserState.UnitSystem;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;

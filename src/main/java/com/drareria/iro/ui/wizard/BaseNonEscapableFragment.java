@@ -1,6 +1,6 @@
 package com.drareria.iro.ui.wizard;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import com.drareria.iro.framework.activity.BaseStatefulActivity;
 import com.drareria.iro.framework.fragments.BaseFragment;

@@ -3,16 +3,19 @@ package com.drareria.iro.ui.accountsettings.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.Observable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.drareria.iro.BR;
 import com.drareria.iro.R;
 import com.drareria.iro.databinding.ActivityAccountsettingsBinding;
+import com.drareria.iro.databinding.SnippetAccountsettingsGodmodeBinding;
+import com.drareria.iro.databinding.SnippetAccountsettingsUnitpreferencesBinding;
+import com.drareria.iro.databinding.SnippetAccountsettingsUsageunitpreferencesBinding;
+import com.drareria.iro.databinding.SnippetNotificationsBinding;
+import com.drareria.iro.databinding.SnippetProfileChangepasswordBinding;
+import com.drareria.iro.databinding.SnippetProfileOverviewBinding;
 import com.drareria.iro.framework.activity.BaseActivity;
 import com.drareria.iro.framework.activity.FragmentViewModelActivity;
 import com.drareria.iro.framework.fragments.BaseViewModelFragment;
@@ -43,7 +46,6 @@ public class AccountSettingsActivity extends FragmentViewModelActivity<BaseViewM
      */
     public static void start(Context context, boolean mocked, boolean haveFlow) {
         context.startActivity(new Intent(context, AccountSettingsActivity.class)
-                .putExtra("mocked", mocked)
                 .putExtra(EXTRA_HAVE_FLOW, haveFlow));
     }
 
@@ -61,23 +63,23 @@ public class AccountSettingsActivity extends FragmentViewModelActivity<BaseViewM
      */
     public class Handlers {
         public void onProfileClicked() {
-            pushForwardFragment(SettingsFragment.newInstance(R.layout.snippet_profile_overview, ProfileViewModel.class));
+            pushForwardFragment(new ProfileFragment());
         }
 
         public void onNotificationsClicked() {
-            pushForwardFragment(SettingsFragment.newInstance(R.layout.snippet_notifications, NotificationSettingsViewModel.class));
+            pushForwardFragment(new NotificationsFragment());
         }
 
         public void onUnitsClicked() {
-            pushForwardFragment(SettingsFragment.newInstance(R.layout.snippet_accountsettings_unitpreferences, UnitPreferencesViewModel.class));
+            pushForwardFragment(new UnitPreferencesFragment());
         }
 
         public void onUsageUnitsClicked() {
-            pushForwardFragment(SettingsFragment.newInstance(R.layout.snippet_accountsettings_usageunitpreferences, UsageUnitPreferencesViewModel.class));
+            pushForwardFragment(new UsageUnitPreferencesFragment());
         }
 
         public void onAdminClicked() {
-            pushForwardFragment(SettingsFragment.newInstance(R.layout.snippet_accountsettings_godmode, GodModeViewModel.class));
+            pushForwardFragment(new GodModeFragment());
         }
 
         public void onLogoutClicked() {
@@ -108,7 +110,7 @@ public class AccountSettingsActivity extends FragmentViewModelActivity<BaseViewM
         private final Observable.OnPropertyChangedCallback profileLoaded = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                binding.setAdmin(getViewModel().admin.get());
+                binding.setAdmin(getViewModel().admin);
             }
         };
 
@@ -138,7 +140,7 @@ public class AccountSettingsActivity extends FragmentViewModelActivity<BaseViewM
         @Override
         public void onResume() {
             super.onResume();
-            binding.setAdmin(getViewModel().admin.get());
+            binding.setAdmin(getViewModel().admin);
             binding.setUnits(UnitSystemAdapter.UnitSystem.from(getViewModel().getNavigator().getUserState().unitSystem));
             binding.setUsageUnits(UsageUnitPreferencesViewModel.getUsageUnits());
             binding.setMasqueradeAs(getViewModel().getCoreService().getMasqueradingAs());
@@ -152,32 +154,26 @@ public class AccountSettingsActivity extends FragmentViewModelActivity<BaseViewM
     }
 
     /**
-     * One setting's screen: its layout bound to its view model, a save button sending SAVE; the
-     * profile's toolbar also leads to changing the password.
+     * One setting's screen: its layout bound to its own view model.
      */
-    public static class SettingsFragment extends BaseViewModelFragment<ViewDataBinding, BaseViewModel<?>> {
+    abstract static class SettingsFragment<BindingType extends ViewDataBinding, ViewModelType extends BaseViewModel<?>>
+            extends BaseViewModelFragment<BindingType, ViewModelType> {
+        private final int layout;
+        private final Class<ViewModelType> viewModelClass;
 
-        static SettingsFragment newInstance(int layout, Class<? extends BaseViewModel<?>> viewModelClass) {
-            SettingsFragment fragment = new SettingsFragment();
-            Bundle arguments = new Bundle();
-            arguments.putInt("layout", layout);
-            arguments.putSerializable("viewModel", viewModelClass);
-            fragment.setArguments(arguments);
-            return fragment;
-        }
-
-        public static SettingsFragment newChangePassword() {
-            return newInstance(R.layout.snippet_profile_changepassword, ChangePasswordViewModel.class);
+        SettingsFragment(int layout, Class<ViewModelType> viewModelClass) {
+            this.layout = layout;
+            this.viewModelClass = viewModelClass;
         }
 
         @Override
         public int getLayout() {
-            return requireArguments().getInt("layout");
+            return layout;
         }
 
         @Override
         public String getBackStackTag() {
-            return getResources().getResourceEntryName(getLayout());
+            return viewModelClass.getSimpleName();
         }
 
         @Override
@@ -186,29 +182,82 @@ public class AccountSettingsActivity extends FragmentViewModelActivity<BaseViewM
         }
 
         @Override
-        @SuppressWarnings("unchecked")
-        public BaseViewModel<?> getViewModel() {
-            return new ViewModelProvider(requireActivity()).get((Class<? extends BaseViewModel<?>>) requireArguments().getSerializable("viewModel"));
+        public ViewModelType getViewModel() {
+            return new ViewModelProvider(requireActivity()).get(viewModelClass);
+        }
+    }
+
+    /**
+     * The profile; its toolbar leads to changing the password.
+     */
+    public static class ProfileFragment extends SettingsFragment<SnippetProfileOverviewBinding, ProfileViewModel> {
+        public ProfileFragment() {
+            super(R.layout.snippet_profile_overview, ProfileViewModel.class);
         }
 
         @Override
-        protected void bindViewModel(ViewDataBinding binding, BaseViewModel<?> viewModel) {
-            binding.setVariable(BR.viewModel, viewModel);
+        protected void bindViewModel(SnippetProfileOverviewBinding binding, ProfileViewModel viewModel) {
+            binding.setViewModel(viewModel);
+            binding.saveButton.setOnClickListener(v -> viewModel.onButtonClicked(ButtonHandlers.Type.SAVE));
+            binding.actionbar.getMenu().add(R.string.profile_changepassword).setOnMenuItemClickListener(item -> {
+                viewModel.onChangePassword();
+                return true;
+            });
+        }
+    }
+
+    public static class ChangePasswordFragment extends SettingsFragment<SnippetProfileChangepasswordBinding, ChangePasswordViewModel> {
+        public ChangePasswordFragment() {
+            super(R.layout.snippet_profile_changepassword, ChangePasswordViewModel.class);
         }
 
         @Override
-        public void afterBindingCreated(Bundle savedInstanceState) {
-            View save = binding.getRoot().findViewById(R.id.save_button);
-            if (save != null) {
-                save.setOnClickListener(v -> getViewModel().onButtonClicked(ButtonHandlers.Type.SAVE));
-            }
-            if (getViewModel() instanceof ProfileViewModel) {
-                ((Toolbar) binding.getRoot().findViewById(R.id.actionbar)).getMenu().add(R.string.profile_changepassword)
-                        .setOnMenuItemClickListener(item -> {
-                            ((ProfileViewModel) getViewModel()).onChangePassword();
-                            return true;
-                        });
-            }
+        protected void bindViewModel(SnippetProfileChangepasswordBinding binding, ChangePasswordViewModel viewModel) {
+            binding.setViewModel(viewModel);
+        }
+    }
+
+    public static class NotificationsFragment extends SettingsFragment<SnippetNotificationsBinding, NotificationSettingsViewModel> {
+        public NotificationsFragment() {
+            super(R.layout.snippet_notifications, NotificationSettingsViewModel.class);
+        }
+
+        @Override
+        protected void bindViewModel(SnippetNotificationsBinding binding, NotificationSettingsViewModel viewModel) {
+            binding.setViewModel(viewModel);
+        }
+    }
+
+    public static class UnitPreferencesFragment extends SettingsFragment<SnippetAccountsettingsUnitpreferencesBinding, UnitPreferencesViewModel> {
+        public UnitPreferencesFragment() {
+            super(R.layout.snippet_accountsettings_unitpreferences, UnitPreferencesViewModel.class);
+        }
+
+        @Override
+        protected void bindViewModel(SnippetAccountsettingsUnitpreferencesBinding binding, UnitPreferencesViewModel viewModel) {
+            binding.setViewModel(viewModel);
+        }
+    }
+
+    public static class UsageUnitPreferencesFragment extends SettingsFragment<SnippetAccountsettingsUsageunitpreferencesBinding, UsageUnitPreferencesViewModel> {
+        public UsageUnitPreferencesFragment() {
+            super(R.layout.snippet_accountsettings_usageunitpreferences, UsageUnitPreferencesViewModel.class);
+        }
+
+        @Override
+        protected void bindViewModel(SnippetAccountsettingsUsageunitpreferencesBinding binding, UsageUnitPreferencesViewModel viewModel) {
+            binding.setViewModel(viewModel);
+        }
+    }
+
+    public static class GodModeFragment extends SettingsFragment<SnippetAccountsettingsGodmodeBinding, GodModeViewModel> {
+        public GodModeFragment() {
+            super(R.layout.snippet_accountsettings_godmode, GodModeViewModel.class);
+        }
+
+        @Override
+        protected void bindViewModel(SnippetAccountsettingsGodmodeBinding binding, GodModeViewModel viewModel) {
+            binding.setViewModel(viewModel);
         }
     }
 }

@@ -69,8 +69,11 @@ public class UnitSystemAdapter extends RecyclerView.Adapter<ListViewHolders$$Two
         holder.bind(row, selected -> viewModel.onUnitSystemSelected(unitSystem));
     }
 
+    /**
+     * None until the binding has its view model.
+     */
     @Override
     public int getItemCount() {
-        return UnitSystem.values().length;
+        return viewModel == null ? 0 : UnitSystem.values().length;
     }
 }

@@ -60,8 +60,11 @@ public class UsageUnitAdapter extends RecyclerView.Adapter<ListViewHolders$$OneL
         holder.bind(row, selected -> viewModel.onUsageUnitsSelected(usageUnits));
     }
 
+    /**
+     * None until the binding has its view model.
+     */
     @Override
     public int getItemCount() {
-        return UsageUnits.values().length;
+        return viewModel == null ? 0 : UsageUnits.values().length;
     }
 }

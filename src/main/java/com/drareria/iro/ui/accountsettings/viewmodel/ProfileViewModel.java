@@ -1,6 +1,5 @@
 package com.drareria.iro.ui.accountsettings.viewmodel;
 
-import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
 import com.drareria.api.AuthRole;
@@ -24,7 +23,7 @@ public class ProfileViewModel extends BaseViewModel<AccountSettingsNavigator> {
     public final ObservableField<String> lastName = new ObservableField<>();
     public final ObservableField<String> email = new ObservableField<>();
     public final ObservableField<String> phoneNumber = new ObservableField<>();
-    public final ObservableBoolean admin = new ObservableBoolean();
+    public boolean admin;
 
     @Override
     public void onCreate() {
@@ -38,7 +37,7 @@ public class ProfileViewModel extends BaseViewModel<AccountSettingsNavigator> {
         lastName.set(user.getLastName());
         email.set(user.getEmailAddress());
         phoneNumber.set(user.getPhoneNumber());
-        admin.set(user.getRoleList().contains(AuthRole.ADMIN));
+        admin = user.getRoleList().contains(AuthRole.ADMIN);
         notifyChange();
     }
 
@@ -68,7 +67,7 @@ public class ProfileViewModel extends BaseViewModel<AccountSettingsNavigator> {
     }
 
     public void onChangePassword() {
-        navigator.pushForwardFragment(AccountSettingsActivity.SettingsFragment.newChangePassword());
+        navigator.pushForwardFragment(new AccountSettingsActivity.ChangePasswordFragment());
     }
 
     public void onSignOut() {

@@ -14,11 +14,16 @@ import com.drareria.api.device.ListZonesResponse
 import com.drareria.api.schedule.GetSchedulesResponse
 import com.drareria.iro.R
 import com.drareria.iro.framework.fragments.BaseViewModelFragment
+import com.drareria.iro.framework.fragments.DrareriaDialogFragment
+import com.drareria.iro.ui.accountsettings.activity.AccountSettingsActivity
+import com.drareria.iro.ui.airquality.dashboard.activity.AirQualityDashboardActivity
+import com.drareria.iro.ui.controller.dashboard.activity.DashboardActivity
 import com.drareria.iro.ui.controller.devicesettings.activity.`DeviceSettingsActivity$$Model`
 import com.drareria.iro.ui.controller.quickrun.navigator.QuickRunNavigator
 import com.drareria.iro.ui.controller.updatewifi.activity.UpdateWifiActivity
 import com.drareria.iro.ui.controller.wifitroubleshooting.activity.Gen2WifiTroubleShootingActivity
 import com.drareria.iro.ui.controller.wifitroubleshooting.activity.R3WifiTroubleShootingActivity
+import com.drareria.iro.ui.devices.model.AirQualitySensor
 import com.drareria.iro.ui.devices.model.BaseStation
 import com.drareria.iro.ui.devices.model.Controller
 import com.drareria.iro.ui.devices.model.Property
@@ -26,6 +31,7 @@ import com.drareria.iro.ui.devices.model.Valve
 import com.drareria.iro.ui.devices.model.ValveGroup
 import com.drareria.iro.ui.devices.navigator.DevicesNavigator
 import com.drareria.iro.ui.devicesetup.activity.DeviceSetupActivity
+import com.drareria.iro.ui.het.dashboard.activity.ValveDashboardActivity
 import com.drareria.iro.ui.het.firmwareupdate.activity.HubFirmwareUpdateActivity
 import com.drareria.iro.ui.het.firmwareupdate.activity.ValveFirmwareUpdateActivity
 import com.drareria.iro.ui.het.quickrun.fragment.`MultiValveRunFragment$$SelectValvesFragment`
@@ -33,8 +39,10 @@ import com.drareria.iro.ui.het.quickrun.model.QuickRunValve
 import com.drareria.iro.ui.het.quickrun.model.ValveSelection
 import com.drareria.iro.ui.het.quickrun.navigator.ValveQuickRunNavigator
 import com.drareria.iro.ui.het.valves.troubleshoot.activity.ValveTroubleshootActivity
+import com.drareria.iro.ui.lighting.dashboard.activity.LightingDashboardActivity
 import com.drareria.iro.ui.location.navigator.LocationDistanceNavigator
 import com.drareria.iro.ui.soilhealth.dashboard.activity.SoilHealthDashboardActivity
+import com.drareria.iro.ui.tempestweather.activity.TempestWeatherActivity
 import com.drareria.iro.util.SnackBarLevel
 import com.drareria.iro.util.ignoreFirst
 import com.drareria.iro.util.observeOnce
@@ -89,7 +97,7 @@ class DevicesActivity : BaseViewModelDevicesFragment.FragmentViewModelActivity()
     }
 
     fun load() {
-        viewModel.loadCacheThenLatest().subscribe().registerLoader()
+        registerLoader(viewModel.loadCacheThenLatest().subscribe())
     }
 
     override fun getInitialFragment(): BaseViewModelFragment<*, *> {
@@ -159,6 +167,43 @@ class DevicesActivity : BaseViewModelDevicesFragment.FragmentViewModelActivity()
             SoilHealthDashboardActivity.start(this, it.id, shared = it.shared)
         }
     }
+
+    override fun startControllerDashboardActivity(controllerId: String) {
+        DashboardActivity.start(this, controllerId)
+    }
+
+    override fun startValvesDashboardActivity(controllerId: String) {
+        ValveDashboardActivity.start(this, controllerId)
+    }
+
+    override fun startLightingDashboardActivity(controllerId: String) {
+        LightingDashboardActivity.start(this, controllerId)
+    }
+
+    override fun startTempestWeatherActivity(weatherStationId: String) {
+        TempestWeatherActivity.start(this, weatherStationId, false)
+    }
+
+    override fun startAirQualityDashboardActivity(airQualitySensorId: String) {
+        val sensor = viewModel.properties.flatMap { it.devices }.find { it is AirQualitySensor && it.id == airQualitySensorId }
+        AirQualityDashboardActivity.start(this, airQualitySensorId, (sensor as? AirQualitySensor)?.name)
+    }
+
+    override fun startAccountSettingsActivity() {
+        AccountSettingsActivity.start(this, false, false)
+    }
+
+    override fun startHubFirmwareBusyDialog(baseStationId: String, ttuSeconds: Long): DrareriaDialogFragment =
+        showFirmwareBusyDialog(R.string.valve_dashboard_hub_firmware_dialog_title)
+
+    override fun startValveFirmwareBusyDialog(valveId: String, ttuSeconds: Long): DrareriaDialogFragment =
+        showFirmwareBusyDialog(R.string.valve_dashboard_valve_firmware_dialog_title)
+
+    private fun showFirmwareBusyDialog(title: Int): DrareriaDialogFragment = createDialogBuilder()
+        .setTitle(title)
+        .setMessage(R.string.valve_dashboard_firmware_dialog_message)
+        .setPositiveButton(R.string.got_it, null)
+        .show()
 
     /**
      * Quick run requested for a specific valve group.
@@ -426,7 +471,7 @@ class DevicesActivity : BaseViewModelDevicesFragment.FragmentViewModelActivity()
 
     override fun getLocations(): MutableList<Property> = viewModel.properties
 
-    override fun updateLocationDistances(properties: MutableList<*>): Observable<Boolean?> = locationDistanceViewModel.updateLocationDistances(properties)
+    override fun updateLocationDistances(properties: List<Property>): Observable<List<Property>> = locationDistanceViewModel.updateLocationDistances(properties)
 
     /**
      * Snack bars are anchored to the add device button so they sit above it.

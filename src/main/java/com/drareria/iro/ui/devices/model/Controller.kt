@@ -6,8 +6,8 @@ import com.drareria.api.device.DeviceType
 import com.drareria.api.device.ListZonesResponse
 import com.drareria.api.schedule.GetSchedulesResponse
 import com.drareria.iro.R
-import com.drareria.iro.ui.devices.DevicesCommon.Action
-import com.drareria.iro.ui.devices.DevicesCommon.ControllerState
+import com.drareria.iro.ui.devices.`DevicesCommon$$Action` as Action
+import com.drareria.iro.ui.devices.`DevicesCommon$$ControllerState` as ControllerState
 import com.drareria.iro.util.DateFormatter
 import com.drareria.iro.util.DateUtil
 import com.drareria.iro.util.EnumWithResourcesUtil

@@ -3,7 +3,7 @@ package com.drareria.iro.ui.devices.model
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import androidx.databinding.ObservableList
-import com.drareria.iro.ui.devices.DevicesCommon
+import com.drareria.iro.ui.devices.`DevicesCommon$$ValveGroupAction`
 import com.drareria.iro.util.EnumWithResourcesUtil
 
 data class ValveGroup(override val id: String,
@@ -19,7 +19,7 @@ data class ValveGroup(override val id: String,
                       val valves: ObservableList<Valve>) : BaseObservable(), Device {
 
     @Bindable
-    var action: EnumWithResourcesUtil.EnumWithResources = DevicesCommon.ValveGroupAction.IDLE
+    var action: EnumWithResourcesUtil.EnumWithResources = `DevicesCommon$$ValveGroupAction`.IDLE
         set(value) {
             // Stored before notifying, so bound views that reread the property see the new value.
             field = value

@@ -2,8 +2,10 @@ package com.drareria.iro.ui.devices.navigator
 
 import com.drareria.api.device.ListZonesResponse
 import com.drareria.api.schedule.GetSchedulesResponse
+import com.drareria.iro.framework.fragments.DrareriaDialogFragment
 import com.drareria.iro.framework.navigator.BaseFragmentNavigator
 import com.drareria.iro.ui.devices.model.Controller
+import com.drareria.iro.ui.devices.model.Property
 import com.drareria.iro.ui.devices.model.ValveGroup
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.SingleSubject
@@ -30,10 +32,12 @@ interface DevicesNavigator : BaseFragmentNavigator {
      * Unlike showQuickRun, this returns a subject that the caller can observe.
      */
     fun showValveQuickRun(valveGroup: ValveGroup): SingleSubject<*>
-    fun updateLocationDistances(locations: List<*>): Observable<*>
+    fun updateLocationDistances(locations: List<Property>): Observable<List<Property>>
     fun hideNavigationBar()
     fun showNavigationBar()
     fun updateQuickRunSchedules(schedulesResponse: GetSchedulesResponse)
     fun updateQuickRunZones(listZonesResponse: ListZonesResponse)
     fun isControllerQuickRunExpanded(controllerId: String): Boolean
+    fun startHubFirmwareBusyDialog(baseStationId: String, ttuSeconds: Long): DrareriaDialogFragment
+    fun startValveFirmwareBusyDialog(valveId: String, ttuSeconds: Long): DrareriaDialogFragment
 }

@@ -73,8 +73,10 @@ import com.drareria.iro.framework.helpers.ZoneHelper
 import com.drareria.iro.framework.viewmodel.RefreshableViewModel
 import com.drareria.iro.ui.airquality.dashboard.model.AQILevelOfConcern
 import com.drareria.iro.ui.airquality.dashboard.model.AirQuality
-import com.drareria.iro.ui.devices.DevicesCommon
-import com.drareria.iro.ui.devices.activity.DevicesActivity
+import com.drareria.iro.ui.devices.`DevicesCommon$$Action`
+import com.drareria.iro.ui.devices.`DevicesCommon$$ControllerState`
+import com.drareria.iro.ui.devices.`DevicesCommon$$ValveGroupAction`
+import com.drareria.iro.ui.devices.activity.`DevicesActivity$$PropertiesFragment`
 import com.drareria.iro.ui.devices.model.AirQualitySensor
 import com.drareria.iro.ui.devices.model.Controller
 import com.drareria.iro.ui.devices.model.Device
@@ -349,7 +351,7 @@ class DevicesViewModel : RefreshableViewModel<DevicesNavigator>(), DeviceTileHan
 
     fun onShowPropertiesListClicked(propertyHeader: View) {
         navigator
-                .pushSharedElementFragment(DevicesActivity.PropertiesFragment.newInstance(),
+                .pushSharedElementFragment(`DevicesActivity$$PropertiesFragment`.newInstance(),
                         R.id.fragmentcontainer,
                         propertyHeader)
         navigator.hideNavigationBar()
@@ -373,7 +375,7 @@ class DevicesViewModel : RefreshableViewModel<DevicesNavigator>(), DeviceTileHan
      */
     private fun loadControllers(propertyList: List<Property>, skipCache: Boolean): Observable<MutableList<Controller>> {
         return LocationServiceHelper.getLocations(coreService, true, skipCache)
-                .flatMapIterable { it.locationsList }
+                .flatMapIterable { it }
                 .map { it.location }
                 .concatMap { locationSummary ->
                     Observable.fromIterable(locationSummary.devicesList)
@@ -449,11 +451,11 @@ class DevicesViewModel : RefreshableViewModel<DevicesNavigator>(), DeviceTileHan
         if (!accountForExpiredRainDelay &&
                 (controllerState.state == ControllerState.State.WATERING ||
                         controllerState.state == ControllerState.State.PAUSED)) {
-            controller.controllerState = DevicesCommon.ControllerState.IDLE
-            controller.controllerAction = DevicesCommon.Action.IDLE
+            controller.controllerState = `DevicesCommon$$ControllerState`.IDLE
+            controller.controllerAction = `DevicesCommon$$Action`.IDLE
         } else {
-            controller.controllerState = DevicesCommon.ControllerState.from(controllerState.state)
-            controller.controllerAction = DevicesCommon.Action.from(controllerState.state)
+            controller.controllerState = `DevicesCommon$$ControllerState`.from(controllerState.state)
+            controller.controllerAction = `DevicesCommon$$Action`.from(controllerState.state)
         }
 
         // The protobuf seconds are stored as milliseconds, so 90 becomes 90000. An unset timestamp
@@ -529,7 +531,7 @@ class DevicesViewModel : RefreshableViewModel<DevicesNavigator>(), DeviceTileHan
 
     private fun updateControllerState(controller: Controller) {
         registerLoader(DeviceServiceHelper.getDeviceState(coreService, controller.getDeviceId(), true)
-                .map { result -> result.controllerState }
+                .map { result -> result.state }
                 .compose(RxUtil.composeThreads())
                 .subscribe(
                         {
@@ -561,8 +563,8 @@ class DevicesViewModel : RefreshableViewModel<DevicesNavigator>(), DeviceTileHan
             return
         }
 
-        when (device.controllerAction as DevicesCommon.Action) {
-            DevicesCommon.Action.IDLE -> {
+        when (device.controllerAction as `DevicesCommon$$Action`) {
+            `DevicesCommon$$Action`.IDLE -> {
                 // Quick run needs both the zone and schedule responses. Until they arrive, a tap
                 // only marks the controller as loading and opens nothing.
                 if (device.zonesResponse != null && device.scheduleResponse != null) {
@@ -571,10 +573,10 @@ class DevicesViewModel : RefreshableViewModel<DevicesNavigator>(), DeviceTileHan
                     device.isLoading = true
                 }
             }
-            DevicesCommon.Action.WATERING -> stopRun(device)
-            DevicesCommon.Action.PAUSED -> resumeRun(device)
-            DevicesCommon.Action.STANDBY -> disableStandby(device)
-            DevicesCommon.Action.DELAY -> disableWateringDelay(device)
+            `DevicesCommon$$Action`.WATERING -> stopRun(device)
+            `DevicesCommon$$Action`.PAUSED -> resumeRun(device)
+            `DevicesCommon$$Action`.STANDBY -> disableStandby(device)
+            `DevicesCommon$$Action`.DELAY -> disableWateringDelay(device)
             else -> navigator.startWifiTroubleShooting(device)
         }
     }
@@ -783,13 +785,13 @@ class DevicesViewModel : RefreshableViewModel<DevicesNavigator>(), DeviceTileHan
         }
 
         when (valveGroup.action) {
-            DevicesCommon.ValveGroupAction.IDLE ->
+            `DevicesCommon$$ValveGroupAction`.IDLE ->
                 navigator.showValveQuickRun(valveGroup)
                         .doOnSuccess { startValveQuickRun(valveGroup, it) }
                         .subscribe()
-            DevicesCommon.ValveGroupAction.WATERING ->
+            `DevicesCommon$$ValveGroupAction`.WATERING ->
                 stopValveWatering(valveGroup)
-            DevicesCommon.ValveGroupAction.OFFLINE ->
+            `DevicesCommon$$ValveGroupAction`.OFFLINE ->
                 navigator.launchCustomTab(Uri.parse(HELP_LINK))
         }
     }
@@ -1222,11 +1224,11 @@ class DevicesViewModel : RefreshableViewModel<DevicesNavigator>(), DeviceTileHan
         group.actionLoading = false
 
         if (!group.hubConnected) {
-            group.action = DevicesCommon.ValveGroupAction.OFFLINE
+            group.action = `DevicesCommon$$ValveGroupAction`.OFFLINE
         } else if (isAnyValvesWatering(group)) {
-            group.action = DevicesCommon.ValveGroupAction.WATERING
+            group.action = `DevicesCommon$$ValveGroupAction`.WATERING
         } else if (group.valves.isNotEmpty()) {
-            group.action = DevicesCommon.ValveGroupAction.IDLE
+            group.action = `DevicesCommon$$ValveGroupAction`.IDLE
         }
     }
 

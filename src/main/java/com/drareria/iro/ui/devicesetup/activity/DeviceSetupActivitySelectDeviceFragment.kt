@@ -21,8 +21,7 @@ open class DeviceSetupActivitySelectDeviceFragment : BaseViewModelDeviceSetupFra
     /**
      * Fixed tag, final so subclasses of this open class keep the same back-stack entry.
      */
-    final override val backStackTag: String
-        get() = "SelectDevice"
+    final override fun getBackStackTag(): String = "SelectDevice"
 
     /**
      * Scoped to the activity, so this screen shares the DeviceSetupViewModel instance held by the

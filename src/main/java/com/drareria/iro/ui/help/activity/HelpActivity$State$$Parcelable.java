@@ -1,6 +1,6 @@
 package com.drareria.iro.ui.help.activity;
 
-import android.databinding.ObservableArrayList;
+import androidx.databinding.ObservableArrayList;
 import android.os.Parcel;
 import android.os.Parcelable;
 

@@ -3,7 +3,7 @@ package com.drareria.iro.ui.help.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.TypedArray;
-import android.databinding.ObservableArrayList;
+import androidx.databinding.ObservableArrayList;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -31,7 +31,7 @@ import com.drareria.iro.ui.help.model.PendingComment;
 import com.drareria.iro.ui.help.model.PendingTicket;
 import com.drareria.iro.ui.help.model.Ticket;
 import com.drareria.iro.ui.installcontroller.ImageUtils;
-import com.drareria.iro.ui.wifiscan.activity.WifiScanActivity;
+import com.drareria.iro.ui.controller.wifiscan.activity.WifiScanActivity;
 import com.drareria.iro.ui.wizard.InterstitialFragment;
 import com.zendesk.sdk.model.helpcenter.SimpleArticle;
 import com.zendesk.sdk.model.request.CreateRequest;
@@ -40,7 +40,7 @@ import com.zendesk.sdk.network.impl.ZendeskConfig;
 import com.zendesk.service.ErrorResponse;
 import com.zendesk.service.ZendeskCallback;
 
-import io.reactivex.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -76,9 +76,7 @@ public class HelpActivity extends BaseHelpFragment.FragmentWithActionBarActivity
     @Override
     protected State createInitialState() {
         Intent intent = getIntent();
-        // The location extra is read under the key "location". This must match the key that
-        // putLocationId writes.
-        return new State(intent.getStringExtra("label"),intent.getStringExtra("location"));
+        return new State(intent.getStringExtra("label"),getLocationId());
     }
 
     @Override
@@ -333,9 +331,13 @@ public class HelpActivity extends BaseHelpFragment.FragmentWithActionBarActivity
             public void startWifiScan() {
                 List<Device> devices = getState().devices;
                 // The first device in the sorted list is passed, which puts one at the selected
-                // location first. If no device loaded, null is passed.
+                // location first. If no device loaded, none is passed.
                 Device device = devices!=null && !devices.isEmpty()?devices.get(0):null;
-                WifiScanActivity.start(HelpActivity.this,device,getState().label);
+                Intent intent = new Intent(HelpActivity.this, WifiScanActivity.class);
+                if (device != null) {
+                    intent.putExtra("device", new com.drareria.iro.ui.controller.wifiscan.model.Device(device.id, device.locationId, device.name, device.mac));
+                }
+                startActivity(intent);
             }
 
             @Override

@@ -1,7 +1,7 @@
 package com.drareria.iro.ui.help.adapter;
 
-import android.databinding.ObservableList;
-import android.support.annotation.NonNull;
+import androidx.databinding.ObservableList;
+import androidx.annotation.NonNull;
 
 import com.drareria.iro.framework.databinding.RecyclerViewBindingAdapter;
 import com.drareria.iro.ui.help.model.Attachment;

@@ -1,6 +1,6 @@
 package com.drareria.iro.ui.help.adapter;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.drareria.iro.framework.databinding.RecyclerViewBindingAdapter;
 import com.drareria.iro.ui.help.activity.HelpActivity;

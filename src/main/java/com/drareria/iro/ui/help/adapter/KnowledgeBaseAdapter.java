@@ -1,7 +1,7 @@
 package com.drareria.iro.ui.help.adapter;
 
-import android.databinding.ObservableArrayList;
-import android.support.annotation.NonNull;
+import androidx.databinding.ObservableArrayList;
+import androidx.annotation.NonNull;
 
 import com.drareria.iro.framework.databinding.RecyclerViewBindingAdapter;
 import com.drareria.iro.framework.views.ListViewHolders$$TwoLineChevronViewHolder;

@@ -1,7 +1,7 @@
 package com.drareria.iro.ui.help.adapter;
 
-import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.drareria.iro.framework.databinding.RecyclerViewBindingAdapter;
 import com.drareria.iro.framework.views.ListViewHolders$$TwoLineChevronViewHolder;

@@ -1,9 +1,9 @@
 package com.drareria.iro.ui.help.model;
 
 import android.content.Context;
-import android.databinding.ObservableArrayList;
-import android.databinding.ObservableList;
-import android.support.annotation.NonNull;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableList;
+import androidx.annotation.NonNull;
 import android.text.Html;
 import android.text.Spanned;
 

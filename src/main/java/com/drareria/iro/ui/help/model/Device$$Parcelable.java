@@ -2,7 +2,7 @@ package com.drareria.iro.ui.help.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;

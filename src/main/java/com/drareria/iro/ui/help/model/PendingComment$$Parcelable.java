@@ -1,9 +1,9 @@
 package com.drareria.iro.ui.help.model;
 
-import android.databinding.ObservableArrayList;
+import androidx.databinding.ObservableArrayList;
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import org.parceler.IdentityCollection;
 import org.parceler.InjectionUtil;

@@ -1,8 +1,8 @@
 package com.drareria.iro.ui.help.model;
 
-import android.databinding.Bindable;
-import android.databinding.ObservableArrayList;
-import android.databinding.ObservableList;
+import androidx.databinding.Bindable;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableList;
 import android.text.TextUtils;
 
 import com.drareria.iro.framework.databinding.DrareriaBaseObservable;

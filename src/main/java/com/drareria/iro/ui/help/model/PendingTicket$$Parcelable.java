@@ -82,12 +82,12 @@ public class PendingTicket$$Parcelable
       // The key is reserved before the nested reads, so a self-reference is detected instead of
       // recursing forever.
       int reservation = identityCollection.reserve();
-      android.databinding.ObservableArrayList<com.drareria.iro.ui.help.model.Attachment> attachments;
+      androidx.databinding.ObservableArrayList<com.drareria.iro.ui.help.model.Attachment> attachments;
       int attachmentCount = parcel.readInt();
       if (attachmentCount < 0) {
         attachments = null;
       } else {
-        attachments = new android.databinding.ObservableArrayList<com.drareria.iro.ui.help.model.Attachment>();
+        attachments = new androidx.databinding.ObservableArrayList<com.drareria.iro.ui.help.model.Attachment>();
         for (int i = 0; i < attachmentCount; i++) {
           attachments.add(com.drareria.iro.ui.help.model.Attachment$$Parcelable.read(parcel, identityCollection));
         }

@@ -1,8 +1,8 @@
 package com.drareria.iro.ui.help.model;
 
-import android.databinding.Bindable;
-import android.databinding.ObservableArrayList;
-import android.databinding.ObservableList;
+import androidx.databinding.Bindable;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableList;
 import android.os.Build;
 import android.text.TextUtils;
 
@@ -42,7 +42,7 @@ public class PendingTicket extends DrareriaBaseObservable implements AttachmentA
 		this.attachments = attachments;
 		// Injection runs in the constructor so coreService is set even when the ticket is rebuilt
 		// from a parcel.
-		DrareriaApplication.getInstance().getAppComponent().inject(this);
+		coreService = DrareriaApplication.getInstance().getCoreServiceComponent().coreService();
 	}
 
 	public PendingTicket()
@@ -65,8 +65,8 @@ public class PendingTicket extends DrareriaBaseObservable implements AttachmentA
 		if(!additionalTags.isEmpty())
 			tags.addAll(additionalTags);
 
-		// Goes after the caller's tags, so the environment tag is always the last tag.
-		tags.add(coreService.getEnvironment().zendeskTag);
+		// Goes after the caller's tags, so the environment's label is always the last tag.
+		tags.add(coreService.getEnvironment().getLabel());
 
 		request.setTags(tags);
 

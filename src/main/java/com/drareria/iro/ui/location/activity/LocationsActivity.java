@@ -86,7 +86,7 @@ public class LocationsActivity extends BaseViewModelLocationsFragment.FragmentVi
     }
 
     @Override
-    public void setLocations(List<Location> locations)
+    public void setLocations(List locations)
     {
         getViewModel().setDevices(locations);
     }

@@ -5,7 +5,7 @@ import com.drareria.api.location.DeleteLocationResponse;
 import com.drareria.api.location.DeleteSharedLocationRequest;
 import com.drareria.api.location.DeleteSharedLocationResponse;
 import com.drareria.core.DrareriaCoreService;
-import com.drareria.iro.core.api.ResultCallback;
+import com.drareria.core.grpc.ResultCallback;
 import com.drareria.iro.framework.activity.BaseActivity;
 
 public class LocationUtils {

@@ -24,7 +24,8 @@ import com.drareria.apiv4.valve.grpc.ListBaseStationsRequest;
 import com.drareria.apiv4.valve.grpc.ListBaseStationsResponse;
 import com.drareria.apiv4.valve.grpc.ListValvesRequest;
 import com.drareria.core.fcm.CoreServiceEvent;
-import com.drareria.core.rx.RxEvents;
+import com.drareria.core.events.model.BaseControllerEvent;
+import com.drareria.core.events.model.BaseEvent;
 import com.drareria.core.rx.RxUtil;
 import com.drareria.core.util.DrareriaLog;
 import com.drareria.iro.R;
@@ -106,27 +107,27 @@ public class LocationsViewModel extends BaseViewModel<LocationsNavigator> implem
         // Handler for pushed core service events; an error here is only logged.
         registerMonitor(coreEvents.subscribe(rxensure ->
                                      {
-                                         RxEvents.BundledEvent bundledEvent =(RxEvents.BundledEvent)rxensure;
-                                         switch(bundledEvent.event)
+                                         BaseEvent bundledEvent =(BaseEvent)rxensure;
+                                         switch(bundledEvent.eventType)
                                          {
-                                             case DEVICE_ADDED:
-                                             case TEMPEST_ADDED:
-                                             case SHARE_ADDED:
+                                             case "DEVICE_CRUD_EVENT":
+                                             case "TEMPEST_CREATED":
+                                             case "SHARED_ACCESS_EVENT":
                                                  // Additions trigger a full reload because the new
                                                  // entry has to come from the server.
                                                  loadLocations();
                                                  break;
-                                             case DEVICE_REMOVED:
-                                             case SHARE_REMOVED:
+                                             case "IRRIGATION_CONTROLLER_DELETE_EVENT":
+                                             case "REVOKE_SHARED_ACCESS_EVENT":
                                                  // Removal events carry a location id, so the entry
                                                  // is dropped locally rather than reloading
                                                  // everything.
-                                                 removeLocation(CoreServiceEvent.getLocationId(bundledEvent.bundle));
+                                                 removeLocation(bundledEvent.locationId);
                                                  break;
-                                             case DEVICE_STATECHANGED:
+                                             case "FAST_TRACK_DEVICE_EVENT":
                                                  // The event's device id is compared against each
                                                  // Location's device id, not its location id.
-                                                 final String locationId =CoreServiceEvent.getDeviceId(bundledEvent.bundle);
+                                                 final String locationId =((BaseControllerEvent)bundledEvent).controllerId;
 
                                                  // Snapshot of the device list, processed on the io
                                                  // scheduler; only the matching Location has its

@@ -39,7 +39,6 @@ public class LoginActivity extends BaseActivity {
      */
     public static void start(Context context, boolean mocked) {
         context.startActivity(new Intent(context, LoginActivity.class)
-                .putExtra("mocked", mocked)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
     }
 

@@ -4,23 +4,19 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.google.protobuf.GeneratedMessageV3;
 import com.drareria.api.user.MigrateV2UserRequest;
 import com.drareria.api.user.MigrateV2UserResponse;
+import com.drareria.core.grpc.ResultCallback;
 import com.drareria.core.util.DrareriaLog;
-import com.drareria.iro.core.api.CoreServiceAPI;
-import com.drareria.iro.core.api.ResultCallback;
 import com.drareria.iro.framework.activity.BaseActivity;
 import com.drareria.iro.framework.activity.FragmentActivity;
 import com.drareria.iro.framework.fragments.BaseFragment;
 import com.drareria.iro.framework.state.BaseState;
 import com.drareria.iro.handlers.ButtonHandlers;
 import com.drareria.iro.ui.login.activity.LoginActivity;
-import com.drareria.iro.ui.utils.NavigationBehaviour;
+import com.drareria.iro.ui.splash.EntryBehaviour;
 import com.drareria.iro.ui.wizard.FailureFragment;
 import com.drareria.iro.ui.wizard.InterstitialFragment;
-
-import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Top-level activity for the V1 to V2 account migration flow.
@@ -79,12 +75,12 @@ public class MigrationActivity extends com.drareria.iro.framework.activity.Fragm
     }
 
     /**
-     * Mocked mode goes straight to the main screen; otherwise it logs in with the stored
-     * credentials and waits for the READY event to navigate.
+     * Mocked mode goes straight to the main screen; otherwise it signs in with the stored
+     * credentials and waits for the READY state to navigate.
      */
     public void continueToApp() {
       if (mocked) {
-        NavigationBehaviour.goToMainScreen(MigrationActivity.this, mocked);
+        EntryBehaviour.goToMainScreen(MigrationActivity.this);
       }
       else {
         final State state = getState();
@@ -92,24 +88,9 @@ public class MigrationActivity extends com.drareria.iro.framework.activity.Fragm
         state.setBusy(true);
         pushFragment(InterstitialFragment.newInstance());
 
-        waitForCoreServiceBound()
-              .subscribe(service -> {
-                // The success callback is empty because navigation happens through the
-                // SERVICE_STATECHANGED event watched in onCreate.
-                service.login(state.email, state.password, new BaseActivity.ServiceCallback<GeneratedMessageV3>() {
-                  @Override
-                  public void onSuccessOnUiThread(GeneratedMessageV3 result) {
-                  }
-
-                  @Override
-                  public boolean onFailureOnUiThreadHandleErrors(ResultCallback.Error error) {
-                    // Returning true marks the login error as handled here, after the activity is
-                    // closed.
-                    MigrationActivity.this.finish();
-                    return true;
-                  }
-                });
-              }, e -> DrareriaLog.logE(this, e));
+        // Navigation happens through the core state watched in onCreate; a refused sign-in
+        // closes the activity there.
+        coreService.signIn(state.email, state.password);
       }
     }
   }
@@ -139,25 +120,27 @@ public class MigrationActivity extends com.drareria.iro.framework.activity.Fragm
       return;
     }
 
-    // Navigation is driven by service state changes: READY opens the main screen, SYNCFAILED
-    // closes, and NOTLOGGEDIN starts the migration request.
-    registerMonitor(waitForCoreEvents()
-          .subscribe(coreEventData -> {
-            if (coreEventData.first == CoreServiceAPI.CoreServiceEvent.SERVICE_STATECHANGED) {
-              switch (getState((Bundle) coreEventData.second)) {
+    // Navigation is driven by core state changes: READY opens the main screen, SYNCFAILED or a
+    // refused sign-in closes, and NOTLOGGEDIN starts the migration request.
+    registerMonitor(getCoreService().getCoreStatePublisher()
+          .subscribe(coreState -> {
+              switch (coreState.value) {
                 case READY:
-                  NavigationBehaviour.goToMainScreen(this, mocked);
+                  EntryBehaviour.goToMainScreen(this);
                   break;
                 case SYNCFAILED:
                   finish();
                   break;
                 case NOTLOGGEDIN:
-                  startMigration();
+                  if (coreState.error != null) {
+                    finish();
+                  } else {
+                    startMigration();
+                  }
                   break;
                 default:
                   break;
               }
-            }
           }, e -> DrareriaLog.logE(this, e)));
   }
 
@@ -195,15 +178,12 @@ public class MigrationActivity extends com.drareria.iro.framework.activity.Fragm
 
     if (mocked) {
       // Mocked mode fakes a 2000 ms migration and then shows the complete screen.
-      handler.postDelayed(() -> onMigrationComplete(), 2000);
+      getWindow().getDecorView().postDelayed(() -> onMigrationComplete(), 2000);
     }
     else {
-      waitForCoreServiceBound()
-            .subscribeOn(AndroidSchedulers.mainThread())
-            .subscribe(service -> {
               // The request carries only the email and the V1 token; the password is used later,
-              // by the login in continueToApp.
-              service.queueRequest(MigrateV2UserRequest.newBuilder()
+              // by the sign-in in continueToApp.
+              coreService.queueRequest(MigrateV2UserRequest.newBuilder()
                     .setUsername(state.email)
                     .setOauthToken(state.token)
                     .build(), new BaseActivity.ServiceCallback<MigrateV2UserResponse>() {
@@ -219,7 +199,6 @@ public class MigrationActivity extends com.drareria.iro.framework.activity.Fragm
                   MigrationActivity.this.pushFragment(FailureFragment.newInstance());
                 }
               });
-            }, e -> DrareriaLog.logE(this, e));
     }
   }
 }

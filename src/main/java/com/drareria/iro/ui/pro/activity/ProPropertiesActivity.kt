@@ -19,10 +19,15 @@ import com.drareria.iro.R
 import com.drareria.iro.framework.activity.BottomNavigationActivity
 import com.drareria.iro.framework.fragments.BaseViewModelFragment
 import com.drareria.iro.framework.fragments.WebViewFragment
+import com.drareria.iro.ui.accountsettings.activity.AccountSettingsActivity
+import com.drareria.iro.ui.airquality.dashboard.activity.AirQualityDashboardActivity
+import com.drareria.iro.ui.controller.dashboard.activity.DashboardActivity
 import com.drareria.iro.ui.controller.wirestatus.purchase.activity.WireStatusPurchaseActivity
 import com.drareria.iro.ui.devicesetup.activity.DeviceSetupActivity
 import com.drareria.iro.ui.homes.edit.activity.EditHomeActivity
+import com.drareria.iro.ui.het.dashboard.activity.ValveDashboardActivity
 import com.drareria.iro.ui.homes.move.activity.MoveDeviceActivity
+import com.drareria.iro.ui.lighting.dashboard.activity.LightingDashboardActivity
 import com.drareria.iro.ui.location.navigator.LocationDistanceNavigator
 import com.drareria.iro.ui.pro.fragment.FilterOptionsFragment
 import com.drareria.iro.ui.pro.fragment.MoreMenuOwnedFragment
@@ -31,7 +36,9 @@ import com.drareria.iro.ui.pro.model.Device
 import com.drareria.iro.ui.pro.model.ProProperty
 import com.drareria.iro.ui.pro.navigator.ProPropertiesNavigator
 import com.drareria.iro.ui.pro.viewmodel.ProPropertiesViewModel
+import com.drareria.iro.ui.pro.model.AirQualitySensor
 import com.drareria.iro.ui.soilhealth.dashboard.activity.SoilHealthDashboardActivity
+import com.drareria.iro.ui.tempestweather.activity.TempestWeatherActivity
 import com.drareria.iro.util.SnackBarLevel
 
 import io.reactivex.rxjava3.subjects.CompletableSubject
@@ -263,7 +270,7 @@ class ProPropertiesActivity() : BaseViewModelProPropertiesFragment.FragmentViewM
     /**
      * Locations are not pushed here; getLocations reads them from the view model.
      */
-    override fun setLocations(properties: List<ProProperty>) {}
+    override fun setLocations(properties: List<*>) {}
 
     override fun showMoreMenuOwnedFragment() {
         showDialogFragment(moreMenuOwnedFragment)
@@ -302,6 +309,31 @@ class ProPropertiesActivity() : BaseViewModelProPropertiesFragment.FragmentViewM
         showSnackBar(getString(R.string.pro_properties_new_device_shared), SnackBarLevel.SUCCESS,
             getString(R.string.view)) { completableSubject.onComplete() }
         return completableSubject
+    }
+
+    override fun startAccountSettingsActivity() {
+        AccountSettingsActivity.start(this, false, false)
+    }
+
+    override fun startControllerDashboardActivity(propertyId: String) {
+        DashboardActivity.start(this, propertyId)
+    }
+
+    override fun startValvesDashboardActivity(propertyId: String) {
+        ValveDashboardActivity.start(this, propertyId)
+    }
+
+    override fun startLightingDashboardActivity(propertyId: String) {
+        LightingDashboardActivity.start(this, propertyId)
+    }
+
+    override fun startTempestWeatherActivity(propertyId: String) {
+        TempestWeatherActivity.start(this, propertyId, false)
+    }
+
+    override fun startAirQualityDashboardActivity(propertyId: String) {
+        val sensor = getLocations().flatMap { it.devices }.find { it is AirQualitySensor && it.id == propertyId }
+        AirQualityDashboardActivity.start(this, propertyId, (sensor as? AirQualitySensor)?.name)
     }
 
     override fun startEditPropertyActivity(proProperty: ProProperty) {

@@ -8,7 +8,7 @@ import com.drareria.iro.framework.bottomsheet.DrareriaBottomSheetDialogFragment
 import com.drareria.iro.ui.pro.viewmodel.ProPropertiesViewModel
 
 class DeviceListMoveBottomsheetFragment : DrareriaBottomSheetDialogFragment<SnippetPropropertiesDeviceListBottomsheetBinding>() {
-    override val layout: Int get() = R.layout.snippet_proproperties_device_list_bottomsheet
+    override fun getLayout(): Int = R.layout.snippet_proproperties_device_list_bottomsheet
 
     companion object {
         fun newInstance(): DeviceListMoveBottomsheetFragment {

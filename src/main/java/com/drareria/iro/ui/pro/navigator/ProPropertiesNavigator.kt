@@ -45,11 +45,7 @@ interface ProPropertiesNavigator : BaseFragmentNavigator {
      */
     fun onNewDeviceShared(): CompletableSubject
 
-    /**
-     * Both the list elements and the emissions are star-projected, so callers must cast to use
-     * them.
-     */
-    fun updateLocationDistances(distances : List<*>): Observable<*>
+    fun updateLocationDistances(distances : List<ProProperty>): Observable<List<ProProperty>>
     fun switchFragment(item: MenuItem): Boolean
 
 }

@@ -55,8 +55,8 @@ import com.drareria.iro.framework.views.DrareriaMapView
 import com.drareria.iro.ui.devices.model.DeviceTile
 import com.drareria.iro.ui.devices.model.DeviceTileType
 import com.drareria.iro.ui.devices.viewmodel.DeviceTileHandlers
-import com.drareria.iro.ui.pro.activity.ProPropertiesActivity.BottomSheetFragment
-import com.drareria.iro.ui.pro.activity.ProPropertiesActivity.OverviewFragment
+import com.drareria.iro.ui.pro.activity.`ProPropertiesActivity$$BottomSheetFragment` as BottomSheetFragment
+import com.drareria.iro.ui.pro.activity.`ProPropertiesActivity$$OverviewFragment` as OverviewFragment
 import com.drareria.iro.ui.pro.adapter.DeviceAdapter
 import com.drareria.iro.ui.pro.fragment.DeviceListMoveBottomsheetFragment
 import com.drareria.iro.ui.pro.model.AirQualitySensor
@@ -351,7 +351,7 @@ class ProPropertiesViewModel : RefreshableViewModel<ProPropertiesNavigator>(), D
                     Observable.just(summary),
                     Observable.just(DeviceUtils.findIrrigationController(summary.location.devicesList))
                 ) { locationSummary, device ->
-                    Controller(locationSummary, device, !isControllerOffline(locationSummary.locationState.state))
+                    Controller(locationSummary, device, !isControllerOffline(locationSummary.state.state))
                 }
                     .doOnNext { addDeviceToProperty(properties, it.id, it) }
             }
@@ -914,7 +914,7 @@ class ProPropertiesViewModel : RefreshableViewModel<ProPropertiesNavigator>(), D
                                 LocationServiceHelper.getLocationSummary(coreService, device.id, true)
                                     .compose(RxUtil.composeThreads())
                                     .doOnNext { summary ->
-                                        device.state = summary.locationState.state
+                                        device.state = summary.state.state
                                         device.online = !isControllerOffline(device.state)
                                     }
                                     .subscribe()

@@ -93,7 +93,7 @@ public class SkipViewActivity
         // With a view, the launch uses a transition and "chained" stays absent, which reads as
         // false.
         if(view != null)
-            startActivityWithTransition(source, intent, view);
+            startActivityWithTransition(source, intent, -1, view);
         else
         {
             // Started without a shared-element transition, i.e. from another screen's flow
@@ -121,10 +121,7 @@ public class SkipViewActivity
             @Override
             public void onWeatherStationClicked()
             {
-                // The threshold flags are forwarded so the next screen shows the same options.
                 EditWeatherStationActivity.start(SkipViewActivity.this,
-                        getState().haveWIPlus,
-                        getState().showAllWeatherStations,
                         getLocationId(),
                         0);
             }
@@ -134,9 +131,7 @@ public class SkipViewActivity
             {
                 WeatherIntelligenceActivity.start(SkipViewActivity.this,
                         getLocationId(),
-                        getState().haveWIPlus,
-                        getState().showAllWeatherStations,
-                        mocked);
+                        0);
             }
 
             @Override

@@ -15,9 +15,9 @@ class `DashboardActivity$$BottomNavigationFragment` : BaseViewModelDashboardFrag
 
     private val bottomNavigationMixin = FragmentViewModelMixin.BottomNavigationMixin(this)
 
-    override val backStackTag: String = "BottomNavigation"
+    override fun getBackStackTag(): String = "BottomNavigation"
 
-    override val layout: Int = R.layout.fragment_dashboard_bottomnavigation
+    override fun getLayout(): Int = R.layout.fragment_dashboard_bottomnavigation
 
     /**
      * The view model is scoped to the host activity, so every dashboard fragment of that activity

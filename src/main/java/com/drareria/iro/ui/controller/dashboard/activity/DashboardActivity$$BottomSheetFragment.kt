@@ -22,9 +22,9 @@ import com.drareria.iro.ui.controller.schedules.dashboard.viewmodel.AdjustWateri
  */
 class `DashboardActivity$$BottomSheetFragment` : BaseViewModelDashboardFragment<FragmentDashboardBottomsheetBinding>() {
 
-    override val backStackTag: String = "BottomSheet"
+    override fun getBackStackTag(): String = "BottomSheet"
 
-    override val layout: Int = R.layout.fragment_dashboard_bottomsheet
+    override fun getLayout(): Int = R.layout.fragment_dashboard_bottomsheet
 
     override fun getViewModel(): DashboardViewModel =
             ViewModelProvider(requireActivity()).get(DashboardViewModel::class.java)

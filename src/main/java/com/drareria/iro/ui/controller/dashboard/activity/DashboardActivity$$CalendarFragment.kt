@@ -17,9 +17,9 @@ class `DashboardActivity$$CalendarFragment` : BaseViewModelDashboardFragment<Fra
 
     private val swipeRefreshMixin = FragmentViewModelMixin.SwipeRefreshMixin(this)
 
-    override val backStackTag: String = "Calendar"
+    override fun getBackStackTag(): String = "Calendar"
 
-    override val layout: Int = R.layout.fragment_dashboard_calendar
+    override fun getLayout(): Int = R.layout.fragment_dashboard_calendar
 
     override fun getViewModel(): DashboardViewModel =
             ViewModelProvider(requireActivity()).get(DashboardViewModel::class.java)

@@ -45,6 +45,7 @@ import com.drareria.iro.framework.helpers.StoreServiceHelper
 import com.drareria.iro.framework.notification.AmazonLiveCard
 import com.drareria.iro.framework.storage.DrareriaPreferences
 import com.drareria.iro.framework.viewmodel.RefreshableViewModel
+import com.drareria.iro.ui.accountsettings.activity.AccountSettingsActivity
 import com.drareria.iro.ui.controller.accessories.activity.AccessoriesActivity
 import com.drareria.iro.ui.controller.dashboard.navigator.DashboardNavigator
 import com.drareria.iro.ui.controller.dashboard.navigator.PromoCardNavigator
@@ -59,6 +60,7 @@ import com.drareria.iro.ui.controller.events.navigator.ControllerEventsNavigator
 import com.drareria.iro.ui.controller.messages.navigator.MessagesNavigator
 import com.drareria.iro.ui.controller.quickrun.navigator.QuickRunNavigator
 import com.drareria.iro.ui.controller.quickstartguide.navigator.QuickStartGuideNavigator
+import com.drareria.iro.ui.controller.remote.model.RemoteRun
 import com.drareria.iro.ui.controller.remote.navigator.RemoteNavigator
 import com.drareria.iro.ui.controller.remote.viewmodel.RemoteViewModel
 import com.drareria.iro.ui.controller.schedules.create.activity.CreateScheduleActivity
@@ -87,6 +89,9 @@ import com.drareria.iro.ui.controller.zones.setup.activity.SetupZonesActivity
 import com.drareria.iro.ui.devices.ControllerOfflineDialog
 import com.drareria.iro.ui.devicesetup.activity.DeviceSetupActivity
 import com.drareria.iro.ui.devicesetup.model.StoreError
+import com.drareria.iro.ui.het.dashboard.activity.ValveDashboardActivity
+import com.drareria.iro.ui.tempestweather.activity.TempestWeatherActivity
+import com.drareria.iro.ui.toolbar.fragment.DevicesSwitcherBottomsheetFragment
 import com.drareria.iro.ui.toolbar.navigator.ToolbarNavigator
 import com.drareria.iro.util.DateUtil
 import com.drareria.iro.util.RequestCodeGenerator
@@ -137,6 +142,8 @@ class DashboardActivity() :
     private var homeViewModels: ImmutableList<RefreshableViewModel> = ImmutableList.of()
 
     private var noSchedulesExistForWeatherAdjustmentsDialog: DrareriaDialogFragment? = null
+
+    private val devicesSwitcherBottomsheetFragment = DevicesSwitcherBottomsheetFragment.newInstance()
 
     override lateinit var weatherAdjustBottomSheet: WeatherAdjustBottomSheetFragment
     /**
@@ -354,7 +361,7 @@ class DashboardActivity() :
         }
     }
 
-    override fun showExtendedWarrantyDialog(url: String?) {
+    override fun showExtendedWarrantyDialog(url: String) {
         // The shown flag is written before the dialog appears, so closing it without choosing
         // still counts as shown.
         preferences.setExtendedWarrantyShownForDevice(getControllerId(), true)
@@ -546,7 +553,7 @@ class DashboardActivity() :
             // next press switches to the list (position 0).
             if (currentFragment is `DashboardActivity$$SchedulesTabFragment` &&
                 (viewModel as DashboardViewModel).scheduleTabPosition == 1 &&
-                !calendarViewModel.isScrolledOnCurrentMonth
+                !calendarViewModel.isScrolledOnCurrentMonth()
             ) {
                 calendarViewModel.smoothScroll(findViewById(R.id.calendarView))
             } else if (currentFragment is `DashboardActivity$$SchedulesTabFragment` &&
@@ -634,7 +641,7 @@ class DashboardActivity() :
     }
 
     override fun startDayView(dayViewModel: DayViewModel) {
-        dayViewViewModel.setDayView(dayViewModel)
+        dayViewViewModel.dayView = dayViewModel
         (bottomSheetFragment as `DashboardActivity$$BottomSheetFragment`).showDayview()
     }
 
@@ -643,8 +650,8 @@ class DashboardActivity() :
      * timestamp. It is replaced only when the new entry differs, and an unmatched day leaves the
      * view as it is.
      */
-    override fun updateDayView(dayViews: MutableList<DayViewModel>) {
-        dayViewViewModel.getDayView()?.let { selectedDay ->
+    override fun updateDayView(dayViews: List<DayViewModel>) {
+        dayViewViewModel.dayView?.let { selectedDay ->
             val updatedDayView = dayViews.firstOrNull {
                 DateUtil.getStartOfDay(locationViewModel.timeZone, selectedDay.date) ==
                         DateUtil.getStartOfDay(
@@ -652,8 +659,8 @@ class DashboardActivity() :
                             it.date
                         )
             }
-            if (updatedDayView != null && updatedDayView != dayViewViewModel.getDayView()) {
-                dayViewViewModel.setDayView(updatedDayView)
+            if (updatedDayView != null && updatedDayView != dayViewViewModel.dayView) {
+                dayViewViewModel.dayView = updatedDayView
                 dayViewViewModel.busy.value = false
             }
         }
@@ -834,7 +841,7 @@ class DashboardActivity() :
     }
 
     override fun startSoilHealthSetup() {
-        DeviceSetupActivity.start(this, locationId, source = "SOIL-TEST-PURCHASE")
+        DeviceSetupActivity.start(this, locationId, action = "SOIL-TEST-PURCHASE")
     }
 
     /**
@@ -913,7 +920,7 @@ class DashboardActivity() :
     }
 
     override fun onQuickRunZones(selectedZones: List<*>, allZones: Boolean) {
-        remoteViewModel.updateFrom(selectedZones, null)
+        remoteViewModel.updateFrom(selectedZones as List<RemoteRun>, null)
         showAppReviewPromptIfAppropriate()
         AmazonLiveCard.showLiveCard(
             this,
@@ -922,8 +929,8 @@ class DashboardActivity() :
         )
     }
 
-    override fun updateRemoteZones(zones: List<*>, scheduleId: String) {
-        remoteViewModel.updateFrom(zones, scheduleId)
+    override fun updateRemoteZones(zones: List<*>, scheduleId: String?) {
+        remoteViewModel.updateFrom(zones as List<RemoteRun>, scheduleId)
         showAppReviewPromptIfAppropriate()
     }
 
@@ -1039,7 +1046,7 @@ class DashboardActivity() :
         return locationViewModel.isWaterHammerEnabled
     }
 
-    override fun getScheduleName(scheduleId: String): String? {
+    override fun getScheduleName(scheduleId: String): String {
         return schedulesViewModel.getScheduleName(scheduleId)
     }
 
@@ -1092,6 +1099,46 @@ class DashboardActivity() :
         return R.id.bottom_nav_anchor_view
     }
 
+    override fun isAnimateFromRight(): Boolean {
+        return true
+    }
+
+    override fun startTempestWeatherActivity(deviceId: String?) {
+        TempestWeatherActivity.start(this, deviceId, false)
+    }
+
+    override fun shareLink(text: String?, url: String) {
+        val share = Intent(Intent.ACTION_SEND).setType("text/plain")
+            .putExtra(Intent.EXTRA_TEXT, listOfNotNull(text, url).joinToString(" "))
+        startActivity(Intent.createChooser(share, null))
+    }
+
+    override fun showDeviceSwitcherFragment() {
+        showDialogFragment(devicesSwitcherBottomsheetFragment)
+    }
+
+    override fun dismissDeviceSwitcherFragment() {
+        if (devicesSwitcherBottomsheetFragment.isAdded) {
+            devicesSwitcherBottomsheetFragment.dismissAllowingStateLoss()
+        }
+    }
+
+    override fun startControllerDashboardActivity(selectedId: String) {
+        start(this, selectedId)
+    }
+
+    override fun startValvesDashboardActivity(selectedId: String) {
+        ValveDashboardActivity.start(this, selectedId)
+    }
+
+    override fun startAccountSettingsActivity() {
+        AccountSettingsActivity.start(this, false, false)
+    }
+
+    override fun onToolbarSettingsClicked() {
+        startControllerSettingsActivity()
+    }
+
     companion object {
         /**
          * The zone result handled in onActivityResult must come from an activity started with this
@@ -1118,6 +1165,7 @@ class DashboardActivity() :
         }
 
         @JvmStatic
+        @JvmOverloads
         fun start(
             context: Context,
             locationId: String,

@@ -8,4 +8,5 @@ import com.drareria.iro.framework.navigator.BaseFragmentNavigator
  */
 interface PromoCardNavigator : BaseFragmentNavigator {
     fun handleDeepLink(url: Uri);
+    fun shareLink(text: String?, url: String)
 }

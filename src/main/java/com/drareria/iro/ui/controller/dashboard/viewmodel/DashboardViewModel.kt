@@ -12,7 +12,8 @@ import com.drareria.iro.framework.fragments.BaseViewModelFragment
 import com.drareria.iro.framework.viewmodel.BaseViewModel
 import com.drareria.iro.framework.viewpager.adapters.DrareriaFragmentStateAdapter
 import com.drareria.iro.framework.views.BottomNavigationFrameLayout
-import com.drareria.iro.ui.controller.dashboard.activity.DashboardActivity
+import com.drareria.iro.ui.controller.dashboard.activity.`DashboardActivity$$CalendarFragment`
+import com.drareria.iro.ui.controller.dashboard.activity.`DashboardActivity$$SchedulesFragment`
 import com.drareria.iro.ui.controller.dashboard.model.MaintenanceSchedule
 import com.drareria.iro.ui.controller.dashboard.navigator.DashboardNavigator
 import com.drareria.iro.util.DateUtil
@@ -140,7 +141,7 @@ class DashboardViewModel : BaseViewModel<DashboardNavigator>(), BottomNavigation
     }
 
     override fun onLayoutMeasured(bottomNavBarVisible: Boolean) {
-        this.navigator.hideNavBars = bottomNavBarVisible
+        this.navigator.setHideNavBars(bottomNavBarVisible)
     }
 
     fun onQuickRunClicked(rainsensor: Boolean) {
@@ -152,9 +153,9 @@ class DashboardViewModel : BaseViewModel<DashboardNavigator>(), BottomNavigation
     fun createSchedulePagerAdapter(context: Context): DrareriaFragmentStateAdapter {
         return DrareriaFragmentStateAdapter(
             context,
-            arrayListOf<BaseViewModelFragment>(
-                DashboardActivity.SchedulesFragment.newInstance(),
-                DashboardActivity.CalendarFragment.newInstance()
+            arrayListOf<BaseViewModelFragment<*, *>>(
+                `DashboardActivity$$SchedulesFragment`.newInstance(),
+                `DashboardActivity$$CalendarFragment`.newInstance()
             )
         )
     }

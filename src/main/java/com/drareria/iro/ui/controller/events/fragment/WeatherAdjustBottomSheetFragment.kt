@@ -9,7 +9,7 @@ import com.drareria.iro.ui.controller.events.viewmodel.BaseControllerEventsViewM
 
 class WeatherAdjustBottomSheetFragment(
   private val viewModel: BaseControllerEventsViewModel
-) : DrareriaBottomSheetDialogFragment() {
+) : DrareriaBottomSheetDialogFragment<FragmentControllereventsWeatheradjustbottomsheetBinding>() {
     companion object {
         fun newInstance(viewModel: BaseControllerEventsViewModel): WeatherAdjustBottomSheetFragment {
             return WeatherAdjustBottomSheetFragment(viewModel)

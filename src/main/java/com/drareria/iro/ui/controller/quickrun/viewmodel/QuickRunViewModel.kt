@@ -18,9 +18,9 @@ import com.drareria.iro.framework.helpers.RemoteHelper
 import com.drareria.iro.framework.state.zone.StateWithZoneDurations
 import com.drareria.iro.framework.viewmodel.BaseViewModel
 import com.drareria.iro.ui.controller.quickrun.adapter.QuickRunZoneAdapter
-import com.drareria.iro.ui.controller.quickrun.fragment.QuickRunFragment.DurationsFragment
-import com.drareria.iro.ui.controller.quickrun.fragment.QuickRunFragment.OverviewFragment
-import com.drareria.iro.ui.controller.quickrun.fragment.QuickRunFragment.WaterParkDurationFragment
+import com.drareria.iro.ui.controller.quickrun.fragment.`QuickRunFragment$$DurationsFragment` as DurationsFragment
+import com.drareria.iro.ui.controller.quickrun.fragment.`QuickRunFragment$$OverviewFragment` as OverviewFragment
+import com.drareria.iro.ui.controller.quickrun.fragment.`QuickRunFragment$$WaterParkDurationFragment` as WaterParkDurationFragment
 import com.drareria.iro.ui.controller.quickrun.model.QuickRunZone
 import com.drareria.iro.ui.controller.quickrun.navigator.QuickRunNavigator
 import com.drareria.iro.ui.controller.remote.fragment.AddMinutesFragment

@@ -14,7 +14,7 @@ import com.drareria.core.events.model.ZoneCrudEvent
 import com.drareria.core.rx.RxUtil
 import com.drareria.iro.framework.helpers.MiscHelper
 import com.drareria.iro.framework.helpers.ScheduleHelper
-import com.drareria.iro.ui.controller.dashboard.activity.DashboardActivity.BottomSheetFragment
+import com.drareria.iro.ui.controller.dashboard.activity.`DashboardActivity$$BottomSheetFragment` as BottomSheetFragment
 import com.drareria.iro.ui.controller.quickstartguide.fragment.QuickStartGuideOptionsFragment
 import com.drareria.iro.ui.controller.quickstartguide.navigator.QuickStartGuideNavigator
 import com.drareria.iro.ui.controller.wirestatus.purchase.viewmodel.BasePurchaseViewModel

@@ -53,7 +53,7 @@ class ControllerSettingsActivity :
         // gates both the settings load and the flow notifications load.
         loadChildViewModels()
         if(isViewModelsNeedLoading) {
-            getViewModel<ControllerSettingsViewModel>().load(false)
+            getViewModel().load(false)
             flowNotificationsViewModel.load(false)
         }
 
@@ -105,6 +105,6 @@ class ControllerSettingsActivity :
      * load stored there.
      */
     override fun getControllerId(): String {
-        return getViewModel<ControllerSettingsViewModel>().settings.deviceId
+        return getViewModel().settings.deviceId
     }
 }

@@ -50,8 +50,7 @@ class UsageViewActivity : BaseViewModelUsageViewFragment.FragmentViewModelActivi
     }
   }
 
-  override val initialFragment: BaseViewModelUsageViewFragment<*>
-    get() {
+  override fun getInitialFragment(): BaseViewModelUsageViewFragment<*> {
       val fragment = `UsageViewActivity$$OverviewFragment`.newInstance()
       // Starts the postponed transition on the main thread once the fragment's view is created.
       registerLoader(

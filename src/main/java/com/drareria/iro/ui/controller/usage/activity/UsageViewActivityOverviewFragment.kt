@@ -16,13 +16,11 @@ import com.drareria.iro.ui.controller.usage.viewmodel.UsageViewViewModel
 open class `UsageViewActivity$$OverviewFragment` : BaseViewModelUsageViewFragment<FragmentUsageviewOverviewBinding>() {
   private val mixinSwipeRefreshMixin = FragmentViewModelMixin.SwipeRefreshMixin(this)
 
-  override val layout: Int
-    get() {
+  override fun getLayout(): Int {
       return R.layout.fragment_usageview_overview
     }
 
-  override val viewModel: UsageViewViewModel
-    get() = ViewModelProvider(requireActivity()).get(UsageViewViewModel::class.java)
+  override fun getViewModel(): UsageViewViewModel = ViewModelProvider(requireActivity()).get(UsageViewViewModel::class.java)
 
   /**
    * The fixed "Overview" tag and a true addToBackStack put this fragment on the back stack under a

@@ -30,7 +30,7 @@ class SharedAccessActivity : BaseViewModelSharedAccessFragment.FragmentViewModel
             .build()
     }
 
-    override val initialFragment: BaseViewModelFragment<*, *> get(){
+    override fun getInitialFragment(): BaseViewModelFragment<*, *> {
         // The key must match the one written in start(); a missing extra reads as false and opens
         // the list.
         return when (intent.getBooleanExtra("EXTRA_SHARED", false)){

@@ -14,10 +14,8 @@ open class SharedAccessAddFragment : BaseViewModelFragment<FragmentSharedaccessA
      * Scoped to the activity, so every read returns the one instance shared with the other
      * fragments in this activity.
      */
-    override val viewModel: AddSharedUserViewModel
-        get() = ViewModelProvider(requireActivity()).get(AddSharedUserViewModel::class.java) as AddSharedUserViewModel
-    override val layout: Int
-        get() = R.layout.fragment_sharedaccess_add
+    override fun getViewModel(): AddSharedUserViewModel = ViewModelProvider(requireActivity()).get(AddSharedUserViewModel::class.java) as AddSharedUserViewModel
+    override fun getLayout(): Int = R.layout.fragment_sharedaccess_add
 
     override fun bindViewModel(binding: FragmentSharedaccessAddBinding, model: AddSharedUserViewModel) {
         super.bindViewModel(binding, model)
@@ -29,7 +27,7 @@ open class SharedAccessAddFragment : BaseViewModelFragment<FragmentSharedaccessA
      * Final, so every subclass joins the back stack under the fixed tag "Add".
      */
     final override fun addToBackStack() = true
-    final override val backStackTag: String get() { return "Add" }
+    final override fun getBackStackTag(): String { return "Add" }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

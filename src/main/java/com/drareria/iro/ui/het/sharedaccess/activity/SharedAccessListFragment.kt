@@ -19,8 +19,7 @@ open class SharedAccessListFragment : BaseViewModelFragment<FragmentSharedaccess
     /**
      * Scoped to the activity, so this fragment and the others in it share one instance.
      */
-    override val viewModel: SharedAccessViewModel
-        get() = ViewModelProvider(requireActivity()).get(SharedAccessViewModel::class.java) as SharedAccessViewModel
+    override fun getViewModel(): SharedAccessViewModel = ViewModelProvider(requireActivity()).get(SharedAccessViewModel::class.java) as SharedAccessViewModel
 
     override fun bindViewModel(binding: FragmentSharedaccessListBinding, model: SharedAccessViewModel) {
         super.bindViewModel(binding, model)
@@ -32,9 +31,8 @@ open class SharedAccessListFragment : BaseViewModelFragment<FragmentSharedaccess
      * Final, so subclasses keep the back-stack entry under "List".
      */
     final override fun addToBackStack() = true
-    final override val backStackTag: String get() { return "List" }
-    override val layout: Int
-        get() = R.layout.fragment_sharedaccess_list
+    final override fun getBackStackTag(): String { return "List" }
+    override fun getLayout(): Int = R.layout.fragment_sharedaccess_list
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

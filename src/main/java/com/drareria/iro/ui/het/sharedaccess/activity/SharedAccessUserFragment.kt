@@ -13,10 +13,8 @@ open class SharedAccessUserFragment : BaseViewModelFragment<FragmentSharedaccess
     /**
      * Scoped to the activity; each read returns the same instance the sibling fragments use.
      */
-    override val viewModel: SharedUserViewModel
-        get() = ViewModelProvider(requireActivity()).get(SharedUserViewModel::class.java) as SharedUserViewModel
-    override val layout: Int
-        get() = R.layout.fragment_sharedaccess_user
+    override fun getViewModel(): SharedUserViewModel = ViewModelProvider(requireActivity()).get(SharedUserViewModel::class.java) as SharedUserViewModel
+    override fun getLayout(): Int = R.layout.fragment_sharedaccess_user
 
     override fun bindViewModel(binding: FragmentSharedaccessUserBinding, model: SharedUserViewModel) {
         super.bindViewModel(binding, model)
@@ -28,7 +26,7 @@ open class SharedAccessUserFragment : BaseViewModelFragment<FragmentSharedaccess
      * Final, so subclasses keep the back-stack entry under "User".
      */
     final override fun addToBackStack() = true
-    final override val backStackTag: String get() { return "User" }
+    final override fun getBackStackTag(): String { return "User" }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -26,18 +26,15 @@ open class `ValveWeatherThresholdsActivity$$OverviewFragment` : BaseViewModelVal
      * With addToBackStack() returning true, the overview is pushed under this tag and can be found
      * or popped by it.
      */
-    final override val backStackTag: String
-        get() = "Overview"
+    final override fun getBackStackTag(): String = "Overview"
 
     /**
      * Scoped to the activity, so this fragment shares the view model that the activity fills and
      * loads in onCreate. A fragment-scoped provider would hand back a separate, unloaded instance.
      */
-    override val viewModel: ValveWeatherThresholdsViewModel
-        get() = ViewModelProvider(requireActivity()).get(ValveWeatherThresholdsViewModel::class.java)
+    override fun getViewModel(): ValveWeatherThresholdsViewModel = ViewModelProvider(requireActivity()).get(ValveWeatherThresholdsViewModel::class.java)
 
-    override val layout: Int
-        get() = R.layout.fragment_valveweatherthresholds_overview
+    override fun getLayout(): Int = R.layout.fragment_valveweatherthresholds_overview
 
     override fun bindViewModel(binding: FragmentValveweatherthresholdsOverviewBinding, model: ValveWeatherThresholdsViewModel) {
         super.bindViewModel(binding, model)

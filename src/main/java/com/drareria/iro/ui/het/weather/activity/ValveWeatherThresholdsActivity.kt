@@ -33,8 +33,7 @@ class ValveWeatherThresholdsActivity :
         viewModel.load(true)
     }
 
-    override val initialFragment: BaseViewModelFragment
-        get() = `ValveWeatherThresholdsActivity$$OverviewFragment`.newInstance()
+    override fun getInitialFragment(): BaseViewModelFragment = `ValveWeatherThresholdsActivity$$OverviewFragment`.newInstance()
 
     override fun onBackPressed() {
         super.onBackPressed()

@@ -54,7 +54,7 @@ class EditHomeActivity : BaseViewModelEditHomeFragment.FragmentViewModelActivity
             if (property != null) {
                 // Assigned before the loads so that property is already set when they start.
                 this.property = property
-                getViewModel<EditHomeViewModel>().load()
+                getViewModel().load()
                 weatherThresholdsDevicesViewModel.load()
             }
         }
@@ -113,7 +113,7 @@ class EditHomeActivity : BaseViewModelEditHomeFragment.FragmentViewModelActivity
             val updatedStationId = data?.getStringExtra("updated_station_id")
             val weatherSource = data?.getSerializableExtra("weather_source") as WeatherSource?
             weatherSource?.let {
-                getViewModel<EditHomeViewModel>().setWeatherSource(updatedStationId, it)
+                getViewModel().setWeatherSource(updatedStationId, it)
             }
         }
     }
@@ -144,10 +144,10 @@ class EditHomeActivity : BaseViewModelEditHomeFragment.FragmentViewModelActivity
     }
 
     override fun onAddressUpdateClicked(address: com.drareria.api.core.Address, geoPoint: GeoPoint) {
-        getViewModel<EditHomeViewModel>().updateAddress(address, geoPoint)
+        getViewModel().updateAddress(address, geoPoint)
     }
 
-    override fun getSelectedProperty() = getViewModel<EditHomeViewModel>().selectedProperty
+    override fun getSelectedProperty() = getViewModel().selectedProperty
 
     override fun createPlacesClient(): PlacesClient {
         return Places.createClient(this)
@@ -165,7 +165,7 @@ class EditHomeActivity : BaseViewModelEditHomeFragment.FragmentViewModelActivity
         // to the home view model and the stack is left alone. Otherwise the top fragment is popped
         // first and the point goes to the address-validation view model.
         if (getLastFragment() is `EditHomeActivity$$ChangeGeoPointFragment`) {
-            getViewModel<EditHomeViewModel>().updateGeoPoint(geoPoint)
+            getViewModel().updateGeoPoint(geoPoint)
         } else {
             popFragment()
             validateAddressViewModel.updateGeoPoint(geoPoint)

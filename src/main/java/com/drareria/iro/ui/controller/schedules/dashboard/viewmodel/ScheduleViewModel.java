@@ -4,7 +4,10 @@ import androidx.databinding.ObservableArrayList;
 
 import com.drareria.api.schedule.GetSchedulesResponse;
 import com.drareria.api.schedule.Schedule;
-import com.drareria.core.fcm.CoreServiceEvent;
+import com.drareria.core.events.model.BaseControllerEvent;
+import com.drareria.core.events.model.DeviceCrudEvent;
+import com.drareria.core.events.model.FastTrackDeviceEvent;
+import com.drareria.core.events.model.ScheduleCrudEvent;
 import com.drareria.core.rx.RxEvents;
 import com.drareria.core.rx.RxUtil;
 import com.drareria.core.util.DrareriaLog;
@@ -47,24 +50,23 @@ public class ScheduleViewModel extends RefreshableViewModel<ScheduleListNavigato
         // Only device state, device change and schedule change or add events can trigger a reload.
         registerMonitor(coreEvents.filter(bundledEvent ->
         {
-            return bundledEvent.event == CoreServiceEvent.DEVICE_STATECHANGED ||
-                    bundledEvent.event == CoreServiceEvent.DEVICE_CHANGE ||
-                    bundledEvent.event == CoreServiceEvent.SCHEDULE_CHANGE ||
-                    bundledEvent.event == CoreServiceEvent.SCHEDULE_ADDED;
+            return bundledEvent instanceof FastTrackDeviceEvent ||
+                    bundledEvent instanceof DeviceCrudEvent ||
+                    bundledEvent instanceof ScheduleCrudEvent;
         }).filter(bundledEvent ->
         {
             // An event counts if it names this controller or any schedule already shown; a
             // schedule added by another device is caught only through its device id.
             return (// device id matches controller id
                     (getNavigator().getControllerId()).equals(
-                            CoreServiceEvent.getDeviceId(bundledEvent.bundle)) ||
+                            ((BaseControllerEvent) bundledEvent).controllerId) ||
                             // schedule id matches a schedule in list
-                            ScheduleIdExists(CoreServiceEvent.getScheduleId(bundledEvent.bundle))
+                            bundledEvent instanceof ScheduleCrudEvent && ScheduleIdExists(((ScheduleCrudEvent) bundledEvent).scheduleId)
             );
         }).doOnNext(bundledEvent ->
         {
             // Shows loading at once, before the debounce delay.
-            willLoad.set(true);
+            willLoad.setValue(true);
         }).debounce(1, TimeUnit.SECONDS).doOnNext(value -> invalidate()).doOnError(throwable ->
         {
             DrareriaLog.logE(ScheduleViewModel.this, throwable);
@@ -95,7 +97,7 @@ public class ScheduleViewModel extends RefreshableViewModel<ScheduleListNavigato
     public void createSchedule()
     {
         // Before the first load the list is empty, so the limit check would always pass.
-        if (!loaded.get()) return;
+        if (!Boolean.TRUE.equals(loaded.getValue())) return;
 
         boolean isGen1 = getNavigator().isGen1Controller();
         // Gen1 controllers allow 12 schedules, later ones 16; at 12 or 16 existing schedules the

@@ -19,8 +19,7 @@ import com.drareria.iro.ui.controller.schedules.edit.viewmodel.EditScheduleViewM
  */
 class `EditScheduleActivity$$BottomSheetFragment` : BaseViewModelEditScheduleFragment<FragmentEditscheduleBottomsheetBinding?>() {
 
-    override val layout: Int
-        get() = R.layout.fragment_editschedule_bottomsheet // <- remote player and cycle and soak options
+    override fun getLayout(): Int = R.layout.fragment_editschedule_bottomsheet // <- remote player and cycle and soak options
 
     override fun addToBackStack(): Boolean {
         return true

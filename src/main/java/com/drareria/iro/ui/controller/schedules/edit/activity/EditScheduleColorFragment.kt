@@ -13,8 +13,7 @@ import com.drareria.iro.ui.controller.schedules.edit.viewmodel.EditScheduleColor
  */
 class `EditScheduleActivity$$ColorFragment` : BaseViewModelFragment<FragmentEditscheduleColorBinding?, EditScheduleColorViewModel?>() {
 
-    override val layout: Int
-        get() = R.layout.fragment_editschedule_color
+    override fun getLayout(): Int = R.layout.fragment_editschedule_color
 
     override fun addToBackStack(): Boolean {
         return true

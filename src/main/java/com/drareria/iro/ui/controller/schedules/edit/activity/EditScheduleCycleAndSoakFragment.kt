@@ -14,8 +14,7 @@ import com.drareria.iro.ui.controller.schedules.edit.viewmodel.EditScheduleCycle
  */
 class `EditScheduleActivity$$CycleAndSoakFragment` : BaseViewModelFragment<FragmentEditscheduleCycleandsoakBinding?, EditScheduleCycleSoakViewModel?>() {
 
-    override val layout: Int
-        get() = R.layout.fragment_editschedule_cycleandsoak
+    override fun getLayout(): Int = R.layout.fragment_editschedule_cycleandsoak
 
     override fun addToBackStack(): Boolean {
         return true

@@ -12,8 +12,7 @@ import com.drareria.iro.ui.controller.schedules.edit.viewmodel.EditScheduleDates
  */
 class `EditScheduleActivity$$DatesFragment` : BaseViewModelFragment<FragmentEditscheduleDatesBinding?, EditScheduleDatesViewModel?>() {
 
-    override val layout: Int
-        get() = R.layout.fragment_editschedule_dates
+    override fun getLayout(): Int = R.layout.fragment_editschedule_dates
 
     override fun addToBackStack(): Boolean {
         return true

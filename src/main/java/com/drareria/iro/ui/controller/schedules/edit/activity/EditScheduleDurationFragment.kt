@@ -14,8 +14,7 @@ import com.drareria.iro.ui.controller.schedules.edit.viewmodel.EditScheduleDurat
  */
 class `EditScheduleActivity$$DurationFragment` : BaseViewModelFragment<FragmentEditscheduleDurationBinding?, EditScheduleDurationViewModel?>() {
 
-    override val layout: Int
-        get() = R.layout.fragment_editschedule_duration
+    override fun getLayout(): Int = R.layout.fragment_editschedule_duration
 
     override fun addToBackStack(): Boolean {
         return true

@@ -14,8 +14,7 @@ import com.drareria.iro.ui.controller.schedules.edit.viewmodel.EditScheduleInter
 class `EditScheduleActivity$$IntervalHourlyFragment` : BaseViewModelFragment<FragmentEditscheduleIntervalhourlyBinding?,
         EditScheduleIntervalViewModel?>() {
 
-    override val layout: Int
-        get() = R.layout.fragment_editschedule_intervalhourly
+    override fun getLayout(): Int = R.layout.fragment_editschedule_intervalhourly
 
     override fun addToBackStack(): Boolean {
         return true

@@ -15,8 +15,7 @@ import com.drareria.iro.ui.controller.schedules.edit.viewmodel.EditScheduleInter
 class `EditScheduleActivity$$IntervalsEvenOddFragment` : BaseViewModelFragment<FragmentEditscheduleIntervalsevenoddBinding?,
         EditScheduleIntervalViewModel?>() {
 
-    override val layout: Int
-        get() = R.layout.fragment_editschedule_intervalsevenodd
+    override fun getLayout(): Int = R.layout.fragment_editschedule_intervalsevenodd
 
     override fun addToBackStack(): Boolean {
         return true

@@ -15,8 +15,7 @@ import com.drareria.iro.ui.controller.schedules.edit.viewmodel.EditScheduleInter
 class `EditScheduleActivity$$IntervalsWeekdaysFragment` : BaseViewModelFragment<FragmentEditscheduleIntervalsweekdaysBinding?,
         EditScheduleIntervalViewModel?>() {
 
-    override val layout: Int
-        get() = R.layout.fragment_editschedule_intervalsweekdays
+    override fun getLayout(): Int = R.layout.fragment_editschedule_intervalsweekdays
 
     override fun addToBackStack(): Boolean {
         return true

@@ -30,8 +30,7 @@ class `EditScheduleActivity$$OverviewFragment` : BaseViewModelEditScheduleFragme
      */
     private val mixinSwipeRefreshMixin: FragmentViewModelMixin.SwipeRefreshMixin = FragmentViewModelMixin.SwipeRefreshMixin(this)
 
-    override val layout: Int
-        get() = R.layout.fragment_editschedule_overview
+    override fun getLayout(): Int = R.layout.fragment_editschedule_overview
 
     override fun addToBackStack(): Boolean {
         return true

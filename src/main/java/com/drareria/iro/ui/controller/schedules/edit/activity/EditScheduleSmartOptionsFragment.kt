@@ -14,8 +14,7 @@ import com.drareria.iro.ui.controller.schedules.edit.viewmodel.EditScheduleSmart
 class `EditScheduleActivity$$SmartOptionsFragment` : BaseViewModelFragment<FragmentEditscheduleSmartoptionsBinding?,
         EditScheduleSmartOptionsViewModel?>() {
 
-    override val layout: Int
-        get() = R.layout.fragment_editschedule_smartoptions
+    override fun getLayout(): Int = R.layout.fragment_editschedule_smartoptions
 
     override fun addToBackStack(): Boolean {
         return true

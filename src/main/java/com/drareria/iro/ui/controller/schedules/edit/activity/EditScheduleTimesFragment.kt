@@ -13,8 +13,7 @@ import com.drareria.iro.ui.controller.schedules.edit.viewmodel.EditScheduleTimes
  */
 class `EditScheduleActivity$$TimesFragment` : BaseViewModelFragment<FragmentEditscheduleTimesBinding?, EditScheduleTimesViewModel?>() {
 
-    override val layout: Int
-        get() = R.layout.fragment_editschedule_times
+    override fun getLayout(): Int = R.layout.fragment_editschedule_times
 
     override fun addToBackStack(): Boolean {
         return true

@@ -13,8 +13,7 @@ import com.drareria.iro.ui.controller.schedules.edit.viewmodel.EditScheduleZones
  */
 class `EditScheduleActivity$$ZonesFragment` : BaseViewModelFragment<FragmentEditscheduleZonesBinding?, EditScheduleZonesViewModel?>() {
 
-    override val layout: Int
-        get() = R.layout.fragment_editschedule_zones
+    override fun getLayout(): Int = R.layout.fragment_editschedule_zones
 
     override fun addToBackStack(): Boolean {
         return true

@@ -12,7 +12,7 @@ import com.drareria.iro.ui.controller.schedules.generic.viewmodel.ScheduleDurati
  * caller's state.
  */
 class ScheduleDurationTypeBottomsheetFragment(private val scheduleDurationViewModel: ScheduleDurationViewModel) :
-    DrareriaBottomSheetDialogFragment() {
+    DrareriaBottomSheetDialogFragment<SnippetSchedulesAdjustOptionsBottomsheetBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

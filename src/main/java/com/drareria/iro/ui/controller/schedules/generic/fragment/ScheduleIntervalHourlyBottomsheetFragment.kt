@@ -8,7 +8,7 @@ import com.drareria.iro.framework.bottomsheet.DrareriaBottomSheetDialogFragment
 import com.drareria.iro.ui.controller.schedules.generic.viewmodel.ScheduleIntervalViewModel
 
 class ScheduleIntervalHourlyBottomsheetFragment(private val scheduleIntervalViewModel: ScheduleIntervalViewModel) :
-    DrareriaBottomSheetDialogFragment() {
+    DrareriaBottomSheetDialogFragment<SnippetScheduleHourlyIntervalsBottomsheetBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

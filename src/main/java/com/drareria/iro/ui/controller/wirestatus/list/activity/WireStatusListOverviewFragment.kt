@@ -42,15 +42,13 @@ open class WireStatusListOverviewFragment : BaseViewModelWireStatusListFragment<
     /**
      * Final, so subclasses keep the "Overview" tag and back stack entry.
      */
-    final override val backStackTag : String?
-        get() = "Overview"
+    final override fun getBackStackTag() : String? = "Overview"
 
     final override fun addToBackStack() : Boolean {
         return true
     }
 
-    override val layout : Int
-        get() = R.layout.fragment_wirestatuslist_overview
+    override fun getLayout() : Int = R.layout.fragment_wirestatuslist_overview
 
     override fun afterBindingCreated( savedInstanceState : Bundle? ) {
         super.afterBindingCreated( savedInstanceState )

@@ -90,7 +90,7 @@ class PurchaseWireStatusActivity : BaseViewModelPurchaseWireStatusFragment.Fragm
         // Wraps the callback-style store purchase in a Single; only the first of success or error
         // reaches the subscriber.
         return Single.create<StoreTransaction> {
-            StoreServiceHelper.purchase(this, StoreProduct.WireStatus,
+            StoreServiceHelper.purchase(this, StoreProduct.WireStatus.productIdentifier,
                     { receipt -> it.onSuccess(receipt) },
                     { error -> it.onError(error) }
             )
@@ -109,15 +109,15 @@ class PurchaseWireStatusActivity : BaseViewModelPurchaseWireStatusFragment.Fragm
     }
 
     override fun getFormattedPrice(): String {
-        return getViewModel<PurchaseWireStatusViewModel>().price
+        return getViewModel().price
     }
 
     override fun completeWireStatusPurchase(deviceId: String) {
-        getViewModel<PurchaseWireStatusViewModel>().completePurchase(deviceId)
+        getViewModel().completePurchase(deviceId)
     }
 
     override fun getControllerId(): String {
-        return getViewModel<PurchaseWireStatusViewModel>().controllerId
+        return getViewModel().controllerId
     }
 
     override fun onFirmwareUpdateComplete() {

@@ -66,8 +66,7 @@ class ZoneButtonsAdapters(private val list: ArrayList<TopZoneButton>, handlers: 
      * Builds a new snapshot on each read. It compares the currently shown list with the buttons
      * the view model wants now.
      */
-    override val diffCallback: DiffUtil.Callback
-        get() = GenericDiffUtil(list, generateButtons())
+    override fun getDiffCallback(): DiffUtil.Callback = GenericDiffUtil(list, generateButtons())
 
     override fun propertyChanged(code: Int) {
         // The diff must be taken before the list is replaced, because the callback reads the list

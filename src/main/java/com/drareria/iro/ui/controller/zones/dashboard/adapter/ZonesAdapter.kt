@@ -41,8 +41,7 @@ class ZonesAdapter(viewModel: ZonesViewModel) : ZonesAdapter.ZoneViewHolder.Obse
 
     override fun getItemCount() = zones.size
 
-    override val diffCallback: DiffUtil.Callback
-        get() = GenericDiffUtil(zones, (state as ZonesViewModel).filteredZones)
+    override fun getDiffCallback(): DiffUtil.Callback = GenericDiffUtil(zones, (state as ZonesViewModel).filteredZones)
 
     override fun propertyChanged(code: Int) {
         // Plays the layout animation only when the list goes from empty to filled, not on every

@@ -13,11 +13,9 @@ import com.drareria.iro.ui.controller.zones.settings.viewmodel.ZoneSettingsAdvan
  * which is why populateViewModels checks for this screen before overwriting the advanced fields.
  */
 open class `ZoneSettingsActivity$$AdvancedFragment` : BaseViewModelFragment<FragmentZonesettingsAdvancedBinding, ZoneSettingsAdvancedViewModel>() {
-    public final override val backStackTag: String?
-        get() = "Advanced"
+    public final override fun getBackStackTag(): String? = "Advanced"
 
-    override val layout: Int
-        get() = R.layout.fragment_zonesettings_advanced
+    override fun getLayout(): Int = R.layout.fragment_zonesettings_advanced
 
     override fun getViewModel(): ZoneSettingsAdvancedViewModel {
         return ViewModelProvider(requireActivity()).get(ZoneSettingsAdvancedViewModel::class.java)

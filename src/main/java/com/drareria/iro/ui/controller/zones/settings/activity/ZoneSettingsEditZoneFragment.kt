@@ -22,11 +22,9 @@ import com.drareria.iro.ui.controller.zones.settings.viewmodel.ZoneSettingsViewM
 open class `ZoneSettingsActivity$$EditZoneFragment` :
     BaseViewModelZoneSettingsFragment<FragmentZonesettingsEditzoneBinding>() {
 
-    public final override val backStackTag: String?
-        get() = "EditZone"
+    public final override fun getBackStackTag(): String? = "EditZone"
 
-    override val layout: Int
-        get() = R.layout.fragment_zonesettings_editzone
+    override fun getLayout(): Int = R.layout.fragment_zonesettings_editzone
 
     override fun getViewModel(): ZoneSettingsViewModel {
         return ViewModelProvider(requireActivity()).get(ZoneSettingsViewModel::class.java)

@@ -13,11 +13,9 @@ import com.drareria.iro.ui.controller.zones.settings.viewmodel.ZoneSettingsExpos
  * populateViewModels fills with the zone's exposure type.
  */
 open class `ZoneSettingsActivity$$ExposureFragment` : BaseViewModelFragment<FragmentZonesettingsExposureBinding, ZoneSettingsExposureTypeViewModel>() {
-    public final override val backStackTag: String?
-        get() = "Exposure"
+    public final override fun getBackStackTag(): String? = "Exposure"
 
-    override val layout: Int
-        get() = R.layout.fragment_zonesettings_exposure
+    override fun getLayout(): Int = R.layout.fragment_zonesettings_exposure
 
     override fun getViewModel(): ZoneSettingsExposureTypeViewModel {
         return ViewModelProvider(requireActivity()).get(ZoneSettingsExposureTypeViewModel::class.java)

@@ -14,11 +14,9 @@ import com.drareria.iro.ui.controller.zones.settings.viewmodel.ZoneSettingsFlowV
  * enableFlow(true) is called from the confirmation dialog.
  */
 open class `ZoneSettingsActivity$$FlowSettingsFragment` : BaseViewModelFragment<FragmentZonesettingsFlowsettingsBinding, ZoneSettingsFlowViewModel>() {
-    override val layout: Int
-        get() = R.layout.fragment_zonesettings_flowsettings
+    override fun getLayout(): Int = R.layout.fragment_zonesettings_flowsettings
 
-    public final override val backStackTag: String?
-        get() = "FlowSettings"
+    public final override fun getBackStackTag(): String? = "FlowSettings"
 
     public override fun getViewModel(): ZoneSettingsFlowViewModel {
         return ViewModelProvider(requireActivity()).get(ZoneSettingsFlowViewModel::class.java)

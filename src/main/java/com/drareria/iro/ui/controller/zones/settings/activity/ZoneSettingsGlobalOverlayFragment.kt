@@ -19,11 +19,9 @@ import com.drareria.iro.ui.controller.zones.settings.viewmodel.ZoneSettingsViewM
  * sheets reflect the current selections.
  */
 open class `ZoneSettingsActivity$$GlobalOverlayFragment` : BaseViewModelZoneSettingsFragment<FragmentZonesettingsGlobaloverlayBinding>() {
-    public final override val backStackTag: String?
-        get() = "GlobalOverlay"
+    public final override fun getBackStackTag(): String? = "GlobalOverlay"
 
-    override val layout: Int
-        get() = R.layout.fragment_zonesettings_globaloverlay
+    override fun getLayout(): Int = R.layout.fragment_zonesettings_globaloverlay
 
     override fun getViewModel(): ZoneSettingsViewModel {
         return ViewModelProvider(requireActivity()).get(ZoneSettingsViewModel::class.java)

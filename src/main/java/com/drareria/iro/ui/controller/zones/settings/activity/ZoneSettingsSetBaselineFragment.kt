@@ -12,11 +12,9 @@ import com.drareria.iro.ui.controller.flowmeter.calibration.viewmodel.SetBaselin
  * instance; the activity returns via back press on cancel and pops this fragment on success.
  */
 open class `ZoneSettingsActivity$$SetBaselineFragment` : BaseViewModelFragment<FragmentZonesettingsSetbaselineBinding, SetBaselineViewModel>() {
-    public final override val backStackTag: String?
-        get() = "SetBaseline"
+    public final override fun getBackStackTag(): String? = "SetBaseline"
 
-    override val layout: Int
-        get() = R.layout.fragment_zonesettings_setbaseline
+    override fun getLayout(): Int = R.layout.fragment_zonesettings_setbaseline
 
     override fun getViewModel(): SetBaselineViewModel {
         return ViewModelProvider(requireActivity()).get(SetBaselineViewModel::class.java)

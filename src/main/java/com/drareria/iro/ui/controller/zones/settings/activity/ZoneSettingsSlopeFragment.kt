@@ -13,11 +13,9 @@ import com.drareria.iro.ui.controller.zones.settings.viewmodel.ZoneSettingsSlope
  * selectedSlopeType from the loaded zone.
  */
 open class `ZoneSettingsActivity$$SlopeFragment` : BaseViewModelFragment<FragmentZonesettingsSlopeBinding, ZoneSettingsSlopeTypeViewModel>() {
-    public final override val backStackTag: String?
-        get() = "Slope"
+    public final override fun getBackStackTag(): String? = "Slope"
 
-    override val layout: Int
-        get() = R.layout.fragment_zonesettings_slope
+    override fun getLayout(): Int = R.layout.fragment_zonesettings_slope
 
     override fun getViewModel(): ZoneSettingsSlopeTypeViewModel {
         return ViewModelProvider(requireActivity()).get(ZoneSettingsSlopeTypeViewModel::class.java)

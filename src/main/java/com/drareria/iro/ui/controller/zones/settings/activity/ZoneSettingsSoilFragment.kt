@@ -13,11 +13,9 @@ import com.drareria.iro.ui.controller.zones.settings.viewmodel.ZoneSettingsSoilT
  * selectedSoilType from the loaded zone.
  */
 open class `ZoneSettingsActivity$$SoilFragment` : BaseViewModelFragment<FragmentZonesettingsSoilBinding, ZoneSettingsSoilTypeViewModel>() {
-    public final override val backStackTag: String?
-        get() = "Soil"
+    public final override fun getBackStackTag(): String? = "Soil"
 
-    override val layout: Int
-        get() = R.layout.fragment_zonesettings_soil
+    override fun getLayout(): Int = R.layout.fragment_zonesettings_soil
 
     override fun getViewModel(): ZoneSettingsSoilTypeViewModel {
         return ViewModelProvider(requireActivity()).get(ZoneSettingsSoilTypeViewModel::class.java)

@@ -13,11 +13,9 @@ import com.drareria.iro.ui.controller.zones.settings.viewmodel.ZoneSettingsNozzl
  * sheet; populateViewModels sets its selectedNozzle.
  */
 open class `ZoneSettingsActivity$$SprayHeadFragment` : BaseViewModelFragment<FragmentZonesettingsSprayheadBinding, ZoneSettingsNozzleTypeViewModel>() {
-    public final override val backStackTag: String?
-        get() = "SprayHead"
+    public final override fun getBackStackTag(): String? = "SprayHead"
 
-    override val layout: Int
-        get() = R.layout.fragment_zonesettings_sprayhead
+    override fun getLayout(): Int = R.layout.fragment_zonesettings_sprayhead
 
     override fun getViewModel(): ZoneSettingsNozzleTypeViewModel {
         return ViewModelProvider(requireActivity()).get(ZoneSettingsNozzleTypeViewModel::class.java)

@@ -13,11 +13,9 @@ import com.drareria.iro.ui.controller.zones.settings.viewmodel.ZoneSettingsCropT
  * change the status bar.
  */
 open class `ZoneSettingsActivity$$TypeFragment` : BaseViewModelFragment<FragmentZonesettingsTypeBinding, ZoneSettingsCropTypeViewModel>() {
-    public final override val backStackTag: String?
-        get() = "Type"
+    public final override fun getBackStackTag(): String? = "Type"
 
-    override val layout: Int
-        get() = R.layout.fragment_zonesettings_type
+    override fun getLayout(): Int = R.layout.fragment_zonesettings_type
 
     override fun getViewModel(): ZoneSettingsCropTypeViewModel {
         return ViewModelProvider(requireActivity()).get(ZoneSettingsCropTypeViewModel::class.java)

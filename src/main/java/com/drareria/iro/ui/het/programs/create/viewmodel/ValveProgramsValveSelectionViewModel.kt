@@ -29,7 +29,7 @@ class ValveProgramsValveSelectionViewModel: BaseViewModel<ValveProgramsCreateNav
         if (currentSchedulesCount >= 19) {
             navigator.createDialogBuilder()
                 .setMessage(R.string.valve_max_schedules_allowed)
-                .setPositiveButton(R.string.schedules_label) { dialog, _ ->
+                .setPositiveButton(R.string.schedules_label) {
                     navigator.finish()
                 }
                 .setNegativeButton(R.string.close, null).show()

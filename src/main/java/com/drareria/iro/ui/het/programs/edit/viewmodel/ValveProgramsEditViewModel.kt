@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.databinding.ObservableBoolean
 import com.drareria.core.ResultCallback
 import com.drareria.core.fcm.CoreServiceEvent
-import com.drareria.core.fcm.events.ResourceModifiedEvent
+import com.drareria.core.events.model.ResourceModifiedEvent
 import com.drareria.core.rx.RxUtil
 import com.drareria.core.util.DrareriaLog
 import com.drareria.apiv4.program.grpc.DeleteProgramRequest
@@ -28,7 +28,7 @@ class ValveProgramsEditViewModel : RefreshableViewModel<ValveProgramsEditNavigat
   init {
     // Loading stays off until an event or refresh sets it, so opening the screen does not show a
     // spinner.
-    willLoad.set(false)
+    willLoad.value = false
   }
 
   override fun onCreate() {
@@ -43,18 +43,16 @@ class ValveProgramsEditViewModel : RefreshableViewModel<ValveProgramsEditNavigat
     // The loading flag is raised on each matching event before the debounce, so a burst of events
     // within one second shows loading at once but reloads only once.
     registerMonitor(
-      coreEvents.filter { it.event == CoreServiceEvent.RESOURCE_MODIFIED_EVENT }
+      coreEvents.filter { it is ResourceModifiedEvent }
         // Only react to changes of the program being edited
         .filter {
-          // The `!!` assumes every RESOURCE_MODIFIED_EVENT bundle carries this parcelable; a
-          // missing one throws inside the filter and ends the stream.
-          val resourceModifiedEvent = it.bundle.getParcelable<ResourceModifiedEvent>("RESOURCE_MODIFIED_EVENT")!!
+          val resourceModifiedEvent = it as ResourceModifiedEvent
           // Events for other resource types or other programs are dropped, so only edits to the
           // program shown here trigger a reload.
           resourceModifiedEvent.resourceType == "PROGRAM" &&
             navigator.program?.id == resourceModifiedEvent.resourceId
         }
-        .doOnNext { willLoad.set(true) }
+        .doOnNext { willLoad.value = true }
         .debounce(1, TimeUnit.SECONDS)
         .compose(RxUtil.composeThreads())
         .doOnNext { load(true) }

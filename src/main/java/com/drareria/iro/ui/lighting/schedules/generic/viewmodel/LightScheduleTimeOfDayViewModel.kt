@@ -110,7 +110,7 @@ abstract class LightScheduleTimeOfDayViewModel<T : BaseJetpackComposeNavigator>:
     fun onTimeClicked(@StringRes buttonTitle: Int) {
         //before creating the dialog we want to be sure that the savedIndex is up to date
         editableOffsetIndex = savedOffsetIndex.value ?: 5
-        navigator.createDialogBuilder<LightScheduleTimeOfDayViewModel<T>>()
+        navigator.createDialogBuilder()
             .setTitle(buttonTitle)
             .setTitleStyle(R.style.Drareria_Text_Heading1)
             .setContentViewModel(this)
