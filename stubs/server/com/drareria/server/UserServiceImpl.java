@@ -2,6 +2,8 @@ package com.drareria.server;
 
 import com.drareria.api.user.GetUserRequest;
 import com.drareria.api.user.GetUserResponse;
+import com.drareria.api.user.MigrateV2UserRequest;
+import com.drareria.api.user.MigrateV2UserResponse;
 import com.drareria.api.user.UpdatePasswordRequest;
 import com.drareria.api.user.UpdatePasswordResponse;
 import com.drareria.api.user.UpdateUserPreferenceRequest;
@@ -52,6 +54,19 @@ class UserServiceImpl extends UserServiceGrpc.UserServiceImplBase {
                 store.password = request.getNewPassword();
             }
             return UpdatePasswordResponse.getDefaultInstance();
+        });
+    }
+
+    /**
+     * The account is already here: migrating it only checks the name and that a V1 token came with
+     * it (NOT_FOUND otherwise).
+     */
+    @Override
+    public void migrateV2User(MigrateV2UserRequest request, StreamObserver<MigrateV2UserResponse> observer) {
+        Store.answer(observer, () -> {
+            if (request.getOauthToken().isEmpty() || !request.getUsername().equals(store.get(User.class, store.userId).getUsername()))
+                throw Status.NOT_FOUND.withDescription("no account to migrate").asRuntimeException();
+            return MigrateV2UserResponse.getDefaultInstance();
         });
     }
 

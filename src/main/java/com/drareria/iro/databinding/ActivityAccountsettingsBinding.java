@@ -8,7 +8,7 @@ import com.drareria.iro.ui.utils.EnumWithResourcesUtil;
  * Holds the variables the account settings layout binds to; each setter is implemented by the
  * generated subclass, which marks its own dirty bit and schedules a rebind.
  */
-public abstract class ActivityAccountsettingsBinding extends android.databinding.ViewDataBinding  {
+public abstract class ActivityAccountsettingsBinding extends androidx.databinding.ViewDataBinding  {
 
     protected boolean mAdmin;
     protected EnumWithResourcesUtil.EnumWithResources mUnits;
@@ -17,7 +17,7 @@ public abstract class ActivityAccountsettingsBinding extends android.databinding
     protected boolean mHaveFlow;
     protected String mMasqueradeAs;
 
-    protected ActivityAccountsettingsBinding(android.databinding.DataBindingComponent bindingComponent, View root_, int localFieldCount
+    protected ActivityAccountsettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root_, int localFieldCount
         , com.drareria.iro.framework.views.DrareriaToolbar accountsettingsToolbar) {
         super(bindingComponent, root_, localFieldCount);
         this.accountsettingsToolbar = accountsettingsToolbar;

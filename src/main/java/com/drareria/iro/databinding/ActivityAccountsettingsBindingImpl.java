@@ -10,12 +10,12 @@ import com.drareria.iro.ui.utils.EnumWithResourcesUtil;
  */
 public class ActivityAccountsettingsBindingImpl extends ActivityAccountsettingsBinding implements com.drareria.iro.generated.callback.OnClickListener.Listener {
 
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Fifteen bound view slots; slot 12 hosts the included app version snippet at slot 13, and
         // slot 14 is the toolbar.
-        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(15);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(15);
         sIncludes.setIncludes(12, 
             new String[] {"snippet_app_version"},
             new int[] {13},
@@ -25,7 +25,7 @@ public class ActivityAccountsettingsBindingImpl extends ActivityAccountsettingsB
         sViewsWithIds.put(2131296280, 14);
     }
     // views
-    private final android.support.design.widget.CoordinatorLayout mboundView0;
+    private final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;
     private final android.widget.LinearLayout mboundView1;
     private final android.widget.TextView mboundView10;
     private final android.widget.TextView mboundView11;
@@ -33,12 +33,12 @@ public class ActivityAccountsettingsBindingImpl extends ActivityAccountsettingsB
     private final com.drareria.iro.databinding.SnippetAppVersionBinding mboundView121;
     private final android.widget.TextView mboundView2;
     private final android.widget.TextView mboundView3;
-    private final android.support.v7.widget.GridLayout mboundView4;
+    private final androidx.gridlayout.widget.GridLayout mboundView4;
     private final android.widget.TextView mboundView5;
-    private final android.support.v7.widget.GridLayout mboundView6;
+    private final androidx.gridlayout.widget.GridLayout mboundView6;
     private final android.widget.TextView mboundView7;
-    private final android.support.v7.widget.CardView mboundView8;
-    private final android.support.v7.widget.GridLayout mboundView9;
+    private final androidx.cardview.widget.CardView mboundView8;
+    private final androidx.gridlayout.widget.GridLayout mboundView9;
     // listeners
     private final android.view.View.OnClickListener mCallback148;
     private final android.view.View.OnClickListener mCallback149;
@@ -47,16 +47,16 @@ public class ActivityAccountsettingsBindingImpl extends ActivityAccountsettingsB
     private final android.view.View.OnClickListener mCallback147;
     private final android.view.View.OnClickListener mCallback145;
 
-    public ActivityAccountsettingsBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public ActivityAccountsettingsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // mapBindings fills the array by view index, so the casts in the private constructor
         // depend on the layout keeping these positions.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
-    private ActivityAccountsettingsBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityAccountsettingsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.drareria.iro.framework.views.DrareriaToolbar) bindings[14]
             );
-        this.mboundView0 = (android.support.design.widget.CoordinatorLayout) bindings[0];
+        this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
@@ -73,17 +73,17 @@ public class ActivityAccountsettingsBindingImpl extends ActivityAccountsettingsB
         this.mboundView2.setTag(null);
         this.mboundView3 = (android.widget.TextView) bindings[3];
         this.mboundView3.setTag(null);
-        this.mboundView4 = (android.support.v7.widget.GridLayout) bindings[4];
+        this.mboundView4 = (androidx.gridlayout.widget.GridLayout) bindings[4];
         this.mboundView4.setTag(null);
         this.mboundView5 = (android.widget.TextView) bindings[5];
         this.mboundView5.setTag(null);
-        this.mboundView6 = (android.support.v7.widget.GridLayout) bindings[6];
+        this.mboundView6 = (androidx.gridlayout.widget.GridLayout) bindings[6];
         this.mboundView6.setTag(null);
         this.mboundView7 = (android.widget.TextView) bindings[7];
         this.mboundView7.setTag(null);
-        this.mboundView8 = (android.support.v7.widget.CardView) bindings[8];
+        this.mboundView8 = (androidx.cardview.widget.CardView) bindings[8];
         this.mboundView8.setTag(null);
-        this.mboundView9 = (android.support.v7.widget.GridLayout) bindings[9];
+        this.mboundView9 = (androidx.gridlayout.widget.GridLayout) bindings[9];
         this.mboundView9.setTag(null);
         setRootTag(root);
         // listeners
@@ -233,7 +233,7 @@ public class ActivityAccountsettingsBindingImpl extends ActivityAccountsettingsB
 
         if ((dirtyFlags & 0x41L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, masqueradeAs);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, masqueradeAs);
         }
         // Listeners and the right-hand drawables bind only on a full invalidation; they never
         // depend on a variable.
@@ -241,9 +241,9 @@ public class ActivityAccountsettingsBindingImpl extends ActivityAccountsettingsB
 
 
             this.mboundView11.setOnClickListener(mCallback150);
-            android.databinding.adapters.TextViewBindingAdapter.setDrawableRight(this.mboundView2, getDrawableFromResource(mboundView2, 2131231011));
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableRight(this.mboundView2, getDrawableFromResource(mboundView2, 2131231011));
             this.mboundView2.setOnClickListener(mCallback145);
-            android.databinding.adapters.TextViewBindingAdapter.setDrawableRight(this.mboundView3, getDrawableFromResource(mboundView3, 2131231011));
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableRight(this.mboundView3, getDrawableFromResource(mboundView3, 2131231011));
             this.mboundView3.setOnClickListener(mCallback146);
             this.mboundView4.setOnClickListener(mCallback147);
             this.mboundView6.setOnClickListener(mCallback148);
