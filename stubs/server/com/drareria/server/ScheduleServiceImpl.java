@@ -1,9 +1,16 @@
 package com.drareria.server;
 
+import com.drareria.api.schedule.CreateScheduleRequest;
+import com.drareria.api.schedule.CreateScheduleResponse;
+import com.drareria.api.schedule.DeleteScheduleRequest;
+import com.drareria.api.schedule.DeleteScheduleResponse;
 import com.drareria.api.schedule.GetSchedulesRequest;
 import com.drareria.api.schedule.GetSchedulesResponse;
 import com.drareria.api.schedule.Schedule;
 import com.drareria.api.schedule.ScheduleServiceGrpc;
+import com.drareria.api.schedule.ScheduleZoneInfo;
+import com.drareria.api.schedule.UpdateScheduleRequest;
+import com.drareria.api.schedule.UpdateScheduleResponse;
 import com.google.protobuf.Value;
 
 import io.grpc.stub.StreamObserver;
@@ -37,6 +44,38 @@ class ScheduleServiceImpl extends ScheduleServiceGrpc.ScheduleServiceImplBase {
                         && (request.getZoneId().isEmpty() || schedule.getZoneInfoList().stream().anyMatch(zone -> zone.getZoneId().equals(request.getZoneId()))))
                     response.addSchedule(schedule);
             return response.build();
+        });
+    }
+
+    @Override
+    public void createSchedule(CreateScheduleRequest request, StreamObserver<CreateScheduleResponse> observer) {
+        Store.answer(observer, () -> {
+            Schedule schedule = Store.update(Schedule.getDefaultInstance(), request).toBuilder()
+                    .setName(request.getName()).addAllZoneInfo(request.getZoneInfoList())
+                    .setAnnualStartOnNotificationsEnabled(request.getAnnualStartOnNotificationsEnabled())
+                    .setAnnualEndOnNotificationsEnabled(request.getAnnualEndOnNotificationsEnabled()).build();
+            String device = request.getZoneInfoCount() == 0 ? null : request.getZoneInfo(0).getDeviceId();
+            return CreateScheduleResponse.newBuilder().setSchedule(store.put(schedule, device == null ? null : store.parent(device))).build();
+        });
+    }
+
+    @Override
+    public void updateSchedule(UpdateScheduleRequest request, StreamObserver<UpdateScheduleResponse> observer) {
+        Store.answer(observer, () -> {
+            Schedule.Builder schedule = Store.update(store.get(Schedule.class, request.getScheduleId()), request).toBuilder();
+            List<ScheduleZoneInfo> zones = new ArrayList<>(schedule.getZoneInfoList());
+            zones.removeIf(zone -> request.getZoneIdsToRemoveList().contains(zone.getZoneId())
+                    || request.getZoneInfoToAddOrUpdateList().stream().anyMatch(other -> other.getZoneId().equals(zone.getZoneId())));
+            zones.addAll(request.getZoneInfoToAddOrUpdateList());
+            return UpdateScheduleResponse.newBuilder().setSchedule(store.put(schedule.clearZoneInfo().addAllZoneInfo(zones).build(), null)).build();
+        });
+    }
+
+    @Override
+    public void deleteSchedule(DeleteScheduleRequest request, StreamObserver<DeleteScheduleResponse> observer) {
+        Store.answer(observer, () -> {
+            store.delete(Schedule.class, request.getScheduleId());
+            return DeleteScheduleResponse.getDefaultInstance();
         });
     }
 }

@@ -36,6 +36,9 @@ public interface BaseFragmentNavigator extends BaseNavigator {
 
     void popFragment();
 
+    /** Pops back to the given fragment's screen (by its back stack tag), or to the root when it is not stacked. */
+    default void popFragment(BaseViewModelFragment fragment) { popUntilOrEverything(fragment.getBackStackTag()); }
+
     /**
      * Pops back to the named back stack entry, or clears the whole stack when that name is not found.
      */

@@ -38,8 +38,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class DayViewRun : BaseObservable(), DayViewEvent {
 
     var type: Type? = null
-    override var startTime: Long = 0
-        private set
+    private var startTime: Long = 0
+    override fun getStartTime() = startTime
     var name: String? = null
     val runs: MutableMap<String, Int> = LinkedHashMap()
     var runTime: String? = null

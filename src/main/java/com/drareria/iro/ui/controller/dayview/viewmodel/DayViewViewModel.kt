@@ -3,6 +3,7 @@ package com.drareria.iro.ui.controller.dayview.viewmodel
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import com.drareria.api.event.PatchActivityActionRequest
+import com.drareria.api.event.PatchActivityActionResponse
 import com.drareria.api.event.model.ActivityAction
 import com.drareria.api.schedule.GetSchedulesRequest
 import com.drareria.api.schedule.GetSchedulesResponse
@@ -58,7 +59,7 @@ class DayViewViewModel : BaseViewModel<DayViewNavigator>() {
     }
 
     private fun load(disconnected: Boolean) {
-        RxUtil.wrapRequest { callback ->
+        RxUtil.wrapRequest<GetSchedulesResponse> { callback ->
             val request = GetSchedulesRequest.newBuilder()
                 .setLocationId(MiscServerUtils.listFrom(navigator.getLocationId()))
                 .build()
@@ -86,7 +87,7 @@ class DayViewViewModel : BaseViewModel<DayViewNavigator>() {
         val request = PatchActivityActionRequest.newBuilder()
                 .setAction(action)
                 .build()
-        registerLoader(RxUtil.wrapRequest { callback -> coreService.queueRequest(request, callback) }
+        registerLoader(RxUtil.wrapRequest<PatchActivityActionResponse> { callback -> coreService.queueRequest(request, callback) }
             .compose(RxUtil.composeThreads())
             .doOnError { e -> DrareriaLog.logD(this, e);busy.value = false }
             .subscribe())

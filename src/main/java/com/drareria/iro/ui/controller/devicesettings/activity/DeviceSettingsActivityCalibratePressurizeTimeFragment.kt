@@ -8,7 +8,7 @@ import com.drareria.iro.framework.fragments.BaseViewModelFragment
 import com.drareria.iro.ui.controller.flowmeter.calibration.viewmodel.PressurizeTimeViewModel
 
 @BaseViewModelFragment.StatusBarFlags(lightStatusBar = BaseViewModelFragment.Flag.ALWAYS)
-open class `DeviceSettingsActivity$$CalibratePressurizeTimeFragment` : BaseViewModelFragment<FragmentAccessoriesCalibratepressurizetimeBinding?, PressurizeTimeViewModel?>() {
+open class `DeviceSettingsActivity$$CalibratePressurizeTimeFragment` : BaseViewModelFragment<FragmentAccessoriesCalibratepressurizetimeBinding, PressurizeTimeViewModel>() {
 
   /**
    * Scoped to the activity, so every request within the same activity returns one shared instance.

@@ -8,7 +8,7 @@ import com.drareria.iro.framework.fragments.BaseViewModelFragment
 import com.drareria.iro.ui.controller.flowmeter.calibration.viewmodel.SettleTimeViewModel
 
 @BaseViewModelFragment.StatusBarFlags(lightStatusBar = BaseViewModelFragment.Flag.ALWAYS)
-open class `DeviceSettingsActivity$$CalibrateSettleTimeFragment` : BaseViewModelFragment<FragmentDevicesettingsCalibratesettletimeBinding?, SettleTimeViewModel?>() {
+open class `DeviceSettingsActivity$$CalibrateSettleTimeFragment` : BaseViewModelFragment<FragmentDevicesettingsCalibratesettletimeBinding, SettleTimeViewModel>() {
 
   /**
    * Scoped to the activity, so every request within the same activity returns one shared instance.

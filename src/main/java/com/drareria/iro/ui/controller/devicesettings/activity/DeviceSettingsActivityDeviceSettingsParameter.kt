@@ -59,14 +59,12 @@ enum class `DeviceSettingsActivity$$DeviceSettingsParameter` constructor(
   override fun getSubColor(): Int = subColor
 
   override fun getDrawableSize(): Int = drawableSize
-
-  companion object {
-    /**
-     * Each flag must stay a distinct power of two, or the has checks would match each other's
-     * bits.
-     */
-    private const val FLAG_ONELINE = 1
-    private const val FLAG_INSTANTSWITCH = 2
-    private const val FLAG_LIGHTBAR = 4
-  }
 }
+
+/**
+ * Each flag must stay a distinct power of two, or the has checks would match each other's
+ * bits.
+ */
+private const val FLAG_ONELINE = 1
+private const val FLAG_INSTANTSWITCH = 2
+private const val FLAG_LIGHTBAR = 4

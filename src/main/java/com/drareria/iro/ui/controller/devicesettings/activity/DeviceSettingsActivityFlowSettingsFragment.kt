@@ -9,7 +9,7 @@ import com.drareria.iro.framework.fragments.BaseViewModelFragment
 import com.drareria.iro.ui.controller.devicesettings.viewmodel.ControllerFlowSettingsViewModel
 
 @BaseViewModelFragment.StatusBarFlags(lightStatusBar = BaseViewModelFragment.Flag.ALWAYS)
-open class `DeviceSettingsActivity$$FlowSettingsFragment` : BaseViewModelFragment<FragmentDevicesettingsFlowsettingsBinding?, ControllerFlowSettingsViewModel?>() {
+open class `DeviceSettingsActivity$$FlowSettingsFragment` : BaseViewModelFragment<FragmentDevicesettingsFlowsettingsBinding, ControllerFlowSettingsViewModel>() {
 
   /**
    * Scoped to the activity, so this fragment and any other asking for the same class in this
@@ -26,7 +26,7 @@ open class `DeviceSettingsActivity$$FlowSettingsFragment` : BaseViewModelFragmen
     val bundle = Bundle()
     // Logged on every create, so a recreated fragment logs the screen view again.
     bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, "controller_flowsettings")
-    FirebaseAnalytics.getInstance(activity).logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
+    FirebaseAnalytics.getInstance(activity!!).logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
   }
 
   override fun bindViewModel(b: FragmentDevicesettingsFlowsettingsBinding, v: ControllerFlowSettingsViewModel) {

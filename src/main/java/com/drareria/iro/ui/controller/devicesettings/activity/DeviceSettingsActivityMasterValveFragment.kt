@@ -26,7 +26,7 @@ open class `DeviceSettingsActivity$$MasterValveFragment` : BaseViewModelDeviceSe
     val bundle = Bundle()
     // The analytics name follows the wiring wording, not the class name.
     bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, "controller_advanced_wiring")
-    FirebaseAnalytics.getInstance(activity).logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
+    FirebaseAnalytics.getInstance(activity!!).logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
   }
 
   override fun bindViewModel(b: FragmentDevicesettingsMastervalveBinding, v: DeviceSettingsViewModel) {

@@ -14,7 +14,7 @@ import com.drareria.iro.ui.controller.devicesettings.viewmodel.DeviceSettingsVie
  */
 @BaseViewModelFragment.KeyboardFlags(showSoftKeyboard = BaseViewModelFragment.Flag.ALWAYS)
 @BaseViewModelFragment.StatusBarFlags(lightStatusBar = BaseViewModelFragment.Flag.ALWAYS)
-open class `DeviceSettingsActivity$$NameFragment`() : BaseViewModelDeviceSettingsFragment<FragmentDevicesettingsNameBinding?>() {
+open class `DeviceSettingsActivity$$NameFragment`() : BaseViewModelDeviceSettingsFragment<FragmentDevicesettingsNameBinding>() {
 
   /**
    * Scoped to the activity, so edits land in the same DeviceSettingsViewModel the overview reads.
@@ -30,7 +30,7 @@ open class `DeviceSettingsActivity$$NameFragment`() : BaseViewModelDeviceSetting
     val bundle = Bundle()
     bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, "controller_name")
     // Logged on every create, so a recreated fragment logs the screen view again.
-    FirebaseAnalytics.getInstance(activity).logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
+    FirebaseAnalytics.getInstance(activity!!).logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
   }
 
   override fun bindViewModel(b: FragmentDevicesettingsNameBinding, v: DeviceSettingsViewModel) {

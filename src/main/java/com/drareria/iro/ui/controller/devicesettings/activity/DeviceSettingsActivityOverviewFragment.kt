@@ -32,7 +32,7 @@ open class `DeviceSettingsActivity$$OverviewFragment` : BaseViewModelDeviceSetti
     val bundle = Bundle()
     bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, "controller_settings")
     // Logged on every create, so a recreated fragment logs the screen view again.
-    FirebaseAnalytics.getInstance(activity).logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
+    FirebaseAnalytics.getInstance(activity!!).logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
   }
 
   override fun afterBindingCreated(savedInstanceState: Bundle?) {

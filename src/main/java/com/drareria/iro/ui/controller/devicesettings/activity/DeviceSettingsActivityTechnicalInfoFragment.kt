@@ -25,7 +25,7 @@ open class `DeviceSettingsActivity$$TechnicalInfoFragment` : BaseViewModelDevice
     val bundle = Bundle()
     bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, "controller_technical")
     // Logged on every create, so a recreated fragment logs the screen view again.
-    FirebaseAnalytics.getInstance(activity).logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
+    FirebaseAnalytics.getInstance(activity!!).logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
   }
 
   override fun bindViewModel(b: FragmentDevicesettingsTechnicalinfoBinding, v: DeviceSettingsViewModel) {

@@ -50,8 +50,6 @@ enum class `DeviceSettingsActivity$$WeatherParameter` constructor(
   override fun getSubColor(): Int = subColor
 
   override fun getDrawableSize(): Int = drawableSize
-
-  companion object {
-    private const val FLAG_TAG = 1
-  }
 }
+
+private const val FLAG_TAG = 1

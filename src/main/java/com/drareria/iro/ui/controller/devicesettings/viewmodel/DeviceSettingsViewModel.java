@@ -235,7 +235,7 @@ public class DeviceSettingsViewModel extends BaseViewModel<DeviceSettingsNavigat
      * Resolves the location's property, records its id for the weather intelligence screen, and
      * sets the weather source label. Emits true once the label is set.
      */
-    private Observable loadWeatherSource(boolean forceServer)
+    private Observable<Boolean> loadWeatherSource(boolean forceServer)
     {
         FindPropertyByEntityRequest propertyEntityRequest = FindPropertyByEntityRequest.newBuilder().setResourceId(
                 ResourceId.newBuilder().setLocationId(getNavigator().getLocationId()).build()).build();

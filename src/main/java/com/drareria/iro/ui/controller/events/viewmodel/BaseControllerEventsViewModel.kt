@@ -119,7 +119,7 @@ abstract class BaseControllerEventsViewModel<T : BaseControllerEventsNavigator> 
             return
         }
         selectedAdjustment = run.adjustment
-        navigator!!.showDialogFragment(navigator!!.getWeatherAdjustBottomSheet())
+        navigator!!.showDialogFragment(navigator!!.weatherAdjustBottomSheet)
     }
 
     fun performActivityAction(action: ActivityAction) {

@@ -208,7 +208,7 @@ class RemoteViewModel : RefreshableViewModel<RemoteNavigator?>() {
 
     override fun chainLoad(skipCache: Boolean): Observable<Boolean?>? {
         // load zones, then device state, then device type
-        return RxUtil.wrapRequest { callback: ResultCallback<ListZonesResponse?>? -> coreService!!.queueRequest(ListZonesRequest.newBuilder().setDeviceId(navigator!!.controllerId).build(), true, callback) }
+        return RxUtil.wrapRequest { callback: ResultCallback<ListZonesResponse>? -> coreService!!.queueRequest(ListZonesRequest.newBuilder().setDeviceId(navigator!!.controllerId).build(), true, callback) }
                 .flatMap { response: ListZonesResponse ->
                     DeviceServiceHelper.getDeviceState(coreService, navigator!!.controllerId, skipCache)
                             .map { obj: GetDeviceStateResponse? -> obj!!.state }.compose(RxUtil.composeThreads())

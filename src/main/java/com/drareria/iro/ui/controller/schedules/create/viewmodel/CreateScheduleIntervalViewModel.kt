@@ -20,7 +20,7 @@ import java.util.Calendar
  */
 class CreateScheduleIntervalViewModel: ScheduleIntervalViewModel<CreateScheduleNavigator>() {
 
-    override fun getHourlyBottomsheetFragment(): ScheduleIntervalHourlyBottomsheetFragment = navigator.getHourlyBottomsheetFragment()
+    override fun getHourlyBottomsheetFragment(): ScheduleIntervalHourlyBottomsheetFragment = navigator.hourlyBottomsheetFragment
 
     /*  Fixed: Day(s) of Week, Even / Odd, Daily
         Flex:  Any, Day(s) of Week, Even / Odd     */

@@ -28,7 +28,7 @@ interface SchedulesNavigator : BaseNavigator {
      * Unlike the other start methods, this returns a Single, so the caller gets a result to
      * subscribe to rather than a fire-and-forget call.
      */
-    fun startDuplicateScheduleActivity(scheduleTypeId: String, newName: String) : Single<*>
+    fun startDuplicateScheduleActivity(scheduleTypeId: String, newName: String) : Single<android.content.Intent>
     fun showAdjustWateringBottomsheet(schedule: Schedule)
     fun showControllerOfflineDialog()
 }

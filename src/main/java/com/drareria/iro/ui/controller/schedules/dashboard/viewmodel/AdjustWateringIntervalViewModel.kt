@@ -10,7 +10,7 @@ import com.drareria.iro.ui.controller.schedules.generic.viewmodel.ScheduleInterv
 
 class AdjustWateringIntervalViewModel : ScheduleIntervalViewModel<BaseFragmentNavigator>() {
 
-    override val hourlyBottomsheetFragment: ScheduleIntervalHourlyBottomsheetFragment? = null
+    override fun getHourlyBottomsheetFragment(): ScheduleIntervalHourlyBottomsheetFragment? = null
 
     fun populate(scheduleRestrictionCriteria: ScheduleRestrictionCriteria) {
         // Branches are tried in order and only the first match applies. An even/odd constraint

@@ -123,7 +123,7 @@ class SchedulesViewModel : RefreshableViewModel<SchedulesNavigator>() {
         val request = ListZonesRequest.newBuilder()
             .setDeviceId(controllerId)
             .build()
-        return RxUtil.wrapRequest { coreService.queueRequest(request, false, it) }
+        return RxUtil.wrapRequest<ListZonesResponse> { coreService.queueRequest(request, false, it) }
             .compose(RxUtil.composeThreads())
             .doOnNext {
                 // Total zone count for the controller, used to tell whether flex daily schedules
@@ -347,7 +347,7 @@ class SchedulesViewModel : RefreshableViewModel<SchedulesNavigator>() {
                 .setEnabled(BoolValue.of(!schedule.enabled))
                 .build()
 
-            RxUtil.wrapRequest { coreService.queueRequest(model, it) }
+            RxUtil.wrapRequest<Any> { coreService.queueRequest(model, it) }
                 .compose(RxUtil.composeThreads())
                 .doOnError {
                     willLoad.setValue(false)
@@ -438,7 +438,7 @@ class SchedulesViewModel : RefreshableViewModel<SchedulesNavigator>() {
             .setScheduleId(schedule.id)
             .build()
 
-        RxUtil.wrapRequest { coreService.queueRequest(model, it) }
+        RxUtil.wrapRequest<Any> { coreService.queueRequest(model, it) }
             .compose(RxUtil.composeThreads())
             .doOnNext { removeSchedule(schedule.id) }
             .doOnSubscribe { willLoad.setValue(true) }

@@ -29,7 +29,7 @@ class DuplicateScheduleActivity : BaseViewModelDuplicateScheduleFragment.Fragmen
          * The controller and schedule ids go in the intent. The returned Single comes from
          * startActivityForResult.
          */
-        fun start(activity: BaseActivity, controllerId: String, scheduleId: String): Single<*> {
+        fun start(activity: BaseActivity, controllerId: String, scheduleId: String): Single<Intent> {
             val intent = Intent(activity, DuplicateScheduleActivity::class.java)
             BaseActivity.putControllerId(intent, controllerId)
             BaseActivity.putScheduleId(intent, scheduleId)

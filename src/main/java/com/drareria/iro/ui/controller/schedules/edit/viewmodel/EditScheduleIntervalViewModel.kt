@@ -38,8 +38,7 @@ class EditScheduleIntervalViewModel :
     private val savedHourlyEndTime: MutableStateFlow<Calendar?> =
         MutableStateFlow(null as Calendar?)
 
-    override val hourlyBottomsheetFragment: ScheduleIntervalHourlyBottomsheetFragment
-        get() = this.navigator.hourlyBottomsheetFragment
+    override fun getHourlyBottomsheetFragment(): ScheduleIntervalHourlyBottomsheetFragment = this.navigator.hourlyBottomsheetFragment
 
     fun setSavedOddDay(savedOddDay: EvenOddInterval?) {
         this.savedOddDay = savedOddDay

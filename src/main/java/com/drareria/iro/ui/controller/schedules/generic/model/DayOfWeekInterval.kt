@@ -4,7 +4,8 @@ import androidx.databinding.BaseObservable
 import com.drareria.api.core.DayOfWeek
 
 data class DayOfWeekInterval(val dayOfWeek: DayOfWeek, var _selected: Boolean) : BaseObservable() {
-    fun getSelected(): Boolean {
+    var selected: Boolean
+    get() {
         return _selected
     }
 
@@ -12,7 +13,7 @@ data class DayOfWeekInterval(val dayOfWeek: DayOfWeek, var _selected: Boolean) :
      * Change selection through this setter, because writing _selected directly skips the
      * notification and bound views keep the old state.
      */
-    fun setSelected(selected: Boolean) {
+    set(selected) {
         _selected = selected
         // data binding id of the "selected" property
         notifyPropertyChanged(411)

@@ -6,6 +6,7 @@ import com.drareria.api.schedule.ScheduleCriteria
 import com.drareria.api.schedule.ScheduleRestrictionCriteria
 import com.drareria.iro.ui.controller.schedules.dashboard.model.ISchedule
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable by hand. createFromParcel must read fields in exactly the order writeToParcel writes
@@ -56,7 +57,7 @@ data class Schedule(
                 type = com.drareria.api.schedule.ScheduleType.valueOf(parcel.readString()!!),
                 color = parcel.readString()!!,
                 scheduleRestrictionCriteria = parcel.readSerializable() as ScheduleRestrictionCriteria,
-                zones = List(parcel.readInt()) { ScheduleZone.CREATOR.createFromParcel(parcel) },
+                zones = List(parcel.readInt()) { parcelableCreator<ScheduleZone>().createFromParcel(parcel) },
                 scheduleCriteria = parcel.readSerializable() as ScheduleCriteria,
                 annualStartOnNotificationsEnabled = !(parcel.readInt() == 0),
                 annualEndOnNotificationsEnabled = !(parcel.readInt() == 0),

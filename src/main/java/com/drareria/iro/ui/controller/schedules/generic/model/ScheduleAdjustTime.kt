@@ -11,41 +11,41 @@ data class ScheduleAdjustTime(
 ) : BaseObservable() {
     constructor() : this(0, 0, 0)
 
-    @Bindable
-    fun getHours() = _hours
-    fun setHours(value:Int) {
+    @get:Bindable
+    var hours: Int get() = _hours
+    set(value) {
         _hours = value
         notifyPropertyChanged(BR.hours)
     }
 
-    @Bindable
-    fun getMinutes() = _minutes
-    fun setMinutes(value:Int) {
+    @get:Bindable
+    var minutes: Int get() = _minutes
+    set(value) {
         _minutes = value
         notifyPropertyChanged(BR.minutes)
     }
 
-    @Bindable
-    fun getSeconds() = _seconds
-    fun setSeconds(value:Int) {
+    @get:Bindable
+    var seconds: Int get() = _seconds
+    set(value) {
         _seconds = value
         notifyPropertyChanged(BR.seconds)
     }
 
-    @Bindable
-    fun getDuration() = (_hours * 3600) + (_minutes * 60) + _seconds
+    @get:Bindable
+    var duration: Int get() = (_hours * 3600) + (_minutes * 60) + _seconds
     /**
      * Splits seconds into parts. For example, 3725 gives 1 h, 2 min, 5 s. Hours are not capped. A
      * negative input gives negative parts because division truncates toward zero.
      */
-    fun setDuration(secs:Int) {
-        setHours(secs / 3600)
-        setMinutes( secs/60 % 60)
-        setSeconds(secs % 60)
+    set(secs) {
+        hours = secs / 3600
+        minutes = secs/60 % 60
+        seconds = secs % 60
         notifyPropertyChanged(BR.duration)
     }
     constructor(secs:Int) : this() {
-        setDuration(secs)
+        duration = secs
     }
 
 }

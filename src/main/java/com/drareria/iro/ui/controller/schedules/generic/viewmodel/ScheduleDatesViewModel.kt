@@ -79,7 +79,7 @@ open class ScheduleDatesViewModel<T : BaseFragmentNavigator> : BaseViewModel<T>(
                 .setValidator(
                     DateValidatorPointForward.from(
                         DateUtilV4.getEpochTimeForZoneDateAtStartOfDay(
-                            selectedStartDate, TimeZoneUtil.getUtcTimeZone()
+                            selectedStartDate, TimeZoneUtil.utcTimeZone
                         ) + TimeUnit.DAYS.toMillis(
                             1
                         )
@@ -106,7 +106,7 @@ open class ScheduleDatesViewModel<T : BaseFragmentNavigator> : BaseViewModel<T>(
      */
     private fun getDateFromCalendarPicker(selection: Long): ZonedDateTime {
         return ZonedDateTime.ofInstant(
-            Instant.ofEpochSecond(selection / 1000), TimeZoneUtil.getUtcTimeZone().toZoneId()
+            Instant.ofEpochSecond(selection / 1000), TimeZoneUtil.utcTimeZone.toZoneId()
         )
     }
 

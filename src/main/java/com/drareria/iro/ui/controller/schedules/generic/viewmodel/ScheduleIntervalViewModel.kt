@@ -385,7 +385,7 @@ abstract class ScheduleIntervalViewModel<T : BaseFragmentNavigator> : BaseViewMo
 	fun getHourlyTime(calendar: MutableStateFlow<Calendar?>): String {
 		// For example, "2:30 PM" from the formatter would show as "2:30pm"; null shows the
 		// empty_text string.
-		return calendar.value?.time?.let(DateFormatter::time)?.toLowerCase(Locale.ROOT)?.replace(" ", "")
+		return calendar.value?.time?.let(DateFormatter::time)?.lowercase(Locale.ROOT)?.replace(" ", "")
 			?: navigator.getString(R.string.empty_text)
 	}
 

@@ -9,6 +9,7 @@ import com.drareria.iro.framework.navigator.BaseFragmentNavigator
 import com.drareria.iro.framework.viewmodel.BaseViewModel
 import com.drareria.iro.ui.controller.zones.generic.fragment.ProductNozzleBottomsheetFragment
 import com.drareria.iro.ui.controller.zones.generic.model.GenericNozzleType
+import com.drareria.iro.ui.controller.zones.generic.model.KRainNozzle
 import com.drareria.iro.ui.controller.zones.generic.model.Nozzle
 import com.drareria.iro.ui.controller.zones.generic.model.NozzleCategory
 import com.drareria.iro.ui.controller.zones.generic.model.ProductNozzleType
@@ -142,6 +143,10 @@ open class NozzleTypeViewModel : BaseViewModel<BaseFragmentNavigator>() {
     fun onShopClicked(nozzle: ProductNozzleType) {
         // Opens the product's shop URL in a custom tab.
         getNavigator().launchCustomTab(Uri.parse(nozzle.shopUrl))
+    }
+
+    fun onLearnMoreClicked(nozzle: KRainNozzle) {
+        getNavigator().launchCustomTab(Uri.parse(nozzle.learnMoreLink))
     }
 
     companion object

@@ -1,0 +1,14 @@
+// Stand-in for the controller provisioning library's firmware name parser (not served by any registry).
+package com.drareria.prov;
+
+public class FirmwareParser {
+    /** The build number: the last run of digits in the firmware name, 0 when it has none. */
+    public int version;
+
+    public static FirmwareParser from(String firmware) {
+        FirmwareParser parser = new FirmwareParser();
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("(\\d+)\\D*$").matcher(firmware);
+        if (m.find()) parser.version = Integer.parseInt(m.group(1));
+        return parser;
+    }
+}
