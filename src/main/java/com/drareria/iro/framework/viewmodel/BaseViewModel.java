@@ -17,6 +17,8 @@ import com.drareria.iro.framework.navigator.BaseFragmentNavigator;
 import com.drareria.iro.framework.navigator.BaseNavigator;
 import com.drareria.iro.util.EnumWithResourcesUtil;
 
+import com.google.gson.Gson;
+
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -34,6 +36,7 @@ public class BaseViewModel<N extends BaseNavigator> extends RxViewModel implemen
     private boolean created;
 
     protected N navigator;
+    protected final Gson gson = new Gson();
 
     /**
      * The core's events, held back while the app is in the background.
