@@ -9,6 +9,8 @@ import com.drareria.core.rx.RxUtil;
 import com.drareria.core.util.MiscServerUtils;
 import com.drareria.iro.framework.state.StateWithEvents;
 
+import java.util.List;
+
 import io.reactivex.rxjava3.core.Observable;
 
 public abstract class EventHelper extends BaseHelper {
@@ -16,7 +18,7 @@ public abstract class EventHelper extends BaseHelper {
      * Emits one item: the list of HistoricEvent for this page. The offset and limit pass through
      * MiscServerUtils.from before they go into the request.
      */
-    public static Observable fetchAllHistoryEvents(ICoreService coreService, String locationId, boolean forceNetwork, int offset, int limit) {
+    public static Observable<List<StateWithEvents.HistoricEvent>> fetchAllHistoryEvents(ICoreService coreService, String locationId, boolean forceNetwork, int offset, int limit) {
         GetEventsForActivityFeedForPaginationRequest request = GetEventsForActivityFeedForPaginationRequest.newBuilder()
                 .setLocationId(locationId)
                 .setOffset(MiscServerUtils.from(offset))

@@ -17,7 +17,7 @@ public abstract class ShareHelper extends BaseHelper {
      * A null service throws IllegalArgumentException. The deviceId is sent as the location id, and
      * forceNetwork is passed on to the request.
      */
-    public static Observable fetchSharedLocations(ICoreService service, String deviceId, boolean forceNetwork) {
+    public static Observable<SharedLocation> fetchSharedLocations(ICoreService service, String deviceId, boolean forceNetwork) {
         if (service == null)
             throw new IllegalArgumentException();
 
@@ -40,7 +40,7 @@ public abstract class ShareHelper extends BaseHelper {
      * Both arguments are required, and either null throws IllegalArgumentException. The request
      * also asks for pending grants. This overload takes no forceNetwork flag.
      */
-    public static Observable fetchGrants(ICoreService coreService, String deviceId) {
+    public static Observable<SharedLocationGrant> fetchGrants(ICoreService coreService, String deviceId) {
         if( coreService == null) {
             throw new IllegalArgumentException();
         }

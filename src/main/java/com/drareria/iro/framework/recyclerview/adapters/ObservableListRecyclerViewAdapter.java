@@ -6,10 +6,14 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * An adapter over an observable list whose changes it passes on to the RecyclerView while attached;
  * handlers are given to the rows. A null list is empty.
+ *
+ * @param <T> the list's items
+ * @param <H> the rows' handlers
+ * @param <VH> the rows' view holder
  */
-public abstract class ObservableListRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    protected final ObservableList list;
-    protected final Object handlers;
+public abstract class ObservableListRecyclerViewAdapter<T, H, VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
+    protected final ObservableList<T> list;
+    protected final H handlers;
 
     private final ObservableList.OnListChangedCallback callback = new ObservableList.OnListChangedCallback() {
         @Override
@@ -38,12 +42,12 @@ public abstract class ObservableListRecyclerViewAdapter extends RecyclerView.Ada
         }
     };
 
-    protected ObservableListRecyclerViewAdapter(ObservableList list, Object handlers) {
+    protected ObservableListRecyclerViewAdapter(ObservableList<T> list, H handlers) {
         this.list = list;
         this.handlers = handlers;
     }
 
-    protected ObservableListRecyclerViewAdapter(ObservableList list) {
+    protected ObservableListRecyclerViewAdapter(ObservableList<T> list) {
         this(list, null);
     }
 

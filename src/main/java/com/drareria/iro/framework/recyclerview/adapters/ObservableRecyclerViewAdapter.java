@@ -8,9 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
  * An adapter over an observable state (a view model): while attached, a change of the state that
  * {@link #shouldNotify(int)} accepts refreshes the list, wholesale when the adapter gives no diff
  * callback ("dumb"), else through {@link #propertyChanged(int)}.
+ *
+ * @param <T> the state
+ * @param <VH> the rows' view holder
  */
-public abstract class ObservableRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    protected final Observable state;
+public abstract class ObservableRecyclerViewAdapter<T extends Observable, VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
+    protected final T state;
     protected RecyclerView recyclerView;
 
     private final Observable.OnPropertyChangedCallback callback = new Observable.OnPropertyChangedCallback() {
@@ -26,7 +29,7 @@ public abstract class ObservableRecyclerViewAdapter extends RecyclerView.Adapter
         }
     };
 
-    protected ObservableRecyclerViewAdapter(Observable state) {
+    protected ObservableRecyclerViewAdapter(T state) {
         this.state = state;
     }
 
