@@ -59,7 +59,7 @@ stamp=$target/aapt.stamp
 res=$base/src/main/res
 manifest=$base/src/main/AndroidManifest.xml
 if [ -f "$stamp" ] && [ -f "$target/resources.ap_" ] && \
-   [ -z "$(find "$res" "$manifest" "$base/src/build" "$aars/compile" -newer "$stamp" -print -quit 2>/dev/null)" ]; then
+   [ -z "$(find "$res" "$manifest" "$base/src/main/assets" "$base/src/build" "$aars/compile" -newer "$stamp" -print -quit 2>/dev/null)" ]; then
   exit 0
 fi
 flat=$target/aapt2-flat
@@ -77,6 +77,7 @@ if [ -d "$res" ] && [ -n "$(find "$res" -type f -print -quit)" ]; then
   aapt2 compile --dir "$res" -o "$flat/app.zip"
   links+=(-R "$flat/app.zip")
 fi
+[ -d "$base/src/main/assets" ] && links+=(-A "$base/src/main/assets")
 gen=$target/generated-sources/r
 rm -rf "$gen"; mkdir -p "$gen"
 aapt2 link -o "$target/resources.ap_" -I "$target/framework-res/framework-res.apk" --manifest "$manifest" \

@@ -4,11 +4,14 @@ package com.drareria.prov;
 public class FirmwareParser {
     /** The build number: the last run of digits in the firmware name, 0 when it has none. */
     public int version;
+    /** A developer's build: a firmware name without a build number. */
+    public boolean commandLine;
 
     public static FirmwareParser from(String firmware) {
         FirmwareParser parser = new FirmwareParser();
         java.util.regex.Matcher m = java.util.regex.Pattern.compile("(\\d+)\\D*$").matcher(firmware);
         if (m.find()) parser.version = Integer.parseInt(m.group(1));
+        else parser.commandLine = true;
         return parser;
     }
 }

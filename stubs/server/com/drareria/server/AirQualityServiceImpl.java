@@ -2,6 +2,8 @@ package com.drareria.server;
 
 import com.drareria.apiv4.airquality.grpc.AirQualityServiceGrpc;
 import com.drareria.apiv4.airquality.grpc.AirQualitySensor;
+import com.drareria.apiv4.airquality.grpc.GetAirQualityRequest;
+import com.drareria.apiv4.airquality.grpc.GetAirQualityResponse;
 import com.drareria.apiv4.airquality.grpc.ListAirQualitySensorsRequest;
 import com.drareria.apiv4.airquality.grpc.ListAirQualitySensorsResponse;
 
@@ -20,5 +22,10 @@ class AirQualityServiceImpl extends AirQualityServiceGrpc.AirQualityServiceImplB
     @Override
     public void listAirQualitySensors(ListAirQualitySensorsRequest request, StreamObserver<ListAirQualitySensorsResponse> observer) {
         Store.answer(observer, () -> ListAirQualitySensorsResponse.newBuilder().addAllAirQualitySensors(store.list(AirQualitySensor.class, null)).build());
+    }
+
+    @Override
+    public void getAirQuality(GetAirQualityRequest request, StreamObserver<GetAirQualityResponse> observer) {
+        Store.answer(observer, () -> store.get(GetAirQualityResponse.class, request.getAirQualitySensorId()));
     }
 }

@@ -1,10 +1,30 @@
 package com.drareria.server;
 
 import com.drareria.api.device.ControllerState;
+import com.drareria.api.device.CreateLocationAndGen3IrrigationControllerRequest;
+import com.drareria.api.device.CreateLocationAndGen3IrrigationControllerResponse;
+import com.drareria.api.device.DeviceType;
+import com.drareria.api.device.Feature;
+import com.drareria.api.device.GetDeviceFeaturesRequest;
+import com.drareria.api.device.GetDeviceFeaturesResponse;
+import com.drareria.api.device.GetNascentIrrigationControllerRequest;
+import com.drareria.api.device.GetNascentIrrigationControllerResponse;
+import com.drareria.api.device.LastSeenControllerRequest;
+import com.drareria.api.device.LastSeenControllerResponse;
+import com.drareria.api.device.NascentIrrigationController;
+import com.drareria.apiv4.property.grpc.Entity;
+import com.drareria.apiv4.property.grpc.Property;
+import io.grpc.Status;
 import com.drareria.api.device.CopyIrrigationControllerRequest;
 import com.drareria.api.device.CopyIrrigationControllerResponse;
 import com.drareria.api.device.CreateWirelessFlowSensorRequest;
 import com.drareria.api.device.CreateWirelessFlowSensorResponse;
+import com.drareria.api.device.FlowSensor;
+import com.drareria.api.device.GetFlowSensorDataRequest;
+import com.drareria.api.device.GetFlowSensorDataResponse;
+import com.drareria.api.device.LinkedSensor;
+import com.drareria.api.device.UpdateLinkedSensorRequest;
+import com.drareria.api.device.UpdateLinkedSensorResponse;
 import com.drareria.api.device.FlowCalibrationResult;
 import com.drareria.api.device.Gen3IrrigationController;
 import com.drareria.api.device.DeviceServiceGrpc;
@@ -14,6 +34,8 @@ import com.drareria.api.device.GetDeviceStateRequest;
 import com.drareria.api.device.GetDeviceStateResponse;
 import com.drareria.api.device.GetIrrigationControllerRequest;
 import com.drareria.api.device.GetIrrigationControllerResponse;
+import com.drareria.api.device.ImmediateScheduleRun;
+import com.drareria.api.device.ManualZoneRun;
 import com.drareria.api.device.ListZonesRequest;
 import com.drareria.api.device.ListZonesResponse;
 import com.drareria.api.device.PauseZoneRunRequest;
@@ -22,6 +44,8 @@ import com.drareria.api.device.ResumeZoneRunRequest;
 import com.drareria.api.device.ResumeZoneRunResponse;
 import com.drareria.api.device.SetRainDelayRequest;
 import com.drareria.api.device.SetRainDelayResponse;
+import com.drareria.api.device.SetManualScheduleRequest;
+import com.drareria.api.device.SetManualScheduleResponse;
 import com.drareria.api.device.SkipBackwardZoneRunRequest;
 import com.drareria.api.device.SkipBackwardZoneRunResponse;
 import com.drareria.api.device.SkipForwardZoneRunRequest;
@@ -87,6 +111,14 @@ class DeviceServiceImpl extends DeviceServiceGrpc.DeviceServiceImplBase {
         Store.answer(observer, () -> store.fill(GetIrrigationControllerResponse.newBuilder(), request.getId()).build());
     }
 
+    /**
+     * The features stored under the device (none unless seeded).
+     */
+    @Override
+    public void getDeviceFeatures(GetDeviceFeaturesRequest request, StreamObserver<GetDeviceFeaturesResponse> observer) {
+        Store.answer(observer, () -> GetDeviceFeaturesResponse.newBuilder().addAllFeatures(store.list(Feature.class, request.getDeviceId())).build());
+    }
+
     @Override
     public void getDeviceState(GetDeviceStateRequest request, StreamObserver<GetDeviceStateResponse> observer) {
         Store.answer(observer, () -> store.fill(GetDeviceStateResponse.newBuilder(), request.getDeviceId()).build());
@@ -136,7 +168,7 @@ class DeviceServiceImpl extends DeviceServiceGrpc.DeviceServiceImplBase {
     public void startZoneFlowCalibration(StartZoneFlowCalibrationRequest request, StreamObserver<StartZoneFlowCalibrationResponse> observer) {
         Store.answer(observer, () -> {
             store.get(ZoneDetail.class, request.getZoneId());
-            return StartZoneFlowCalibrationResponse.newBuilder().setCorrelationId(UUID.randomUUID().toString()).build();
+            return StartZoneFlowCalibrationResponse.newBuilder().setCorrelationId(UUID.randomUUID().hashCode()).build();
         });
     }
 
@@ -171,7 +203,30 @@ class DeviceServiceImpl extends DeviceServiceGrpc.DeviceServiceImplBase {
         Store.answer(observer, () -> {
             String id = UUID.randomUUID().toString();
             store.put(store.get(Gen3IrrigationController.class, request.getControllerId()).toBuilder().addWirelessFlowSensorId(id).build(), null);
+            store.put(FlowSensor.newBuilder().setId(id).setName("Flow meter").setSerialNumber(request.getSerialNumber()).build(), request.getControllerId());
             return CreateWirelessFlowSensorResponse.newBuilder().setId(id).build();
+        });
+    }
+
+    /**
+     * The makes and models of wired flow sensors: the flow sensors that are no paired meter.
+     */
+    @Override
+    public void getFlowSensorData(GetFlowSensorDataRequest request, StreamObserver<GetFlowSensorDataResponse> observer) {
+        Store.answer(observer, () -> GetFlowSensorDataResponse.newBuilder()
+                .addAllFlowSensorData(store.list(FlowSensor.class, null).stream().filter(f -> f.getSerialNumber().isEmpty()).toList()).build());
+    }
+
+    /**
+     * Sets a wired sensor's type, make, model and whether it is on.
+     */
+    @Override
+    public void updateLinkedSensor(UpdateLinkedSensorRequest request, StreamObserver<UpdateLinkedSensorResponse> observer) {
+        Store.answer(observer, () -> {
+            LinkedSensor.Builder sensor = store.get(LinkedSensor.class, request.getId()).toBuilder()
+                    .setEnabled(request.getEnabled()).setSensorType(LinkedSensor.SensorType.forNumber(request.getSensorTypeValue()));
+            if (request.hasMake()) sensor.setMake(request.getMake()).setModel(request.getModel());
+            return UpdateLinkedSensorResponse.newBuilder().setValue(store.put(sensor.build(), null)).build();
         });
     }
 
@@ -207,6 +262,25 @@ class DeviceServiceImpl extends DeviceServiceGrpc.DeviceServiceImplBase {
                 .setState(request.getRainDelayExpiration().getSeconds() > System.currentTimeMillis() / 1000 ? ControllerState.State.DELAY
                         : s.getState() == ControllerState.State.DELAY ? ControllerState.State.IDLE : s.getState()),
                 SetRainDelayResponse.getDefaultInstance()));
+    }
+
+    /**
+     * The runs start now, one after the other (durations in seconds), as a manual schedule.
+     */
+    @Override
+    public void setManualSchedule(SetManualScheduleRequest request, StreamObserver<SetManualScheduleResponse> observer) {
+        Store.answer(observer, () -> state(request.getDeviceId(), s -> {
+            ImmediateScheduleRun.Builder schedule = ImmediateScheduleRun.newBuilder().setType(ImmediateScheduleRun.ScheduleType.MANUAL);
+            long start = System.currentTimeMillis() / 1000;
+            for (ManualZoneRun run : request.getRunsList()) {
+                schedule.addRun(ZoneRun.newBuilder().setZoneNumber(run.getZoneNumber()).setIndex(schedule.getRunCount())
+                        .setStart(Timestamp.newBuilder().setSeconds(start)).setEnd(Timestamp.newBuilder().setSeconds(start + run.getDuration())));
+                start += run.getDuration();
+            }
+            if (schedule.getRunCount() == 0)
+                return s;
+            return s.setState(ControllerState.State.WATERING).setCurrentRunningSchedule(schedule).setCurrentRunningZone(schedule.getRun(0));
+        }, SetManualScheduleResponse.getDefaultInstance()));
     }
 
     @Override
@@ -254,6 +328,59 @@ class DeviceServiceImpl extends DeviceServiceGrpc.DeviceServiceImplBase {
             if (run.getIndex() == index)
                 return s.setState(ControllerState.State.WATERING).setCurrentRunningZone(run.toBuilder().setPaused(false));
         return s.clearCurrentRunningZone().clearCurrentRunningSchedule().setState(ControllerState.State.IDLE);
+    }
+
+    /** A controller not yet in an account, stored under its serial number. */
+    @Override
+    public void getNascentIrrigationController(GetNascentIrrigationControllerRequest request, StreamObserver<GetNascentIrrigationControllerResponse> observer) {
+        Store.answer(observer, () -> GetNascentIrrigationControllerResponse.newBuilder()
+                .setNascentIrrigationController(store.get(NascentIrrigationController.class, request.getSerialNumber())).build());
+    }
+
+    /**
+     * The controller joins the account: a new location of the property holds it, with one zone per
+     * station of its model (the number in the model's name).
+     */
+    @Override
+    public void createLocationAndGen3IrrigationController(CreateLocationAndGen3IrrigationControllerRequest request,
+                                                          StreamObserver<CreateLocationAndGen3IrrigationControllerResponse> observer) {
+        Store.answer(observer, () -> {
+            String serial = request.getController().getSerialNumber();
+            NascentIrrigationController nascent = store.get(NascentIrrigationController.class, serial);
+            if (nascent.getActivated())
+                throw Status.ALREADY_EXISTS.withDescription(serial + " is already in an account").asRuntimeException();
+            Property property = store.get(Property.class, request.getPropertyId().getValue());
+            Location location = store.put(Location.newBuilder().setName(request.getLocation().getName())
+                    .setAddress(request.getLocation().getAddress()).setGeoPoint(request.getLocation().getGeoPoint())
+                    .setOwner(true).setTimeZone(property.getAddress().getTimezone()).build(), null);
+            Gen3IrrigationController.Builder controller = Gen3IrrigationController.newBuilder().setId(UUID.randomUUID().toString())
+                    .setName(request.getController().getName()).setSerialNumber(serial).setMacAddress(nascent.getMacAddress())
+                    .setModel(nascent.getModel()).setMasterValve(request.getController().getMasterValve());
+            int zones = Integer.parseInt(nascent.getModel().name().replaceAll(".*_(\\d+)ZONE.*", "$1"));
+            for (int i = 1; i <= zones; i++) {
+                ZoneDetail zone = store.put(ZoneDetail.newBuilder().setZoneNumber(i).setName("Zone " + i).setEnabled(true).build(), controller.getId());
+                controller.addZoneId(zone.getId());
+            }
+            store.put(controller.build(), location.getId());
+            store.put(ControllerState.newBuilder().setState(ControllerState.State.IDLE).build(), controller.getId());
+            location = store.put(location.toBuilder().addDevices(DeviceInfo.newBuilder().setId(controller.getId())
+                    .setName(controller.getName()).setType(DeviceType.CONTROLLER_GEN3)).build(), null);
+            store.put(property.toBuilder().addEntities(Entity.newBuilder().setId(location.getId())).build(), null);
+            store.put(nascent.toBuilder().setActivated(true).build(), serial);
+            return CreateLocationAndGen3IrrigationControllerResponse.newBuilder().setLocation(location).setController(controller).build();
+        });
+    }
+
+    /** A controller of the account is on line as long as it is in the account: seen now. */
+    @Override
+    public void lastSeenController(LastSeenControllerRequest request, StreamObserver<LastSeenControllerResponse> observer) {
+        Store.answer(observer, () -> {
+            for (Gen3IrrigationController controller : store.list(Gen3IrrigationController.class, null))
+                if (controller.getSerialNumber().equals(request.getSerialNumber()))
+                    return LastSeenControllerResponse.newBuilder()
+                            .setLastSeen(Timestamp.newBuilder().setSeconds(System.currentTimeMillis() / 1000)).build();
+            throw Status.NOT_FOUND.withDescription(request.getSerialNumber() + " not seen").asRuntimeException();
+        });
     }
 
     private <R> R state(String deviceId, UnaryOperator<ControllerState.Builder> change, R response) {

@@ -1,10 +1,15 @@
 package com.drareria.server;
 
+import com.drareria.apiv4.lighting.grpc.GetLightingAreaRequest;
+import com.drareria.apiv4.lighting.grpc.GetLightingAreaResponse;
 import com.drareria.apiv4.lighting.grpc.LightingArea;
+import com.drareria.apiv4.lighting.grpc.LightingScene;
 import com.drareria.apiv4.lighting.grpc.LightingServiceGrpc;
 import com.drareria.apiv4.lighting.grpc.LightingZone;
 import com.drareria.apiv4.lighting.grpc.ListLightingAreasRequest;
 import com.drareria.apiv4.lighting.grpc.ListLightingAreasResponse;
+import com.drareria.apiv4.lighting.grpc.ListLightingScenesRequest;
+import com.drareria.apiv4.lighting.grpc.ListLightingScenesResponse;
 import com.drareria.apiv4.lighting.grpc.ListLightingZonesRequest;
 import com.drareria.apiv4.lighting.grpc.ListLightingZonesResponse;
 import com.drareria.apiv4.lighting.grpc.SetLightingZoneStatesRequest;
@@ -46,5 +51,16 @@ class LightingServiceImpl extends LightingServiceGrpc.LightingServiceImplBase {
             }
             return Empty.getDefaultInstance();
         });
+    }
+
+    @Override
+    public void getLightingArea(GetLightingAreaRequest request, StreamObserver<GetLightingAreaResponse> observer) {
+        Store.answer(observer, () -> GetLightingAreaResponse.newBuilder().setLightingArea(store.get(LightingArea.class, request.getId())).build());
+    }
+
+    @Override
+    public void listLightingScenes(ListLightingScenesRequest request, StreamObserver<ListLightingScenesResponse> observer) {
+        Store.answer(observer, () -> ListLightingScenesResponse.newBuilder()
+                .addAllLightingScenes(store.list(LightingScene.class, store.get(LightingArea.class, request.getLightingAreaId()).getId())).build());
     }
 }

@@ -2,6 +2,9 @@ package com.drareria.server;
 
 import com.drareria.apiv4.property.grpc.CreatePropertyRequest;
 import com.drareria.apiv4.property.grpc.CreatePropertyResponse;
+import com.drareria.apiv4.core.grpc.ResourceId;
+import com.drareria.apiv4.property.grpc.FindPropertyByEntityRequest;
+import com.drareria.apiv4.property.grpc.FindPropertyByEntityResponse;
 import com.drareria.apiv4.property.grpc.GetPropertyRequest;
 import com.drareria.apiv4.property.grpc.GetPropertyResponse;
 import com.drareria.apiv4.property.grpc.ListPropertiesRequest;
@@ -11,6 +14,7 @@ import com.drareria.apiv4.property.grpc.PropertyServiceGrpc;
 import com.drareria.apiv4.property.grpc.UpdatePropertyRequest;
 import com.google.protobuf.Empty;
 
+import io.grpc.Status;
 import io.grpc.stub.StreamObserver;
 
 /**
@@ -27,6 +31,21 @@ class PropertyServiceImpl extends PropertyServiceGrpc.PropertyServiceImplBase {
     @Override
     public void getProperty(GetPropertyRequest request, StreamObserver<GetPropertyResponse> observer) {
         Store.answer(observer, () -> GetPropertyResponse.newBuilder().setProperty(store.get(Property.class, request.getId())).build());
+    }
+
+    /**
+     * The property holding the entity that the resource id names (a location, base station or weather station).
+     */
+    @Override
+    public void findPropertyByEntity(FindPropertyByEntityRequest request, StreamObserver<FindPropertyByEntityResponse> observer) {
+        Store.answer(observer, () -> {
+            ResourceId id = request.getResourceId();
+            for (Property property : store.list(Property.class, null))
+                if (property.getEntitiesList().stream().anyMatch(entity -> !entity.getId().isEmpty() && (entity.getId().equals(id.getLocationId())
+                        || entity.getId().equals(id.getBaseStationId()) || entity.getId().equals(id.getWeatherStationId()))))
+                    return FindPropertyByEntityResponse.newBuilder().setProperty(property).build();
+            throw Status.NOT_FOUND.asRuntimeException();
+        });
     }
 
     @Override

@@ -6,6 +6,8 @@ import com.drareria.api.schedule.DeleteScheduleRequest;
 import com.drareria.api.schedule.DeleteScheduleResponse;
 import com.drareria.api.schedule.GetSchedulesRequest;
 import com.drareria.api.schedule.GetSchedulesResponse;
+import com.drareria.api.schedule.PreviewScheduleRequest;
+import com.drareria.api.schedule.PreviewScheduleResponse;
 import com.drareria.api.schedule.Schedule;
 import com.drareria.api.schedule.ScheduleServiceGrpc;
 import com.drareria.api.schedule.ScheduleZoneInfo;
@@ -56,6 +58,19 @@ class ScheduleServiceImpl extends ScheduleServiceGrpc.ScheduleServiceImplBase {
                     .setAnnualEndOnNotificationsEnabled(request.getAnnualEndOnNotificationsEnabled()).build();
             String device = request.getZoneInfoCount() == 0 ? null : request.getZoneInfo(0).getDeviceId();
             return CreateScheduleResponse.newBuilder().setSchedule(store.put(schedule, device == null ? null : store.parent(device))).build();
+        });
+    }
+
+    /**
+     * The schedule as it would be created; a zone without a watering time waters for ten minutes.
+     */
+    @Override
+    public void previewSchedule(PreviewScheduleRequest request, StreamObserver<PreviewScheduleResponse> observer) {
+        Store.answer(observer, () -> {
+            Schedule.Builder schedule = Store.update(Schedule.getDefaultInstance(), request).toBuilder().clearZoneInfo();
+            for (ScheduleZoneInfo zone : request.getZoneInfoList())
+                schedule.addZoneInfo(zone.getWateringTime() == 0 ? zone.toBuilder().setWateringTime(600).build() : zone);
+            return PreviewScheduleResponse.newBuilder().setSchedule(schedule).build();
         });
     }
 

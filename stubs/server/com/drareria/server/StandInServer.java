@@ -52,7 +52,8 @@ public class StandInServer {
     private static List<BindableService> services(Store store) {
         return List.of(new UserServiceImpl(store), new LocationServiceImpl(store), new DeviceServiceImpl(store),
                 new ScheduleServiceImpl(store), new WeatherStationServiceImpl(store), new ValveServiceImpl(store),
-                new LightingServiceImpl(store), new AirQualityServiceImpl(store), new PropertyServiceImpl(store));
+                new LightingServiceImpl(store), new AirQualityServiceImpl(store), new PropertyServiceImpl(store),
+                new EventServiceImpl(store), new PermissionServiceImpl(store));
     }
 
     /**

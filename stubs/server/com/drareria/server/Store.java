@@ -20,6 +20,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Consumer;
 import java.util.function.Supplier;
 
 /**
@@ -35,6 +36,12 @@ public class Store {
     final Set<String> tokens = ConcurrentHashMap.newKeySet();
     String userId;
     String password;
+    /**
+     * Where the account's changes go as pushes (the JSON body a push carries under "event"); none
+     * while null: a controller's state (FAST_TRACK_DEVICE_EVENT), a schedule (SCHEDULE_CRUD_EVENT), a
+     * removed controller (IRRIGATION_CONTROLLER_DELETE_EVENT).
+     */
+    public volatile Consumer<String> pushes;
 
     public Store(Path seed) throws IOException, ReflectiveOperationException {
         String type = null, parent = null;
@@ -109,6 +116,11 @@ public class Store {
         tables.computeIfAbsent(message.getClass(), k -> new LinkedHashMap<>()).put(id, message);
         if (parent != null && idField != null)
             parents.put(id, parent);
+        String type = message.getDescriptorForType().getName();
+        if (type.equals("ControllerState"))
+            push("FAST_TRACK_DEVICE_EVENT\",\"deviceId\":\"" + id);
+        else if (type.equals("Schedule"))
+            push("SCHEDULE_CRUD_EVENT\",\"action\":\"UPDATED\",\"routingId\":\"" + id);
         return message;
     }
 
@@ -132,8 +144,16 @@ public class Store {
      */
     public synchronized void delete(Class<? extends Message> type, String id) {
         get(type, id);
+        if (type.getSimpleName().endsWith("IrrigationController"))
+            push("IRRIGATION_CONTROLLER_DELETE_EVENT\",\"locationId\":\"" + parents.get(id));
         for (Map<String, Message> table : tables.values())
             table.keySet().removeIf(key -> key.equals(id) || id.equals(parents.get(key)));
+    }
+
+    private void push(String typeAndFields) {
+        Consumer<String> to = pushes;
+        if (to != null)
+            to.accept("{\"type\":\"" + typeAndFields + "\",\"timestamp\":\"" + java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS) + "\"}");
     }
 
     /**

@@ -244,6 +244,33 @@ public class DrareriaCoreService implements ICoreService {
         queueRequest(request, false, callback);
     }
 
+    // Typed forms of queueRequest: they let Kotlin callers infer the response type of the callback.
+    public void queueRequest(com.drareria.api.schedule.CreateScheduleRequest request, ResultCallback<com.drareria.api.schedule.CreateScheduleResponse> callback) { queueRequest((GeneratedMessageV3) request, false, callback); }
+    public void queueRequest(com.drareria.api.schedule.CreateScheduleRequest request, boolean skipCache, ResultCallback<com.drareria.api.schedule.CreateScheduleResponse> callback) { queueRequest((GeneratedMessageV3) request, skipCache, callback); }
+    public void queueRequest(com.drareria.api.schedule.UpdateScheduleRequest request, ResultCallback<com.drareria.api.schedule.UpdateScheduleResponse> callback) { queueRequest((GeneratedMessageV3) request, false, callback); }
+    public void queueRequest(com.drareria.api.schedule.UpdateScheduleRequest request, boolean skipCache, ResultCallback<com.drareria.api.schedule.UpdateScheduleResponse> callback) { queueRequest((GeneratedMessageV3) request, skipCache, callback); }
+    public void queueRequest(com.drareria.api.schedule.DeleteScheduleRequest request, ResultCallback<com.drareria.api.schedule.DeleteScheduleResponse> callback) { queueRequest((GeneratedMessageV3) request, false, callback); }
+    public void queueRequest(com.drareria.api.schedule.DeleteScheduleRequest request, boolean skipCache, ResultCallback<com.drareria.api.schedule.DeleteScheduleResponse> callback) { queueRequest((GeneratedMessageV3) request, skipCache, callback); }
+    public void queueRequest(com.drareria.api.schedule.GetSchedulesRequest request, ResultCallback<com.drareria.api.schedule.GetSchedulesResponse> callback) { queueRequest((GeneratedMessageV3) request, false, callback); }
+    public void queueRequest(com.drareria.api.schedule.GetSchedulesRequest request, boolean skipCache, ResultCallback<com.drareria.api.schedule.GetSchedulesResponse> callback) { queueRequest((GeneratedMessageV3) request, skipCache, callback); }
+    public void queueRequest(com.drareria.api.schedule.PreviewScheduleRequest request, ResultCallback<com.drareria.api.schedule.PreviewScheduleResponse> callback) { queueRequest((GeneratedMessageV3) request, false, callback); }
+    public void queueRequest(com.drareria.api.schedule.PreviewScheduleRequest request, boolean skipCache, ResultCallback<com.drareria.api.schedule.PreviewScheduleResponse> callback) { queueRequest((GeneratedMessageV3) request, skipCache, callback); }
+    public void queueRequest(com.drareria.api.schedule.RunScheduleRequest request, ResultCallback<com.drareria.api.schedule.RunScheduleResponse> callback) { queueRequest((GeneratedMessageV3) request, false, callback); }
+    public void queueRequest(com.drareria.api.schedule.RunScheduleRequest request, boolean skipCache, ResultCallback<com.drareria.api.schedule.RunScheduleResponse> callback) { queueRequest((GeneratedMessageV3) request, skipCache, callback); }
+    public void queueRequest(com.drareria.api.schedule.UpdateScheduleAdjustmentRequest request, ResultCallback<com.drareria.api.schedule.UpdateScheduleAdjustmentResponse> callback) { queueRequest((GeneratedMessageV3) request, false, callback); }
+    public void queueRequest(com.drareria.api.schedule.UpdateScheduleAdjustmentRequest request, boolean skipCache, ResultCallback<com.drareria.api.schedule.UpdateScheduleAdjustmentResponse> callback) { queueRequest((GeneratedMessageV3) request, skipCache, callback); }
+    public void queueRequest(com.drareria.api.schedule.ListScheduleAdjustmentsByDeviceIdRequest request, ResultCallback<com.drareria.api.schedule.ListScheduleAdjustmentsByDeviceIdResponse> callback) { queueRequest((GeneratedMessageV3) request, false, callback); }
+    public void queueRequest(com.drareria.api.schedule.ListScheduleAdjustmentsByDeviceIdRequest request, boolean skipCache, ResultCallback<com.drareria.api.schedule.ListScheduleAdjustmentsByDeviceIdResponse> callback) { queueRequest((GeneratedMessageV3) request, skipCache, callback); }
+    public void queueRequest(com.drareria.api.device.UpdateBasicZoneRequest request, ResultCallback<com.drareria.api.device.UpdateBasicZoneResponse> callback) { queueRequest((GeneratedMessageV3) request, false, callback); }
+    public void queueRequest(com.drareria.api.device.UpdateBasicZoneRequest request, boolean skipCache, ResultCallback<com.drareria.api.device.UpdateBasicZoneResponse> callback) { queueRequest((GeneratedMessageV3) request, skipCache, callback); }
+    public void queueRequest(com.drareria.api.device.UpdateAdvancedZoneRequest request, ResultCallback<com.drareria.api.device.UpdateAdvancedZoneResponse> callback) { queueRequest((GeneratedMessageV3) request, false, callback); }
+    public void queueRequest(com.drareria.api.device.UpdateAdvancedZoneRequest request, boolean skipCache, ResultCallback<com.drareria.api.device.UpdateAdvancedZoneResponse> callback) { queueRequest((GeneratedMessageV3) request, skipCache, callback); }
+    public void queueRequest(com.drareria.api.device.SetManualScheduleRequest request, ResultCallback<com.drareria.api.device.SetManualScheduleResponse> callback) { queueRequest((GeneratedMessageV3) request, false, callback); }
+    public void queueRequest(com.drareria.api.device.SetManualScheduleRequest request, boolean skipCache, ResultCallback<com.drareria.api.device.SetManualScheduleResponse> callback) { queueRequest((GeneratedMessageV3) request, skipCache, callback); }
+    public void queueRequest(com.drareria.api.device.StopWateringRequest request, ResultCallback<com.drareria.api.device.StopWateringResponse> callback) { queueRequest((GeneratedMessageV3) request, false, callback); }
+    public void queueRequest(com.drareria.api.device.StopWateringRequest request, boolean skipCache, ResultCallback<com.drareria.api.device.StopWateringResponse> callback) { queueRequest((GeneratedMessageV3) request, skipCache, callback); }
+    public void queueRequest(com.drareria.api.device.UpdateIrrigationControllerRequest request, ResultCallback<com.drareria.api.device.UpdateIrrigationControllerResponse> callback) { queueRequest((GeneratedMessageV3) request, false, callback); }
+
     /**
      * Reads (Get and List RPCs) are answered from the cache when an equal request was answered
      * before, unless skipCache; any other successful call empties the cache.

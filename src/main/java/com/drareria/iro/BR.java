@@ -627,4 +627,6 @@ public class BR {
   public static final int zones = 718;
 
   public static final int zonesViewModel = 719;
+
+  public static final int calibrated = 720;
 }

@@ -736,6 +736,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         R.layout.viewholder_zones_wirestatus,
         R.layout.viewholder_zonesettings_croptype,
         R.layout.widget_dashboard_weather_weekforecast,
+        R.layout.viewholder_wizard_twolineoptionaltag,
     };
 
     private static final SparseArray<Constructor<?>> CONSTRUCTORS = new SparseArray<>();

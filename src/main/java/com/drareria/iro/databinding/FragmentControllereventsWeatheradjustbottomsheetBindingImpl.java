@@ -50,8 +50,17 @@ public class FragmentControllereventsWeatheradjustbottomsheetBindingImpl extends
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (com.drareria.iro.BR.viewModel == variableId) {
+            setViewModel((com.drareria.iro.ui.controller.events.viewmodel.BaseControllerEventsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setViewModel(@Nullable com.drareria.iro.ui.controller.events.viewmodel.BaseControllerEventsViewModel ViewModel) {
+        this.mViewModel = ViewModel;
     }
 
 

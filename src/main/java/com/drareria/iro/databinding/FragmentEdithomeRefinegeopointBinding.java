@@ -18,4 +18,9 @@ public abstract class FragmentEdithomeRefinegeopointBinding extends ViewDataBind
   }
 
   public abstract void setViewModel(@Nullable com.drareria.iro.ui.devicesetup.viewmodel.RefineGeopointViewModel ViewModel);
+
+    @Nullable
+    public com.drareria.iro.ui.devicesetup.viewmodel.RefineGeopointViewModel getViewModel() {
+        return mViewModel;
+    }
 }

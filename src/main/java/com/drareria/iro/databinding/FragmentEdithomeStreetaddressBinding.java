@@ -28,4 +28,9 @@ public abstract class FragmentEdithomeStreetaddressBinding extends ViewDataBindi
         this.toolbar = toolbar;
     }
     public abstract void setViewModel(@Nullable StreetAddressViewModel viewModel);
+
+    @Nullable
+    public StreetAddressViewModel getViewModel() {
+        return mViewModel;
+    }
 }

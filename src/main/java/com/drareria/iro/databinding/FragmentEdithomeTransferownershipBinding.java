@@ -27,4 +27,9 @@ public abstract class FragmentEdithomeTransferownershipBinding extends ViewDataB
         this.button = button;
     }
     public abstract void setViewModel(@Nullable TransferOwnershipViewModel viewModel);
+
+    @Nullable
+    public TransferOwnershipViewModel getViewModel() {
+        return mViewModel;
+    }
 }

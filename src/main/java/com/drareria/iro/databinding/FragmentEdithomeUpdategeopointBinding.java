@@ -24,4 +24,9 @@ public abstract class FragmentEdithomeUpdategeopointBinding extends androidx.dat
   protected ValidateAddressViewModel mViewModel;
 
   public abstract void setViewModel(@Nullable ValidateAddressViewModel viewModel);
+
+    @Nullable
+    public ValidateAddressViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -33,4 +33,9 @@ public abstract class FragmentEdithomeWeatherthresholdsdevicesBinding extends an
   protected WeatherThresholdsDevicesViewModel mViewModel;
 
   public abstract void setViewModel(@Nullable WeatherThresholdsDevicesViewModel viewModel);
+
+    @Nullable
+    public WeatherThresholdsDevicesViewModel getViewModel() {
+        return mViewModel;
+    }
 }

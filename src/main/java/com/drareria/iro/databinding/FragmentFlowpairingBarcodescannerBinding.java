@@ -2,6 +2,7 @@ package com.drareria.iro.databinding;
 
 import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
@@ -13,8 +14,12 @@ public abstract class FragmentFlowpairingBarcodescannerBinding extends ViewDataB
     @Bindable
     protected com.drareria.iro.ui.controller.flowmeter.pairing.viewmodel.FlowPairingViewModel mViewModel;
 
-    protected FragmentFlowpairingBarcodescannerBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final com.journeyapps.barcodescanner.DecoratedBarcodeView barcodeScanner;
+
+    protected FragmentFlowpairingBarcodescannerBinding(Object _bindingComponent, View _root, int _localFieldCount, com.journeyapps.barcodescanner.DecoratedBarcodeView barcodeScanner) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.barcodeScanner = barcodeScanner;
     }
 
     public abstract void setViewModel(@Nullable com.drareria.iro.ui.controller.flowmeter.pairing.viewmodel.FlowPairingViewModel viewModel);

@@ -18,14 +18,16 @@ public class FragmentFlowpairingBarcodescannerBindingImpl extends FragmentFlowpa
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.drareria.iro.R.id.barcode_scanner, 1);
     }
 
     public FragmentFlowpairingBarcodescannerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private FragmentFlowpairingBarcodescannerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.journeyapps.barcodescanner.DecoratedBarcodeView) bindings[1]
             );
         setRootTag(root);
         invalidateAll();

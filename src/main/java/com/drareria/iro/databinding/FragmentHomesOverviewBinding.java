@@ -1,5 +1,7 @@
 package com.drareria.iro.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -30,4 +32,9 @@ public abstract class FragmentHomesOverviewBinding extends ViewDataBinding {
      * Setting a new view model triggers a rebind of every value that depends on it.
      */
     public abstract void setViewModel(HomesViewModel viewModel);
+
+    @Nullable
+    public HomesViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -53,7 +53,7 @@ public class FragmentNewshareaccessLimitedBindingImpl extends FragmentNewshareac
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel((com.drareria.iro.ui.shareaccess.viewmodel.NewShareAccessViewModel) variable);
+            setViewModel((com.drareria.iro.ui.controller.shareaccess.viewmodel.NewShareAccessViewModel) variable);
         }
         else {
             variableSet = false;
@@ -61,7 +61,7 @@ public class FragmentNewshareaccessLimitedBindingImpl extends FragmentNewshareac
             return variableSet;
     }
 
-    public void setViewModel(@Nullable com.drareria.iro.ui.shareaccess.viewmodel.NewShareAccessViewModel ViewModel) {
+    public void setViewModel(@Nullable com.drareria.iro.ui.controller.shareaccess.viewmodel.NewShareAccessViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

@@ -11,16 +11,16 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FragmentNewshareaccessTypeBinding extends ViewDataBinding {
     @Bindable
-    protected com.drareria.iro.ui.shareaccess.viewmodel.NewShareAccessViewModel mViewModel;
+    protected com.drareria.iro.ui.controller.shareaccess.viewmodel.NewShareAccessViewModel mViewModel;
 
     protected FragmentNewshareaccessTypeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
-    public abstract void setViewModel(@Nullable com.drareria.iro.ui.shareaccess.viewmodel.NewShareAccessViewModel viewModel);
+    public abstract void setViewModel(@Nullable com.drareria.iro.ui.controller.shareaccess.viewmodel.NewShareAccessViewModel viewModel);
 
     @Nullable
-    public com.drareria.iro.ui.shareaccess.viewmodel.NewShareAccessViewModel getViewModel() {
+    public com.drareria.iro.ui.controller.shareaccess.viewmodel.NewShareAccessViewModel getViewModel() {
         return mViewModel;
     }
 }

@@ -35,4 +35,8 @@ public abstract class FragmentSharedaccessAddBinding extends ViewDataBinding {
    * Implementations must store the view model and schedule a rebind.
    */
   public abstract void setViewModel(AddSharedUserViewModel viewModel);
+
+  public AddSharedUserViewModel getViewModel() {
+    return mViewModel;
+  }
 }

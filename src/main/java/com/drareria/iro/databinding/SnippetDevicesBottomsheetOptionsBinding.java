@@ -21,4 +21,9 @@ public abstract class SnippetDevicesBottomsheetOptionsBinding extends ViewDataBi
   }
 
   public abstract void setViewModel(@Nullable DevicesViewModel viewModel);
+
+    @Nullable
+    public DevicesViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -17,4 +17,9 @@ public abstract class SnippetPropropertiesFilterOptionsBinding extends ViewDataB
      * the chosen filter.
      */
     public abstract void setViewModel(@Nullable com.drareria.iro.ui.pro.viewmodel.ProPropertiesViewModel ViewModel);
+
+    @Nullable
+    public com.drareria.iro.ui.pro.viewmodel.ProPropertiesViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -16,4 +16,9 @@ public abstract class SnippetPropropertiesMoremenuOwnedBinding extends ViewDataB
      * Setting the view model supplies the data this owned-property more-menu layout binds.
      */
     public abstract void setViewModel(@Nullable com.drareria.iro.ui.pro.viewmodel.ProPropertiesViewModel ViewModel);
+
+    @Nullable
+    public com.drareria.iro.ui.pro.viewmodel.ProPropertiesViewModel getViewModel() {
+        return mViewModel;
+    }
 }

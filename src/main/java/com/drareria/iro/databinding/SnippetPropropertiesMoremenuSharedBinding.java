@@ -17,4 +17,9 @@ public abstract class SnippetPropropertiesMoremenuSharedBinding extends ViewData
         super(_bindingComponent, _root, _localFieldCount);
     }
     public abstract void setViewModel(@Nullable com.drareria.iro.ui.pro.viewmodel.ProPropertiesViewModel ViewModel);
+
+    @Nullable
+    public com.drareria.iro.ui.pro.viewmodel.ProPropertiesViewModel getViewModel() {
+        return mViewModel;
+    }
 }

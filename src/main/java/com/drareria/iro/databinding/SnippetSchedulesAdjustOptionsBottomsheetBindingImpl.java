@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.drareria.iro.BR;
+
 public class SnippetSchedulesAdjustOptionsBottomsheetBindingImpl extends SnippetSchedulesAdjustOptionsBottomsheetBinding {
 
     @Nullable
@@ -32,7 +34,7 @@ public class SnippetSchedulesAdjustOptionsBottomsheetBindingImpl extends Snippet
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -50,10 +52,23 @@ public class SnippetSchedulesAdjustOptionsBottomsheetBindingImpl extends Snippet
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (BR.viewModel == variableId) {
+            setViewModel((com.drareria.iro.ui.controller.schedules.generic.viewmodel.ScheduleDurationViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
     }
 
+    public void setViewModel(@Nullable com.drareria.iro.ui.controller.schedules.generic.viewmodel.ScheduleDurationViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -69,6 +84,7 @@ public class SnippetSchedulesAdjustOptionsBottomsheetBindingImpl extends Snippet
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): viewModel
+        flag 1 (0x2L): null
     flag mapping end*/
 }

@@ -11,16 +11,16 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ViewholderCommonSectionheaderBinding extends ViewDataBinding {
     @Bindable
-    protected com.drareria.iro.framework.adapters.SectionedRecyclerViewAdapter.Section mState;
+    protected com.drareria.iro.framework.recyclerview.adapters.SectionedRecyclerViewAdapter.Section mState;
 
     protected ViewholderCommonSectionheaderBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
-    public abstract void setState(@Nullable com.drareria.iro.framework.adapters.SectionedRecyclerViewAdapter.Section state);
+    public abstract void setState(@Nullable com.drareria.iro.framework.recyclerview.adapters.SectionedRecyclerViewAdapter.Section state);
 
     @Nullable
-    public com.drareria.iro.framework.adapters.SectionedRecyclerViewAdapter.Section getState() {
+    public com.drareria.iro.framework.recyclerview.adapters.SectionedRecyclerViewAdapter.Section getState() {
         return mState;
     }
 }

@@ -53,7 +53,7 @@ public class ViewholderCommonSectionheaderBindingImpl extends ViewholderCommonSe
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.state == variableId) {
-            setState((com.drareria.iro.framework.adapters.SectionedRecyclerViewAdapter.Section) variable);
+            setState((com.drareria.iro.framework.recyclerview.adapters.SectionedRecyclerViewAdapter.Section) variable);
         }
         else {
             variableSet = false;
@@ -61,7 +61,7 @@ public class ViewholderCommonSectionheaderBindingImpl extends ViewholderCommonSe
             return variableSet;
     }
 
-    public void setState(@Nullable com.drareria.iro.framework.adapters.SectionedRecyclerViewAdapter.Section State) {
+    public void setState(@Nullable com.drareria.iro.framework.recyclerview.adapters.SectionedRecyclerViewAdapter.Section State) {
         this.mState = State;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

@@ -1,5 +1,7 @@
 package com.drareria.iro.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -52,4 +54,14 @@ public abstract class ViewholderDevicesBasestationBinding extends ViewDataBindin
    * The handlers receive row, overflow and action-button clicks.
    */
   public abstract void setHandlers(DevicesViewModel handlers);
+
+    @Nullable
+    public DevicesViewModel getHandlers() {
+        return mHandlers;
+    }
+
+    @Nullable
+    public BaseStation getState() {
+        return mState;
+    }
 }

@@ -1,5 +1,7 @@
 package com.drareria.iro.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -56,4 +58,14 @@ public abstract class ViewholderDevicesValveBinding extends ViewDataBinding {
    * The implementation only stores this value and schedules no rebind.
    */
   public abstract void setHandlers(DevicesViewModel handlers);
+
+    @Nullable
+    public DevicesViewModel getHandlers() {
+        return mHandlers;
+    }
+
+    @Nullable
+    public Valve getState() {
+        return mState;
+    }
 }

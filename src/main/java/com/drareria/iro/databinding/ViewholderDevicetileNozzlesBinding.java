@@ -1,5 +1,7 @@
 package com.drareria.iro.databinding;
 
+import androidx.annotation.Nullable;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -29,4 +31,14 @@ public abstract class ViewholderDevicetileNozzlesBinding extends ViewDataBinding
   public abstract void setState(DeviceTileButton state);
 
   public abstract void setHandlers(DevicesViewModel handlers);
+
+    @Nullable
+    public DevicesViewModel getHandlers() {
+        return mHandlers;
+    }
+
+    @Nullable
+    public DeviceTileButton getState() {
+        return mState;
+    }
 }

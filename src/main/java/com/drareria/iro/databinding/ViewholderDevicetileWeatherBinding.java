@@ -33,4 +33,14 @@ public abstract class ViewholderDevicetileWeatherBinding extends ViewDataBinding
      */
     public abstract void setState(@Nullable DeviceTileButton state);
     public abstract void setHandlers(@Nullable DevicesViewModel handlers);
+
+    @Nullable
+    public DeviceTileButton getState() {
+        return mState;
+    }
+
+    @Nullable
+    public DevicesViewModel getHandlers() {
+        return mHandlers;
+    }
 }

@@ -42,4 +42,13 @@ public abstract class ViewholderEdithomeControllerBinding extends ViewDataBindin
     public abstract void setHandlers(@Nullable com.drareria.iro.ui.homes.edit.viewmodel.WeatherThresholdsDevicesViewModel Handlers);
     public abstract void setState(@Nullable com.drareria.iro.ui.homes.edit.model.WeatherSkipController State);
 
+    @Nullable
+    public WeatherThresholdsDevicesViewModel getHandlers() {
+        return mHandlers;
+    }
+
+    @Nullable
+    public WeatherSkipController getState() {
+        return mState;
+    }
 }

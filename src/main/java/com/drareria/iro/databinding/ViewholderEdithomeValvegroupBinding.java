@@ -37,4 +37,13 @@ public abstract class ViewholderEdithomeValvegroupBinding extends ViewDataBindin
     public abstract void setHandlers(@Nullable com.drareria.iro.ui.homes.edit.viewmodel.WeatherThresholdsDevicesViewModel Handlers);
     public abstract void setState(@Nullable com.drareria.iro.ui.homes.edit.model.WeatherSkipValveGroup State);
 
+    @Nullable
+    public WeatherThresholdsDevicesViewModel getHandlers() {
+        return mHandlers;
+    }
+
+    @Nullable
+    public WeatherSkipValveGroup getState() {
+        return mState;
+    }
 }

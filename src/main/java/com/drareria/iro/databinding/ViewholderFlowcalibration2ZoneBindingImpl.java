@@ -55,6 +55,12 @@ public class ViewholderFlowcalibration2ZoneBindingImpl extends ViewholderFlowcal
         if (BR.state == variableId) {
             setState((com.drareria.iro.ui.controller.flowmeter.calibration.model.FlowCalibrationZoneModel) variable);
         }
+        else if (BR.duration == variableId) {
+            setDuration((Integer) variable);
+        }
+        else if (BR.calibrated == variableId) {
+            setCalibrated((Boolean) variable);
+        }
         else {
             variableSet = false;
         }
@@ -67,6 +73,18 @@ public class ViewholderFlowcalibration2ZoneBindingImpl extends ViewholderFlowcal
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.state);
+        super.requestRebind();
+    }
+
+    public void setDuration(int Duration) {
+        this.mDuration = Duration;
+        notifyPropertyChanged(BR.duration);
+        super.requestRebind();
+    }
+
+    public void setCalibrated(boolean Calibrated) {
+        this.mCalibrated = Calibrated;
+        notifyPropertyChanged(BR.calibrated);
         super.requestRebind();
     }
 

@@ -25,4 +25,14 @@ public abstract class ViewholderPropropertiesMovedeviceBinding extends ViewDataB
     public abstract void setHandlers(@Nullable com.drareria.iro.ui.pro.viewmodel.ProPropertiesViewModel Handlers);
     public abstract void setState(@Nullable com.drareria.iro.ui.pro.model.Device State);
 
+    @Nullable
+    public ProPropertiesViewModel getHandlers() {
+        return mHandlers;
+    }
+
+    @Nullable
+    public Device getState() {
+        return mState;
+    }
+
 }

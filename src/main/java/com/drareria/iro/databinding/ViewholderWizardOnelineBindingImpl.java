@@ -1,16 +1,26 @@
 package com.drareria.iro.databinding;
 
+import android.text.SpannableString;
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.drareria.iro.BR;
+import com.drareria.iro.framework.views.ListViewHolders;
+import com.drareria.iro.generated.callback.OnClickListener;
 
-public class ViewholderWizardOnelineBindingImpl extends ViewholderWizardOnelineBinding {
+/**
+ * Binds a SelectableRow to a one-line row: the name;
+ * a tap on the row goes to RowCallbacks.onClick.
+ */
+public class ViewholderWizardOnelineBindingImpl extends ViewholderWizardOnelineBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,14 +30,27 @@ public class ViewholderWizardOnelineBindingImpl extends ViewholderWizardOnelineB
         sIncludes = null;
         sViewsWithIds = null;
     }
+    @NonNull
+    private final LinearLayout mboundView0;
+    @NonNull
+    private final TextView mboundView1;
+    @Nullable
+    private final View.OnClickListener mCallback1;
+    // bit 0: state, bit 1: handlers, bit 2: full rebind
+    private long mDirtyFlags = -1L;
 
     public ViewholderWizardOnelineBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ViewholderWizardOnelineBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
+        mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -53,10 +76,10 @@ public class ViewholderWizardOnelineBindingImpl extends ViewholderWizardOnelineB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.state == variableId) {
-            setState((com.drareria.iro.framework.views.ListViewHolders.SelectableRow) variable);
+            setState((ListViewHolders.SelectableRow) variable);
         }
         else if (BR.handlers == variableId) {
-            setHandlers((com.drareria.iro.framework.views.ListViewHolders.RowCallbacks) variable);
+            setHandlers((ListViewHolders.RowCallbacks) variable);
         }
         else {
             variableSet = false;
@@ -64,7 +87,8 @@ public class ViewholderWizardOnelineBindingImpl extends ViewholderWizardOnelineB
             return variableSet;
     }
 
-    public void setState(@Nullable com.drareria.iro.framework.views.ListViewHolders.SelectableRow State) {
+    public void setState(@Nullable ListViewHolders.SelectableRow State) {
+        updateRegistration(0, State);
         this.mState = State;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -72,7 +96,7 @@ public class ViewholderWizardOnelineBindingImpl extends ViewholderWizardOnelineB
         notifyPropertyChanged(BR.state);
         super.requestRebind();
     }
-    public void setHandlers(@Nullable com.drareria.iro.framework.views.ListViewHolders.RowCallbacks Handlers) {
+    public void setHandlers(@Nullable ListViewHolders.RowCallbacks Handlers) {
         this.mHandlers = Handlers;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -83,20 +107,56 @@ public class ViewholderWizardOnelineBindingImpl extends ViewholderWizardOnelineB
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeState((ListViewHolders.SelectableRow) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeState(ListViewHolders.SelectableRow State, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        SpannableString stateNameSpannableString = null;
+        ListViewHolders.SelectableRow state = mState;
+
+        if ((dirtyFlags & 0x5L) != 0) {
+            if (state != null) {
+                // read state.getNameSpannableString(context, state)
+                stateNameSpannableString = state.getNameSpannableString(getRoot().getContext(), state);
+            }
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.mboundView0.setOnClickListener(mCallback1);
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            TextViewBindingAdapter.setText(this.mboundView1, stateNameSpannableString);
+        }
     }
-    // dirty flag
-    private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): state
-        flag 1 (0x2L): handlers
-        flag 2 (0x4L): null
-    flag mapping end*/
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+        // localize variables for thread safety
+        // state
+        ListViewHolders.SelectableRow state = mState;
+        // handlers
+        ListViewHolders.RowCallbacks handlers = mHandlers;
+        // handlers != null
+        boolean handlersJavaLangObjectNull = false;
+        handlersJavaLangObjectNull = (handlers) != (null);
+        if (handlersJavaLangObjectNull) {
+            handlers.onClick(state);
+        }
+    }
 }

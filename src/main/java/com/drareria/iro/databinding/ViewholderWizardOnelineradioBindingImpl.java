@@ -1,16 +1,28 @@
 package com.drareria.iro.databinding;
 
+import android.text.SpannableString;
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.RadioButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.drareria.iro.BR;
+import com.drareria.iro.framework.views.ListViewHolders;
+import com.drareria.iro.generated.callback.OnClickListener;
 
-public class ViewholderWizardOnelineradioBindingImpl extends ViewholderWizardOnelineradioBinding {
+/**
+ * Binds a SelectableRow to a one-line radio row: the name and a radio showing state.selected;
+ * a tap on the row goes to RowCallbacks.onClick.
+ */
+public class ViewholderWizardOnelineradioBindingImpl extends ViewholderWizardOnelineradioBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,21 +32,38 @@ public class ViewholderWizardOnelineradioBindingImpl extends ViewholderWizardOne
         sIncludes = null;
         sViewsWithIds = null;
     }
+    @NonNull
+    private final LinearLayout mboundView0;
+    @NonNull
+    private final TextView mboundView1;
+    @NonNull
+    private final RadioButton mboundView2;
+    @Nullable
+    private final View.OnClickListener mCallback1;
+    // bit 0: state, bit 1: handlers, bit 2: state.selected, bit 3: full rebind
+    private long mDirtyFlags = -1L;
 
     public ViewholderWizardOnelineradioBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ViewholderWizardOnelineradioBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (RadioButton) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
+        mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x4L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -53,10 +82,10 @@ public class ViewholderWizardOnelineradioBindingImpl extends ViewholderWizardOne
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.state == variableId) {
-            setState((com.drareria.iro.framework.views.ListViewHolders.SelectableRow) variable);
+            setState((ListViewHolders.SelectableRow) variable);
         }
         else if (BR.handlers == variableId) {
-            setHandlers((com.drareria.iro.framework.views.ListViewHolders.RowCallbacks) variable);
+            setHandlers((ListViewHolders.RowCallbacks) variable);
         }
         else {
             variableSet = false;
@@ -64,7 +93,8 @@ public class ViewholderWizardOnelineradioBindingImpl extends ViewholderWizardOne
             return variableSet;
     }
 
-    public void setState(@Nullable com.drareria.iro.framework.views.ListViewHolders.SelectableRow State) {
+    public void setState(@Nullable ListViewHolders.SelectableRow State) {
+        updateRegistration(0, State);
         this.mState = State;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -72,7 +102,7 @@ public class ViewholderWizardOnelineradioBindingImpl extends ViewholderWizardOne
         notifyPropertyChanged(BR.state);
         super.requestRebind();
     }
-    public void setHandlers(@Nullable com.drareria.iro.framework.views.ListViewHolders.RowCallbacks Handlers) {
+    public void setHandlers(@Nullable ListViewHolders.RowCallbacks Handlers) {
         this.mHandlers = Handlers;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -83,20 +113,72 @@ public class ViewholderWizardOnelineradioBindingImpl extends ViewholderWizardOne
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeState((ListViewHolders.SelectableRow) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeState(ListViewHolders.SelectableRow State, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        else if (fieldId == BR.selected) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        SpannableString stateNameSpannableString = null;
+        boolean stateSelected = false;
+        ListViewHolders.SelectableRow state = mState;
+
+        if ((dirtyFlags & 0xdL) != 0) {
+            if ((dirtyFlags & 0x9L) != 0) {
+                if (state != null) {
+                    // read state.getNameSpannableString(context, state)
+                    stateNameSpannableString = state.getNameSpannableString(getRoot().getContext(), state);
+                }
+            }
+            if (state != null) {
+                // read state.isSelected()
+                stateSelected = state.isSelected();
+            }
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.mboundView0.setOnClickListener(mCallback1);
+        }
+        if ((dirtyFlags & 0x9L) != 0) {
+            TextViewBindingAdapter.setText(this.mboundView1, stateNameSpannableString);
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+            CompoundButtonBindingAdapter.setChecked(this.mboundView2, stateSelected);
+        }
     }
-    // dirty flag
-    private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): state
-        flag 1 (0x2L): handlers
-        flag 2 (0x4L): null
-    flag mapping end*/
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+        // localize variables for thread safety
+        // state
+        ListViewHolders.SelectableRow state = mState;
+        // handlers
+        ListViewHolders.RowCallbacks handlers = mHandlers;
+        // handlers != null
+        boolean handlersJavaLangObjectNull = false;
+        handlersJavaLangObjectNull = (handlers) != (null);
+        if (handlersJavaLangObjectNull) {
+            handlers.onClick(state);
+        }
+    }
 }

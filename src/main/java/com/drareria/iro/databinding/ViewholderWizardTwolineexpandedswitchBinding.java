@@ -7,29 +7,29 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of layout viewholder_wizard_twolineexpandedswitch: handlers, state.
+ * Binding of layout viewholder_wizard_twolineexpandedswitch: state, handlers.
  */
 public abstract class ViewholderWizardTwolineexpandedswitchBinding extends ViewDataBinding {
     @Bindable
-    protected java.lang.Object mHandlers;
+    protected com.drareria.iro.framework.views.ListViewHolders.SelectableRow mState;
     @Bindable
-    protected java.lang.Object mState;
+    protected com.drareria.iro.framework.views.ListViewHolders.RowCallbacks mHandlers;
 
     protected ViewholderWizardTwolineexpandedswitchBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
-    public abstract void setHandlers(@Nullable java.lang.Object handlers);
+    public abstract void setState(@Nullable com.drareria.iro.framework.views.ListViewHolders.SelectableRow state);
 
     @Nullable
-    public java.lang.Object getHandlers() {
-        return mHandlers;
+    public com.drareria.iro.framework.views.ListViewHolders.SelectableRow getState() {
+        return mState;
     }
 
-    public abstract void setState(@Nullable java.lang.Object state);
+    public abstract void setHandlers(@Nullable com.drareria.iro.framework.views.ListViewHolders.RowCallbacks handlers);
 
     @Nullable
-    public java.lang.Object getState() {
-        return mState;
+    public com.drareria.iro.framework.views.ListViewHolders.RowCallbacks getHandlers() {
+        return mHandlers;
     }
 }

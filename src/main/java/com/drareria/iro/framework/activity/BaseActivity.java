@@ -21,6 +21,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.drareria.api.device.DeviceType;
 import com.drareria.core.CoreServiceRXActivity;
 import com.drareria.core.UserState;
+import com.drareria.iro.framework.annotations.RequiredPermissions;
 import com.drareria.core.grpc.ResultCallback;
 import com.drareria.core.util.DeviceUtils;
 import com.drareria.core.util.DrareriaLog;
@@ -38,6 +39,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import io.grpc.StatusRuntimeException;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -75,9 +77,11 @@ public class BaseActivity extends CoreServiceRXActivity implements BaseNavigator
     public static final String EXTRA_TIMEZONE = "timezone";
 
     private final SparseArray<SingleSubject<BaseActivityResult>> pendingResults = new SparseArray<>();
+    private final SparseArray<SingleSubject<Boolean>> pendingPermissions = new SparseArray<>();
     private final CompositeDisposable loaders = new CompositeDisposable();
     private final CompositeDisposable monitors = new CompositeDisposable();
     private DrareriaPreferences preferences;
+    protected final UserState userState = UserState.getInstance();
 
     public static void putControllerId(Intent intent, String controllerId) {
         intent.putExtra(EXTRA_CONTROLLERID, controllerId);
@@ -183,6 +187,10 @@ public class BaseActivity extends CoreServiceRXActivity implements BaseNavigator
      * Reload what the screen shows; swipe-to-refresh calls it.
      */
     public void refresh() {
+    }
+
+    public boolean isLandscape() {
+        return com.drareria.iro.framework.databinding.OrientationHelper.isLandscape(this);
     }
 
     ////////// Results
@@ -295,9 +303,94 @@ public class BaseActivity extends CoreServiceRXActivity implements BaseNavigator
         return UserState.getInstance();
     }
 
+    /**
+     * Asks for those of the activity's {@link RequiredPermissions} that are not granted yet.
+     */
+    public void recheckPermissions() {
+        RequiredPermissions required = getClass().getAnnotation(RequiredPermissions.class);
+        if (required == null) return;
+        java.util.List<String> missing = new java.util.ArrayList<>();
+        for (String permission : required.permissions())
+            if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) missing.add(permission);
+        if (!missing.isEmpty()) androidx.core.app.ActivityCompat.requestPermissions(this, missing.toArray(new String[0]), 0);
+    }
+
+    /**
+     * Slides the next screen in from the right.
+     */
+    public void enterRightAnimation() {
+        overridePendingTransition(R.anim.framework_enter_right, R.anim.framework_hold);
+    }
+
+    /**
+     * Slides the next screen up from the bottom.
+     */
+    public void enterBottomAnimation() {
+        overridePendingTransition(R.anim.framework_enter_bottom, R.anim.framework_hold);
+    }
+
+    /**
+     * After finish: slides this screen out to the right.
+     */
+    public void exitRightAnimation() {
+        overridePendingTransition(R.anim.framework_hold, R.anim.framework_exit_right);
+    }
+
+    /**
+     * After finish: slides this screen down out of view.
+     */
+    public void exitBottomAnimation() {
+        overridePendingTransition(R.anim.framework_hold, R.anim.framework_exit_bottom);
+    }
+
     @Override
-    public boolean checkPermission(String permission) {
-        return ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED;
+    public Observable<Boolean> checkPermission(String permission) {
+        if (ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED) {
+            return Observable.just(true);
+        }
+        int requestCode = RequestCodeGenerator.createRequestCode();
+        SingleSubject<Boolean> result = SingleSubject.create();
+        pendingPermissions.put(requestCode, result);
+        androidx.core.app.ActivityCompat.requestPermissions(this, new String[]{permission}, requestCode);
+        return result.toObservable();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        SingleSubject<Boolean> result = pendingPermissions.get(requestCode);
+        if (result != null) {
+            pendingPermissions.remove(requestCode);
+            result.onSuccess(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED);
+        }
+    }
+
+    @Override
+    public boolean hasSystemWritePermission() {
+        return android.provider.Settings.System.canWrite(this);
+    }
+
+    /**
+     * Whether the device's location services are on.
+     */
+    @Override
+    public Observable<Boolean> checkLocationServicesEnabled() {
+        android.location.LocationManager manager = (android.location.LocationManager) getSystemService(LOCATION_SERVICE);
+        return Observable.just(manager != null && manager.isLocationEnabled());
+    }
+
+    /**
+     * Lets the user pick a contact's email address; emits "" when none was picked.
+     */
+    public Single<String> openEmailContact() {
+        Intent intent = new Intent(Intent.ACTION_PICK, android.provider.ContactsContract.CommonDataKinds.Email.CONTENT_URI);
+        return this.<Intent>startActivityForResult(intent).map(data -> {
+            if (data.getData() == null) return "";
+            try (android.database.Cursor cursor = getContentResolver().query(data.getData(),
+                    new String[]{android.provider.ContactsContract.CommonDataKinds.Email.ADDRESS}, null, null, null)) {
+                return cursor != null && cursor.moveToFirst() ? cursor.getString(0) : "";
+            }
+        });
     }
 
     ////////// Leaving

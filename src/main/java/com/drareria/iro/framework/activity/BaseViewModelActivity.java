@@ -28,6 +28,7 @@ public abstract class BaseViewModelActivity<ViewModelType extends BaseViewModel>
                 .get((Class) FragmentViewModelActivity.typeArgument(getClass(), BaseViewModelActivity.class, 0));
         isViewModelsNeedLoading = !viewModel.isCreated();
         viewModel.setNavigator(this);
+        getLifecycle().addObserver(viewModel);
     }
 
     public ViewModelType getViewModel() {

@@ -54,6 +54,7 @@ public abstract class FragmentViewModelActivity<FragmentBaseType extends BaseVie
         viewModel = (ViewModelType) new ViewModelProvider(this).get((Class) viewModelClass());
         isViewModelsNeedLoading = !viewModel.isCreated();
         ((BaseViewModel) viewModel).setNavigator(this);
+        getLifecycle().addObserver((BaseViewModel) viewModel);
 
         if (getLayout() != 0) {
             setContentView(getLayout());
@@ -309,6 +310,26 @@ public abstract class FragmentViewModelActivity<FragmentBaseType extends BaseVie
     }
 
     @Override
+    public void pushFragment(BaseViewModelFragment fragment, int containerId, boolean isRoot) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction()
+                .replace(containerId, fragment, fragment.getBackStackTag());
+        if (!isRoot) {
+            transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).addToBackStack(fragment.getBackStackTag());
+        }
+        transaction.commit();
+    }
+
+    @Override
+    public void pushForwardFragment(BaseViewModelFragment fragment, int containerId) {
+        pushFragment(fragment, containerId, false);
+    }
+
+    @Override
+    public void popFragment(int containerId) {
+        popFragment();
+    }
+
+    @Override
     public void popUntilOrEverything(String backStackName) {
         try {
             clearInterstitialOrError();
@@ -345,6 +366,13 @@ public abstract class FragmentViewModelActivity<FragmentBaseType extends BaseVie
     }
 
     /**
+     * Whether back hides an expanded bottom sheet first.
+     */
+    protected boolean hideBottomSheetsOnBackPress() {
+        return true;
+    }
+
+    /**
      * The overlay, then the shown fragment may handle back; else the back stack pops or the activity
      * closes.
      */
@@ -355,9 +383,16 @@ public abstract class FragmentViewModelActivity<FragmentBaseType extends BaseVie
             return;
         }
         BaseViewModelFragment fragment = getCurrentFragment();
-        if (fragment != null && fragment.onBackButtonPressed()) {
+        if (fragment != null && fragment.onBackButtonPressed() || !((BaseViewModel) viewModel).isBackPressEnabled()) {
             return;
         }
         super.onBackPressed();
+    }
+
+    /**
+     * Called when the user closes a flow; closes the activity. Flows that ask first override it.
+     */
+    public void showCloseDialog() {
+        finish();
     }
 }

@@ -129,6 +129,16 @@ public abstract class BaseViewModelFragment<BindingType extends ViewDataBinding,
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         getViewModel().onFragmentAdded();
+        viewCreated.onComplete();
+    }
+
+    private final io.reactivex.rxjava3.subjects.CompletableSubject viewCreated = io.reactivex.rxjava3.subjects.CompletableSubject.create();
+
+    /**
+     * Completes once the fragment's view is created (at once when it already is).
+     */
+    public io.reactivex.rxjava3.core.Completable setOnViewCreated() {
+        return viewCreated;
     }
 
     @Override
@@ -209,7 +219,7 @@ public abstract class BaseViewModelFragment<BindingType extends ViewDataBinding,
         if (backPress != null && backPress.disableBackPress() == Flag.ALWAYS) {
             return true;
         }
-        return hideStackedElement();
+        return hideStackedElement() || getViewModel() != null && !getViewModel().isBackPressEnabled();
     }
 
     /**

@@ -16,6 +16,7 @@ import com.drareria.api.device.ZoneSummary;
 import com.drareria.core.ICoreService;
 import com.drareria.core.util.MiscServerUtils;
 
+import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.Observable;
 
 /**
@@ -37,8 +38,8 @@ public abstract class ZoneHelper extends BaseHelper {
     /**
      * The zone of the controller as it is now (never from the cache).
      */
-    public static Observable<ZoneSummary> fetchZone(ICoreService coreService, String deviceId, String zoneId) {
-        return fetchZones(coreService, deviceId, true).filter(zone -> zone.getZoneDetail().getId().equals(zoneId));
+    public static Maybe<ZoneSummary> fetchZone(ICoreService coreService, String deviceId, String zoneId) {
+        return fetchZones(coreService, deviceId, true).filter(zone -> zone.getZoneDetail().getId().equals(zoneId)).firstElement();
     }
 
     public static Observable<GetZoneDetailResponse> getZoneDetail(ICoreService coreService, String zoneId, boolean skipCache) {

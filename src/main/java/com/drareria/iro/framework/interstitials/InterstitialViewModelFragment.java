@@ -44,6 +44,7 @@ public class InterstitialViewModelFragment<ViewModelType> extends BaseViewModelF
     private TextView blurb;
     private ProgressBar progress;
     private Button next;
+    private String title;
 
     public InterstitialViewModelFragment() {
     }
@@ -56,6 +57,18 @@ public class InterstitialViewModelFragment<ViewModelType> extends BaseViewModelF
 
     public static InterstitialViewModelFragment newInstance() {
         return new InterstitialViewModelFragment();
+    }
+
+    /**
+     * An action bar title to show with it.
+     */
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    @Override
+    public String getStringTitle() {
+        return title;
     }
 
     @Override

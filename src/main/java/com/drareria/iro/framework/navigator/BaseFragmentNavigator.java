@@ -36,6 +36,18 @@ public interface BaseFragmentNavigator extends BaseNavigator {
 
     void popFragment();
 
+    /**
+     * Push into the given container; a root goes on no back stack.
+     */
+    void pushFragment(BaseViewModelFragment fragment, int containerId, boolean isRoot);
+
+    void pushForwardFragment(BaseViewModelFragment fragment, int containerId);
+
+    /**
+     * Goes back one screen of the given container.
+     */
+    void popFragment(int containerId);
+
     /** Pops back to the given fragment's screen (by its back stack tag), or to the root when it is not stacked. */
     default void popFragment(BaseViewModelFragment fragment) { popUntilOrEverything(fragment.getBackStackTag()); }
 

@@ -77,7 +77,14 @@ public interface BaseNavigator {
 
     void showKeyboard();
 
-    boolean checkPermission(String permission);
+    /**
+     * Whether the permission is granted, asking the user for it first when it isn't.
+     */
+    io.reactivex.rxjava3.core.Observable<Boolean> checkPermission(String permission);
+
+    boolean hasSystemWritePermission();
+
+    io.reactivex.rxjava3.core.Observable<Boolean> checkLocationServicesEnabled();
 
     void addHapticFeedback(int feedback, int durationMs);
 

@@ -10,6 +10,7 @@ import com.drareria.core.CoreServiceRXActivity;
 import com.drareria.core.events.EventHandler;
 import com.drareria.core.events.model.BaseEvent;
 import com.drareria.core.rx.RxUtil;
+import com.drareria.iro.framework.state.ButtonState;
 import com.drareria.iro.framework.handlers.ButtonHandlers;
 import com.drareria.iro.framework.interstitials.BaseFailureFragment;
 import com.drareria.iro.framework.model.ErrorState;
@@ -29,7 +30,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
  *
  * @param <N> what the view model may ask of its screen
  */
-public class BaseViewModel<N extends BaseNavigator> extends RxViewModel implements Observable, ButtonHandlers {
+public class BaseViewModel<N extends BaseNavigator> extends RxViewModel implements Observable, ButtonHandlers, ButtonState {
     private transient PropertyChangeRegistry callbacks;
     private final CompositeDisposable loaders = new CompositeDisposable();
     private final CompositeDisposable monitors = new CompositeDisposable();
@@ -59,6 +60,13 @@ public class BaseViewModel<N extends BaseNavigator> extends RxViewModel implemen
 
     public N getNavigator() {
         return navigator;
+    }
+
+    /**
+     * How many fragments the screen's back stack holds.
+     */
+    public int getBackStackCount() {
+        return ((BaseFragmentNavigator) navigator).getBackStackCount();
     }
 
     /**
@@ -93,6 +101,12 @@ public class BaseViewModel<N extends BaseNavigator> extends RxViewModel implemen
      * A fragment showing this view model was attached to its screen.
      */
     public void onAttach() {
+    }
+
+    /**
+     * The view model, kept over a recreation, has a screen again.
+     */
+    public void onViewModelReattached() {
     }
 
     /**
@@ -224,6 +238,20 @@ public class BaseViewModel<N extends BaseNavigator> extends RxViewModel implemen
     public void setNextButtonText(String nextButtonText) {
         this.nextButtonText = nextButtonText;
         notifyChange();
+    }
+
+    /**
+     * Whether the failure screen's retry button reads "OK" rather than "Try again".
+     */
+    public boolean isRetryOk() {
+        return false;
+    }
+
+    /**
+     * Whether a back press may leave the screen; a view model that handles it itself returns false.
+     */
+    public boolean isBackPressEnabled() {
+        return true;
     }
 
     /**

@@ -32,10 +32,23 @@ import java.util.Map;
 public class DrareriaMapView extends MapView implements OnMapReadyCallback {
 
     /**
-     * A point shown on the map. Markers are matched by equals, e.g. to update or remove one. Its
-     * members are declared in Kotlin (MapMarker), so that Kotlin markers give them as properties.
+     * A point shown on the map. Markers are matched by equals, e.g. to update or remove one.
      */
-    public interface Marker extends MapMarker {
+    public interface Marker {
+        String getMarkerTitle();
+
+        /**
+         * Latitude then longitude.
+         */
+        double[] getLatLng();
+
+        Bitmap getMarkerIconResource();
+
+        String getMarkerTag();
+
+        boolean showInfoWindow();
+
+        boolean isDraggable();
     }
 
     /**

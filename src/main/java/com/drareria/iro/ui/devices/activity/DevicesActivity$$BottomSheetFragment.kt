@@ -113,7 +113,7 @@ open class `DevicesActivity$$BottomSheetFragment` : BaseViewModelFragment<Fragme
         bottomSheets = arrayOfNulls(2)
 
         if (binding.root.findViewById<View?>(R.id.remote_quickrunsheet) != null) {
-            bottomSheets!![0] = BottomSheetBehavior.from(binding.root.findViewById<View>(R.id.remote_quickrunsheet))
+            bottomSheets!![0] = BottomSheetBehavior.from(binding.root.findViewById<View>(R.id.remote_quickrunsheet)!!)
             // Each sheet gets its own multiplexer, linked to the activity.
             val callback = BottomSheetCallbackMultiplexer()
             bottomSheets!![0]!!.addBottomSheetCallback(callback)
@@ -122,7 +122,7 @@ open class `DevicesActivity$$BottomSheetFragment` : BaseViewModelFragment<Fragme
         }
 
         if (binding.root.findViewById<View?>(R.id.multivalve_quickrun_bottomsheet) != null) {
-            bottomSheets!![1] = BottomSheetBehavior.from(binding.root.findViewById<View>(R.id.multivalve_quickrun_bottomsheet))
+            bottomSheets!![1] = BottomSheetBehavior.from(binding.root.findViewById<View>(R.id.multivalve_quickrun_bottomsheet)!!)
             val callback = BottomSheetCallbackMultiplexer()
             bottomSheets!![1]!!.addBottomSheetCallback(callback)
 

@@ -51,7 +51,7 @@ open class `DevicesActivity$$DevicesFragment` : BaseViewModelDevicesFragment<Fra
         // Log screen view event to firebase analytics
         val bundle = Bundle().apply { putString(FirebaseAnalytics.Param.SCREEN_NAME, "home") }
         // Logs a screen_view named home on every onCreate, including recreation.
-        FirebaseAnalytics.getInstance(activity).logEvent("screen_view", bundle)
+        FirebaseAnalytics.getInstance(requireActivity()).logEvent("screen_view", bundle)
     }
 
     override fun afterBindingCreated(savedInstanceState: Bundle?) {

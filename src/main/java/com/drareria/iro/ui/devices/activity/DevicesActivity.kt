@@ -107,13 +107,13 @@ class DevicesActivity : BaseViewModelDevicesFragment.FragmentViewModelActivity()
     override fun hideNavigationBar() {
         // Slides the bar down by its own height, divider included, so it sits off screen while
         // keeping its layout.
-        findViewById<View>(R.id.fragmentcontainer_navigation).animate().translationY(
+        findViewById<View>(R.id.fragmentcontainer_navigation)!!.animate().translationY(
             resources.getDimension(R.dimen.bottom_navigation_height_with_divider)
         )
     }
 
     override fun showNavigationBar() {
-        val view = findViewById<View>(R.id.fragmentcontainer_navigation)
+        val view = findViewById<View>(R.id.fragmentcontainer_navigation)!!
         // Already fully shown, so no redundant animation is started.
         if (view.translationY == 0f) return
         view.animate().translationY(0f)

@@ -19,7 +19,7 @@ import com.drareria.iro.ui.devices.viewmodel.DevicesViewModel
  * Shows the devices of the view model's selected property. The rows read only this private copy,
  * which is replaced in one step inside propertyChanged.
  */
-class DeviceAdapter private constructor(model: DevicesViewModel) : ObservableRecyclerViewAdapter(model), RecyclerViewBindingAdapter.RecyclerViewAdapterShim {
+class DeviceAdapter private constructor(model: DevicesViewModel) : ObservableRecyclerViewAdapter<DevicesViewModel, RecyclerView.ViewHolder>(model), RecyclerViewBindingAdapter.RecyclerViewAdapterShim {
     private val devices: MutableList<Device> = ArrayList()
 
     /**

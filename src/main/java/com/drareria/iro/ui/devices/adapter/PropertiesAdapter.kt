@@ -19,7 +19,7 @@ import com.drareria.iro.ui.devices.viewmodel.DevicesViewModel
  * Private constructor; instances come only from createAdapter.
  */
 class PropertiesAdapter private constructor(model: DevicesViewModel) :
-    ObservableRecyclerViewAdapter<DevicesViewModel>(model),
+    ObservableRecyclerViewAdapter<DevicesViewModel, PropertiesAdapter.PropertyViewHolder>(model),
     RecyclerViewBindingAdapter.RecyclerViewAdapterShim {
 
     /**

@@ -26,7 +26,7 @@ class `ValvesAdapter$$ValveViewHolder` internal constructor(view: View) : BaseVi
         binding.handlers = model
     }
 
-    abstract class ObservableListAdapter protected constructor(list: ObservableList<*>, model: DevicesViewModel) : ObservableListRecyclerViewAdapter<`ValvesAdapter$$ValveViewHolder`, DevicesViewModel>(list, model) {
+    abstract class ObservableListAdapter protected constructor(list: ObservableList<*>, model: DevicesViewModel) : ObservableListRecyclerViewAdapter<Any?, DevicesViewModel, `ValvesAdapter$$ValveViewHolder`>(list as ObservableList<Any?>, model) {
         override fun onBindViewHolder(holder: `ValvesAdapter$$ValveViewHolder`, i: Int) {
             // Each list entry must be a Valve, or the cast throws; the handlers must be a
             // DevicesViewModel.

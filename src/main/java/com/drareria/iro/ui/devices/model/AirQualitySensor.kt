@@ -3,6 +3,7 @@ package com.drareria.iro.ui.devices.model
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import com.drareria.iro.ui.airquality.dashboard.model.AQILevelOfConcern
+import com.drareria.iro.ui.airquality.dashboard.model.AirQuality
 
 /**
  * equals and hashCode use only id and name. The body properties are left out, so readings never
@@ -23,4 +24,9 @@ data class AirQualitySensor(override val id: String, val name: String) : BaseObs
             field = value
             notifyPropertyChanged(16)
         }
+
+    fun setAirQuality(airQuality: AirQuality) {
+        airQualityIndex = airQuality.airQualityIndex
+        levelOfConcern = airQuality.levelOfConcern
+    }
 }

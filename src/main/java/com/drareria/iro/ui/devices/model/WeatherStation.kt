@@ -3,7 +3,7 @@ package com.drareria.iro.ui.devices.model
 import androidx.databinding.BaseObservable
 import com.drareria.iro.R
 import com.drareria.iro.DrareriaApplication
-import com.drareria.iro.ui.tempestweather.dashboard.model.WeatherType
+import com.drareria.iro.ui.tempestweather.model.WeatherType
 import kotlin.math.roundToInt
 
 /**

@@ -7,6 +7,7 @@ import com.drareria.iro.framework.navigator.BaseFragmentNavigator
 import com.drareria.iro.ui.devices.model.Controller
 import com.drareria.iro.ui.devices.model.Property
 import com.drareria.iro.ui.devices.model.ValveGroup
+import com.drareria.iro.ui.het.quickrun.model.QuickRunValve
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.SingleSubject
 
@@ -31,7 +32,7 @@ interface DevicesNavigator : BaseFragmentNavigator {
     /**
      * Unlike showQuickRun, this returns a subject that the caller can observe.
      */
-    fun showValveQuickRun(valveGroup: ValveGroup): SingleSubject<*>
+    fun showValveQuickRun(valveGroup: ValveGroup): SingleSubject<List<QuickRunValve>>
     fun updateLocationDistances(locations: List<Property>): Observable<List<Property>>
     fun hideNavigationBar()
     fun showNavigationBar()

@@ -8,6 +8,7 @@ import android.text.TextUtils
 import android.text.style.ForegroundColorSpan
 import android.view.View
 
+import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 
@@ -17,6 +18,7 @@ import com.drareria.api.device.ControllerState
 import com.drareria.api.device.DeviceType
 import com.drareria.api.device.GetDeviceDetailsResponse
 import com.drareria.api.device.GetIrrigationControllerRequest
+import com.drareria.api.device.GetIrrigationControllerResponse
 import com.drareria.api.device.IrrigationControllerModelType
 import com.drareria.api.device.ResumeZoneRunRequest
 import com.drareria.api.device.SetRainDelayRequest
@@ -35,18 +37,23 @@ import com.drareria.apiv4.lighting.grpc.LightingZoneReportedState
 import com.drareria.apiv4.lighting.grpc.ListLightingAreasRequest
 import com.drareria.apiv4.lighting.grpc.ListLightingAreasResponse
 import com.drareria.apiv4.lighting.grpc.ListLightingZonesRequest
+import com.drareria.apiv4.lighting.grpc.ListLightingZonesResponse
 import com.drareria.apiv4.lighting.grpc.SetLightingZoneStatesRequest
 import com.drareria.apiv4.valve.grpc.BaseStation
 import com.drareria.apiv4.valve.grpc.BatteryStatus
 import com.drareria.apiv4.valve.grpc.GetBaseStationRequest
+import com.drareria.apiv4.valve.grpc.GetBaseStationResponse
 import com.drareria.apiv4.valve.grpc.GetValveRequest
+import com.drareria.apiv4.valve.grpc.GetValveResponse
 import com.drareria.apiv4.valve.grpc.ListBaseStationsRequest
 import com.drareria.apiv4.valve.grpc.ListBaseStationsResponse
 import com.drareria.apiv4.valve.grpc.ListValvesRequest
 import com.drareria.apiv4.valve.grpc.ListValvesResponse
 import com.drareria.apiv4.valve.grpc.StartWateringRequest
 import com.drareria.apiv4.valve.grpc.UpgradeBaseStationFirmwareLatestRequest
+import com.drareria.apiv4.valve.grpc.UpgradeBaseStationFirmwareLatestResponse
 import com.drareria.apiv4.valve.grpc.UpgradeValveFirmwareLatestRequest
+import com.drareria.apiv4.valve.grpc.UpgradeValveFirmwareLatestResponse
 import com.drareria.apiv4.valve.grpc.WateringAction
 import com.drareria.core.UserState
 import com.drareria.core.events.model.BaseStationStateEvent
@@ -92,7 +99,7 @@ import com.drareria.iro.ui.devices.model.WeatherStation
 import com.drareria.iro.ui.devices.navigator.DevicesNavigator
 import com.drareria.iro.ui.het.quickrun.model.QuickRunValve
 import com.drareria.iro.ui.het.remote.model.ValveProgress
-import com.drareria.iro.ui.tempestweather.dashboard.model.WeatherType
+import com.drareria.iro.ui.tempestweather.model.WeatherType
 import com.drareria.iro.util.DateUtil
 import com.drareria.iro.util.FirebaseUtil
 import com.drareria.iro.util.FirmwareVersionParser
@@ -106,6 +113,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 
 import java.util.ArrayList
 import java.util.Date
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 import kotlinx.coroutines.Dispatchers
@@ -389,12 +397,8 @@ class DevicesViewModel : RefreshableViewModel<DevicesNavigator>(), DeviceTileHan
                                     DeviceType.CONTROLLER_GEN3 ->
                                         DeviceServiceHelper.getDeviceDetails(coreService, deviceInfo.id, true, skipCache)
                                                 .map { response ->
-                                                    val controller = Controller()
-                                                    controller.id = deviceInfo.id
-                                                    controller.deviceName = deviceInfo.name
-                                                    controller.deviceState = response.controller.state.state
-                                                    controller.offlineNotificationEmailsEnabled = response.controller.localSettings.offlineNotificationEmailsEnabled
-                                                    controller.offlineNotificationPushEnabled = response.controller.localSettings.offlineNotificationPushEnabled
+                                                    val controller = Controller(locationSummary.id, deviceInfo.id, deviceInfo.name, deviceInfo.type,
+                                                            locationSummary.owner, TimeZone.getTimeZone(locationSummary.timeZone))
                                                     controller.zonesResponse = response.zones
                                                     controller.scheduleResponse = response.schedules
                                                     setControllerImage(controller, deviceInfo, response)
@@ -404,7 +408,7 @@ class DevicesViewModel : RefreshableViewModel<DevicesNavigator>(), DeviceTileHan
                                     else -> Observable.empty<Controller>()
                                 }
                             }
-                            .doOnNext { controller -> addDeviceToProperty(propertyList, controller.getDeviceId(), controller) }
+                            .doOnNext { controller -> addDeviceToProperty(propertyList, controller.deviceId, controller) }
                             .onErrorResumeNext(Function {
                                 logE(this, it)
                                 Observable.empty<Controller>()
@@ -441,7 +445,7 @@ class DevicesViewModel : RefreshableViewModel<DevicesNavigator>(), DeviceTileHan
             else -> 2131231646
         }
 
-        controller.setDeviceImage(iconResId)
+        controller.deviceImage = iconResId
     }
 
     private fun setControllerState(controller: Controller, controllerState: ControllerState,
@@ -477,7 +481,7 @@ class DevicesViewModel : RefreshableViewModel<DevicesNavigator>(), DeviceTileHan
                     val controllerId = (it as FastTrackDeviceEvent).controllerId
                     for (property in properties) {
                         for (device in property.devices) {
-                            if (device is Controller && controllerId == device.getDeviceId()) {
+                            if (device is Controller && controllerId == device.deviceId) {
                                 updateControllerState(device)
                                 return@doOnNext
                             }
@@ -499,7 +503,7 @@ class DevicesViewModel : RefreshableViewModel<DevicesNavigator>(), DeviceTileHan
                     val controllerId = (it as ScheduleCrudEvent).controllerId
                     for (property in properties) {
                         for (device in property.devices) {
-                            if (device is Controller && controllerId == device.getDeviceId()) {
+                            if (device is Controller && controllerId == device.deviceId) {
                                 updateControllerSchedules(device)
                                 return@doOnNext
                             }
@@ -518,7 +522,7 @@ class DevicesViewModel : RefreshableViewModel<DevicesNavigator>(), DeviceTileHan
                     val controllerId = (it as ZoneCrudEvent).controllerId
                     for (property in properties) {
                         for (device in property.devices) {
-                            if (device is Controller && controllerId == device.getDeviceId()) {
+                            if (device is Controller && controllerId == device.deviceId) {
                                 updateControllerZones(device)
                                 return@doOnNext
                             }
@@ -530,7 +534,7 @@ class DevicesViewModel : RefreshableViewModel<DevicesNavigator>(), DeviceTileHan
     }
 
     private fun updateControllerState(controller: Controller) {
-        registerLoader(DeviceServiceHelper.getDeviceState(coreService, controller.getDeviceId(), true)
+        registerLoader(DeviceServiceHelper.getDeviceState(coreService, controller.deviceId, true)
                 .map { result -> result.state }
                 .compose(RxUtil.composeThreads())
                 .subscribe(
@@ -545,14 +549,14 @@ class DevicesViewModel : RefreshableViewModel<DevicesNavigator>(), DeviceTileHan
     }
 
     private fun updateControllerSchedules(controller: Controller) =
-            registerLoader(ScheduleHelper.fetchSchedulesForDevice(coreService, controller.getDeviceId(), true)
+            registerLoader(ScheduleHelper.fetchSchedulesForDevice(coreService, controller.deviceId, true)
                     .compose(RxUtil.composeThreads())
                     .doOnNext { controller.scheduleResponse = it }
                     .doOnError { logE(this, it) }
                     .subscribe())
 
     private fun updateControllerZones(controller: Controller) =
-            registerLoader(ZoneHelper.fetchAllZones(coreService, controller.getDeviceId(), true)
+            registerLoader(ZoneHelper.fetchAllZones(coreService, controller.deviceId, true)
                     .compose(RxUtil.composeThreads())
                     .doOnNext { controller.zonesResponse = it }
                     .doOnError { logE(this, it) }
@@ -587,11 +591,11 @@ class DevicesViewModel : RefreshableViewModel<DevicesNavigator>(), DeviceTileHan
         // The default Timestamp is the epoch (0 seconds). Sending it as the expiration puts the
         // rain delay in the past.
         val request = SetRainDelayRequest.newBuilder()
-                .setDeviceId(controller.getDeviceId())
+                .setDeviceId(controller.deviceId)
                 .setRainDelayExpiration(Timestamp.getDefaultInstance())
                 .build()
 
-        registerLoader(RxUtil.wrapRequest { coreService.queueRequest(request, it) }
+        registerLoader(RxUtil.wrapRequest<Any> { coreService.queueRequest(request, it) }
                 .compose(RxUtil.composeThreads())
                 .doOnError(Consumer { navigator.handleGenericError(it) })
                 .subscribe())
@@ -601,11 +605,11 @@ class DevicesViewModel : RefreshableViewModel<DevicesNavigator>(), DeviceTileHan
         controller.isLoading = true
 
         val request = UpdateIrrigationControllerRequest.newBuilder()
-                .setId(controller.getDeviceId())
+                .setId(controller.deviceId)
                 .setStandby(MiscServerUtils.from(false))
                 .build()
 
-        registerLoader(RxUtil.wrapRequest { coreService.queueRequest(request, it) }
+        registerLoader(RxUtil.wrapRequest<Any> { coreService.queueRequest(request, it) }
                 .compose(RxUtil.composeThreads())
                 .doOnError(Consumer { navigator.handleGenericError(it) })
                 .subscribe())
@@ -615,10 +619,10 @@ class DevicesViewModel : RefreshableViewModel<DevicesNavigator>(), DeviceTileHan
         controller.isLoading = true
 
         val request = StopWateringRequest.newBuilder()
-                .setDeviceId(controller.getDeviceId())
+                .setDeviceId(controller.deviceId)
                 .build()
 
-        registerLoader(RxUtil.wrapRequest { coreService.queueRequest(request, it) }
+        registerLoader(RxUtil.wrapRequest<Any> { coreService.queueRequest(request, it) }
                 .compose(RxUtil.composeThreads())
                 .doOnError(Consumer { navigator.handleGenericError(it) })
                 .subscribe())
@@ -628,10 +632,10 @@ class DevicesViewModel : RefreshableViewModel<DevicesNavigator>(), DeviceTileHan
         controller.isLoading = true
 
         val request = ResumeZoneRunRequest.newBuilder()
-                .setDeviceId(controller.getDeviceId())
+                .setDeviceId(controller.deviceId)
                 .build()
 
-        registerLoader(RxUtil.wrapRequest { coreService.queueRequest(request, it) }
+        registerLoader(RxUtil.wrapRequest<Any> { coreService.queueRequest(request, it) }
                 .compose(RxUtil.composeThreads())
                 .doOnError(Consumer { navigator.handleGenericError(it) })
                 .subscribe())
@@ -647,7 +651,7 @@ class DevicesViewModel : RefreshableViewModel<DevicesNavigator>(), DeviceTileHan
      * error.
      */
     private fun loadValves(propertyList: List<Property>, skipCache: Boolean): Observable<List<ValveGroup>> {
-        return RxUtil.wrapRequest {
+        return RxUtil.wrapRequest<ListBaseStationsResponse> {
             val request = ListBaseStationsRequest.newBuilder()
                     .setUserId(navigator.userState.userId)
                     .build()
@@ -655,7 +659,7 @@ class DevicesViewModel : RefreshableViewModel<DevicesNavigator>(), DeviceTileHan
         }
                 .flatMapIterable(Function<ListBaseStationsResponse, List<BaseStation>> { it.baseStationsList })
                 .concatMap { station ->
-                    RxUtil.wrapRequest {
+                    RxUtil.wrapRequest<ListValvesResponse> {
                         val request = ListValvesRequest.newBuilder().setBaseStationId(station.id).build()
                         coreService.queueRequest(request, skipCache, it)
                     }
@@ -686,19 +690,10 @@ class DevicesViewModel : RefreshableViewModel<DevicesNavigator>(), DeviceTileHan
                 .toList()
                 .toObservable()
                 .map { valves ->
-                    val valveGroup = ValveGroup()
-
-                    valveGroup.id = baseStation.id
-                    valveGroup.connectionId = baseStation.connectionId
-                    valveGroup.name = baseStation.name
-                    valveGroup.valves = valves
-                    valveGroup.firmwareUpgradeAvailable = baseStation.reportedState.firmwareUpgradeAvailable
-                    valveGroup.firmwareUpgradeInProgress = baseStation.reportedState.firmwareUpgradeInProgress
-                    valveGroup.firmwareRetryRequired = baseStation.reportedState.firmwareRetryRequired
-                    valveGroup.firmwareUpgradeRequired = baseStation.reportedState.firmwareUpgradeRequired
-                    valveGroup.hubConnected = baseStation.reportedState.connected
-                    valveGroup.wifiFirmware = baseStation.reportedState.wifiFirmware
-                    valveGroup.bleFirmware = baseStation.reportedState.bleFirmware
+                    val valveGroup = ValveGroup(baseStation.id, baseStation.name, baseStation.shared, baseStation.reportedState.connected,
+                            baseStation.reportedState.wifiFirmware, baseStation.reportedState.bleFirmware, baseStation.reportedState.connected,
+                            baseStation.reportedState.firmwareUpgradeAvailable, baseStation.reportedState.firmwareRetryRequired,
+                            baseStation.reportedState.firmwareUpgradeRequired, ObservableArrayList<Valve>().apply { addAll(valves) })
 
                     valveGroup
                 }
@@ -809,7 +804,7 @@ class DevicesViewModel : RefreshableViewModel<DevicesNavigator>(), DeviceTileHan
                     .setDurationSeconds(runValve.duration)
                     .build()
 
-            registerLoader(RxUtil.wrapRequest { coreService.queueRequest(request, it) }
+            registerLoader(RxUtil.wrapRequest<Any> { coreService.queueRequest(request, it) }
                     .compose(RxUtil.composeThreads())
                     .doOnError { e -> navigator.handleGenericError(e)
                         group.actionLoading = false }
@@ -824,7 +819,7 @@ class DevicesViewModel : RefreshableViewModel<DevicesNavigator>(), DeviceTileHan
         for (valve in group.valves) {
             val request = com.drareria.apiv4.valve.grpc.StopWateringRequest.newBuilder().setValveId(valve.id).build()
 
-            registerLoader(RxUtil.wrapRequest { coreService.queueRequest(request, it) }
+            registerLoader(RxUtil.wrapRequest<Any> { coreService.queueRequest(request, it) }
                     .compose(RxUtil.composeThreads())
                     .doOnError { e -> navigator.handleGenericError(e)
                         group.actionLoading = false }
@@ -869,7 +864,7 @@ class DevicesViewModel : RefreshableViewModel<DevicesNavigator>(), DeviceTileHan
         valve?.let {
             val request = GetValveRequest.newBuilder().setId(it.id).build()
 
-            registerLoader(RxUtil.wrapRequest { callback -> coreService.queueRequest(request, true, callback) }
+            registerLoader(RxUtil.wrapRequest<GetValveResponse> { callback -> coreService.queueRequest(request, true, callback) }
                     .compose(RxUtil.composeThreads())
                     .doOnNext { setValveApiResponse ->
                         val updatedValve = initValve(setValveApiResponse.valve, true)
@@ -890,7 +885,7 @@ class DevicesViewModel : RefreshableViewModel<DevicesNavigator>(), DeviceTileHan
     private fun updateBaseStation(baseStationId: String) {
         val request = GetBaseStationRequest.newBuilder().setId(baseStationId).build()
 
-        registerLoader(RxUtil.wrapRequest { callback -> coreService.queueRequest(request, true, callback) }
+        registerLoader(RxUtil.wrapRequest<GetBaseStationResponse> { callback -> coreService.queueRequest(request, true, callback) }
                 .compose(RxUtil.composeThreads())
                 .doOnNext { setValveApiResponse ->
                     val updatedBaseStationId = setValveApiResponse.baseStation.id
@@ -942,7 +937,7 @@ class DevicesViewModel : RefreshableViewModel<DevicesNavigator>(), DeviceTileHan
         viewModelScope.launch(Dispatchers.IO) {
             val selectedProperty = selectedProperty ?: return@launch
             val busyValveTimeout =
-                    FirebaseUtil.retrieveRemoteConfig(MOBILE_BUSY_VALVE_TIMEOUT_SECONDS)
+                    FirebaseUtil.retrieveRemoteConfig<String>(MOBILE_BUSY_VALVE_TIMEOUT_SECONDS)
 
             // An empty remote-config value turns the check off. Any other value must parse as a
             // whole number of seconds, because toLong() throws on anything else.
@@ -1079,7 +1074,7 @@ class DevicesViewModel : RefreshableViewModel<DevicesNavigator>(), DeviceTileHan
                 .setTitle(R.string.valve_dashboard_hub_firmware_retry_dialog_title)
                 .setContent(R.layout.snippet_valvewifiupdate_failed)
                 .setPositiveButton(R.string.try_again) {
-                    RxUtil.wrapRequest { callback ->
+                    RxUtil.wrapRequest<Any> { callback ->
                         val request = UpgradeBaseStationFirmwareLatestRequest.newBuilder().setId(baseStationId).build()
                         coreService.queueRequest(request, callback)
                     }
@@ -1104,7 +1099,7 @@ class DevicesViewModel : RefreshableViewModel<DevicesNavigator>(), DeviceTileHan
         firmwareAvailableDialog = navigator.createDialogBuilder()
                 .setTitle(String.format(navigator.getString(R.string.valve_dashboard_valve_firmware_available_dialog_title)))
                 .setPositiveButton(R.string.update_button) {
-                    registerLoader(RxUtil.wrapRequest { callback ->
+                    registerLoader(RxUtil.wrapRequest<UpgradeBaseStationFirmwareLatestResponse> { callback ->
                         val request = UpgradeBaseStationFirmwareLatestRequest.newBuilder().setId(baseStationId).build()
                         coreService.queueRequest(request, callback)
                     }
@@ -1142,7 +1137,7 @@ class DevicesViewModel : RefreshableViewModel<DevicesNavigator>(), DeviceTileHan
         firmwareAvailableDialog = navigator.createDialogBuilder()
                 .setTitle(String.format(navigator.getString(R.string.valve_dashboard_valve_firmware_available_dialog_title)))
                 .setPositiveButton(R.string.update_button) {
-                    registerLoader(RxUtil.wrapRequest { callback ->
+                    registerLoader(RxUtil.wrapRequest<UpgradeValveFirmwareLatestResponse> { callback ->
                         val request = UpgradeValveFirmwareLatestRequest.newBuilder().setId(valveId).build()
                         coreService.queueRequest(request, callback)
                     }
@@ -1185,7 +1180,7 @@ class DevicesViewModel : RefreshableViewModel<DevicesNavigator>(), DeviceTileHan
                 .setTitle(navigator.getString(R.string.valve_dashboard_valve_firmware_retry_dialog_title))
                 .setContent(R.layout.snippet_valvewifiupdate_failed)
                 .setPositiveButton(R.string.try_again) {
-                    RxUtil.wrapRequest { callback ->
+                    RxUtil.wrapRequest<Any> { callback ->
                         val request = UpgradeValveFirmwareLatestRequest.newBuilder().setId(valveId).build()
                         coreService.queueRequest(request, callback)
                     }
@@ -1270,9 +1265,9 @@ class DevicesViewModel : RefreshableViewModel<DevicesNavigator>(), DeviceTileHan
     private fun firmwareRequiresSyncCheck(valveGroup: ValveGroup): Boolean {
         val parser = FirmwareVersionParser
         val isCurrentWifiThresholdVersion =
-                parser.isVersion1GreaterThanOrEqualToV2(valveGroup.getWifiFirmware(), WIFI_FIRMWARE_THRESHOLD)
+                parser.isVersion1GreaterThanOrEqualToV2(valveGroup.wifiFirmware, WIFI_FIRMWARE_THRESHOLD)
         val isCurrentBleThresholdVersion =
-                parser.isVersion1GreaterThanOrEqualToV2(valveGroup.getBleFirmware(), BLE_FIRMWARE_THRESHOLD)
+                parser.isVersion1GreaterThanOrEqualToV2(valveGroup.bleFirmware, BLE_FIRMWARE_THRESHOLD)
         return !isCurrentWifiThresholdVersion || !isCurrentBleThresholdVersion
     }
 
@@ -1283,7 +1278,7 @@ class DevicesViewModel : RefreshableViewModel<DevicesNavigator>(), DeviceTileHan
             propertyList: List<Property>,
             useCache: Boolean
     ): Observable<MutableList<LightingArea>> {
-        return RxUtil.wrapRequest { callback ->
+        return RxUtil.wrapRequest<ListLightingAreasResponse> { callback ->
             val request = ListLightingAreasRequest.newBuilder()
                     .setUserId(navigator.userState.userId)
                     .build()
@@ -1293,7 +1288,7 @@ class DevicesViewModel : RefreshableViewModel<DevicesNavigator>(), DeviceTileHan
                     it.lightingAreasList
                 })
                 .flatMap { lightingZone ->
-                    RxUtil.wrapRequest {
+                    RxUtil.wrapRequest<ListLightingZonesResponse> {
                         val request = ListLightingZonesRequest.newBuilder()
                                 .setLightingAreaId(lightingZone.id)
                                 .build()
@@ -1303,11 +1298,11 @@ class DevicesViewModel : RefreshableViewModel<DevicesNavigator>(), DeviceTileHan
                             .flatMap { rpcZones ->
                                 val zones = rpcZones
                                         .map { rpcZone ->
-                                            LightingZone(rpcZone.id, rpcZone.name,
-                                                    rpcZone.reportedState.lightingZoneState)
+                                            LightingZone(rpcZone.id,
+                                                    rpcZone.reportedState.lightingZoneState == LightingZoneReportedState.LightingZoneState.ON)
                                         }
 
-                                val area = LightingArea(lightingZone.id, lightingZone.name, zones)
+                                val area = LightingArea(lightingZone.id, zones, ArrayList(), zones.any { it.toggledOn })
 
                                 val groupedControllers = lightingZone.controllersList
                                         .groupBy { it.id }
@@ -1316,18 +1311,18 @@ class DevicesViewModel : RefreshableViewModel<DevicesNavigator>(), DeviceTileHan
                                 // all their units are merged into one LightingController.
                                 Observable.fromIterable(groupedControllers.entries)
                                         .flatMap { entry ->
-                                            RxUtil.wrapRequest {
+                                            RxUtil.wrapRequest<GetIrrigationControllerResponse> {
                                                 val request = GetIrrigationControllerRequest.newBuilder().setId(entry.key).build()
                                                 coreService.queueRequest(request, useCache, it)
                                             }
                                                     .doOnNext { response ->
                                                         val units = entry.value.flatMap { it.unitsList }
-                                                        val controller = LightingController(response, units)
+                                                        val controller = LightingController(entry.value.all { it.reportedState.connected })
                                                         // These fetches run concurrently through flatMap, so
                                                         // area.controllers fills in response order, not list
                                                         // order. The area is emitted only after every
                                                         // controller request for it has completed.
-                                                        area.controllers.add(controller)
+                                                        (area.controllers as MutableList).add(controller)
                                                     }
                                         }
                                         .toList()
@@ -1389,7 +1384,7 @@ class DevicesViewModel : RefreshableViewModel<DevicesNavigator>(), DeviceTileHan
                 .setState(newState)
                 .build()
 
-        RxUtil.wrapRequest { callback -> coreService.queueRequest(request, callback) }
+        RxUtil.wrapRequest<Any> { callback -> coreService.queueRequest(request, callback) }
                 .compose(RxUtil.composeThreads())
                 .doOnError { navigator.handleGenericError(it) }
                 .subscribe()
@@ -1404,14 +1399,14 @@ class DevicesViewModel : RefreshableViewModel<DevicesNavigator>(), DeviceTileHan
      * station replaces the whole list with an empty one and shows the weather-failed message.
      */
     private fun loadWeatherStations(propertyList: List<Property>, useCache: Boolean): Observable<MutableList<GetCurrentWeatherConditionsResponse>> {
-        return RxUtil.wrapRequest {
+        return RxUtil.wrapRequest<ListWeatherStationsResponse> {
             val request = ListWeatherStationsRequest.newBuilder()
                     .setUserId(navigator.userState.userId)
                     .build()
             coreService.queueRequest(request, useCache, it)
         }
                 .flatMapIterable(Function<ListWeatherStationsResponse, List<com.drareria.api.weather.v2.WeatherStation>> { it.weatherStationsList })
-                .map { WeatherStation(it.id, it.name, it.hasTempest) }
+                .map { WeatherStation(it.id, it.name) }
                 .doOnNext { station -> addDeviceToProperty(propertyList, station.id, station) }
                 .flatMap { station -> loadCurrentWeatherConditionsForStation(station, useCache) }
                 .toList()
@@ -1430,7 +1425,7 @@ class DevicesViewModel : RefreshableViewModel<DevicesNavigator>(), DeviceTileHan
      * each response.
      */
     private fun loadCurrentWeatherConditionsForStation(weatherStation: WeatherStation, useCache: Boolean): Observable<GetCurrentWeatherConditionsResponse> {
-        return RxUtil.wrapRequest { callback ->
+        return RxUtil.wrapRequest<GetCurrentWeatherConditionsResponse> { callback ->
             val request = GetCurrentWeatherConditionsRequest.newBuilder()
                     .setWeatherStationId(weatherStation.id)
                     .build()
@@ -1455,7 +1450,7 @@ class DevicesViewModel : RefreshableViewModel<DevicesNavigator>(), DeviceTileHan
         weatherStation.setTemperature(temperature, isMetric)
         // This maps the weather type by index: WeatherType entries must be declared in the same
         // order as the proto enum numbers. A number outside the entries range throws.
-        weatherStation.weatherType = WeatherType.entries[results.weatherType.number]
+        weatherStation.setWeatherType(WeatherType.entries[results.weatherType.number])
     }
 
     fun onWeatherStationClicked(weatherStation: WeatherStation) {
@@ -1463,7 +1458,7 @@ class DevicesViewModel : RefreshableViewModel<DevicesNavigator>(), DeviceTileHan
     }
 
     private fun loadAirQualitySensors(propertyList: List<Property>, useCache: Boolean): Observable<MutableList<AirQuality>> {
-        return RxUtil.wrapRequest {
+        return RxUtil.wrapRequest<ListAirQualitySensorsResponse> {
             val request = ListAirQualitySensorsRequest.newBuilder()
                     .setUserId(navigator.userState.userId)
                     .build()
@@ -1485,7 +1480,7 @@ class DevicesViewModel : RefreshableViewModel<DevicesNavigator>(), DeviceTileHan
      * Each forecast is stored on its sensor as soon as it arrives.
      */
     private fun loadAirQualityForecast(sensor: AirQualitySensor, useCache: Boolean): Observable<AirQuality> {
-        return RxUtil.wrapRequest { callback ->
+        return RxUtil.wrapRequest<GetAirQualityResponse> { callback ->
             val request = GetAirQualityRequest.newBuilder().setAirQualitySensorId(sensor.id).build()
             coreService.queueRequest(request, useCache, callback)
         }
@@ -1518,7 +1513,7 @@ class DevicesViewModel : RefreshableViewModel<DevicesNavigator>(), DeviceTileHan
         // attached to a property, so a sensor new on the server waits for the next full load.
         if (loaded.value != true) return
 
-        RxUtil.wrapRequest {
+        RxUtil.wrapRequest<ListAirQualitySensorsResponse> {
             val request = ListAirQualitySensorsRequest.newBuilder()
                     .setUserId(navigator.userState.userId)
                     .build()

@@ -9,12 +9,12 @@ import com.drareria.iro.R
 import com.drareria.iro.framework.state.ButtonState
 import com.drareria.iro.framework.viewmodel.BaseViewModel
 import com.drareria.iro.ui.airquality.onboarding.fragment.DavisAirLinkOnboardingFragments.IntroFragment as DavisAirLinkIntroFragment
-import com.drareria.iro.ui.controller.onboarding.fragment.ControllerOnboardingFragment.ScanOrManualFragment
+import com.drareria.iro.ui.controller.onboarding.fragment.`ControllerOnboardingFragment$$ScanOrManualFragment` as ScanOrManualFragment
 import com.drareria.iro.ui.devices.model.Property
 import com.drareria.iro.ui.devicesetup.model.SelectSetupType
 import com.drareria.iro.ui.devicesetup.model.SetupType
 import com.drareria.iro.ui.devicesetup.navigator.DeviceSetupNavigator
-import com.drareria.iro.ui.homes.create.fragment.CreateHomeFragment.StreetAddressFragment
+import com.drareria.iro.ui.homes.create.fragment.`CreateHomeFragment$$StreetAddressFragment` as StreetAddressFragment
 import com.drareria.iro.ui.homes.create.handlers.ExistingHomesHandler
 import com.drareria.iro.ui.soilhealth.onboarding.fragment.SoilHealthOnboardingFragments.IntroFragment as SoilHealthIntroFragment
 

@@ -14,7 +14,7 @@ import com.drareria.iro.ui.homes.handlers.ExistingHomesHandler;
 /**
  * Lists homes, using a separate row layout for homes shared with the user.
  */
-public class HomesAdapter extends ObservableListRecyclerViewAdapter<Property, BaseViewHolder, ExistingHomesHandler> implements RecyclerViewBindingAdapter.RecyclerViewAdapterShim
+public class HomesAdapter extends ObservableListRecyclerViewAdapter<Property, ExistingHomesHandler, RecyclerView.ViewHolder> implements RecyclerViewBindingAdapter.RecyclerViewAdapterShim
 {
 	@Override
 	public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType)

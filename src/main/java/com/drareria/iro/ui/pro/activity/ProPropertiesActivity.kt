@@ -147,7 +147,7 @@ class ProPropertiesActivity() : BaseViewModelProPropertiesFragment.FragmentViewM
         when {
             webView != null && webView.canGoBack() -> webView.goBack()
             currentFragment is WebViewFragment -> {
-                val bottomNavigationView: BottomNavigationView = findViewById(R.id.bottom_navigation)
+                val bottomNavigationView = findViewById<BottomNavigationView>(R.id.bottom_navigation)!!
                 // Returns to the properties tab instead of leaving the activity.
                 bottomNavigationView.selectedItemId = R.id.action_properties
             }
@@ -158,13 +158,13 @@ class ProPropertiesActivity() : BaseViewModelProPropertiesFragment.FragmentViewM
                 (viewModel as ProPropertiesViewModel).showSearch = false
                 // This id is the text field inside the appcompat SearchView. Clearing it empties
                 // the query.
-                val searchView: TextView = findViewById(androidx.appcompat.R.id.search_src_text)
+                val searchView = findViewById<TextView>(androidx.appcompat.R.id.search_src_text)!!
                 searchView.text = ""
                 animateNavigationBar(false)
             }
             (viewModel as ProPropertiesViewModel).isListScrolling.value == true -> {
-                val recyclerView: RecyclerView = findViewById(R.id.pro_properties_recyclerview)
-                val searchRecyclerView: RecyclerView = findViewById(R.id.search_recyclerview)
+                val recyclerView = findViewById<RecyclerView>(R.id.pro_properties_recyclerview)!!
+                val searchRecyclerView = findViewById<RecyclerView>(R.id.search_recyclerview)!!
                 // Both lists are scrolled, because either one may be the visible one.
                 recyclerView.smoothScrollToPosition(0)
                 searchRecyclerView.smoothScrollToPosition(0)
@@ -226,13 +226,13 @@ class ProPropertiesActivity() : BaseViewModelProPropertiesFragment.FragmentViewM
         }
     }
 
-    override fun createBottomSheetFragment(): BaseViewModelFragment<*> = `ProPropertiesActivity$$BottomSheetFragment`.newInstance()
+    override fun createBottomSheetFragment(): BaseViewModelFragment<*, *> = `ProPropertiesActivity$$BottomSheetFragment`.newInstance()
 
-    override fun getInitialFragment(): BaseViewModelFragment<*> = `ProPropertiesActivity$$OverviewFragment`.newInstance()
+    override fun getInitialFragment(): BaseViewModelFragment<*, *> = `ProPropertiesActivity$$OverviewFragment`.newInstance()
 
     override fun updateLocationDistances(properties: List<ProProperty>) = locationDistanceViewModel.updateLocationDistances(properties)
 
-    override fun createNavigationFragment(): BaseViewModelFragment<*> = `ProPropertiesActivity$$BottomNavigationFragment`.newInstance()
+    override fun createNavigationFragment(): BaseViewModelFragment<*, *> = `ProPropertiesActivity$$BottomNavigationFragment`.newInstance()
 
     override fun bottomSheetSliding(bottomSheet: View, slideOffset: Float) {
         super.bottomSheetSliding(bottomSheet, slideOffset)

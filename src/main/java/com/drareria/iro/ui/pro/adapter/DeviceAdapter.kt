@@ -21,7 +21,7 @@ class DeviceAdapter(
     devices: ObservableList<*>,
     private val viewModel: ProPropertiesViewModel
 )
-    : ObservableListRecyclerViewAdapter(devices, viewModel),
+    : ObservableListRecyclerViewAdapter<Any?, ProPropertiesViewModel, RecyclerView.ViewHolder>(devices as ObservableList<Any?>, viewModel),
     RecyclerViewBindingAdapter.RecyclerViewAdapterShim
 {
     // View type ids only need to be distinct and to agree between getItemViewType and

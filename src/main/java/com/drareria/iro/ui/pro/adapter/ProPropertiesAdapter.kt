@@ -17,7 +17,7 @@ import com.drareria.iro.ui.pro.viewmodel.ProPropertiesViewModel
  *  Adapter to power the recyclerview.
  */
 class ProPropertiesAdapter private constructor(model: ProPropertiesViewModel) :
-    ObservableRecyclerViewAdapter(model), RecyclerViewBindingAdapter.RecyclerViewAdapterShim {
+    ObservableRecyclerViewAdapter<ProPropertiesViewModel, RecyclerView.ViewHolder>(model), RecyclerViewBindingAdapter.RecyclerViewAdapterShim {
 
     /**
      * Local copy of the view model's list. The diff compares against it, so it may only be
@@ -52,10 +52,10 @@ class ProPropertiesAdapter private constructor(model: ProPropertiesViewModel) :
             val holder = `ProPropertiesAdapter$$PropertyViewHolder`.create(parent.context, parent)
 
             // Get the reference to the devices recyclerview
-            val recyclerView = holder.binding.root.findViewById<RecyclerView>(R.id.devices_recyclerview)
+            val recyclerView = holder.binding.root.findViewById<RecyclerView>(R.id.devices_recyclerview)!!
 
             // Share the pool so device views are reused across binds
-            recyclerView.recycledViewPool = viewPool
+            recyclerView.setRecycledViewPool(viewPool)
             holder
         }
         else `ProPropertiesAdapter$$TilesViewHolder`.create(parent.context, parent)
@@ -71,7 +71,7 @@ class ProPropertiesAdapter private constructor(model: ProPropertiesViewModel) :
                 // this holder type.
                 val property = properties[position] as ProProperty
                 holder.bind(property, state as ProPropertiesViewModel)
-                val recyclerView = holder.binding.root.findViewById<RecyclerView>(R.id.devices_recyclerview)
+                val recyclerView = holder.binding.root.findViewById<RecyclerView>(R.id.devices_recyclerview)!!
                 // A recycled holder keeps its nested adapter, so reuse it and swap in the new
                 // device list.
                 if (recyclerView.adapter == null) {

@@ -15,7 +15,7 @@ import com.drareria.iro.ui.pro.viewmodel.ProPropertiesViewModel
  *  Adapter to power the recyclerview.
  */
 class SearchAdapter private constructor(model: ProPropertiesViewModel) :
-    ObservableRecyclerViewAdapter(model), RecyclerViewBindingAdapter.RecyclerViewAdapterShim {
+    ObservableRecyclerViewAdapter<ProPropertiesViewModel, RecyclerView.ViewHolder>(model), RecyclerViewBindingAdapter.RecyclerViewAdapterShim {
 
     /**
      * Local copy diffed against the view model's searchResults. It starts empty, so nothing shows

@@ -68,11 +68,9 @@ class ProProperty(
         return devices.map { it as Device }.filter { it !is LightingArea }
     }
 
-    override val latLng: DoubleArray
-        get() = doubleArrayOf(geoPoint.latitude, geoPoint.longitude)
+    override fun getLatLng(): DoubleArray = doubleArrayOf(geoPoint.latitude, geoPoint.longitude)
 
-    override val markerIconResource: Bitmap?
-        get() = AppCompatResources.getDrawable(
+    override fun getMarkerIconResource(): Bitmap? = AppCompatResources.getDrawable(
             DrareriaApplication.getInstance(), when (selected) {
                 true -> when (favorite) {
                     true -> R.drawable.ic_pin_selected_favorite_2
@@ -84,17 +82,13 @@ class ProProperty(
                 }
             }
         )!!.toBitmap()
-    override val markerTitle: String?
-        get() = null
+    override fun getMarkerTitle(): String? = null
     /**
      * Markers are tagged with the property id, which may be null.
      */
-    override val markerTag: String?
-        get() = id
-    override val isDraggable: Boolean
-        get() = false
-    override val showInfoWindow: Boolean
-        get() = false
+    override fun getMarkerTag(): String? = id
+    override fun isDraggable(): Boolean = false
+    override fun showInfoWindow(): Boolean = false
 
     /**
      * Covers all state, including distance and the devices list. These change after construction,
@@ -143,7 +137,7 @@ class ProProperty(
         address = address,
         entitiesList = entitiesList,
         shared = shared,
-        favorite = _favorite,
+        _favorite = _favorite,
         weatherStationId = weatherStationId
     )
 }

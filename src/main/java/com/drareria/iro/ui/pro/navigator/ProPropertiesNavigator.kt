@@ -18,7 +18,7 @@ interface ProPropertiesNavigator : BaseFragmentNavigator {
      * Overloaded: this form passes a property id, and the no-argument form starts setup without
      * one.
      */
-    fun startDeviceSetupActivity(propertyId: String)
+    fun startDeviceSetupActivity(propertyId: String?)
     fun startDeviceSetupActivity()
     fun startValvesDashboardActivity(propertyId: String)
     fun startWireStatusPurchaseActivity(property: ProProperty)

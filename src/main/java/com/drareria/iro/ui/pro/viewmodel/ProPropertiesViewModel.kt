@@ -92,9 +92,9 @@ class ProPropertiesViewModel : RefreshableViewModel<ProPropertiesNavigator>(), D
     val properties: MutableList<ProProperty> = ArrayList()
 
     @get:Bindable
-    val propertyListWithTiles: List<Any?>
+    val propertyListWithTiles: List<Any>
         get() {
-            val properties = ArrayList<Any?>()
+            val properties = ArrayList<Any>()
             properties.add(DeviceTiles(deviceTiles))
             properties.addAll(propertiesInFocus)
             return properties
@@ -200,7 +200,7 @@ class ProPropertiesViewModel : RefreshableViewModel<ProPropertiesNavigator>(), D
             notifyPropertyChanged(BR.showSearch)
         }
 
-    private val searchResults = mutableListOf<Any?>()
+    val searchResults = mutableListOf<Any>()
 
     val onQueryTextListener: SearchView.OnQueryTextListener = object : SearchView.OnQueryTextListener {
         override fun onQueryTextSubmit(s: String): Boolean {
@@ -351,7 +351,9 @@ class ProPropertiesViewModel : RefreshableViewModel<ProPropertiesNavigator>(), D
                     Observable.just(summary),
                     Observable.just(DeviceUtils.findIrrigationController(summary.location.devicesList))
                 ) { locationSummary, device ->
-                    Controller(locationSummary, device, !isControllerOffline(locationSummary.state.state))
+                    Controller(locationSummary.location.id, device.id, device.name, R.drawable.ic_controller_18dp,
+                        !isControllerOffline(locationSummary.state.state), !locationSummary.activeAlertTypesList.isEmpty(),
+                        locationSummary.location.owner, locationSummary.state.state)
                 }
                     .doOnNext { addDeviceToProperty(properties, it.id, it) }
             }
@@ -367,7 +369,7 @@ class ProPropertiesViewModel : RefreshableViewModel<ProPropertiesNavigator>(), D
             coreService.queueRequest(request, skipCache, callback)
         }
             .flatMapIterable { it.baseStationsList }
-            .map { ValveGroup(it) }
+            .map(BaseStationValveGroup)
             .compose(RxUtil.composeThreads())
             .doOnNext { addDeviceToProperty(properties, it.id, it) }
             .toList()
@@ -405,7 +407,7 @@ class ProPropertiesViewModel : RefreshableViewModel<ProPropertiesNavigator>(), D
             coreService.queueRequest(request, skipCache, callback)
         }
             .flatMapIterable { it.weatherStationsList }
-            .map { WeatherStation(it) }
+            .map { WeatherStation(it.id, it.name, R.drawable.ic_tempest_18dp) }
             .compose(RxUtil.composeThreads())
             .doOnNext { addDeviceToProperty(properties, it.id, it) }
             .toList()
@@ -425,7 +427,7 @@ class ProPropertiesViewModel : RefreshableViewModel<ProPropertiesNavigator>(), D
             coreService.queueRequest(request, skipCache, callback)
         }
             .flatMapIterable { it.airQualitySensorsList }
-            .map { AirQualitySensor(it) }
+            .map(AirQualitySensorMapper)
             .compose(RxUtil.composeThreads())
             .doOnNext { addDeviceToProperty(properties, it.id, it) }
             .toList()
@@ -809,7 +811,7 @@ class ProPropertiesViewModel : RefreshableViewModel<ProPropertiesNavigator>(), D
                     }
                     .flatMapIterable { property -> property.devices }
                     .doOnNext { device ->
-                        if (isResultContainsText(device, query)) {
+                        if (isResultContainsText(device as Searchable, query)) {
                             searchResults.add(device)
                         }
                     }
@@ -835,7 +837,7 @@ class ProPropertiesViewModel : RefreshableViewModel<ProPropertiesNavigator>(), D
     }
 
     @Bindable
-    fun getSearchResults(): MutableList<Any?> {
+    fun getSearchResults(): MutableList<Any> {
         return searchResults
     }
 
@@ -1085,7 +1087,7 @@ class ProPropertiesViewModel : RefreshableViewModel<ProPropertiesNavigator>(), D
 
         val fragment: BottomSheetFragment = navigator.bottomSheetFragment as BottomSheetFragment
         val binding = fragment.binding as FragmentPropropertiesBottomsheetBinding
-        val devicesRecycler: RecyclerView = binding.root.findViewById(R.id.devices_recyclerview)
+        val devicesRecycler = binding.root.findViewById<RecyclerView>(R.id.devices_recyclerview)!!
         devicesRecycler.adapter = DeviceAdapter.createAdapter(property.devices, this)
 
         fragment.showDetail()

@@ -1,6 +1,5 @@
 package com.drareria.iro.ui.toolbar.viewmodel
 
-import com.drareria.api.location.ListLocationsResponse
 import com.drareria.api.location.LocationSummary
 import com.drareria.core.rx.RxUtil
 import com.drareria.iro.framework.helpers.LocationServiceHelper
@@ -21,8 +20,8 @@ class ToolbarViewModel : RefreshableViewModel<ToolbarNavigator>() {
 
     override fun chainLoad(skipCache: Boolean): Observable<Boolean> =
         LocationServiceHelper.getLocations(coreService, true, skipCache)
-            .map { response: ListLocationsResponse ->
-                locations = response.locationsList
+            .map { summaries: List<LocationSummary> ->
+                locations = summaries
                 val id = navigator.getResourceId()
                 title = locations.map { it.location }.find { it.id == id.locationId }?.name
                     ?: locations.flatMap { it.location.devicesList }.find { it.id == id.weatherStationId }?.name

@@ -69,7 +69,7 @@ public abstract class BaseWeatherThresholdsViewModel<T extends BaseFragmentNavig
      * filled as its own response arrives, so a failure later in the chain leaves the earlier lists
      * already updated. The observable emits the temperature response, once per upstream emission.
      */
-    protected Observable loadThresholds() {
+    protected Observable<GetAvailableThresholdValuesResponse> loadThresholds() {
         return MiscHelper.fetchAvailableThresholdValues(coreService, ThresholdName
         .IRRIGATION_CONTROLLER_PRECIPITATION)
                 .doOnNext(res -> updateFrom(ThresholdName.IRRIGATION_CONTROLLER_PRECIPITATION, res))

@@ -8,6 +8,7 @@ import com.drareria.api.location.LocationSummary;
 import com.drareria.api.location.LocationThreshold;
 import com.drareria.api.location.ThresholdName;
 import com.drareria.api.location.UpdateLocationThresholdRequest;
+import com.drareria.api.location.UpdateLocationThresholdResponse;
 import com.drareria.core.rx.RxUtil;
 import com.drareria.core.util.DrareriaLog;
 import com.drareria.iro.framework.helpers.LocationServiceHelper;
@@ -120,7 +121,7 @@ public class WeatherThresholdsViewModel extends BaseWeatherThresholdsViewModel<B
 		
 		// Busy is cleared once the request ends either way; a successful response replaces the
 		// locally set values with the thresholds the server returns.
-		registerLoader(RxUtil.wrapRequest(c -> coreService.queueRequest(request, c))
+		registerLoader(RxUtil.<UpdateLocationThresholdResponse>wrapRequest(c -> coreService.queueRequest(request, c))
 		.compose(RxUtil.composeThreads())
 		.doAfterTerminate(() -> getBusy().setValue(false))
 		.doOnNext(r -> updateFrom(r.getLocation().getThresholdList()))

@@ -14,6 +14,7 @@ import com.drareria.iro.ui.controller.accessories.navigator.AccessoriesNavigator
 import com.drareria.iro.ui.controller.accessories.viewmodel.AccessoriesViewModel
 import com.drareria.iro.ui.controller.flowmeter.calibration.activity.FlowCalibration2Activity
 import com.drareria.iro.ui.controller.flowmeter.calibration.activity.FlowCalibrationActivity
+import com.drareria.iro.ui.controller.flowmeter.calibration.model.FlowCalibrationZoneModel
 import com.drareria.iro.ui.controller.flowmeter.calibration.navigator.PressurizeTimeNavigator
 import com.drareria.iro.ui.controller.flowmeter.pairing.activity.FlowPairingActivity
 import com.drareria.iro.ui.devices.ControllerOfflineDialog
@@ -24,7 +25,7 @@ import com.drareria.iro.util.StatusBarUtil
  * show dialogs and to launch the pairing and calibration screens.
  */
 @EntryPoint
-public class AccessoriesActivity : BaseViewModelAccessoriesFragment.FragmentViewModelActivity<AccessoriesViewModel>(),
+public class AccessoriesActivity : BaseViewModelAccessoriesFragment.FragmentViewModelActivity(),
         BaseActivity.AnimatesInFromRight,
         AccessoriesNavigator,
         PressurizeTimeNavigator {
@@ -58,7 +59,7 @@ public class AccessoriesActivity : BaseViewModelAccessoriesFragment.FragmentView
         if (isViewModelsNeedLoading) {
             registerLoader(featureFlagViewModel.chainLoad(false)
                     .doOnNext {
-                        viewModel.showWirelessFlowMeter = featureFlagViewModel.wirelessFlowMeterEnabled.get()
+                        viewModel.isShowWirelessFlowMeter = featureFlagViewModel.wirelessFlowMeterEnabled.get()
                     }
                     .flatMap {
                         locationViewModel.chainLoad(false)
@@ -87,7 +88,7 @@ public class AccessoriesActivity : BaseViewModelAccessoriesFragment.FragmentView
         this.newSensorFlowSelected = newSensorFlowSelected
     }
 
-    override fun startCalibration(list: ArrayList<String>?) {
+    override fun startCalibration(list: ArrayList<FlowCalibrationZoneModel>?) {
         // The offline check runs before the list is looked at, so the dialog appears even when
         // list is null.
         if (baseControllerStateViewModel.isOffline) {

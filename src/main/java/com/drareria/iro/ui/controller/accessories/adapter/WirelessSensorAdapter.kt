@@ -11,7 +11,7 @@ import com.drareria.iro.ui.controller.accessories.viewmodel.AccessoriesViewModel
 /**
  * The constructor is private, so createAdapter is the only way to build one.
  */
-class WirelessSensorAdapter private constructor(model: AccessoriesViewModel) : ObservableRecyclerViewAdapter(model) {
+class WirelessSensorAdapter private constructor(model: AccessoriesViewModel) : ObservableRecyclerViewAdapter<AccessoriesViewModel, RecyclerView.ViewHolder>(model) {
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)

@@ -1,7 +1,7 @@
 package com.drareria.iro.ui.controller.accessories.navigator;
 
 import com.drareria.iro.framework.navigator.BaseFragmentNavigator;
-import com.drareria.iro.ui.controller.accessories.model.CalibrateZone;
+import com.drareria.iro.ui.controller.flowmeter.calibration.model.FlowCalibrationZoneModel;
 import com.drareria.iro.ui.controller.accessories.viewmodel.DrareriaFlowMeterViewModel;
 
 import java.util.ArrayList;
@@ -12,7 +12,7 @@ import java.util.ArrayList;
  */
 public interface AccessoriesNavigator extends BaseFragmentNavigator {
     DrareriaFlowMeterViewModel getDrareriaFlowMeterViewModel();
-    void startCalibration(final ArrayList<CalibrateZone> zoneList);
+    void startCalibration(final ArrayList<FlowCalibrationZoneModel> zoneList);
     void continueFlowPairing();
     void setNewFlowSensorSelected(final boolean newFlowSensorSelected);
     void showFlowCalibrationOffline();

@@ -93,7 +93,7 @@ public class CalibrationZonesViewModel extends BaseViewModel<AccessoriesNavigato
 
     public void beginCalibration() {
         // grab the selected zones out of the list
-        List<FlowCalibrationZoneModel> selectedZones = new ArrayList<FlowCalibrationZoneModel>();
+        ArrayList<FlowCalibrationZoneModel> selectedZones = new ArrayList<FlowCalibrationZoneModel>();
         // Zones must have been loaded first; a null list throws here.
         for(CalibrateZone zone : (List<CalibrateZone>)this.zones) {
             if(zone.isSelected()) {

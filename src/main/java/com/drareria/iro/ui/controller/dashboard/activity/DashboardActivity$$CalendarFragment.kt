@@ -108,7 +108,7 @@ class `DashboardActivity$$CalendarFragment` : BaseViewModelDashboardFragment<Fra
         swipeRefreshMixin.onSaveInstanceState(outState)
     }
 
-    override val title: Int = R.string.dashboard_action_calendar
+    override fun getTitle(): Int = R.string.dashboard_action_calendar
 
     override fun addToBackStack(): Boolean = true
 

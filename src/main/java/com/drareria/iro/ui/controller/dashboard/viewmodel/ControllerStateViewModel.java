@@ -101,7 +101,7 @@ public class ControllerStateViewModel extends BaseControllerStateViewModel<Dashb
    * device state is fetched once. When wire status is off in both the preference and the feature
    * flag, zoneFault keeps its last value.
    */
-  private Observable checkZoneFaults(String controllerId, boolean ignoreCache) {
+  private Observable<?> checkZoneFaults(String controllerId, boolean ignoreCache) {
     if (!getNavigator().getPreferences().isEnableWireStatus() && !getNavigator().isWireStatusFeatureFlagEnabled()) {
       return Observable.just(false);
     }

@@ -31,7 +31,7 @@ import com.drareria.iro.ui.controller.schedules.generic.model.Schedule
 import com.drareria.iro.util.StatusBarUtil
 import java.util.TimeZone
 
-class ControllerEventsExpandedActivity : BaseViewModelControllerEventsFragment.FragmentViewModelActivity<ControllerEventsExpandedViewModel, ControllerEventsExpandedActivity.ExpandedFragment, ControllerEventsExpandedActivity.BottomSheetFragment>(), BaseActivity.AnimatesInFromRight, ControllerEventsExpandedNavigator, ScheduleAdjustWateringNavigator {
+class ControllerEventsExpandedActivity : BaseViewModelControllerEventsFragment.FragmentViewModelActivity(), BaseActivity.AnimatesInFromRight, ControllerEventsExpandedNavigator, ScheduleAdjustWateringNavigator {
 
     /**
      * Read on every access rather than cached. It is null when the extra is missing or is not an

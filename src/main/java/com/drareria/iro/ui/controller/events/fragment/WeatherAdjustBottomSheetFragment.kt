@@ -8,10 +8,10 @@ import com.drareria.iro.framework.bottomsheet.DrareriaBottomSheetDialogFragment
 import com.drareria.iro.ui.controller.events.viewmodel.BaseControllerEventsViewModel
 
 class WeatherAdjustBottomSheetFragment(
-  private val viewModel: BaseControllerEventsViewModel
+  private val viewModel: BaseControllerEventsViewModel<*>
 ) : DrareriaBottomSheetDialogFragment<FragmentControllereventsWeatheradjustbottomsheetBinding>() {
     companion object {
-        fun newInstance(viewModel: BaseControllerEventsViewModel): WeatherAdjustBottomSheetFragment {
+        fun newInstance(viewModel: BaseControllerEventsViewModel<*>): WeatherAdjustBottomSheetFragment {
             return WeatherAdjustBottomSheetFragment(viewModel)
         }
     }

@@ -104,7 +104,7 @@ abstract class BaseControllerEventsViewModel<T : BaseControllerEventsNavigator> 
         val bundle = Bundle()
         // The entry point comes from the subclass, so the same analytics event is split by
         // upcoming and past feeds.
-        if (isEventTypeUpcoming) {
+        if (isEventTypeUpcoming()) {
             bundle.putString("entry_point", "upcoming")
         } else {
             bundle.putString("entry_point", "past")
@@ -322,7 +322,7 @@ abstract class BaseControllerEventsViewModel<T : BaseControllerEventsNavigator> 
             .subscribe()
     }
 
-    abstract val isEventTypeUpcoming: Boolean
+    abstract fun isEventTypeUpcoming(): Boolean
 
     abstract fun getEventList(eventType: ControllerEventsExpandedActivity.EventType): List<*>
 

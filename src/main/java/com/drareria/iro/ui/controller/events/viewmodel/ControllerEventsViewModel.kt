@@ -16,6 +16,7 @@ import com.drareria.iro.R
 import com.drareria.iro.framework.fragments.BaseViewModelFragment
 import com.drareria.iro.framework.helpers.WeatherHelper
 import com.drareria.iro.framework.viewpager.adapters.DrareriaFragmentStateAdapter
+import com.drareria.iro.ui.controller.dayview.model.DayViewModel
 import com.drareria.iro.ui.controller.events.activity.ControllerEventsExpandedActivity
 import com.drareria.iro.ui.controller.events.navigator.ControllerEventsNavigator
 import com.drareria.iro.util.DateUtil
@@ -119,7 +120,7 @@ class ControllerEventsViewModel : BaseControllerEventsViewModel<ControllerEvents
         }.doOnNext { t -> schedules = ArrayList(t.scheduleList) }
     }
 
-    private fun loadUpcomingEvents(skipCache: Boolean): Observable<List<Any>> {
+    private fun loadUpcomingEvents(skipCache: Boolean): Observable<List<DayViewModel>> {
         // The window runs from now to the start of the day seven days ahead, in the controller's
         // time zone.
         val upcomingRange = Pair(
@@ -140,7 +141,7 @@ class ControllerEventsViewModel : BaseControllerEventsViewModel<ControllerEvents
                 }
     }
 
-    private fun loadPastEvents(skipCache: Boolean): Observable<List<Any>> {
+    private fun loadPastEvents(skipCache: Boolean): Observable<List<DayViewModel>> {
         // The window runs from the start of the day seven days back to now, in the controller's
         // time zone.
         val pastRange = Pair(
@@ -161,7 +162,7 @@ class ControllerEventsViewModel : BaseControllerEventsViewModel<ControllerEvents
 
     fun createPagerAdapter(context: Context): DrareriaFragmentStateAdapter {
         // The order sets the tab positions: upcoming is 0 and past is 1.
-        val tabs = arrayListOf<BaseViewModelFragment>(
+        val tabs = arrayListOf<BaseViewModelFragment<*, *>>(
                 ControllerEventsExpandedActivity.UpcomingFragment.newInstance(),
                 ControllerEventsExpandedActivity.PastFragment.newInstance()
         )

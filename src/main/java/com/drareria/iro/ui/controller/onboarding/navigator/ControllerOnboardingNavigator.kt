@@ -1,6 +1,7 @@
 package com.drareria.iro.ui.controller.onboarding.navigator
 
 import com.drareria.iro.ui.controller.onboarding.model.CopySource
+import com.drareria.iro.ui.controller.onboarding.viewmodel.BaseProvisionViewModel.WifiIssueResolution
 import com.drareria.iro.ui.devices.model.Property
 
 import io.reactivex.rxjava3.core.Observable
@@ -12,7 +13,7 @@ interface ControllerOnboardingNavigator : BaseProvisionNavigator {
    */
   fun onControllerSerialNumberCaptured(serialName: String, isManual: Boolean)
   fun showUtilityProgramScreen(accountNumber: String)
-  fun showProvisioningUnavailableDialog(): Observable<Int>
+  fun showProvisioningUnavailableDialog(): Observable<WifiIssueResolution>
 
   val property: Property
   val controllerSerialNumber: String

@@ -20,8 +20,8 @@ import com.drareria.iro.framework.interstitials.InterstitialViewModelFragment
 import com.drareria.iro.framework.model.ErrorState
 import com.drareria.iro.framework.navigator.BaseFragmentNavigator
 import com.drareria.iro.framework.viewmodel.BaseViewModel
-import com.drareria.iro.ui.controller.onboarding.fragment.ControllerOnboardingFragment.NetworkListFragment
-import com.drareria.iro.ui.controller.onboarding.fragment.ControllerOnboardingFragment.PasswordFragment
+import com.drareria.iro.ui.controller.onboarding.fragment.`ControllerOnboardingFragment$$NetworkListFragment`
+import com.drareria.iro.ui.controller.onboarding.fragment.`ControllerOnboardingFragment$$PasswordFragment`
 import com.drareria.iro.ui.controller.onboarding.navigator.BaseProvisionNavigator
 import com.drareria.iro.util.EmulatorUtils
 import com.drareria.iro.util.EnumWithResourcesUtil
@@ -253,7 +253,7 @@ abstract class BaseProvisionViewModel<T : BaseProvisionNavigator> : BaseViewMode
     fun onNetworkSelected(network: FoundNetwork) {
         // This is the only place network is assigned, since its setter is private.
         this.network = network.name
-        (navigator as BaseFragmentNavigator).pushForwardFragment(PasswordFragment.newInstance())
+        (navigator as BaseFragmentNavigator).pushForwardFragment(`ControllerOnboardingFragment$$PasswordFragment`.newInstance())
     }
 
     /**
@@ -276,7 +276,7 @@ abstract class BaseProvisionViewModel<T : BaseProvisionNavigator> : BaseViewMode
                 }
                     else {
 
-                    RxUtil.wrapRequest<GetInfectedClientRequest, GetInfectedClientResponse> {
+                    RxUtil.wrapRequest<GetInfectedClientResponse> {
                         coreService.queueRequest(GetInfectedClientRequest.getDefaultInstance(), it)
                     }
                         .compose(RxUtil.composeThreads())
@@ -335,7 +335,7 @@ abstract class BaseProvisionViewModel<T : BaseProvisionNavigator> : BaseViewMode
 
     protected fun onNetworksFound(networks: ArrayList<FoundNetwork>) {
         (navigator as BaseProvisionNavigator).setNetworks(networks)
-        (navigator as BaseFragmentNavigator).pushForwardFragment(NetworkListFragment.newInstance())
+        (navigator as BaseFragmentNavigator).pushForwardFragment(`ControllerOnboardingFragment$$NetworkListFragment`.newInstance())
     }
 
     @SuppressLint("CheckResult")
@@ -343,7 +343,7 @@ abstract class BaseProvisionViewModel<T : BaseProvisionNavigator> : BaseViewMode
         val lastSeenControllerRequest =
             LastSeenControllerRequest.newBuilder().setSerialNumber(serialNumber).build()
 
-        return RxUtil.wrapRequest<LastSeenControllerRequest, LastSeenControllerResponse> {
+        return RxUtil.wrapRequest<LastSeenControllerResponse> {
             coreService.queueRequest(lastSeenControllerRequest, it)
         }
             .compose(RxUtil.composeThreads())
@@ -363,7 +363,7 @@ abstract class BaseProvisionViewModel<T : BaseProvisionNavigator> : BaseViewMode
         override val color: Int,
         override val subColor: Int,
         override val drawableSize: Int,
-        val keyedResources: ImmutableMap<String?, Int>?
+        val keyedResources: ImmutableMap<String, Int>?
     ) : EnumWithResources {
 
         CREATINGACCOUNT(
@@ -404,7 +404,7 @@ abstract class BaseProvisionViewModel<T : BaseProvisionNavigator> : BaseViewMode
         override val subString: Int, val flags: Int,
         override val drawable: Int,
         override val color: Int, override val subColor: Int,
-        override val drawableSize: Int, val keyedResources: ImmutableMap<String?, Int>?
+        override val drawableSize: Int, val keyedResources: ImmutableMap<String, Int>?
     ) : EnumWithResources {
 
         CONNECTFAIL(R.string.devicesetup_error_connectfail, 0, 0, 0, 0, 0, 0, null),

@@ -24,7 +24,13 @@ import com.drareria.iro.framework.interstitials.BaseFailureFragment.Action
 import com.drareria.iro.framework.interstitials.FailureViewModelFragment
 import com.drareria.iro.framework.interstitials.InterstitialViewModelFragment
 import com.drareria.iro.framework.model.ErrorState
-import com.drareria.iro.ui.controller.onboarding.fragment.ControllerOnboardingFragment
+import com.drareria.iro.ui.controller.onboarding.fragment.`ControllerOnboardingFragment$$CompleteFragment`
+import com.drareria.iro.ui.controller.onboarding.fragment.`ControllerOnboardingFragment$$Gen1BlinkupInfoFragment`
+import com.drareria.iro.ui.controller.onboarding.fragment.`ControllerOnboardingFragment$$PasswordFragment`
+import com.drareria.iro.ui.controller.onboarding.fragment.`ControllerOnboardingFragment$$ScanOrManualFragment`
+import com.drareria.iro.ui.controller.onboarding.fragment.`ControllerOnboardingFragment$$TransferFragment`
+import com.drareria.iro.ui.controller.onboarding.fragment.`ControllerOnboardingFragment$$TransferOwnershipOptionsFragment`
+import com.drareria.iro.ui.controller.onboarding.fragment.`ControllerOnboardingFragment$$WaitForWifiFragment`
 import com.drareria.iro.ui.controller.onboarding.model.CopySource
 import com.drareria.iro.ui.controller.onboarding.navigator.ControllerOnboardingNavigator
 import com.drareria.iro.ui.controller.onboarding.util.CopyUtil
@@ -54,7 +60,7 @@ class ControllerOnboardingViewModel : BaseProvisionViewModel<ControllerOnboardin
         // check, and only a true result moves onboarding forward. An error is logged and ends this
         // subscription.
         val disposable = coreEvents
-                .filter { navigator.currentFragment is ControllerOnboardingFragment.WaitForWifiFragment }
+                .filter { navigator.currentFragment is `ControllerOnboardingFragment$$WaitForWifiFragment` }
                 .filter { event: BaseEvent? ->
                     (event is FastTrackDeviceEvent &&
                             (event as FastTrackDeviceEvent).controllerId == controllerId)
@@ -108,9 +114,9 @@ class ControllerOnboardingViewModel : BaseProvisionViewModel<ControllerOnboardin
 
     private fun onControllerOnboarded() {
         if (isCanTransferSettings) {
-            navigator.pushForwardFragment(ControllerOnboardingFragment.TransferFragment.newInstance())
+            navigator.pushForwardFragment(`ControllerOnboardingFragment$$TransferFragment`.newInstance())
         } else {
-            navigator.pushForwardFragment(ControllerOnboardingFragment.CompleteFragment.newInstance())
+            navigator.pushForwardFragment(`ControllerOnboardingFragment$$CompleteFragment`.newInstance())
         }
     }
 
@@ -180,7 +186,7 @@ class ControllerOnboardingViewModel : BaseProvisionViewModel<ControllerOnboardin
                             errorState = ErrorState(reason = ErrorReasons.ALREADYACTIVATED)
                             throw Exception()
                         } else {
-                            navigator.pushFragment(ControllerOnboardingFragment.TransferOwnershipOptionsFragment.newInstance())
+                            navigator.pushFragment(`ControllerOnboardingFragment$$TransferOwnershipOptionsFragment`.newInstance())
                             // False stops the chain at the filter without an error; the ownership
                             // screen takes over.
                             return@flatMap Observable.just(false)
@@ -219,7 +225,7 @@ class ControllerOnboardingViewModel : BaseProvisionViewModel<ControllerOnboardin
                                     .flatMap { addLocationAndGen3ControllerToAccount(it) }
                                     .compose(RxUtil.composeThreads())
                                     .doOnNext {
-                                        navigator.pushForwardFragment(ControllerOnboardingFragment.WaitForWifiFragment.newInstance(),
+                                        navigator.pushForwardFragment(`ControllerOnboardingFragment$$WaitForWifiFragment`.newInstance(),
                                                 true)
                                     }
                                     .doOnError {
@@ -303,7 +309,7 @@ class ControllerOnboardingViewModel : BaseProvisionViewModel<ControllerOnboardin
     fun updateFrom(controller: NascentIrrigationController) {
         provType = DrareriaProvService.ProvType.from(controller.model)
         zones = DeviceUtils.getNumberOfZones(controller)
-        setMacAddress(controller.macAddress)
+        macAddress = controller.macAddress
         // Firmware target values change only when a default firmware URL is present; otherwise
         // earlier values stay.
         if (controller.hasDefaultFirmwareVersionUrl()) {
@@ -371,7 +377,7 @@ class ControllerOnboardingViewModel : BaseProvisionViewModel<ControllerOnboardin
         // GEN1 controllers show the blinkup info screen first instead of starting provisioning
         // directly.
         if (provType == DrareriaProvService.ProvType.GEN1) {
-            navigator.pushForwardFragment(ControllerOnboardingFragment.Gen1BlinkupInfoFragment.newInstance())
+            navigator.pushForwardFragment(`ControllerOnboardingFragment$$Gen1BlinkupInfoFragment`.newInstance())
             return
         }
         provision()
@@ -381,9 +387,9 @@ class ControllerOnboardingViewModel : BaseProvisionViewModel<ControllerOnboardin
         when (action) {
             // A retry or back after failing on the password or blinkup info screen returns to
             // scan-or-manual entry to start over.
-            Action.RETRY, Action.BACK -> if (navigator.lastFragment is ControllerOnboardingFragment.PasswordFragment
-                    || navigator.lastFragment is ControllerOnboardingFragment.Gen1BlinkupInfoFragment) {
-                navigator.popFragment(ControllerOnboardingFragment.ScanOrManualFragment.newInstance())
+            Action.RETRY, Action.BACK -> if (navigator.lastFragment is `ControllerOnboardingFragment$$PasswordFragment`
+                    || navigator.lastFragment is `ControllerOnboardingFragment$$Gen1BlinkupInfoFragment`) {
+                navigator.popFragment(`ControllerOnboardingFragment$$ScanOrManualFragment`.newInstance())
             } else {
                 super.onFailureResolution(action)
             }
@@ -394,7 +400,7 @@ class ControllerOnboardingViewModel : BaseProvisionViewModel<ControllerOnboardin
 
     override fun isBackPressEnabled(): Boolean {
         // Back is disabled only on the complete screen when the back stack is empty.
-        return navigator.currentFragment !is ControllerOnboardingFragment.CompleteFragment ||
+        return navigator.currentFragment !is `ControllerOnboardingFragment$$CompleteFragment` ||
                 backStackCount != 0
     }
 }

@@ -9,11 +9,11 @@ import com.drareria.core.rx.RxUtil
 import com.drareria.core.util.DrareriaLog
 import com.drareria.iro.R
 import com.drareria.iro.framework.handlers.ButtonHandlers
-import com.drareria.iro.framework.state.StateWithDeviceSerialNumber.ValidationError
+import com.drareria.iro.framework.state.`StateWithDeviceSerialNumber$$ValidationError` as ValidationError
 import com.drareria.iro.framework.viewmodel.BaseViewModel
 import com.drareria.iro.ui.controller.directaccess.handlers.BarcodeScannerHandlers
-import com.drareria.iro.ui.controller.onboarding.fragment.ControllerOnboardingFragment.BarcodeScannerFragment
-import com.drareria.iro.ui.controller.onboarding.fragment.ControllerOnboardingFragment.SerialNumberFragment
+import com.drareria.iro.ui.controller.onboarding.fragment.`ControllerOnboardingFragment$$BarcodeScannerFragment`
+import com.drareria.iro.ui.controller.onboarding.fragment.`ControllerOnboardingFragment$$SerialNumberFragment`
 import com.drareria.iro.ui.controller.onboarding.navigator.ControllerOnboardingNavigator
 import com.drareria.iro.util.BitmapUtils
 import com.drareria.iro.util.EmulatorUtils
@@ -72,7 +72,7 @@ class ControllerScanViewModel : BaseViewModel<ControllerOnboardingNavigator>(), 
   override fun onAddManuallyClicked() {
     // A typed serial has no scanned image, so any earlier path is dropped.
     barcodeImagePath = null
-    val fragment = SerialNumberFragment.newInstance()
+    val fragment = `ControllerOnboardingFragment$$SerialNumberFragment`.newInstance()
     navigator.pushForwardFragment(fragment)
   }
 
@@ -82,7 +82,7 @@ class ControllerScanViewModel : BaseViewModel<ControllerOnboardingNavigator>(), 
         navigator.checkPermission(Manifest.permission.CAMERA)
             .doOnNext {
               if (it) {
-                navigator.pushForwardFragment(BarcodeScannerFragment.newInstance())
+                navigator.pushForwardFragment(`ControllerOnboardingFragment$$BarcodeScannerFragment`.newInstance())
               } else {
                 navigator.showSnackBar(navigator.getString(R.string.devicesetup_scan_camera_required))
               }
@@ -136,7 +136,7 @@ class ControllerScanViewModel : BaseViewModel<ControllerOnboardingNavigator>(), 
     return serialNumberValid == ValidationError.NONE
   }
 
-  override fun onButtonClicked(buttonType: ButtonHandlers.Type) {
+  override fun onButtonClicked(buttonType: com.drareria.iro.handlers.ButtonHandlers.Type) {
     // true marks the serial as typed by hand rather than scanned.
     navigator.onControllerSerialNumberCaptured(serialNumber, true)
   }

@@ -7,7 +7,8 @@ import com.drareria.iro.framework.helpers.DeviceServiceHelper
 import com.drareria.iro.framework.interstitials.FailureViewModelFragment
 import com.drareria.iro.framework.interstitials.InterstitialViewModelFragment
 import com.drareria.iro.framework.viewmodel.BaseViewModel
-import com.drareria.iro.ui.controller.onboarding.fragment.ControllerOnboardingFragment
+import com.drareria.iro.ui.controller.onboarding.fragment.`ControllerOnboardingFragment$$CompleteFragment`
+import com.drareria.iro.ui.controller.onboarding.fragment.`ControllerOnboardingFragment$$TransferCompleteFragment`
 import com.drareria.iro.ui.controller.onboarding.model.CopySource
 import com.drareria.iro.ui.controller.onboarding.navigator.ControllerOnboardingNavigator
 import com.drareria.iro.util.EmulatorUtils
@@ -52,7 +53,7 @@ class CopySettingsViewModel : BaseViewModel<ControllerOnboardingNavigator>() {
             viewModelScope.launch {
                 delay(1000)
                 busy.value = false
-                navigator.pushForwardFragment(ControllerOnboardingFragment.TransferCompleteFragment.newInstance())
+                navigator.pushForwardFragment(`ControllerOnboardingFragment$$TransferCompleteFragment`.newInstance())
             }
             return
         }
@@ -63,7 +64,7 @@ class CopySettingsViewModel : BaseViewModel<ControllerOnboardingNavigator>() {
                 DeviceServiceHelper.copyController(coreService, selectedCopySource?.id, navigator.controllerId)
                     .compose(RxUtil.composeThreads())
                     .doFinally { busy.value = false }
-                    .doOnNext { navigator.pushForwardFragment(ControllerOnboardingFragment.TransferCompleteFragment.newInstance()) }
+                    .doOnNext { navigator.pushForwardFragment(`ControllerOnboardingFragment$$TransferCompleteFragment`.newInstance()) }
                     .doOnError {
                         DrareriaLog.logE(this, it)
                         navigator.pushFragment(FailureViewModelFragment.newInstance())
@@ -75,10 +76,10 @@ class CopySettingsViewModel : BaseViewModel<ControllerOnboardingNavigator>() {
      * Skipping leads to the same complete screen as finishing a transfer.
      */
     fun onSkipClicked() {
-        navigator.pushForwardFragment(ControllerOnboardingFragment.CompleteFragment.newInstance())
+        navigator.pushForwardFragment(`ControllerOnboardingFragment$$CompleteFragment`.newInstance())
     }
 
     fun onTransferCompleteNextClicked() {
-        navigator.pushForwardFragment(ControllerOnboardingFragment.CompleteFragment.newInstance())
+        navigator.pushForwardFragment(`ControllerOnboardingFragment$$CompleteFragment`.newInstance())
     }
 }

@@ -7,8 +7,8 @@ import com.drareria.iro.framework.handlers.ButtonHandlers
 import com.drareria.iro.framework.helpers.PropertiesHelper
 import com.drareria.iro.framework.interstitials.InterstitialViewModelFragment
 import com.drareria.iro.framework.viewmodel.BaseViewModel
-import com.drareria.iro.ui.controller.onboarding.adapter.TransferOwnershipOptionAdapter
-import com.drareria.iro.ui.controller.onboarding.fragment.ControllerOnboardingFragment
+import com.drareria.iro.ui.controller.onboarding.adapter.`TransferOwnershipOptionAdapter$$TransferOwnershipOption`
+import com.drareria.iro.ui.controller.onboarding.fragment.`ControllerOnboardingFragment$$TransferOwnershipOptionsFragment`
 import com.drareria.iro.ui.controller.onboarding.navigator.ControllerOnboardingNavigator
 import com.drareria.iro.util.FileUtils
 
@@ -17,13 +17,13 @@ import com.drareria.iro.util.FileUtils
  * is current.
  */
 class TransferOwnershipOptionsViewModel : BaseViewModel<ControllerOnboardingNavigator>() {
-    var transferOwnershipOption: TransferOwnershipOptionAdapter.TransferOwnershipOption? = null
+    var transferOwnershipOption: `TransferOwnershipOptionAdapter$$TransferOwnershipOption`? = null
         private set
 
     /*
      * Methods
      */
-    fun onTransferOwnershipOptionSelected(option: TransferOwnershipOptionAdapter.TransferOwnershipOption) {
+    fun onTransferOwnershipOptionSelected(option: `TransferOwnershipOptionAdapter$$TransferOwnershipOption`) {
         this.transferOwnershipOption = option
         notifyPropertyChanged(278)
     }
@@ -39,13 +39,13 @@ class TransferOwnershipOptionsViewModel : BaseViewModel<ControllerOnboardingNavi
      * The same button does two things. On the options screen it starts the transfer. Once the
      * interstitial is current, it finishes the screen.
      */
-    override fun onButtonClicked(buttonType: ButtonHandlers.Type) {
+    override fun onButtonClicked(buttonType: com.drareria.iro.handlers.ButtonHandlers.Type) {
         // Handle button clicked
         val currentFragment = navigator.currentFragment
 
-        if (currentFragment is ControllerOnboardingFragment.TransferOwnershipOptionsFragment) {
+        if (currentFragment is `ControllerOnboardingFragment$$TransferOwnershipOptionsFragment`) {
             transferOwnership()
-        } else if (currentFragment is InterstitialViewModelFragment) {
+        } else if (currentFragment is InterstitialViewModelFragment<*>) {
             navigator.finish()
         }
     }

@@ -5,7 +5,7 @@ import com.google.protobuf.StringValue
 import com.drareria.api.user.OnboardingTransferControllerOwnershipFastPassRequest
 import com.drareria.api.user.OnboardingTransferControllerOwnershipFastPassResponse
 import com.drareria.core.rx.RxUtil
-import com.drareria.iro.ui.controller.onboarding.adapter.TransferOwnershipOptionAdapter
+import com.drareria.iro.ui.controller.onboarding.adapter.`TransferOwnershipOptionAdapter$$TransferOwnershipOption`
 import com.drareria.iro.util.LocationUtil
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.functions.Function
@@ -30,7 +30,7 @@ internal class TransferOwnershipRequestFunction constructor(
                             .setSerialNumber(viewModel.navigator.controllerSerialNumber)
                             .setPropertyId(StringValue.of(propertyId))
                             .setUserId(viewModel.navigator.userState.userId)
-                            .setRetainSettings(viewModel.transferOwnershipOption == TransferOwnershipOptionAdapter.TransferOwnershipOption.TRANSFER_KEEPSETTINGS)
+                            .setRetainSettings(viewModel.transferOwnershipOption == `TransferOwnershipOptionAdapter$$TransferOwnershipOption`.TRANSFER_KEEPSETTINGS)
             builder.setPhotoBytes(file)
 
             // The callback passed in by wrapRequest feeds the response into the returned

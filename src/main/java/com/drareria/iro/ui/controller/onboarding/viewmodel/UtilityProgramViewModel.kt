@@ -10,7 +10,7 @@ import com.drareria.iro.R
 import com.drareria.iro.framework.handlers.ButtonHandlers
 import com.drareria.iro.framework.interstitials.InterstitialViewModelFragment
 import com.drareria.iro.framework.viewmodel.BaseViewModel
-import com.drareria.iro.ui.controller.onboarding.fragment.ControllerOnboardingFragment
+import com.drareria.iro.ui.controller.onboarding.fragment.`ControllerOnboardingFragment$$UtilityAccountEntryFragment`
 import com.drareria.iro.ui.controller.onboarding.navigator.ControllerOnboardingNavigator
 import io.reactivex.rxjava3.disposables.Disposable
 import kotlinx.coroutines.delay
@@ -41,7 +41,7 @@ class UtilityProgramViewModel : BaseViewModel<ControllerOnboardingNavigator>() {
      */
     override fun isNextEnabled(): Boolean = !TextUtils.isEmpty(utilityAccountNumber)
 
-    override fun onButtonClicked(buttonType: ButtonHandlers.Type) {
+    override fun onButtonClicked(buttonType: com.drareria.iro.handlers.ButtonHandlers.Type) {
         addUtilityProgramAccount()
     }
 
@@ -85,6 +85,6 @@ class UtilityProgramViewModel : BaseViewModel<ControllerOnboardingNavigator>() {
     fun showUtilityProgramScreen(programId: String) {
 
         this.utilityProgramId = programId
-        navigator.pushForwardFragment(ControllerOnboardingFragment.UtilityAccountEntryFragment.newInstance())
+        navigator.pushForwardFragment(`ControllerOnboardingFragment$$UtilityAccountEntryFragment`.newInstance())
     }
 }

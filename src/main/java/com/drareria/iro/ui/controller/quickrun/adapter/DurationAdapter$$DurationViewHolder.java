@@ -45,7 +45,7 @@ public final class DurationAdapter$$DurationViewHolder extends BaseViewHolder {
     binding.setHandlers(handlers);
   }
 
-  public static abstract class ObservableListAdapter extends ObservableListRecyclerViewAdapter<DurationAdapter.Handlers> {
+  public static abstract class ObservableListAdapter extends ObservableListRecyclerViewAdapter<QuickRunZone, DurationAdapter.Handlers, DurationAdapter$$DurationViewHolder> {
     protected ObservableListAdapter(ObservableList<QuickRunZone> list,
         DurationAdapter.Handlers handlers) {
       super(list, handlers);

@@ -45,7 +45,7 @@ public final class QuickRunZoneAdapter$$ZoneViewHolder extends BaseViewHolder {
     binding.setHandlers(handlers);
   }
 
-  public static abstract class ObservableListAdapter extends ObservableListRecyclerViewAdapter<QuickRunZoneAdapter.Handlers> {
+  public static abstract class ObservableListAdapter extends ObservableListRecyclerViewAdapter<QuickRunZone, QuickRunZoneAdapter.Handlers, QuickRunZoneAdapter$$ZoneViewHolder> {
     protected ObservableListAdapter(ObservableList<QuickRunZone> list,
         QuickRunZoneAdapter.Handlers handlers) {
       super(list, handlers);

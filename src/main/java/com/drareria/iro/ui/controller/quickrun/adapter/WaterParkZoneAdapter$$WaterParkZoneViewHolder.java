@@ -46,7 +46,7 @@ public final class WaterParkZoneAdapter$$WaterParkZoneViewHolder extends BaseVie
     binding.setHandlers(handlers);
   }
 
-  public static abstract class ObservableListAdapter extends ObservableListRecyclerViewAdapter<WaterParkZoneAdapter.Handlers> {
+  public static abstract class ObservableListAdapter extends ObservableListRecyclerViewAdapter<QuickRunZone, WaterParkZoneAdapter.Handlers, WaterParkZoneAdapter$$WaterParkZoneViewHolder> {
     protected ObservableListAdapter(ObservableList<QuickRunZone> list,
         WaterParkZoneAdapter.Handlers handlers) {
       super(list, handlers);

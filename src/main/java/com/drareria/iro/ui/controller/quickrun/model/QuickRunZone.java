@@ -25,6 +25,16 @@ public class QuickRunZone extends ZoneWithDuration implements Serializable {
         return new QuickRunZone(zoneDetail.getName(), zoneDetail.getId(), zoneDetail.getZoneNumber(), zoneDetail.getPhotoId(), zoneDetail.getEnabled());
     }
 
+    /**
+     * Takes the zone's current name, number, enabled flag and photo; duration and selection stay.
+     */
+    public void updateFrom(ZoneDetail zoneDetail) {
+        zoneName.set(zoneDetail.getName());
+        zoneNumber = zoneDetail.getZoneNumber();
+        zoneEnabled.set(zoneDetail.getEnabled());
+        zonePhotoId.set(zoneDetail.getPhotoId());
+    }
+
     public void reset() {
         // Default quick run duration of ten minutes, in seconds
         duration = 600;

@@ -15,11 +15,11 @@ public interface QuickRunNavigator extends BaseFragmentNavigator {
     /**
      * Hands over the zones to run, together with the water hammer flag.
      */
-    void onQuickRunZones(List<QuickRunZone> zones, boolean waterHammer);
+    void onQuickRunZones(List<?> zones, boolean waterHammer);
 
     boolean isWaterHammerEnabled();
 
     void hideQuickRun();
 
-    void updateRemoteZones(List<ZoneDetail> zones, String deviceId);
+    void updateRemoteZones(List<?> zones, String deviceId);
 }

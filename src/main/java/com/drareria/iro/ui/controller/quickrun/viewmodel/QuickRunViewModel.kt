@@ -285,7 +285,7 @@ class QuickRunViewModel : BaseViewModel<QuickRunNavigator>(), Toolbar.OnMenuItem
         }
     }
 
-    private val currentFragment: BaseViewModelFragment
+    private val currentFragment: BaseViewModelFragment<*, *>
         get() = navigator.getCurrentFragment(R.id.quickrun_fragment)
 
     fun onScheduleSelected(scheduleId: String) {

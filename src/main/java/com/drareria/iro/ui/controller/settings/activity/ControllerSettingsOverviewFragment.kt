@@ -58,7 +58,7 @@ open class `ControllerSettingsActivity$$OverviewFragment` :
     ) {
         super.bindViewModel(binding, viewModel)
         // The layout's viewModel variable is set only after the base binding is done.
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
 
     override fun getLayout(): Int = R.layout.fragment_controllersettings_overview

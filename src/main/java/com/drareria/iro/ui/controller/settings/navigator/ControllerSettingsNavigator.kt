@@ -20,5 +20,5 @@ interface ControllerSettingsNavigator : BaseFragmentNavigator {
 
   fun startControllerSettings(controllerId: String)
 
-  fun startReferralActivity(referralTreatment: ReferralTreatment)
+  fun startReferralActivity(referralTreatment: ReferralTreatment?)
 }

@@ -17,7 +17,7 @@ import com.drareria.iro.ui.controller.shareaccess.adapter.SharedLocationAdapter;
 import com.drareria.iro.ui.controller.shareaccess.model.ShareItem;
 import com.drareria.iro.ui.controller.shareaccess.navigator.ShareAccessNavigator;
 import com.drareria.iro.ui.controller.shareaccess.state.ShareeEmailState;
-import com.drareria.iro.ui.controller.shareaccess.viewmodel.NewShareAccessViewModel.AccessLevel;
+import com.drareria.iro.ui.controller.shareaccess.viewmodel.NewShareAccessViewModel$$AccessLevel;
 import com.drareria.iro.util.TimeStampUtils;
 
 import java.util.ArrayList;
@@ -96,7 +96,7 @@ public class ShareAccessViewModel extends BaseViewModel<ShareAccessNavigator> im
               .flatMap(event -> ShareHelper.fetchSharedLocations(coreService, getNavigator().getLocationId(), forceReload))
               .compose(RxUtil.composeThreads())
               .doOnNext(shared -> collector.add(new ShareItem(shared.getUser().getEmailAddress(),
-                      shared.getUser().getId(), null, AccessLevel.COMPLETE, null)))
+                      shared.getUser().getId(), null, NewShareAccessViewModel$$AccessLevel.COMPLETE, null)))
               .toList().toObservable()
               .flatMap(list -> ShareHelper.fetchGrants(coreService, getNavigator().getLocationId()))
               .filter(grant -> TimeStampUtils.timeStampToMillis(grant.getExpires()) > System.currentTimeMillis())
@@ -104,9 +104,9 @@ public class ShareAccessViewModel extends BaseViewModel<ShareAccessNavigator> im
               .doFinally(() -> setLoading(false))
               .doOnComplete(() -> firstLoadDone = true)
               .doOnNext(event -> {
-                 AccessLevel level = event.getRole() == Role.MANAGER ? AccessLevel.COMPLETE : AccessLevel.LIMITED;
+                 NewShareAccessViewModel$$AccessLevel level = event.getRole() == Role.MANAGER ? NewShareAccessViewModel$$AccessLevel.COMPLETE : NewShareAccessViewModel$$AccessLevel.LIMITED;
                  // Only limited grants keep an expiry date; manager grants have none.
-                 Date expires = level == AccessLevel.LIMITED ? TimeStampUtils.timeStampToDate(event.getExpires(), TimeZone.getDefault()) : null;
+                 Date expires = level == NewShareAccessViewModel$$AccessLevel.LIMITED ? TimeStampUtils.timeStampToDate(event.getExpires(), TimeZone.getDefault()) : null;
                  collector.add(new ShareItem(event.getEmailAddress(), null, event.getCode(), level, expires));
               })
               .doOnComplete(() -> {

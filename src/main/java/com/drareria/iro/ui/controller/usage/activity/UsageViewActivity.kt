@@ -13,7 +13,7 @@ import com.drareria.iro.ui.controller.usage.viewmodel.UsageViewViewModel
 import com.drareria.iro.ui.controller.zones.details.activity.ZoneDetailActivity
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
-class UsageViewActivity : BaseViewModelUsageViewFragment.FragmentViewModelActivity<UsageViewViewModel, BaseViewModelUsageViewFragment<*>>(), UsageViewNavigator {
+class UsageViewActivity : BaseViewModelUsageViewFragment.FragmentViewModelActivity(), UsageViewNavigator {
   private var animateFromRight: Boolean? = null
 
   override fun onCreate(savedInstanceState: Bundle?) {

@@ -38,7 +38,7 @@ public final class DailyUsageAdapter$$ByDayViewHolder extends BaseViewHolder {
         return viewholder;
     }
 
-    public static abstract class ObservableListAdapter extends ObservableListRecyclerViewAdapter<DailyUsage, DailyUsageAdapter$$ByDayViewHolder> {
+    public static abstract class ObservableListAdapter extends ObservableListRecyclerViewAdapter<DailyUsage, Object, DailyUsageAdapter$$ByDayViewHolder> {
 
         protected ObservableListAdapter(ObservableList<DailyUsage> objects) {
             super(objects);

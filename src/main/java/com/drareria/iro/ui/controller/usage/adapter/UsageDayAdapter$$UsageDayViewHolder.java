@@ -39,7 +39,7 @@ public final class UsageDayAdapter$$UsageDayViewHolder extends BaseViewHolder {
         return viewholder;
     }
 
-    public static abstract class ObservableListAdapter extends ObservableListRecyclerViewAdapter<UsageDay, UsageDayAdapter$$UsageDayViewHolder> {
+    public static abstract class ObservableListAdapter extends ObservableListRecyclerViewAdapter<UsageDay, Object, UsageDayAdapter$$UsageDayViewHolder> {
 
         protected ObservableListAdapter(ObservableList<UsageDay> objects) {
             super(objects);

@@ -43,7 +43,7 @@ public final class ZoneUsageAdapter$$ByZoneViewHolder extends BaseViewHolder {
         return viewholder;
     }
 
-    public static abstract class ObservableListAdapter extends ObservableListRecyclerViewAdapter<ZoneUsage, ZoneUsageAdapter$$ByZoneViewHolder, ZoneUsageAdapter.Handlers> {
+    public static abstract class ObservableListAdapter extends ObservableListRecyclerViewAdapter<ZoneUsage, ZoneUsageAdapter.Handlers, ZoneUsageAdapter$$ByZoneViewHolder> {
 
         protected ObservableListAdapter(ObservableList<ZoneUsage> objects, ZoneUsageAdapter.Handlers handlers) {
             super(objects, handlers);

@@ -35,7 +35,7 @@ public class NozzleMarker extends DrareriaBaseObservable implements DrareriaMapV
   private boolean draggable;
   private Bitmap icon;
 
-  public NozzleMarker(double latitude, double longitude, YardMapZone.NozzleType zoneNozzleType, boolean draggable)
+  public NozzleMarker(double latitude, double longitude, YardMapZone$$NozzleType zoneNozzleType, boolean draggable)
   {
     this.latitude = latitude;
     this.longitude = longitude;

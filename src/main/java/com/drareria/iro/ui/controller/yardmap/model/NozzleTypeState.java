@@ -8,18 +8,18 @@ import com.drareria.iro.framework.recyclerview.viewholders.ListViewHolders;
 /**
  * A selectable list row for one zone nozzle type, grouped into sections by its flags.
  */
-public class NozzleTypeState extends ListViewHolders.EnumWithResourcesSelectableRow<YardMapZone.NozzleType>
+public class NozzleTypeState extends ListViewHolders.EnumWithResourcesSelectableRow<YardMapZone$$NozzleType>
     implements SectionedRecyclerViewAdapter.Sectioned
 {
-  public final YardMapZone.NozzleType type;
+  public final YardMapZone$$NozzleType type;
 
-  public NozzleTypeState(YardMapZone.NozzleType nozzleType)
+  public NozzleTypeState(YardMapZone$$NozzleType nozzleType)
   {
     super(nozzleType);
     this.type = nozzleType;
   }
 
-  public static NozzleTypeState from(YardMapZone.NozzleType nozzleType)
+  public static NozzleTypeState from(YardMapZone$$NozzleType nozzleType)
   {
     return new NozzleTypeState(nozzleType);
   }

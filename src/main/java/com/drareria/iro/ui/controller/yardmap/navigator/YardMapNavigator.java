@@ -19,5 +19,6 @@ public interface YardMapNavigator extends BaseFragmentNavigator {
     void showNozzleDialog();
     void showPerimeterDialog();
     double getYardMapHeightPercentage();
-    PublishSubject addOrEditImage();
+    boolean isLandscape();
+    PublishSubject<com.canhub.cropper.CropImageView.CropResult> addOrEditImage();
 }

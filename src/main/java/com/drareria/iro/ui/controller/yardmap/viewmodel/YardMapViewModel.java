@@ -280,7 +280,7 @@ public class YardMapViewModel extends RefreshableViewModel<YardMapNavigator>
 
     @Override
     public void onResume(LifecycleOwner owner) {
-        DefaultLifecycleObserver.super.onResume(owner);
+        super.onResume(owner);
         notifyPropertyChanged(318);
     }
 
@@ -672,7 +672,7 @@ public class YardMapViewModel extends RefreshableViewModel<YardMapNavigator>
     }
 
     public List getPolygons() {
-        List<List<DrareriaMapView.MapPoint>> polygons = new ArrayList<>();
+        List<DrareriaMapView.Poly> polygons = new ArrayList<>();
 
         if (zoneEditing != null) {
             polygons.addAll(zoneEditing.createPolygons(false));
@@ -694,7 +694,7 @@ public class YardMapViewModel extends RefreshableViewModel<YardMapNavigator>
     }
 
     public List getPolylines() {
-        List<List<DrareriaMapView.LatLng>> polylines = new ArrayList<>();
+        List<DrareriaMapView.Poly> polylines = new ArrayList<>();
 
         // Only the zone being edited can have an open outline.
         if (zoneEditing != null) {

@@ -7,8 +7,8 @@ import com.drareria.core.rx.RxUtil
 import com.drareria.iro.framework.helpers.PropertiesHelper
 import com.drareria.iro.framework.viewmodel.BaseViewModel
 import com.drareria.iro.ui.devices.model.Property
-import com.drareria.iro.ui.homes.create.fragment.CreateHomeFragment.CreateOrSelectFragment
-import com.drareria.iro.ui.homes.create.fragment.CreateHomeFragment.StreetAddressFragment
+import com.drareria.iro.ui.homes.create.fragment.`CreateHomeFragment$$CreateOrSelectFragment` as CreateOrSelectFragment
+import com.drareria.iro.ui.homes.create.fragment.`CreateHomeFragment$$StreetAddressFragment` as StreetAddressFragment
 import com.drareria.iro.ui.homes.create.handlers.ExistingHomesHandler
 import com.drareria.iro.ui.homes.create.navigator.CreateOrSelectPropertyNavigator
 

@@ -81,7 +81,7 @@ class EditHomeActivity : BaseViewModelEditHomeFragment.FragmentViewModelActivity
         }
     }
 
-    override fun getInitialFragment(): BaseViewModelFragment<*> = `EditHomeActivity$$OverViewFragment`.newInstance()
+    override fun getInitialFragment(): BaseViewModelFragment<*, *> = `EditHomeActivity$$OverViewFragment`.newInstance()
 
     override fun updateLocation(address: Address) {
         validateAddressViewModel.setLocation(LocationUtil.convertV4GeoPoint(address.geoPoint),LocationUtil.convertV4Address(address))

@@ -26,7 +26,7 @@ import com.drareria.iro.ui.homes.edit.viewmodel.WeatherThresholdsDevicesViewMode
  * One list mixes valve groups and controllers; each row's layout follows the item's runtime class.
  */
 class WeatherThresholdsDevicesAdapter(private val devices: ObservableList<Device>,
-                                      private val viewModel: WeatherThresholdsDevicesViewModel) : ObservableListRecyclerViewAdapter(devices, viewModel), RecyclerViewBindingAdapter.RecyclerViewAdapterShim {
+                                      private val viewModel: WeatherThresholdsDevicesViewModel) : ObservableListRecyclerViewAdapter<Device, WeatherThresholdsDevicesViewModel, RecyclerView.ViewHolder>(devices, viewModel), RecyclerViewBindingAdapter.RecyclerViewAdapterShim {
 
     companion object {
         @JvmStatic

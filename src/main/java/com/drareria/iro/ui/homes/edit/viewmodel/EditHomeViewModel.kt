@@ -104,7 +104,7 @@ class EditHomeViewModel : BaseSuggestionNameViewModel<EditHomeNavigator>() {
         registerMonitor(disposable)
     }
 
-    val isAnimateFromRight: Boolean get() = navigator.isAnimateFromRight
+    val isAnimateFromRight: Boolean get() = navigator.isAnimateFromRight()
 
     fun load() {
         // A later call keeps the instance already edited here instead of replacing it with the

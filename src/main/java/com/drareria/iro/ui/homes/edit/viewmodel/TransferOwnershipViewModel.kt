@@ -58,7 +58,7 @@ class TransferOwnershipViewModel : BaseViewModel<TransferOwnershipNavigator>() {
 
         // busy turns true on subscribe and false in doFinally, so it clears after both success and
         // error. Success relaunches the app instead of returning to a screen.
-        registerLoader(RxUtil.wrapRequest { resultCallback -> coreService.queueRequest(request, resultCallback) }
+        registerLoader(RxUtil.wrapRequest<Any> { resultCallback -> coreService.queueRequest(request, resultCallback) }
             .compose(RxUtil.composeThreads())
             .doOnComplete { navigator.relaunchApp() }
             .doOnError { navigator.handleGenericError(it) }

@@ -84,7 +84,7 @@ class WeatherThresholdsDevicesViewModel : BaseViewModel<EditHomeNavigator>() {
     }
 
     private fun loadValveGroup(skipCache: Boolean): Observable<Boolean> {
-        return RxUtil.wrapRequest<ListBaseStationsRequest, ListBaseStationsResponse> {
+        return RxUtil.wrapRequest<ListBaseStationsResponse> {
             coreService.queueRequest(
                 ListBaseStationsRequest.newBuilder()
                     .setUserId(navigator.userState.userId)
@@ -95,7 +95,7 @@ class WeatherThresholdsDevicesViewModel : BaseViewModel<EditHomeNavigator>() {
             // Emits one valve group per base station, once that station's valve list has arrived.
             Observable.zip(
                 Observable.just(it),
-                RxUtil.wrapRequest<ListValvesRequest, ListValvesResponse> { callback ->
+                RxUtil.wrapRequest<ListValvesResponse> { callback ->
                     coreService.queueRequest(
                         ListValvesRequest.newBuilder().setBaseStationId(it.id).build(),
                         skipCache, callback

@@ -69,7 +69,7 @@ class MoveDeviceActivity :
         loadChildViewModels()
     }
 
-    override fun getDeviceId(): String? {
+    override fun getMovedDeviceId(): String? {
         // The typed getSerializableExtra exists from API 33. Older versions use the untyped call,
         // where as? turns a missing or wrong-typed extra into null.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -82,7 +82,7 @@ class MoveDeviceActivity :
     }
 
     override fun getResourceId(): ResourceId? {
-        // Same version split as getDeviceId; a missing extra yields null on both paths.
+        // Same version split as getMovedDeviceId; a missing extra yields null on both paths.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra(EXTRA_RESOURCE_ID, ResourceId::class.java)
         } else {
@@ -92,7 +92,7 @@ class MoveDeviceActivity :
         }
     }
 
-    override fun getInitialFragment(): BaseViewModelFragment {
+    override fun getInitialFragment(): BaseViewModelFragment<*, *> {
         return InterstitialViewModelFragment.newInstance()
     }
 
@@ -100,7 +100,7 @@ class MoveDeviceActivity :
         return Places.createClient(this)
     }
 
-    override fun isMovedFromProProperties(): Boolean = intent.getBooleanExtra(EXTRA_IS_PRO, false)
+    override val isMovedFromProProperties: Boolean get() = intent.getBooleanExtra(EXTRA_IS_PRO, false)
 
     override fun onAddressSelected(latLng: LatLng, address: Address) {
         val geoPoint =
@@ -118,7 +118,7 @@ class MoveDeviceActivity :
     }
 
     override fun onAddAddressClicked(address: Address, geoPoint: GeoPoint) {
-        nameHomeViewModel.setAddress(LocationUtil.convertAddress(address, geoPoint))
+        nameHomeViewModel.address = LocationUtil.convertAddress(address, geoPoint)
         pushForwardFragment(`CreateHomeFragment$$NameFragment`.newInstance())
     }
 

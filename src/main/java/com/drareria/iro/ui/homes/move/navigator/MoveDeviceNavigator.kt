@@ -5,7 +5,7 @@ import com.drareria.iro.framework.navigator.BaseFragmentNavigator
 
 interface MoveDeviceNavigator : BaseFragmentNavigator {
     fun getResourceId(): ResourceId?
-    fun getDeviceId(): String
+    fun getMovedDeviceId(): String?
     /**
      * Sent as the "is_pro" value of the "device_moved" analytics event after a successful
      * transfer.

@@ -18,9 +18,9 @@ import com.drareria.iro.framework.helpers.PropertiesHelper
 import com.drareria.iro.framework.interstitials.BlueInterstitialFragment
 import com.drareria.iro.framework.viewmodel.BaseViewModel
 import com.drareria.iro.ui.devices.model.Property
-import com.drareria.iro.ui.homes.create.fragment.CreateHomeFragment.StreetAddressFragment
+import com.drareria.iro.ui.homes.create.fragment.`CreateHomeFragment$$StreetAddressFragment` as StreetAddressFragment
 import com.drareria.iro.ui.homes.create.handlers.ExistingHomesHandler
-import com.drareria.iro.ui.homes.move.activity.MoveDeviceActivity.ExistingHomesFragment
+import com.drareria.iro.ui.homes.move.activity.`MoveDeviceActivity$$ExistingHomesFragment` as ExistingHomesFragment
 import com.drareria.iro.ui.homes.move.navigator.MoveDeviceNavigator
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Action
@@ -69,7 +69,7 @@ class MoveDeviceViewModel :
         // A property id from the navigator is used as is. Only when it is null does a
         // FindPropertyByEntity request find the property that owns the navigator's resource.
         return Observable.just(Optional.ofNullable(navigator.getPropertyId()))
-            .flatMap { localPropertyId: Optional<String?> ->
+            .flatMap { localPropertyId: Optional<String> ->
                 if (localPropertyId.isPresent) Observable.just(
                     localPropertyId.get()
                 ) else {
@@ -134,7 +134,7 @@ class MoveDeviceViewModel :
         navigator.pushForwardFragment(BlueInterstitialFragment(MoveDeviceViewModel::class.java))
         val request = TransferPropertyEntityRequest.newBuilder()
             .setDestinationPropertyId(property.id)
-            .setEntityId(navigator.getDeviceId())
+            .setEntityId(navigator.getMovedDeviceId())
             .build()
         return RxUtil.wrapRequest { resultCallback: ResultCallback<TransferPropertyEntityResponse> ->
             coreService.queueRequest(request, resultCallback) }

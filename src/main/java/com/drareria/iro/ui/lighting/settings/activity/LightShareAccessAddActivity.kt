@@ -4,7 +4,7 @@ import android.content.Intent
 import com.drareria.apiv4.permission.grpc.ShareableEntity
 import com.drareria.iro.framework.activity.BaseActivity
 import com.drareria.iro.framework.fragments.BaseViewModelFragment
-import com.drareria.iro.ui.het.sharedaccess.activity.SharedAccessActivity.AddFragment
+import com.drareria.iro.ui.het.sharedaccess.activity.SharedAccessAddFragment
 import com.drareria.iro.ui.het.sharedaccess.navigator.AddSharedUserNavigator
 import io.reactivex.rxjava3.core.Single
 
@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.core.Single
  * Adds a shared user to a lighting area.
  */
 
-class LightShareAccessAddActivity : BaseViewModelLightingSharedAccessFragment.FragmentViewModelActivity(),
+class LightShareAccessAddActivity : `BaseViewModelLightingSharedAccessFragment$FragmentViewModelActivity`(),
         BaseActivity.AnimatesInFromRight,
         AddSharedUserNavigator {
 
@@ -32,8 +32,8 @@ class LightShareAccessAddActivity : BaseViewModelLightingSharedAccessFragment.Fr
 
     fun getAreaId(): String? = intent.getStringExtra(EXTRA_LIGHTING_AREA_ID)
 
-    override fun getInitialFragment(): BaseViewModelFragment {
-        return AddFragment.newInstance()
+    override fun getInitialFragment(): BaseViewModelFragment<*, *> {
+        return SharedAccessAddFragment.newInstance()
     }
 
     override fun onSharedAccessComplete() {

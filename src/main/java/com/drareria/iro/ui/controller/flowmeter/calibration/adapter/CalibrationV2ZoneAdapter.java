@@ -13,7 +13,7 @@ import java.util.Map;
  * Rows are zone ids looked up in the shared zone map at bind time, so the map must hold every id
  * in the list.
  */
-abstract public class CalibrationV2ZoneAdapter extends ObservableListRecyclerViewAdapter<ObservableList<String>, String, CalibrationV2ZoneAdapter$$ZoneViewHolder> {
+abstract public class CalibrationV2ZoneAdapter extends ObservableListRecyclerViewAdapter<String, String, CalibrationV2ZoneAdapter$$ZoneViewHolder> {
   private final int duration;
   private final Map<String, FlowCalibrationZoneModel> zones;
 

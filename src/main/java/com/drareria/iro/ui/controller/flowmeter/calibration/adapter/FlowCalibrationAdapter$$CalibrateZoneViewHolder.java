@@ -41,7 +41,7 @@ public final class FlowCalibrationAdapter$$CalibrateZoneViewHolder extends BaseV
    * Fixes the holder type for model lists. onCreateViewHolder is final, so every subclass gets
    * this single layout.
    */
-  static public abstract class ObservableListAdapter extends ObservableListRecyclerViewAdapter<ObservableList<FlowCalibrationZoneModel>, FlowCalibrationZoneModel, FlowCalibrationAdapter$$CalibrateZoneViewHolder> {
+  static public abstract class ObservableListAdapter extends ObservableListRecyclerViewAdapter<FlowCalibrationZoneModel, FlowCalibrationZoneModel, FlowCalibrationAdapter$$CalibrateZoneViewHolder> {
     protected ObservableListAdapter(ObservableList<FlowCalibrationZoneModel> list) {
       super(list);
     }

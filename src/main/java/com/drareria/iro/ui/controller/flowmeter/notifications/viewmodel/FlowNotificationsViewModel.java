@@ -85,7 +85,7 @@ public class FlowNotificationsViewModel extends RefreshableViewModel<FlowNotific
 							.subscribe(event -> invalidate(), e -> DrareriaLog.logD(this, (Throwable) e)));
 	}
 
-	@Override public Observable chainLoad(boolean isRefresh)
+	@Override public Observable<Boolean> chainLoad(boolean isRefresh)
 	{
 		return MessagesHelper.getMessages(coreService, GetAppMessagesRequest.EventTopic.FLOW,
 										  getNavigator().getControllerId(), false, isRefresh)

@@ -127,13 +127,11 @@ class CreateScheduleActivity : BaseViewModelCreateScheduleFragment.FragmentViewM
         createScheduleDurationsViewModel.setupZones(viewModel.zones)
     }
 
-    override fun getScheduleType(): ScheduleType {
-        return createScheduleTypeViewModel.selectedType
-    }
+    override val scheduleType: ScheduleType
+        get() = createScheduleTypeViewModel.selectedType!!
 
-    override fun isTwoHourlySchedulesAlreadyExist(): Boolean {
-        return viewModel.isTwoHourlySchedulesAlreadyExist
-    }
+    override val isTwoHourlySchedulesAlreadyExist: Boolean
+        get() = viewModel.isTwoHourlySchedulesAlreadyExist
 
 
     override fun isGen1Controller(): Boolean {
@@ -141,12 +139,11 @@ class CreateScheduleActivity : BaseViewModelCreateScheduleFragment.FragmentViewM
     }
 
     override fun isEndBeforeScheduleExists(): Boolean {
-        return viewModel.isEndBeforeScheduleExists
+        return viewModel.isEndBeforeScheduleExists()
     }
 
-    override fun getIntervalType(): IntervalType {
-        return createScheduleIntervalViewModel.selectedIntervalType
-    }
+    override val intervalType: IntervalType
+        get() = createScheduleIntervalViewModel.selectedIntervalType!!
 
     override fun calculateDurations() {
         createScheduleDurationsViewModel.calculateDurations()
@@ -182,7 +179,7 @@ class CreateScheduleActivity : BaseViewModelCreateScheduleFragment.FragmentViewM
     override fun onTimeZoneUpdated() {
         // set the start date field with the initial date in the target timezone
         val startDate = ZonedDateTime.now(getTimeZone().toZoneId())
-        createScheduleDatesViewModel.setSelectedStartDate(startDate)
+        createScheduleDatesViewModel.selectedStartDate = startDate
     }
 
     /**

@@ -128,7 +128,7 @@ open class `CreateScheduleActivity$$BottomSheetFragment` : BaseViewModelCreateSc
         // missing.
         bottomSheets = arrayOfNulls(2)
         if (binding.root.findViewById<View?>(R.id.cyclesoak_manual_options) != null) {
-            bottomSheets!![0] = BottomSheetBehavior.from<View>(binding.root.findViewById<View>(R.id.cyclesoak_manual_options))
+            bottomSheets!![0] = BottomSheetBehavior.from<View>(binding.root.findViewById<View>(R.id.cyclesoak_manual_options)!!)
 
             // Each sheet gets its own multiplexer before being linked to the activity, which keeps
             // the two sheets' callbacks separate.
@@ -139,7 +139,7 @@ open class `CreateScheduleActivity$$BottomSheetFragment` : BaseViewModelCreateSc
         }
 
         if (binding.root.findViewById<View?>(R.id.cyclesoak_delay_options) != null) {
-            bottomSheets!![1] = BottomSheetBehavior.from<View>(binding.root.findViewById<View>(R.id.cyclesoak_delay_options))
+            bottomSheets!![1] = BottomSheetBehavior.from<View>(binding.root.findViewById<View>(R.id.cyclesoak_delay_options)!!)
 
             val delayMultiplexer: BottomSheetCallbackMultiplexer = BottomSheetCallbackMultiplexer()
             bottomSheets!![1]!!.addBottomSheetCallback(delayMultiplexer)

@@ -17,11 +17,11 @@ interface CreateScheduleNavigator : BaseScheduleNavigator {
     fun isAllZonesInFlexDailySchedule(): Boolean
     fun isGen1Controller(): Boolean
     fun hasFlexDailyFeatureFlag(): Boolean
-    fun getScheduleType(): ScheduleType
+    val scheduleType: ScheduleType
     fun getScheduleName(): String
-    fun getIntervalType(): IntervalType
+    val intervalType: IntervalType
     fun setHourlyInterval()
-    fun isTwoHourlySchedulesAlreadyExist(): Boolean
+    val isTwoHourlySchedulesAlreadyExist: Boolean
     fun isEndBeforeScheduleExists(): Boolean
     fun onTimeZoneUpdated()
     fun calculateDurations()

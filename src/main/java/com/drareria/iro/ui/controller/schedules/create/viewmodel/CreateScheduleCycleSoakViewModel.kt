@@ -3,6 +3,8 @@ package com.drareria.iro.ui.controller.schedules.create.viewmodel
 import com.drareria.iro.ui.controller.schedules.create.activity.CreateScheduleActivity
 import com.drareria.iro.ui.controller.schedules.create.navigator.CreateScheduleNavigator
 import com.drareria.iro.ui.controller.schedules.generic.viewmodel.ScheduleCycleSoakViewModel
+import com.drareria.iro.ui.controller.schedules.create.activity.`CreateScheduleActivity$$BottomSheetFragment` as BottomSheetFragment
+import com.drareria.iro.ui.controller.schedules.create.activity.`CreateScheduleActivity$$SmartOptionsFragment` as SmartOptionsFragment
 
 /**
  * Every bottom-sheet override casts getBottomSheetFragment() to
@@ -15,23 +17,23 @@ class CreateScheduleCycleSoakViewModel : ScheduleCycleSoakViewModel<CreateSchedu
      * In the create flow, smart options come after cycle-soak.
      */
     fun onNextClicked() {
-        navigator.pushForwardFragment(CreateScheduleActivity.SmartOptionsFragment.newInstance())
+        navigator.pushForwardFragment(SmartOptionsFragment.newInstance())
     }
 
     override fun openManualCycleSoakBottomSheet() {
-        (navigator.getBottomSheetFragment() as CreateScheduleActivity.BottomSheetFragment).showManualcyclesoak()
+        (navigator.getBottomSheetFragment() as BottomSheetFragment).showManualcyclesoak()
     }
 
     override fun closeManualCycleSoakBottomSheet() {
-        (navigator.getBottomSheetFragment() as CreateScheduleActivity.BottomSheetFragment).collapseManualcyclesoak()
+        (navigator.getBottomSheetFragment() as BottomSheetFragment).collapseManualcyclesoak()
     }
 
     override fun openDelayCycleBottomSheet() {
-        (navigator.getBottomSheetFragment() as CreateScheduleActivity.BottomSheetFragment).showDelaycyclesoak()
+        (navigator.getBottomSheetFragment() as BottomSheetFragment).showDelaycyclesoak()
     }
 
     override fun closeDelayCycleBottomSheet() {
-        (navigator.getBottomSheetFragment() as CreateScheduleActivity.BottomSheetFragment).collapseDelaycyclesoak()
+        (navigator.getBottomSheetFragment() as BottomSheetFragment).collapseDelaycyclesoak()
     }
 
 }

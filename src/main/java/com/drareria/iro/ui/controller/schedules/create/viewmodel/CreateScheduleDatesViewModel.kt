@@ -6,16 +6,18 @@ import com.drareria.iro.ui.controller.schedules.generic.model.ScheduleType
 import com.drareria.iro.ui.controller.schedules.generic.viewmodel.ScheduleDatesViewModel
 
 import java.time.ZonedDateTime
+import com.drareria.iro.ui.controller.schedules.create.activity.`CreateScheduleActivity$$CycleSoakFragment` as CycleSoakFragment
+import com.drareria.iro.ui.controller.schedules.create.activity.`CreateScheduleActivity$$IntervalHourlyFragment` as IntervalHourlyFragment
 
 class CreateScheduleDatesViewModel : ScheduleDatesViewModel<CreateScheduleNavigator>() {
 
     fun onNextClicked() {
         // Grow-in schedules go to the hourly interval step. All other types go straight to
         // cycle-soak.
-        if (navigator.getScheduleType() == ScheduleType.GROW_IN) {
-            navigator.pushForwardFragment(CreateScheduleActivity.IntervalHourlyFragment.newInstance())
+        if (navigator.scheduleType == ScheduleType.GROW_IN) {
+            navigator.pushForwardFragment(IntervalHourlyFragment.newInstance())
         } else {
-            navigator.pushForwardFragment(CreateScheduleActivity.CycleSoakFragment.newInstance())
+            navigator.pushForwardFragment(CycleSoakFragment.newInstance())
         }
     }
 
@@ -24,9 +26,9 @@ class CreateScheduleDatesViewModel : ScheduleDatesViewModel<CreateScheduleNaviga
      * zone, no end date.
      */
     override fun onFragmentRemoved() {
-        this.setRepeatsYearlyToggle(false)
+        this.repeatsYearlyToggle = false
         val now = ZonedDateTime.now(navigator.getTimeZone().toZoneId())
-        this.setSelectedStartDate(now)
-        this.setSelectedEndDate(null)
+        this.selectedStartDate = now
+        this.selectedEndDate = null
     }
 }

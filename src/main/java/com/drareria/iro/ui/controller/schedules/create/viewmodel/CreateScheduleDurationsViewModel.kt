@@ -19,6 +19,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import com.drareria.iro.ui.controller.schedules.create.activity.`CreateScheduleActivity$$DurationFragment` as DurationFragment
 
 class CreateScheduleDurationsViewModel : ScheduleDurationViewModel<CreateScheduleNavigator>() {
 
@@ -46,16 +47,16 @@ class CreateScheduleDurationsViewModel : ScheduleDurationViewModel<CreateSchedul
                 // preview are dropped, and preview zones with no matching editable zone are
                 // skipped.
                 zoneInfo.sortedBy { it.orderId }.forEach { previewInfo ->
-                    this.getEditableZones().firstOrNull { it.id == previewInfo.zoneId }?.let {
+                    this.editableZones.firstOrNull { it.id == previewInfo.zoneId }?.let {
                         it.duration = previewInfo.wateringTime
                         updatedZones.add(it)
                     }
                 }
-                this.setEditableZones(updatedZones)
+                this.editableZones = updatedZones
                 // Saved zones are copies, so later edits to the editable zone objects leave them
                 // unchanged.
-                this.setSavedZones(updatedZones.mapTo(mutableListOf()) { it.copy() })
-                navigator.pushForwardFragment(CreateScheduleActivity.DurationFragment.newInstance())
+                this.savedZones = updatedZones.mapTo(mutableListOf()) { it.copy() }
+                navigator.pushForwardFragment(DurationFragment.newInstance())
             }
             .doOnError {
                 // Pops the interstitial pushed above; the error is only logged.
@@ -70,7 +71,7 @@ class CreateScheduleDurationsViewModel : ScheduleDurationViewModel<CreateSchedul
      * Set up the editable zones to start the creation of the schedule
      */
     fun setupZones(zones: List<ScheduleZone>) {
-        this.setEditableZones(zones.toMutableList())
+        this.editableZones = zones.toMutableList()
     }
 
     fun onDoneClicked() {

@@ -1,11 +1,11 @@
 package com.drareria.iro.ui.controller.schedules.create.viewmodel
 
 import com.drareria.iro.R
-import com.drareria.iro.ui.controller.schedules.create.activity.CreateScheduleActivity.IntervalDailyFragment
-import com.drareria.iro.ui.controller.schedules.create.activity.CreateScheduleActivity.IntervalEvenOddFragment
-import com.drareria.iro.ui.controller.schedules.create.activity.CreateScheduleActivity.IntervalFragment
-import com.drareria.iro.ui.controller.schedules.create.activity.CreateScheduleActivity.IntervalSpecificFragment
-import com.drareria.iro.ui.controller.schedules.create.activity.CreateScheduleActivity.TimesFragment
+import com.drareria.iro.ui.controller.schedules.create.activity.`CreateScheduleActivity$$IntervalDailyFragment` as IntervalDailyFragment
+import com.drareria.iro.ui.controller.schedules.create.activity.`CreateScheduleActivity$$IntervalEvenOddFragment` as IntervalEvenOddFragment
+import com.drareria.iro.ui.controller.schedules.create.activity.`CreateScheduleActivity$$IntervalFragment` as IntervalFragment
+import com.drareria.iro.ui.controller.schedules.create.activity.`CreateScheduleActivity$$IntervalSpecificFragment` as IntervalSpecificFragment
+import com.drareria.iro.ui.controller.schedules.create.activity.`CreateScheduleActivity$$TimesFragment` as TimesFragment
 import com.drareria.iro.ui.controller.schedules.create.navigator.CreateScheduleNavigator
 import com.drareria.iro.ui.controller.schedules.generic.fragment.ScheduleIntervalHourlyBottomsheetFragment
 import com.drareria.iro.ui.controller.schedules.generic.model.IntervalType

@@ -1,7 +1,7 @@
 package com.drareria.iro.ui.controller.schedules.create.viewmodel
 
 import com.drareria.iro.R
-import com.drareria.iro.ui.controller.schedules.create.activity.CreateScheduleActivity.ZonesFragment
+import com.drareria.iro.ui.controller.schedules.create.activity.`CreateScheduleActivity$$ZonesFragment` as ZonesFragment
 import com.drareria.iro.ui.controller.schedules.create.navigator.CreateScheduleNavigator
 import com.drareria.iro.ui.controller.schedules.generic.viewmodel.ScheduleNameViewModel
 

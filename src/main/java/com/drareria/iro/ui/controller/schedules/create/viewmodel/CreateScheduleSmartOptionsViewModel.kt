@@ -15,8 +15,8 @@ class CreateScheduleSmartOptionsViewModel: ScheduleSmartOptionsViewModel<CreateS
      */
     override fun onFragmentAdded() = setupSmartOptions()
 
-    override fun getType(): ScheduleType = navigator.scheduleType
+    override val type: ScheduleType get() = navigator.scheduleType
 
-    override fun getIntervalType(): IntervalType = navigator.intervalType
+    override val intervalType: IntervalType get() = navigator.intervalType
 
 }

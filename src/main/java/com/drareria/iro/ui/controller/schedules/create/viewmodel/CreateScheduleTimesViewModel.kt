@@ -1,6 +1,6 @@
 package com.drareria.iro.ui.controller.schedules.create.viewmodel
 
-import com.drareria.iro.ui.controller.schedules.create.activity.CreateScheduleActivity.DatesFragment
+import com.drareria.iro.ui.controller.schedules.create.activity.`CreateScheduleActivity$$DatesFragment` as DatesFragment
 import com.drareria.iro.ui.controller.schedules.create.navigator.CreateScheduleNavigator
 import com.drareria.iro.ui.controller.schedules.generic.viewmodel.ScheduleTimesViewModel
 

@@ -2,7 +2,7 @@ package com.drareria.iro.ui.controller.schedules.create.viewmodel
 
 import android.net.Uri
 import com.drareria.iro.R
-import com.drareria.iro.ui.controller.schedules.create.activity.CreateScheduleActivity.NameFragment
+import com.drareria.iro.ui.controller.schedules.create.activity.`CreateScheduleActivity$$NameFragment` as NameFragment
 import com.drareria.iro.ui.controller.schedules.create.navigator.CreateScheduleNavigator
 import com.drareria.iro.ui.controller.schedules.generic.model.ScheduleType
 import com.drareria.iro.ui.controller.schedules.generic.viewmodel.ScheduleTypeViewModel

@@ -17,6 +17,7 @@ import com.drareria.iro.ui.controller.schedules.dashboard.viewmodel.BaseSchedule
 import com.drareria.iro.ui.controller.schedules.generic.model.Schedule
 import com.drareria.iro.ui.controller.schedules.generic.model.ScheduleZone
 import com.drareria.iro.ui.controller.schedules.generic.util.ScheduleZoneUtil
+import com.drareria.iro.ui.controller.schedules.create.activity.`CreateScheduleActivity$$TypeFragment` as TypeFragment
 
 class CreateScheduleViewModel : BaseScheduleViewModel<CreateScheduleNavigator>() {
     var zones: ArrayList<ScheduleZone> = arrayListOf()
@@ -41,7 +42,7 @@ class CreateScheduleViewModel : BaseScheduleViewModel<CreateScheduleNavigator>()
                     // isAllZonesInFlexDailySchedule.
                     numberOfZones = DeviceUtils.getNumberOfZones(it)
                     isGen1Controller = it.hasGen1IrrigationController()
-                    navigator.showDelayCycleOption = DeviceUtils.getWellpumpDelayActive(it)
+                    navigator.setShowDelayCycleOption(DeviceUtils.getWellpumpDelayActive(it))
                 }
                 .flatMap {
                     MiscHelper.getFeatureFlag(coreService, navigator.controllerId, false).doOnNext {
@@ -77,7 +78,7 @@ class CreateScheduleViewModel : BaseScheduleViewModel<CreateScheduleNavigator>()
                                                 val annualOff = schedule.annualEndOnNotificationsEnabled
                                                 schedules.add(Schedule(id, isEnabled, name, type, colorHex, schedRestrictCriteria, scheduleZones, summary, annualOn, annualOff))
                                             }
-                                            setSchedules(schedules)
+                                            this.schedules = schedules
                                         }
                                         .doOnNext {
                                             // Runs after zones is assigned and setSchedules is
@@ -91,7 +92,7 @@ class CreateScheduleViewModel : BaseScheduleViewModel<CreateScheduleNavigator>()
                 .doOnNext {
                     // Placed after composeThreads so the fragment push and the busy reset run on
                     // the thread it observes on.
-                    navigator.pushFragment(CreateScheduleActivity.TypeFragment.newInstance(), true)
+                    navigator.pushFragment(TypeFragment.newInstance(), true)
                     busy.value = false
                 }
                 .doOnError { throwable ->

@@ -6,6 +6,8 @@ import com.drareria.iro.ui.controller.schedules.create.navigator.CreateScheduleN
 import com.drareria.iro.ui.controller.schedules.generic.model.ScheduleType
 import com.drareria.iro.ui.controller.schedules.generic.model.ScheduleZone
 import com.drareria.iro.ui.controller.schedules.generic.viewmodel.ScheduleZonesViewModel
+import com.drareria.iro.ui.controller.schedules.create.activity.`CreateScheduleActivity$$DatesFragment` as DatesFragment
+import com.drareria.iro.ui.controller.schedules.create.activity.`CreateScheduleActivity$$IntervalFragment` as IntervalFragment
 
 class CreateScheduleZonesViewModel : ScheduleZonesViewModel<CreateScheduleNavigator>() {
     fun onNextClicked() {
@@ -14,9 +16,9 @@ class CreateScheduleZonesViewModel : ScheduleZonesViewModel<CreateScheduleNaviga
         if (isAtleastOneEnabledZoneSelected) {
             // Grow-in schedules go to the dates step; every other type goes to the interval step.
             if (navigator.scheduleType == ScheduleType.GROW_IN) {
-                navigator.pushForwardFragment(CreateScheduleActivity.DatesFragment.newInstance())
+                navigator.pushForwardFragment(DatesFragment.newInstance())
             } else {
-                navigator.pushForwardFragment(CreateScheduleActivity.IntervalFragment.newInstance())
+                navigator.pushForwardFragment(IntervalFragment.newInstance())
             }
         } else {
             navigator.createDialogBuilder()

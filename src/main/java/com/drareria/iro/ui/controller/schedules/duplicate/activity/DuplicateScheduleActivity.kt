@@ -5,6 +5,7 @@ import android.os.Bundle
 
 import androidx.lifecycle.ViewModelProvider
 
+import com.drareria.api.schedule.ScheduleZoneInfo
 import com.drareria.iro.R
 import com.drareria.iro.databinding.FragmentDuplicatescheduleNameBinding
 import com.drareria.iro.databinding.FragmentDuplicatescheduleZonesBinding
@@ -47,16 +48,15 @@ class DuplicateScheduleActivity : BaseViewModelDuplicateScheduleFragment.Fragmen
         (viewModel as DuplicateScheduleViewModel).loadSchedule()
     }
 
-    override fun getInitialFragment(): BaseViewModelFragment {
+    override fun getInitialFragment(): BaseViewModelFragment<*, *> {
         // The flow starts at the name step.
         return `DuplicateScheduleActivity$$NameFragment`.newInstance()
     }
 
-    override fun getName(): String {
-        return scheduleNameViewModel.name
-    }
+    override val name: String
+        get() = scheduleNameViewModel.name
 
-    override fun setInitialName(name: String?) {
+    override fun setInitialName(name: String) {
         // The proposed name is the original name run through the copy string resource.
         scheduleNameViewModel.name = getString(R.string.schedules_duplicate_copy, name)
     }
@@ -65,9 +65,8 @@ class DuplicateScheduleActivity : BaseViewModelDuplicateScheduleFragment.Fragmen
         return scheduleZonesViewModel.loadZones()
     }
 
-    override fun getSelectedZones(): MutableList<*> {
-        return scheduleZonesViewModel.selectedZones
-    }
+    override val selectedZones: List<ScheduleZoneInfo>
+        get() = scheduleZonesViewModel.getSelectedZones()
 }
 
 @BaseViewModelFragment.StatusBarFlags(lightStatusBar = BaseViewModelFragment.Flag.ALWAYS)

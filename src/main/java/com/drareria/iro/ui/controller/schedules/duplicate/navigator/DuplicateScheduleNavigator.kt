@@ -13,5 +13,5 @@ interface DuplicateScheduleNavigator : BaseFragmentNavigator {
     val name : String
     val selectedZones : List<ScheduleZoneInfo>
     fun setInitialName(name : String)
-    fun loadZones() : Observable<List<ScheduleZoneInfo>>
+    fun loadZones() : Observable<*>
 }

@@ -4,6 +4,7 @@ import com.drareria.iro.R
 import com.drareria.iro.framework.viewmodel.BaseSuggestionNameViewModel
 import com.drareria.iro.ui.controller.schedules.duplicate.activity.DuplicateScheduleActivity
 import com.drareria.iro.ui.controller.schedules.duplicate.navigator.DuplicateScheduleNavigator
+import com.drareria.iro.ui.controller.schedules.duplicate.activity.`DuplicateScheduleActivity$$ZonesFragment` as ZonesFragment
 
 /**
  * Name step of the duplicate flow, offering preset name suggestions.
@@ -31,7 +32,7 @@ class ScheduleNameViewModel : BaseSuggestionNameViewModel<DuplicateScheduleNavig
 
     fun onNextSelected() {
         // The zones step comes after the name step.
-        navigator.pushForwardFragment(DuplicateScheduleActivity.ZonesFragment.newInstance())
+        navigator.pushForwardFragment(ZonesFragment.newInstance())
     }
 
 }

@@ -11,7 +11,7 @@ import com.drareria.core.rx.RxUtil
 import com.drareria.iro.R
 import com.drareria.iro.DrareriaApplication
 import com.drareria.iro.framework.viewmodel.BaseViewModel
-import com.drareria.iro.ui.controller.schedules.edit.activity.EditScheduleActivity.ColorFragment
+import com.drareria.iro.ui.controller.schedules.edit.activity.`EditScheduleActivity$$ColorFragment` as ColorFragment
 import com.drareria.iro.ui.controller.schedules.edit.navigator.EditScheduleNavigator
 
 class EditScheduleColorViewModel : BaseViewModel<EditScheduleNavigator?>() {

@@ -8,8 +8,8 @@ import com.drareria.core.grpc.ResultCallback
 import com.drareria.core.rx.RxUtil
 import com.drareria.iro.R
 import com.drareria.iro.DrareriaApplication
-import com.drareria.iro.ui.controller.schedules.edit.activity.EditScheduleActivity.BottomSheetFragment
-import com.drareria.iro.ui.controller.schedules.edit.activity.EditScheduleActivity.CycleAndSoakFragment
+import com.drareria.iro.ui.controller.schedules.edit.activity.`EditScheduleActivity$$BottomSheetFragment` as BottomSheetFragment
+import com.drareria.iro.ui.controller.schedules.edit.activity.`EditScheduleActivity$$CycleAndSoakFragment` as CycleAndSoakFragment
 import com.drareria.iro.ui.controller.schedules.edit.navigator.EditScheduleNavigator
 import com.drareria.iro.ui.controller.schedules.generic.model.CycleSoakType
 import com.drareria.iro.ui.controller.schedules.generic.model.ManualCycleSoakOption

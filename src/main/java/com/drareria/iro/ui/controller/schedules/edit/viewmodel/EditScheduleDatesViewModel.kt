@@ -12,6 +12,7 @@ import com.drareria.iro.ui.controller.schedules.generic.viewmodel.ScheduleDatesV
 import com.drareria.iro.util.DateFormatterV2
 import com.drareria.iro.util.DateUtil
 import java.time.ZonedDateTime
+import com.drareria.iro.ui.controller.schedules.edit.activity.`EditScheduleActivity$$DatesFragment` as DatesFragment
 
 /**
  * Keeps two copies of the date settings: the saved* properties hold what the schedule last had on
@@ -50,7 +51,7 @@ class EditScheduleDatesViewModel : ScheduleDatesViewModel<EditScheduleNavigator>
 
   fun onEditClicked() {
     populateEditableValues()
-    navigator.pushForwardFragment(EditScheduleActivity.DatesFragment.newInstance())
+    navigator.pushForwardFragment(DatesFragment.newInstance())
   }
 
   /**

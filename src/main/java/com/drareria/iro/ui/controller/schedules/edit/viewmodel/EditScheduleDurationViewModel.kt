@@ -6,12 +6,13 @@ import com.drareria.iro.ui.controller.schedules.edit.activity.EditScheduleActivi
 import com.drareria.iro.ui.controller.schedules.edit.navigator.EditScheduleNavigator
 import com.drareria.iro.ui.controller.schedules.generic.model.ScheduleZone
 import com.drareria.iro.ui.controller.schedules.generic.viewmodel.ScheduleDurationViewModel
+import com.drareria.iro.ui.controller.schedules.edit.activity.`EditScheduleActivity$$DurationFragment` as DurationFragment
 
 class EditScheduleDurationViewModel : ScheduleDurationViewModel<EditScheduleNavigator>() {
 
   fun onEditClicked() {
     populateEditableValues()
-    navigator.pushForwardFragment(EditScheduleActivity.DurationFragment.newInstance())
+    navigator.pushForwardFragment(DurationFragment.newInstance())
   }
 
   private fun populateEditableValues() {

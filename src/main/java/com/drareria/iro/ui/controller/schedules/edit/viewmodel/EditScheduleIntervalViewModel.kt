@@ -6,10 +6,10 @@ import com.drareria.api.schedule.ScheduleRestrictionCriteria
 import com.drareria.api.schedule.UpdateScheduleRequest
 import com.drareria.core.rx.RxUtil
 import com.drareria.iro.R
-import com.drareria.iro.ui.controller.schedules.edit.activity.EditScheduleActivity.IntervalHourlyFragment
-import com.drareria.iro.ui.controller.schedules.edit.activity.EditScheduleActivity.IntervalsEvenOddFragment
-import com.drareria.iro.ui.controller.schedules.edit.activity.EditScheduleActivity.IntervalsEveryNDaysFragment
-import com.drareria.iro.ui.controller.schedules.edit.activity.EditScheduleActivity.IntervalsWeekdaysFragment
+import com.drareria.iro.ui.controller.schedules.edit.activity.`EditScheduleActivity$$IntervalHourlyFragment` as IntervalHourlyFragment
+import com.drareria.iro.ui.controller.schedules.edit.activity.`EditScheduleActivity$$IntervalsEvenOddFragment` as IntervalsEvenOddFragment
+import com.drareria.iro.ui.controller.schedules.edit.activity.`EditScheduleActivity$$IntervalsEveryNDaysFragment` as IntervalsEveryNDaysFragment
+import com.drareria.iro.ui.controller.schedules.edit.activity.`EditScheduleActivity$$IntervalsWeekdaysFragment` as IntervalsWeekdaysFragment
 import com.drareria.iro.ui.controller.schedules.edit.navigator.EditScheduleNavigator
 import com.drareria.iro.ui.controller.schedules.generic.fragment.ScheduleIntervalHourlyBottomsheetFragment
 import com.drareria.iro.ui.controller.schedules.generic.model.DailyInterval

@@ -12,6 +12,7 @@ import com.drareria.iro.ui.controller.schedules.generic.model.ScheduleType
 import com.drareria.iro.ui.controller.schedules.generic.model.SmartOption
 import com.drareria.iro.ui.controller.schedules.generic.model.SmartOptionType
 import com.drareria.iro.ui.controller.schedules.generic.viewmodel.ScheduleSmartOptionsViewModel
+import com.drareria.iro.ui.controller.schedules.edit.activity.`EditScheduleActivity$$SmartOptionsFragment` as SmartOptionsFragment
 
 class EditScheduleSmartOptionsViewModel : ScheduleSmartOptionsViewModel<EditScheduleNavigator>() {
 
@@ -73,7 +74,7 @@ class EditScheduleSmartOptionsViewModel : ScheduleSmartOptionsViewModel<EditSche
     fun onEditClicked() {
         options = savedOptions.map { it.copy() }.toMutableList()
 
-        navigator.pushForwardFragment(EditScheduleActivity.SmartOptionsFragment.newInstance())
+        navigator.pushForwardFragment(SmartOptionsFragment.newInstance())
     }
 
     fun onCancelClicked() {

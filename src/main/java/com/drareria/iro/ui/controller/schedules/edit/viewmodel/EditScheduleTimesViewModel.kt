@@ -12,6 +12,7 @@ import com.drareria.iro.ui.controller.schedules.generic.viewmodel.ScheduleTimesV
 import com.drareria.iro.util.DateFormatter
 
 import java.util.Calendar
+import com.drareria.iro.ui.controller.schedules.edit.activity.`EditScheduleActivity$$TimesFragment` as TimesFragment
 
 class EditScheduleTimesViewModel : ScheduleTimesViewModel<EditScheduleNavigator>() {
 
@@ -79,7 +80,7 @@ class EditScheduleTimesViewModel : ScheduleTimesViewModel<EditScheduleNavigator>
 
     fun onEditClicked() {
         populateEditableValues()
-        navigator.pushForwardFragment(EditScheduleActivity.TimesFragment.newInstance())
+        navigator.pushForwardFragment(TimesFragment.newInstance())
     }
 
     private fun populateEditableValues() {

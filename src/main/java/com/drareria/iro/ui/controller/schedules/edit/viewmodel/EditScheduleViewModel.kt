@@ -91,7 +91,7 @@ class EditScheduleViewModel : BaseScheduleViewModel<EditScheduleNavigator>() {
 
                     // The delay-cycle option follows the device details on every load, including
                     // refreshes.
-                    navigator.showDelayCycleOption = DeviceUtils.getWellpumpDelayActive(it)
+                    navigator.setShowDelayCycleOption(DeviceUtils.getWellpumpDelayActive(it))
                 }
                 .flatMap {
                     MiscHelper.getFeatureFlag(coreService, navigator.controllerId, skipCache)
@@ -142,7 +142,7 @@ class EditScheduleViewModel : BaseScheduleViewModel<EditScheduleNavigator>() {
                                                         drareriaSchedule.annualEndOnNotificationsEnabled,
                                                 ))
                                             }
-                                            setSchedules(schedules)
+                                            this.schedules = schedules
 
                                             schedules
                                         }
@@ -152,7 +152,7 @@ class EditScheduleViewModel : BaseScheduleViewModel<EditScheduleNavigator>() {
                                             // completes, so isLoaded becomes true while
                                             // editingSchedule and the child view models keep their
                                             // previous state.
-                                            Optional.fromNullable(getSchedules()
+                                            Optional.fromNullable(schedules
                                                     .firstOrNull { it.id == navigator.scheduleId })
                                         }
                                         .filter { it.isPresent }

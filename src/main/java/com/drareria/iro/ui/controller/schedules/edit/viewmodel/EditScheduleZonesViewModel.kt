@@ -4,7 +4,7 @@ import com.drareria.api.schedule.UpdateScheduleRequest
 import com.drareria.core.grpc.ResultCallback
 import com.drareria.core.rx.RxUtil
 import com.drareria.iro.R
-import com.drareria.iro.ui.controller.schedules.edit.activity.EditScheduleActivity.ZonesFragment
+import com.drareria.iro.ui.controller.schedules.edit.activity.`EditScheduleActivity$$ZonesFragment` as ZonesFragment
 import com.drareria.iro.ui.controller.schedules.edit.navigator.EditScheduleNavigator
 import com.drareria.iro.ui.controller.schedules.generic.model.ScheduleType
 import com.drareria.iro.ui.controller.schedules.generic.model.ScheduleZone

@@ -11,7 +11,7 @@ import com.drareria.iro.ui.controller.schedules.generic.viewmodel.ScheduleDurati
  * The sheet holds the same view model instance passed in, so choices made in the sheet act on the
  * caller's state.
  */
-class ScheduleDurationTypeBottomsheetFragment(private val scheduleDurationViewModel: ScheduleDurationViewModel) :
+class ScheduleDurationTypeBottomsheetFragment(private val scheduleDurationViewModel: ScheduleDurationViewModel<*>) :
     DrareriaBottomSheetDialogFragment<SnippetSchedulesAdjustOptionsBottomsheetBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -37,7 +37,7 @@ class ScheduleDurationTypeBottomsheetFragment(private val scheduleDurationViewMo
     }
 
     companion object {
-        fun newInstance(scheduleDurationViewModel: ScheduleDurationViewModel) =
+        fun newInstance(scheduleDurationViewModel: ScheduleDurationViewModel<*>) =
             ScheduleDurationTypeBottomsheetFragment(scheduleDurationViewModel)
     }
 }

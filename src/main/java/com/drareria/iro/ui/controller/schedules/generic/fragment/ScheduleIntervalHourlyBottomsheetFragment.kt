@@ -7,7 +7,7 @@ import com.drareria.iro.databinding.SnippetScheduleHourlyIntervalsBottomsheetBin
 import com.drareria.iro.framework.bottomsheet.DrareriaBottomSheetDialogFragment
 import com.drareria.iro.ui.controller.schedules.generic.viewmodel.ScheduleIntervalViewModel
 
-class ScheduleIntervalHourlyBottomsheetFragment(private val scheduleIntervalViewModel: ScheduleIntervalViewModel) :
+class ScheduleIntervalHourlyBottomsheetFragment(private val scheduleIntervalViewModel: ScheduleIntervalViewModel<*>) :
     DrareriaBottomSheetDialogFragment<SnippetScheduleHourlyIntervalsBottomsheetBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {

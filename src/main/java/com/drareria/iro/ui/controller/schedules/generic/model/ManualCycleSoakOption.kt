@@ -6,17 +6,15 @@ import androidx.databinding.BaseObservable
  * A manual cycle and soak option holding an observable duration.
  */
 data class ManualCycleSoakOption(var _duration: Int) : BaseObservable() {
-    fun getDuration(): Int {
-        return _duration
-    }
-
     /**
      * Use this setter rather than assigning _duration, so bound views are notified of the new
      * value.
      */
-    fun setDuration(duration: Int) {
-        _duration = duration
-        // data binding id of the "duration" property
-        notifyPropertyChanged(108)
-    }
+    var duration: Int
+        get() = _duration
+        set(duration) {
+            _duration = duration
+            // data binding id of the "duration" property
+            notifyPropertyChanged(108)
+        }
 }

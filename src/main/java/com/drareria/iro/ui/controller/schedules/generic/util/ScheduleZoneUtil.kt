@@ -22,7 +22,7 @@ object ScheduleZoneUtil {
       )
       // Zones already part of the schedule are preselected with their stored duration and order
       schedule.zoneInfoList?.firstOrNull { info -> info.zoneId == zone.id }?.let { info ->
-        zone.isSelected = true
+        zone.selected = true
         zone.duration = info.wateringTime
         zone.orderId = info.orderId
       }

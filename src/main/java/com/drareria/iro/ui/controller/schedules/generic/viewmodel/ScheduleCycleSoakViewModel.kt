@@ -94,7 +94,7 @@ abstract class ScheduleCycleSoakViewModel<T : BaseFragmentNavigator> : BaseViewM
    */
   fun onDecreaseTimeLongClick(view: View, manualCycleSoakOption: ManualCycleSoakOption): Boolean {
     viewModelScope.launch {
-      view.onIncrementLongClick { onDecreaseTime(manualCycleSoakOption) }
+      onIncrementLongClick(view) { onDecreaseTime(manualCycleSoakOption) }
     }
     return true
   }
@@ -112,7 +112,7 @@ abstract class ScheduleCycleSoakViewModel<T : BaseFragmentNavigator> : BaseViewM
 
   fun onIncreaseTimeLongClick(view: View, manualCycleSoakOption: ManualCycleSoakOption): Boolean {
     viewModelScope.launch {
-      view.onIncrementLongClick { onIncreaseTime(manualCycleSoakOption) }
+      onIncrementLongClick(view) { onIncreaseTime(manualCycleSoakOption) }
     }
     return true
   }

@@ -73,7 +73,7 @@ class ZonesAdapter(viewModel: ZonesViewModel) : ZonesAdapter.ZoneViewHolder.Obse
 
         // Makes onCreateViewHolder final and typed as ZoneViewHolder, so every holder this adapter
         // binds comes from create().
-        abstract class ObservableAdapter protected constructor(observable: Observable) : ObservableRecyclerViewAdapter(observable) {
+        abstract class ObservableAdapter protected constructor(observable: Observable) : ObservableRecyclerViewAdapter<Observable, RecyclerView.ViewHolder>(observable) {
 
             public final override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ZoneViewHolder {
                 return create(parent.context, parent)

@@ -67,17 +67,17 @@ class ZonesViewModel : RefreshableViewModel<ZonesNavigator>() {
     private fun registerGenericCrudEvent() {
         // Only "DeviceFeature" CRUD events carry a resource id forward. The id is compared with
         // the current controller, so other controllers' feature changes are ignored.
-        val sub = coreEvents.map<Optional<String?>> { event: BaseEvent ->
+        val sub = coreEvents.map<Optional<String>> { event: BaseEvent ->
             if (event is GenericCrudEvent) {
                 val entityname = event.entityName
-                if ("DeviceFeature" == entityname) return@map Optional.of<String?>(event.resourceId)
+                if ("DeviceFeature" == entityname) return@map Optional.of<String>(event.resourceId)
             }
-            Optional.absent<String?>()
+            Optional.absent<String>()
         }
-            .filter { obj: Optional<String?> -> obj.isPresent() }
+            .filter { obj: Optional<String> -> obj.isPresent() }
             .debounce(1, TimeUnit.SECONDS)
-            .compose(RxUtil.composeThreads<Optional<String?>>())
-            .doOnNext { stringOptional: Optional<String?> ->
+            .compose(RxUtil.composeThreads<Optional<String>>())
+            .doOnNext { stringOptional: Optional<String> ->
                 // if matching controller then call invalidate
                 if (navigator.getControllerId() == stringOptional.get()) {
                     // Debounce keeps only the last event in each quiet second. If two controllers

@@ -11,10 +11,10 @@ import io.reactivex.rxjava3.disposables.Disposable
 class ZoneSettingsSoilTypeViewModel : SoilTypeViewModel() {
 
     override fun onSoilTypeSelected(soilType: SoilType) {
-        val previousSoilType = selectedSoilType
+        val previousSoilType = getSelectedSoilType()
         // The selection is set before the request is sent. The error handler puts the previous
         // soil type back if the update fails.
-        selectedSoilType = soilType
+        setSelectedSoilType(soilType)
 
         // The navigator must be a BaseFragmentNavigator, or the cast throws. busy is cleared after
         // success, error or disposal.
@@ -25,7 +25,7 @@ class ZoneSettingsSoilTypeViewModel : SoilTypeViewModel() {
             .let { request -> RxUtil.wrapRequest { resultCallback -> coreService.queueRequest(request, resultCallback) } }
             .compose(RxUtil.composeThreads())
             .doOnError {
-                selectedSoilType = previousSoilType
+                setSelectedSoilType(previousSoilType)
                 (navigator as BaseFragmentNavigator).handleGenericError(it)
             }
             .doFinally { busy.setValue(false) }

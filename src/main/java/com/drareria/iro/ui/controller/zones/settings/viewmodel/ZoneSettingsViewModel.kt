@@ -20,6 +20,13 @@ import com.drareria.iro.ui.controller.zones.settings.navigator.ZoneSettingsNavig
 
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.BiFunction
+import com.drareria.iro.ui.controller.zones.settings.activity.`ZoneSettingsActivity$$AdvancedFragment` as AdvancedFragment
+import com.drareria.iro.ui.controller.zones.settings.activity.`ZoneSettingsActivity$$ExposureFragment` as ExposureFragment
+import com.drareria.iro.ui.controller.zones.settings.activity.`ZoneSettingsActivity$$FlowSettingsFragment` as FlowSettingsFragment
+import com.drareria.iro.ui.controller.zones.settings.activity.`ZoneSettingsActivity$$SlopeFragment` as SlopeFragment
+import com.drareria.iro.ui.controller.zones.settings.activity.`ZoneSettingsActivity$$SoilFragment` as SoilFragment
+import com.drareria.iro.ui.controller.zones.settings.activity.`ZoneSettingsActivity$$SprayHeadFragment` as SprayHeadFragment
+import com.drareria.iro.ui.controller.zones.settings.activity.`ZoneSettingsActivity$$TypeFragment` as TypeFragment
 
 class ZoneSettingsViewModel : BaseViewModel<ZoneSettingsNavigator>(), ButtonHandlers {
     @Bindable
@@ -89,31 +96,31 @@ class ZoneSettingsViewModel : BaseViewModel<ZoneSettingsNavigator>(), ButtonHand
     }
 
     fun onVegetationTypeClicked() {
-        navigator.pushForwardFragment(ZoneSettingsActivity.TypeFragment.newInstance())
+        navigator.pushForwardFragment(TypeFragment.newInstance())
     }
 
     fun onNozzleTypeClicked() {
-        navigator.pushForwardFragment(ZoneSettingsActivity.SprayHeadFragment.newInstance())
+        navigator.pushForwardFragment(SprayHeadFragment.newInstance())
     }
 
     fun onSoilTypeClicked() {
-        navigator.pushForwardFragment(ZoneSettingsActivity.SoilFragment.newInstance())
+        navigator.pushForwardFragment(SoilFragment.newInstance())
     }
 
     fun onExposureTypeClicked() {
-        navigator.pushForwardFragment(ZoneSettingsActivity.ExposureFragment.newInstance())
+        navigator.pushForwardFragment(ExposureFragment.newInstance())
     }
 
     fun onSlopeTypeClicked() {
-        navigator.pushForwardFragment(ZoneSettingsActivity.SlopeFragment.newInstance())
+        navigator.pushForwardFragment(SlopeFragment.newInstance())
     }
 
     fun onFlowSettingsClicked() {
-        navigator.pushForwardFragment(ZoneSettingsActivity.FlowSettingsFragment.newInstance())
+        navigator.pushForwardFragment(FlowSettingsFragment.newInstance())
     }
 
     fun onAdvancedClicked() {
-        navigator.pushForwardFragment(ZoneSettingsActivity.AdvancedFragment.newInstance())
+        navigator.pushForwardFragment(AdvancedFragment.newInstance())
     }
 
     /**=============================================================================================

@@ -4,7 +4,7 @@ import com.drareria.core.rx.RxUtil
 import com.drareria.iro.framework.helpers.LocationServiceHelper
 import com.drareria.iro.framework.navigator.BaseFragmentNavigator
 import com.drareria.iro.ui.controller.zones.generic.viewmodel.SoilTypeViewModel
-import com.drareria.iro.ui.controller.zones.setup.activity.SetupZonesActivity.ZoneExposureFragment
+import com.drareria.iro.ui.controller.zones.setup.activity.`SetupZonesActivity$$ZoneExposureFragment` as ZoneExposureFragment
 
 class SetupZoneSoilTypeViewModel : SoilTypeViewModel() {
 

@@ -1,7 +1,7 @@
 package com.drareria.iro.ui.controller.zones.setup.viewmodel
 
 import com.drareria.iro.framework.viewmodel.BaseViewModel
-import com.drareria.iro.ui.controller.zones.setup.activity.SetupZonesActivity.ZoneListFragment
+import com.drareria.iro.ui.controller.zones.setup.activity.`SetupZonesActivity$$ZoneListFragment` as ZoneListFragment
 import com.drareria.iro.ui.controller.zones.setup.navigator.SetupZonesNavigator
 
 class SetupZonesViewModel : BaseViewModel<SetupZonesNavigator>() {

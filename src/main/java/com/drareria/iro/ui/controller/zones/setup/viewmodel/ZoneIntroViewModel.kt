@@ -4,7 +4,7 @@ import com.google.protobuf.BoolValue
 import com.drareria.api.device.UpdateBasicZoneRequest
 import com.drareria.core.rx.RxUtil
 import com.drareria.iro.framework.viewmodel.BaseViewModel
-import com.drareria.iro.ui.controller.zones.setup.activity.SetupZonesActivity.ZoneTestFragment
+import com.drareria.iro.ui.controller.zones.setup.activity.`SetupZonesActivity$$ZoneTestFragment` as ZoneTestFragment
 import com.drareria.iro.ui.controller.zones.setup.model.SetupZone
 import com.drareria.iro.ui.controller.zones.setup.navigator.ZoneIntroNavigator
 import io.reactivex.rxjava3.core.Observable

@@ -2,7 +2,7 @@ package com.drareria.iro.ui.controller.zones.setup.viewmodel
 
 import com.drareria.iro.framework.helpers.ZoneHelper
 import com.drareria.iro.framework.viewmodel.BaseViewModel
-import com.drareria.iro.ui.controller.zones.setup.activity.SetupZonesActivity.ZoneIntroFragment
+import com.drareria.iro.ui.controller.zones.setup.activity.`SetupZonesActivity$$ZoneIntroFragment` as ZoneIntroFragment
 import com.drareria.iro.ui.controller.zones.setup.model.SetupZone
 import com.drareria.iro.ui.controller.zones.setup.navigator.ZoneListNavigator
 import java.util.concurrent.TimeUnit

@@ -15,6 +15,8 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 
 import java.util.concurrent.TimeUnit
+import com.drareria.iro.ui.controller.zones.setup.activity.`SetupZonesActivity$$ZoneNameAndPhotoFragment` as ZoneNameAndPhotoFragment
+import com.drareria.iro.ui.controller.zones.setup.activity.`SetupZonesActivity$$ZoneTestRunningFragment` as ZoneTestRunningFragment
 
 class ZoneTestViewModel : BaseViewModel<ZoneTestNavigator>() {
 
@@ -101,7 +103,7 @@ class ZoneTestViewModel : BaseViewModel<ZoneTestNavigator>() {
     }
 
     fun startTest() {
-        navigator.pushForwardFragment(SetupZonesActivity.ZoneTestRunningFragment.newInstance())
+        navigator.pushForwardFragment(ZoneTestRunningFragment.newInstance())
         testZone()
     }
 
@@ -131,7 +133,7 @@ class ZoneTestViewModel : BaseViewModel<ZoneTestNavigator>() {
 
         if (zoneRan) {
             // zone test was successful
-            navigator.pushForwardFragment(SetupZonesActivity.ZoneNameAndPhotoFragment.newInstance())
+            navigator.pushForwardFragment(ZoneNameAndPhotoFragment.newInstance())
         } else {
             // there was an explicit error...
             testStage.value = TestStage.TEST_FAILURE

@@ -37,7 +37,7 @@ data class DaySelection(val dayOfWeek: DayOfWeek, val name: String, var _selecte
          * DayOfWeek.valueOf throws if the stored name is no longer a constant of that enum.
          */
         override fun createFromParcel(source: Parcel): DaySelection = DaySelection(
-                                                                                          DayOfWeek.valueOf(source.readString()),
+                                                                                          DayOfWeek.valueOf(source.readString()!!),
                                                                                           source.readString()!!,
                                                                                           source.readInt() != 0
                                                                                           )

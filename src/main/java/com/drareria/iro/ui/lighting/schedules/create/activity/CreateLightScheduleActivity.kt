@@ -45,8 +45,7 @@ class CreateLightScheduleActivity : BaseViewModelActivity<CreateLightScheduleVie
      * Read from the intent on every access instead of being cached. Null when the activity was
      * started with a null area id, and the request then carries that null area id.
      */
-    override val areaId: String?
-        get() = intent.getStringExtra(BaseActivity.EXTRA_LIGHTING_AREA_ID)
+    override fun getAreaId(): String? = intent.getStringExtra(BaseActivity.EXTRA_LIGHTING_AREA_ID)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,8 +1,8 @@
-package com.drareria.iro.framework.adapters;
+package com.drareria.iro.framework.recyclerview.adapters;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.ViewGroup;
 

@@ -1,6 +1,6 @@
-package com.drareria.iro.framework.adapters;
+package com.drareria.iro.framework.recyclerview.adapters;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.ViewGroup;
 

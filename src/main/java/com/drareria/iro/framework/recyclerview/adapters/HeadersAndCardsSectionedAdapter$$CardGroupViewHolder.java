@@ -1,8 +1,8 @@
-package com.drareria.iro.framework.adapters;
+package com.drareria.iro.framework.recyclerview.adapters;
 
 import android.content.Context;
-import android.databinding.DataBindingUtil;
-import android.support.v7.widget.RecyclerView;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

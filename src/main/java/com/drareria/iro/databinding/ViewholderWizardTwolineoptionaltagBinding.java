@@ -1,0 +1,35 @@
+package com.drareria.iro.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of layout viewholder_wizard_twolineoptionaltag: state, handlers.
+ */
+public abstract class ViewholderWizardTwolineoptionaltagBinding extends ViewDataBinding {
+    @Bindable
+    protected com.drareria.iro.framework.recyclerview.viewholders.ListViewHolders.SelectableRow mState;
+    @Bindable
+    protected com.drareria.iro.framework.recyclerview.viewholders.ListViewHolders.RowCallbacks mHandlers;
+
+    protected ViewholderWizardTwolineoptionaltagBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setState(@Nullable com.drareria.iro.framework.recyclerview.viewholders.ListViewHolders.SelectableRow state);
+
+    @Nullable
+    public com.drareria.iro.framework.recyclerview.viewholders.ListViewHolders.SelectableRow getState() {
+        return mState;
+    }
+
+    public abstract void setHandlers(@Nullable com.drareria.iro.framework.recyclerview.viewholders.ListViewHolders.RowCallbacks handlers);
+
+    @Nullable
+    public com.drareria.iro.framework.recyclerview.viewholders.ListViewHolders.RowCallbacks getHandlers() {
+        return mHandlers;
+    }
+}

@@ -1,0 +1,75 @@
+package com.drareria.iro.ui.controller.wifiscan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.DhcpInfo;
+import android.net.NetworkInfo;
+import android.net.wifi.WifiManager;
+import android.os.Looper;
+
+import com.drareria.core.DrareriaCoreService;
+import com.drareria.core.model.CoreState;
+import com.drareria.iro.DrareriaApplication;
+import com.drareria.iro.ui.StandIn;
+import com.drareria.iro.ui.controller.wifiscan.activity.WifiScanActivity;
+import com.drareria.iro.ui.controller.wifiscan.activity.WifiScanActivity$$MessageFragment;
+import com.drareria.iro.ui.controller.wifiscan.viewmodel.WifiScanViewModel;
+
+import java.time.Duration;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+/**
+ * The Wi-Fi signal scan on a phone on Wi-Fi: the scan runs to the message step and the message
+ * completes the flow.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WifiScanTest {
+    @BeforeClass
+    public static void server() throws Exception {
+        StandIn.start();
+    }
+
+    @Test
+    public void scansToTheLastStep() throws Exception {
+        DrareriaCoreService core = DrareriaApplication.getInstance().getCoreServiceComponent().coreService();
+        core.signIn("sam@example.com", "garden123");
+        StandIn.waitFor(() -> core.getState().value == CoreState.READY);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        DhcpInfo dhcp = new DhcpInfo();
+        dhcp.ipAddress = 0x0201a8c0;
+        dhcp.gateway = 0x0101a8c0;
+        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setDhcpInfo(dhcp);
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+
+        WifiScanActivity activity = Robolectric.buildActivity(WifiScanActivity.class, new Intent(app, WifiScanActivity.class)).setup().get();
+        WifiScanViewModel viewModel = activity.getViewModel();
+        viewModel.runWifiScan();
+        // the analysis runs on the main looper's clock
+        for (int i = 0; i < 300 && !(activity.getCurrentFragment() instanceof WifiScanActivity$$MessageFragment); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Thread.sleep(20);
+        }
+        assertTrue(activity.getCurrentFragment() instanceof WifiScanActivity$$MessageFragment);
+
+        viewModel.setMessage("The signal drops at the back of the yard");
+        viewModel.sendMessage();
+        assertTrue(viewModel.hasNext);
+        assertEquals(app.getString(com.drareria.iro.R.string.wifi_scan_done), viewModel.getNextButtonText());
+    }
+}

@@ -1,0 +1,62 @@
+package com.drareria.iro.ui.het;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsOwnerKt;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * What a Compose screen shows: its texts, and a tap on the node that shows a text.
+ */
+public class Screen {
+    private static List<SemanticsNode> nodes(View view, List<SemanticsNode> out) {
+        if (view instanceof RootForTest)
+            out.addAll(SemanticsOwnerKt.getAllSemanticsNodes(((RootForTest) view).getSemanticsOwner(), true, true));
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                nodes(((ViewGroup) view).getChildAt(i), out);
+        return out;
+    }
+
+    private static String text(SemanticsNode node) {
+        List<AnnotatedString> text = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        StringBuilder s = new StringBuilder();
+        if (text != null) for (AnnotatedString t : text) s.append(t.getText());
+        return s.toString();
+    }
+
+    public static List<String> texts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        for (SemanticsNode node : nodes(activity.getWindow().getDecorView(), new ArrayList<>()))
+            if (!text(node).isEmpty()) texts.add(text(node));
+        return texts;
+    }
+
+    /**
+     * Taps the first node that shows the text (in any case) or holds a node that does.
+     */
+    public static void tap(Activity activity, String label) {
+        for (SemanticsNode node : nodes(activity.getWindow().getDecorView(), new ArrayList<>())) {
+            if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && contains(node, label)) {
+                node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+                return;
+            }
+        }
+        throw new AssertionError("nothing shows " + label);
+    }
+
+    private static boolean contains(SemanticsNode node, String label) {
+        if (text(node).equalsIgnoreCase(label)) return true;
+        for (SemanticsNode child : node.getChildren()) if (contains(child, label)) return true;
+        return false;
+    }
+}

@@ -1,0 +1,82 @@
+package com.drareria.server;
+
+import com.drareria.api.core.Date;
+import com.drareria.api.event.EventServiceGrpc;
+import com.drareria.api.event.GetAppMessagesRequest;
+import com.drareria.api.event.GetAppMessagesResponse;
+import com.drareria.api.event.GetDayViewsRequest;
+import com.drareria.api.event.GetDayViewsResponse;
+import com.drareria.api.event.GetEventsForActivityFeedForPaginationRequest;
+import com.drareria.api.event.GetEventsForActivityFeedResponse;
+import com.drareria.api.event.GetWateringSummaryByIntervalRequest;
+import com.drareria.api.event.GetWateringSummaryByIntervalResponse;
+import com.drareria.api.event.model.ActivityFeedEntry;
+import com.drareria.api.event.model.DayView;
+
+import io.grpc.stub.StreamObserver;
+
+import java.util.List;
+
+/**
+ * Stand-in for the app's server: a location's history (one GetEventsForActivityFeedResponse held
+ * under the location's id, newest first) and a controller's days (one GetDayViewsResponse held
+ * under the controller's id) and its watering summary (one GetWateringSummaryByIntervalResponse
+ * under the controller's id, whatever the interval).
+ */
+class EventServiceImpl extends EventServiceGrpc.EventServiceImplBase {
+    private final Store store;
+
+    EventServiceImpl(Store store) {
+        this.store = store;
+    }
+
+    @Override
+    public void getEventsForActivityFeedForPagination(GetEventsForActivityFeedForPaginationRequest request, StreamObserver<GetEventsForActivityFeedResponse> observer) {
+        Store.answer(observer, () -> {
+            GetEventsForActivityFeedResponse feed = store.find(GetEventsForActivityFeedResponse.class, request.getLocationId());
+            List<ActivityFeedEntry> entries = feed == null ? List.of() : feed.getEntriesList();
+            int from = Math.min(request.getOffset().getValue(), entries.size());
+            int to = request.hasLimit() ? Math.min(from + request.getLimit().getValue(), entries.size()) : entries.size();
+            return GetEventsForActivityFeedResponse.newBuilder().addAllEntries(entries.subList(from, to)).build();
+        });
+    }
+
+    /**
+     * A device's messages of the topic: the GetAppMessagesResponse held under "TOPIC:device id".
+     */
+    @Override
+    public void getAppMessages(GetAppMessagesRequest request, StreamObserver<GetAppMessagesResponse> observer) {
+        Store.answer(observer, () -> {
+            GetAppMessagesResponse messages = store.find(GetAppMessagesResponse.class, request.getTopic().name() + ":" + request.getDeviceId());
+            return messages != null ? messages : GetAppMessagesResponse.getDefaultInstance();
+        });
+    }
+
+    /**
+     * The held days from the start date to the end date, both included.
+     */
+    @Override
+    public void getDayViews(GetDayViewsRequest request, StreamObserver<GetDayViewsResponse> observer) {
+        Store.answer(observer, () -> {
+            GetDayViewsResponse days = store.find(GetDayViewsResponse.class, request.getDeviceId());
+            GetDayViewsResponse.Builder response = GetDayViewsResponse.newBuilder();
+            if (days != null)
+                for (DayView day : days.getDayViewList())
+                    if (key(day.getDate()) >= key(request.getStartDate()) && key(day.getDate()) <= key(request.getEndDate()))
+                        response.addDayView(day);
+            return response.build();
+        });
+    }
+
+    private static int key(Date date) {
+        return (date.getYear() * 100 + date.getMonth()) * 100 + date.getDay();
+    }
+
+    @Override
+    public void getWateringSummaryByInterval(GetWateringSummaryByIntervalRequest request, StreamObserver<GetWateringSummaryByIntervalResponse> observer) {
+        Store.answer(observer, () -> {
+            GetWateringSummaryByIntervalResponse summary = store.find(GetWateringSummaryByIntervalResponse.class, request.getDeviceId());
+            return summary == null ? GetWateringSummaryByIntervalResponse.getDefaultInstance() : summary;
+        });
+    }
+}
