@@ -36,6 +36,8 @@ import com.drareria.api.device.GetIrrigationControllerRequest;
 import com.drareria.api.device.GetIrrigationControllerResponse;
 import com.drareria.api.device.ImmediateScheduleRun;
 import com.drareria.api.device.ManualZoneRun;
+import com.drareria.api.device.GetZoneDetailRequest;
+import com.drareria.api.device.GetZoneDetailResponse;
 import com.drareria.api.device.ListZonesRequest;
 import com.drareria.api.device.ListZonesResponse;
 import com.drareria.api.device.PauseZoneRunRequest;
@@ -56,6 +58,8 @@ import com.drareria.api.device.StopZoneFlowCalibrationRequest;
 import com.drareria.api.device.StopZoneFlowCalibrationResponse;
 import com.drareria.api.device.StopWateringRequest;
 import com.drareria.api.device.StopWateringResponse;
+import com.drareria.api.device.UpdateBasicZoneRequest;
+import com.drareria.api.device.UpdateBasicZoneResponse;
 import com.drareria.api.device.UpdateIrrigationControllerRequest;
 import com.drareria.api.device.UpdateIrrigationControllerResponse;
 import com.drareria.api.device.UpdateZoneFlowRequest;
@@ -119,6 +123,20 @@ class DeviceServiceImpl extends DeviceServiceGrpc.DeviceServiceImplBase {
         Store.answer(observer, () -> GetDeviceFeaturesResponse.newBuilder().addAllFeatures(store.list(Feature.class, request.getDeviceId())).build());
     }
 
+    /**
+     * The location the device belongs to.
+     */
+    @Override
+    public void getLocationIdForDevice(com.drareria.api.device.GetLocationIdForDeviceRequest request,
+            StreamObserver<com.drareria.api.device.GetLocationIdForDeviceResponse> observer) {
+        Store.answer(observer, () -> {
+            String location = store.parent(request.getDeviceId());
+            if (location == null)
+                throw Status.NOT_FOUND.withDescription(request.getDeviceId() + " not found").asRuntimeException();
+            return com.drareria.api.device.GetLocationIdForDeviceResponse.newBuilder().setLocationId(location).build();
+        });
+    }
+
     @Override
     public void getDeviceState(GetDeviceStateRequest request, StreamObserver<GetDeviceStateResponse> observer) {
         Store.answer(observer, () -> store.fill(GetDeviceStateResponse.newBuilder(), request.getDeviceId()).build());
@@ -130,6 +148,21 @@ class DeviceServiceImpl extends DeviceServiceGrpc.DeviceServiceImplBase {
             store.fill(GetDeviceDetailsResponse.newBuilder(), request.getDeviceId());
             return zones(request.getDeviceId());
         });
+    }
+
+    @Override
+    public void getZoneDetail(GetZoneDetailRequest request, StreamObserver<GetZoneDetailResponse> observer) {
+        Store.answer(observer, () -> GetZoneDetailResponse.newBuilder()
+                .setZoneSummary(store.fill(ZoneSummary.newBuilder(), store.get(ZoneDetail.class, request.getZoneId()).getId())).build());
+    }
+
+    /**
+     * Name, enabled, crop, soil, nozzle, exposure and slope as the request sets them.
+     */
+    @Override
+    public void updateBasicZone(UpdateBasicZoneRequest request, StreamObserver<UpdateBasicZoneResponse> observer) {
+        Store.answer(observer, () -> UpdateBasicZoneResponse.newBuilder()
+                .setZone(store.put(Store.update(store.get(ZoneDetail.class, request.getZoneId()), request), null)).build());
     }
 
     private ListZonesResponse zones(String deviceId) {

@@ -13,12 +13,26 @@ import com.drareria.apiv4.lighting.grpc.ListLightingScenesResponse;
 import com.drareria.apiv4.lighting.grpc.ListLightingZonesRequest;
 import com.drareria.apiv4.lighting.grpc.ListLightingZonesResponse;
 import com.drareria.apiv4.lighting.grpc.SetLightingZoneStatesRequest;
+import com.drareria.apiv4.lighting.grpc.CreateLightingProgramRequest;
+import com.drareria.apiv4.lighting.grpc.DeleteLightingProgramRequest;
+import com.drareria.apiv4.lighting.grpc.GetLightingProgramRequest;
+import com.drareria.apiv4.lighting.grpc.GetLightingProgramResponse;
+import com.drareria.apiv4.lighting.grpc.LightingProgram;
+import com.drareria.apiv4.lighting.grpc.LightingZoneGroup;
+import com.drareria.apiv4.lighting.grpc.ListLightingProgramsRequest;
+import com.drareria.apiv4.lighting.grpc.ListLightingProgramsResponse;
+import com.drareria.apiv4.lighting.grpc.ListLightingZoneGroupsRequest;
+import com.drareria.apiv4.lighting.grpc.ListLightingZoneGroupsResponse;
+import com.drareria.apiv4.lighting.grpc.NullableLightingTime;
+import com.drareria.apiv4.lighting.grpc.UpdateLightingProgramRequest;
+import com.drareria.apiv4.lighting.grpc.UpdateLightingProgramResponse;
 import com.google.protobuf.Empty;
 
 import io.grpc.stub.StreamObserver;
 
 /**
- * Stand-in for the app's server: lighting areas and the lighting zones that belong to them.
+ * Stand-in for the app's server: lighting areas and the lighting zones, zone groups, scenes and
+ * programs (schedules) that belong to them.
  */
 class LightingServiceImpl extends LightingServiceGrpc.LightingServiceImplBase {
     private final Store store;
@@ -62,5 +76,77 @@ class LightingServiceImpl extends LightingServiceGrpc.LightingServiceImplBase {
     public void listLightingScenes(ListLightingScenesRequest request, StreamObserver<ListLightingScenesResponse> observer) {
         Store.answer(observer, () -> ListLightingScenesResponse.newBuilder()
                 .addAllLightingScenes(store.list(LightingScene.class, store.get(LightingArea.class, request.getLightingAreaId()).getId())).build());
+    }
+
+    @Override
+    public void listLightingZoneGroups(ListLightingZoneGroupsRequest request, StreamObserver<ListLightingZoneGroupsResponse> observer) {
+        Store.answer(observer, () -> ListLightingZoneGroupsResponse.newBuilder()
+                .addAllLightingZoneGroups(store.list(LightingZoneGroup.class, store.get(LightingArea.class, request.getLightingAreaId()).getId())).build());
+    }
+
+    @Override
+    public void listLightingPrograms(ListLightingProgramsRequest request, StreamObserver<ListLightingProgramsResponse> observer) {
+        Store.answer(observer, () -> ListLightingProgramsResponse.newBuilder()
+                .addAllLightingPrograms(store.list(LightingProgram.class, store.get(LightingArea.class, request.getLightingAreaId()).getId())).build());
+    }
+
+    @Override
+    public void getLightingProgram(GetLightingProgramRequest request, StreamObserver<GetLightingProgramResponse> observer) {
+        Store.answer(observer, () -> GetLightingProgramResponse.newBuilder().setLightingProgram(store.get(LightingProgram.class, request.getId())).build());
+    }
+
+    /**
+     * A new program of the area, enabled, in the default blue.
+     */
+    @Override
+    public void createLightingProgram(CreateLightingProgramRequest request, StreamObserver<Empty> observer) {
+        Store.answer(observer, () -> {
+            String areaId = store.get(LightingArea.class, request.getLightingAreaId()).getId();
+            LightingProgram.Builder program = LightingProgram.newBuilder().setName(request.getName()).setEnabled(true).setColorHex("#1565C0")
+                    .addAllDaysOfWeek(request.getDaysOfWeekList());
+            if (request.hasOnAt()) program.setOnAt(request.getOnAt());
+            if (request.hasOffAt()) program.setOffAt(request.getOffAt());
+            if (request.hasLightingZoneIds()) program.setLightingZoneIds(request.getLightingZoneIds());
+            if (request.hasLightingZoneGroupIds()) program.setLightingZoneGroupIds(request.getLightingZoneGroupIds());
+            if (request.hasLightingSceneIds()) program.setLightingSceneIds(request.getLightingSceneIds());
+            store.put(program.build(), areaId);
+            return Empty.getDefaultInstance();
+        });
+    }
+
+    /**
+     * Sets what the request sets; an explicit null time clears it, and a new set of zones, groups
+     * or scenes replaces what the program targeted.
+     */
+    @Override
+    public void updateLightingProgram(UpdateLightingProgramRequest request, StreamObserver<UpdateLightingProgramResponse> observer) {
+        Store.answer(observer, () -> {
+            LightingProgram.Builder program = Store.update(store.get(LightingProgram.class, request.getId()), request).toBuilder();
+            if (request.hasDaysOfWeek()) program.clearDaysOfWeek().addAllDaysOfWeek(request.getDaysOfWeek().getDaysOfWeekList());
+            if (request.hasOnAt()) {
+                if (request.getOnAt().getKindCase() == NullableLightingTime.KindCase.LIGHTING_TIME) program.setOnAt(request.getOnAt().getLightingTime());
+                else program.clearOnAt();
+            }
+            if (request.hasOffAt()) {
+                if (request.getOffAt().getKindCase() == NullableLightingTime.KindCase.LIGHTING_TIME) program.setOffAt(request.getOffAt().getLightingTime());
+                else program.clearOffAt();
+            }
+            if (request.hasLightingZoneIds() || request.hasLightingZoneGroupIds() || request.hasLightingSceneIds()) {
+                program.clearLightingZoneIds().clearLightingZoneGroupIds().clearLightingSceneIds();
+                if (request.hasLightingZoneIds()) program.setLightingZoneIds(request.getLightingZoneIds());
+                if (request.hasLightingZoneGroupIds()) program.setLightingZoneGroupIds(request.getLightingZoneGroupIds());
+                if (request.hasLightingSceneIds()) program.setLightingSceneIds(request.getLightingSceneIds());
+            }
+            store.put(program.build(), null);
+            return UpdateLightingProgramResponse.getDefaultInstance();
+        });
+    }
+
+    @Override
+    public void deleteLightingProgram(DeleteLightingProgramRequest request, StreamObserver<Empty> observer) {
+        Store.answer(observer, () -> {
+            store.delete(LightingProgram.class, request.getId());
+            return Empty.getDefaultInstance();
+        });
     }
 }

@@ -93,4 +93,35 @@ class ScheduleServiceImpl extends ScheduleServiceGrpc.ScheduleServiceImplBase {
             return DeleteScheduleResponse.getDefaultInstance();
         });
     }
+
+    /**
+     * The adjustments (each belonging to its schedule) of the schedules at the device's location.
+     */
+    @Override
+    public void listScheduleAdjustmentsByDeviceId(com.drareria.api.schedule.ListScheduleAdjustmentsByDeviceIdRequest request,
+            StreamObserver<com.drareria.api.schedule.ListScheduleAdjustmentsByDeviceIdResponse> observer) {
+        Store.answer(observer, () -> {
+            String location = store.parent(request.getDeviceId());
+            com.drareria.api.schedule.ListScheduleAdjustmentsByDeviceIdResponse.Builder response =
+                    com.drareria.api.schedule.ListScheduleAdjustmentsByDeviceIdResponse.newBuilder();
+            for (com.drareria.api.schedule.ScheduleAdjustment adjustment : store.list(com.drareria.api.schedule.ScheduleAdjustment.class, null))
+                if (location != null && location.equals(store.parent(adjustment.getScheduleId())))
+                    response.addScheduleAdjustments(adjustment);
+            return response.build();
+        });
+    }
+
+    /**
+     * Applies or ignores an adjustment.
+     */
+    @Override
+    public void updateScheduleAdjustment(com.drareria.api.schedule.UpdateScheduleAdjustmentRequest request,
+            StreamObserver<com.drareria.api.schedule.UpdateScheduleAdjustmentResponse> observer) {
+        Store.answer(observer, () -> {
+            com.drareria.api.schedule.ScheduleAdjustment adjustment = store.get(com.drareria.api.schedule.ScheduleAdjustment.class, request.getId());
+            if (request.hasState())
+                store.put(adjustment.toBuilder().setState(request.getState().getValue()).build(), null);
+            return com.drareria.api.schedule.UpdateScheduleAdjustmentResponse.getDefaultInstance();
+        });
+    }
 }

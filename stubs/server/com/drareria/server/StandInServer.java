@@ -53,7 +53,9 @@ public class StandInServer {
         return List.of(new UserServiceImpl(store), new LocationServiceImpl(store), new DeviceServiceImpl(store),
                 new ScheduleServiceImpl(store), new WeatherStationServiceImpl(store), new ValveServiceImpl(store),
                 new LightingServiceImpl(store), new AirQualityServiceImpl(store), new PropertyServiceImpl(store),
-                new EventServiceImpl(store), new PermissionServiceImpl(store));
+                new EventServiceImpl(store), new PermissionServiceImpl(store),
+                new ProgramServiceImpl(store), new ThresholdServiceImpl(store),
+                new ConditionMonitoringServiceImpl(store), new AccountFeaturesServiceImpl(store), new PurchaseServiceImpl(store));
     }
 
     /**

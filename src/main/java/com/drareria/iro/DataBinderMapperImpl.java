@@ -737,6 +737,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         R.layout.viewholder_zonesettings_croptype,
         R.layout.widget_dashboard_weather_weekforecast,
         R.layout.viewholder_wizard_twolineoptionaltag,
+        R.layout.fragment_adjustwatering_duration,
+        R.layout.fragment_adjustwatering_intervalevenodd,
+        R.layout.fragment_adjustwatering_intervaleveryndays,
+        R.layout.fragment_adjustwatering_intervalhourly,
+        R.layout.fragment_adjustwatering_intervalweekdays,
     };
 
     private static final SparseArray<Constructor<?>> CONSTRUCTORS = new SparseArray<>();

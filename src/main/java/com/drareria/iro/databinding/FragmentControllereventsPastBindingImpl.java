@@ -53,7 +53,7 @@ public class FragmentControllereventsPastBindingImpl extends FragmentControllere
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel((com.drareria.iro.ui.controller.events.viewmodel.ControllerEventsExpandedViewModel) variable);
+            setViewModel((com.drareria.iro.ui.controller.events.viewmodel.ControllerEventsViewModel) variable);
         }
         else {
             variableSet = false;
@@ -61,7 +61,7 @@ public class FragmentControllereventsPastBindingImpl extends FragmentControllere
             return variableSet;
     }
 
-    public void setViewModel(@Nullable com.drareria.iro.ui.controller.events.viewmodel.ControllerEventsExpandedViewModel ViewModel) {
+    public void setViewModel(@Nullable com.drareria.iro.ui.controller.events.viewmodel.ControllerEventsViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

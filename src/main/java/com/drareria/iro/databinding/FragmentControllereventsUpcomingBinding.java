@@ -11,16 +11,16 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FragmentControllereventsUpcomingBinding extends ViewDataBinding {
     @Bindable
-    protected com.drareria.iro.ui.controller.events.viewmodel.ControllerEventsExpandedViewModel mViewModel;
+    protected com.drareria.iro.ui.controller.events.viewmodel.ControllerEventsViewModel mViewModel;
 
     protected FragmentControllereventsUpcomingBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
-    public abstract void setViewModel(@Nullable com.drareria.iro.ui.controller.events.viewmodel.ControllerEventsExpandedViewModel viewModel);
+    public abstract void setViewModel(@Nullable com.drareria.iro.ui.controller.events.viewmodel.ControllerEventsViewModel viewModel);
 
     @Nullable
-    public com.drareria.iro.ui.controller.events.viewmodel.ControllerEventsExpandedViewModel getViewModel() {
+    public com.drareria.iro.ui.controller.events.viewmodel.ControllerEventsViewModel getViewModel() {
         return mViewModel;
     }
 }

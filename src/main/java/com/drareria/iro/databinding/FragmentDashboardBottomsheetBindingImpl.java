@@ -21,12 +21,24 @@ public class FragmentDashboardBottomsheetBindingImpl extends FragmentDashboardBo
         sViewsWithIds = null;
     }
 
+    // slot 1: the zone watering now; slot 2: the time left; slot 3: stop
+    private final android.widget.TextView mboundView1;
+    private final android.widget.TextView mboundView2;
+    private final android.widget.Button mboundView3;
+
     public FragmentDashboardBottomsheetBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FragmentDashboardBottomsheetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             );
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.Button) bindings[3];
+        this.mboundView3.setTag(null);
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -85,6 +97,7 @@ public class FragmentDashboardBottomsheetBindingImpl extends FragmentDashboardBo
         super.requestRebind();
     }
     public void setRemoteViewModel(@Nullable com.drareria.iro.ui.controller.remote.viewmodel.RemoteViewModel RemoteViewModel) {
+        updateRegistration(0, RemoteViewModel);
         this.mRemoteViewModel = RemoteViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -127,14 +140,29 @@ public class FragmentDashboardBottomsheetBindingImpl extends FragmentDashboardBo
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // an observed value changed (flag 20)
+        synchronized(this) {
+            mDirtyFlags |= 0x100000L;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if (dirtyFlags == 0) {
+            return;
+        }
+        final com.drareria.iro.ui.controller.remote.viewmodel.RemoteViewModel remoteViewModel = mRemoteViewModel;
+        final com.drareria.iro.ui.controller.remote.model.RemoteRun currentRun = remoteViewModel != null ? remoteViewModel.getCurrentRun() : null;
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, currentRun != null ? currentRun.getName() : null);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, remoteViewModel != null
+                ? com.drareria.iro.util.UnitFormatter.formatDuration(getRoot().getContext(), remoteViewModel.getRemainingTime()) : null);
+        this.mboundView3.setOnClickListener(remoteViewModel == null ? null : v -> remoteViewModel.onRemoteStopClicked());
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

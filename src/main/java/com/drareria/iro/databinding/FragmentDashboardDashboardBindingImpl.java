@@ -21,12 +21,27 @@ public class FragmentDashboardDashboardBindingImpl extends FragmentDashboardDash
         sViewsWithIds = null;
     }
 
+    // slot 1: the controller name; slot 2: the state banner; slot 3: the usage card, tapped to open usage; slot 4: the month's total
+    private final android.widget.TextView mboundView1;
+    private final android.widget.TextView mboundView2;
+    private final android.view.View mboundView3;
+    private final android.widget.TextView mboundView4;
+
     public FragmentDashboardDashboardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FragmentDashboardDashboardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 4
             );
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.view.View) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -107,6 +122,7 @@ public class FragmentDashboardDashboardBindingImpl extends FragmentDashboardDash
     }
 
     public void setToolbarViewModel(@Nullable com.drareria.iro.ui.toolbar.viewmodel.ToolbarViewModel ToolbarViewModel) {
+        updateRegistration(0, ToolbarViewModel);
         this.mToolbarViewModel = ToolbarViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -123,6 +139,7 @@ public class FragmentDashboardDashboardBindingImpl extends FragmentDashboardDash
         super.requestRebind();
     }
     public void setControllerStateViewModel(@Nullable com.drareria.iro.ui.controller.dashboard.viewmodel.ControllerStateViewModel ControllerStateViewModel) {
+        updateRegistration(1, ControllerStateViewModel);
         this.mControllerStateViewModel = ControllerStateViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -219,6 +236,7 @@ public class FragmentDashboardDashboardBindingImpl extends FragmentDashboardDash
         super.requestRebind();
     }
     public void setUsageViewModel(@Nullable com.drareria.iro.ui.controller.dashboard.viewmodel.UsageViewModel UsageViewModel) {
+        updateRegistration(2, UsageViewModel);
         this.mUsageViewModel = UsageViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
@@ -237,14 +255,43 @@ public class FragmentDashboardDashboardBindingImpl extends FragmentDashboardDash
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // an observed value changed (flag 20)
+        synchronized(this) {
+            mDirtyFlags |= 0x100000L;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if (dirtyFlags == 0) {
+            return;
+        }
+        final com.drareria.iro.ui.toolbar.viewmodel.ToolbarViewModel toolbarViewModel = mToolbarViewModel;
+        final com.drareria.iro.ui.controller.dashboard.viewmodel.ControllerStateViewModel controllerStateViewModel = mControllerStateViewModel;
+        final com.drareria.iro.ui.controller.dashboard.viewmodel.UsageViewModel usageViewModel = mUsageViewModel;
+        final android.content.Context context = getRoot().getContext();
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, toolbarViewModel != null ? toolbarViewModel.getTitle() : null);
+        com.drareria.iro.ui.controller.dashboard.model.DashboardBannerState bannerState =
+                controllerStateViewModel != null ? controllerStateViewModel.getBannerState() : null;
+        int bannerText = 0;
+        if (bannerState == com.drareria.iro.ui.controller.dashboard.model.DashboardBannerState.OFFLINE) {
+            bannerText = com.drareria.iro.R.string.dashboard_controller_offline;
+        } else if (bannerState == com.drareria.iro.ui.controller.dashboard.model.DashboardBannerState.WATERING_DELAY) {
+            bannerText = com.drareria.iro.R.string.dashboard_state_delay;
+        }
+        this.mboundView2.setVisibility(bannerText != 0 ? View.VISIBLE : View.GONE);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, bannerText != 0 ? context.getString(bannerText) : null);
+        com.drareria.iro.ui.controller.usage.state.Usage usage = usageViewModel != null ? usageViewModel.usage : null;
+        updateRegistration(3, usage);
+        this.mboundView3.setVisibility(usageViewModel != null && usageViewModel.visible ? View.VISIBLE : View.GONE);
+        this.mboundView3.setOnClickListener(usageViewModel == null ? null : usageViewModel::onUsageClicked);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, usage != null ? usage.getFormattedLabel(context, usage.totalUsed) : null);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -22,11 +22,18 @@ public class FragmentEditweatherstationNationalstationsBindingImpl extends Fragm
     }
 
     public FragmentEditweatherstationNationalstationsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
+    // views
+    @NonNull
+    private final androidx.recyclerview.widget.RecyclerView mboundView1;
+
     private FragmentEditweatherstationNationalstationsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
+        this.mboundView1 = (androidx.recyclerview.widget.RecyclerView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView1.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(root.getContext()));
         setRootTag(root);
         invalidateAll();
     }
@@ -77,8 +84,25 @@ public class FragmentEditweatherstationNationalstationsBindingImpl extends Fragm
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.drareria.iro.ui.editweatherstation.viewmodel.EditWeatherStationViewModel viewModel = mViewModel;
+        com.drareria.iro.ui.editweatherstation.adapter.StationAdapter stationAdapterCreateAdapterViewModelViewModelTrue = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                // read StationAdapter.createAdapter(viewModel, viewModel, true)
+                if (viewModel != null) {
+                    stationAdapterCreateAdapterViewModelViewModelTrue = com.drareria.iro.ui.editweatherstation.adapter.StationAdapter.createAdapter(viewModel, viewModel, true);
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            com.drareria.iro.framework.databinding.RecyclerViewBindingAdapter.setAdapter(this.mboundView1, stationAdapterCreateAdapterViewModelViewModelTrue);
         }
     }
     // dirty flag

@@ -22,11 +22,17 @@ public class FragmentEditweatherstationOverviewBindingImpl extends FragmentEditw
     }
 
     public FragmentEditweatherstationOverviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
+    // views
+    @NonNull
+    private final androidx.viewpager2.widget.ViewPager2 mboundView1;
+
     private FragmentEditweatherstationOverviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             );
+        this.mboundView1 = (androidx.viewpager2.widget.ViewPager2) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -62,6 +68,7 @@ public class FragmentEditweatherstationOverviewBindingImpl extends FragmentEditw
     }
 
     public void setViewModel(@Nullable com.drareria.iro.ui.editweatherstation.viewmodel.EditWeatherStationViewModel ViewModel) {
+        updateRegistration(0, ViewModel);
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -72,13 +79,59 @@ public class FragmentEditweatherstationOverviewBindingImpl extends FragmentEditw
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModel((com.drareria.iro.ui.editweatherstation.viewmodel.EditWeatherStationViewModel) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModel(com.drareria.iro.ui.editweatherstation.viewmodel.EditWeatherStationViewModel ViewModel, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        else if (fieldId == 576) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.drareria.iro.ui.editweatherstation.viewmodel.EditWeatherStationViewModel viewModel = mViewModel;
+        int viewModelWeatherStationPagerPosition = 0;
+        androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback viewModelWeatherStationTabChangeListener = null;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+                if (viewModel != null) {
+                    // read viewModel.weatherStationPagerPosition
+                    viewModelWeatherStationPagerPosition = viewModel.getWeatherStationPagerPosition();
+                    // read viewModel.weatherStationTabChangeListener
+                    viewModelWeatherStationTabChangeListener = viewModel.getWeatherStationTabChangeListener();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
+            // api target 1
+
+            // read EditWeatherStationActivity.getOverviewAdapter(context)
+            this.mboundView1.setAdapter(com.drareria.iro.ui.editweatherstation.activity.EditWeatherStationActivity.getOverviewAdapter(getRoot().getContext()));
+            if (viewModelWeatherStationTabChangeListener != null) {
+                this.mboundView1.registerOnPageChangeCallback(viewModelWeatherStationTabChangeListener);
+            }
+        }
+        if ((dirtyFlags & 0x7L) != 0 && viewModel != null) {
+            this.mboundView1.setCurrentItem(viewModelWeatherStationPagerPosition, false);
         }
     }
     // dirty flag
@@ -86,5 +139,6 @@ public class FragmentEditweatherstationOverviewBindingImpl extends FragmentEditw
     /* flag mapping
         flag 0 (0x1L): viewModel
         flag 1 (0x2L): null
+        flag 2 (0x4L): viewModel.weatherStationPagerPosition
     flag mapping end*/
 }

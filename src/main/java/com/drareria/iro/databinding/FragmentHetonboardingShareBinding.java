@@ -35,4 +35,8 @@ public abstract class FragmentHetonboardingShareBinding extends ViewDataBinding 
     }
     public abstract void setViewModel(@Nullable com.drareria.iro.ui.het.basestation.onboarding.viewmodel.HetOnboardingShareViewModel viewModel);
 
+    @Nullable
+    public com.drareria.iro.ui.het.basestation.onboarding.viewmodel.HetOnboardingShareViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -21,12 +21,21 @@ public class FragmentQuickrunOverviewBindingImpl extends FragmentQuickrunOvervie
         sViewsWithIds = null;
     }
 
+    // slot 1: the pages (zones, schedules, water park); slot 2: the bar that goes on with the picked zones
+    private final androidx.viewpager2.widget.ViewPager2 mboundView1;
+    private final android.widget.Button mboundView2;
+
     public FragmentQuickrunOverviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private FragmentQuickrunOverviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             );
+        this.mboundView1 = (androidx.viewpager2.widget.ViewPager2) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.Button) bindings[2];
+        this.mboundView2.setTag(null);
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -73,6 +82,7 @@ public class FragmentQuickrunOverviewBindingImpl extends FragmentQuickrunOvervie
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.drareria.iro.ui.controller.quickrun.viewmodel.QuickRunViewModel ViewModel) {
+        updateRegistration(0, ViewModel);
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -83,14 +93,43 @@ public class FragmentQuickrunOverviewBindingImpl extends FragmentQuickrunOvervie
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // an observed value changed (flag 20)
+        synchronized(this) {
+            mDirtyFlags |= 0x100000L;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if (dirtyFlags == 0) {
+            return;
+        }
+        final com.drareria.iro.ui.controller.quickrun.viewmodel.QuickRunViewModel viewModel = mViewModel;
+        if (viewModel == null) {
+            return;
+        }
+        // anything but a change inside the view model: its variables were set
+        final boolean variablesChanged = (dirtyFlags & ~0x100000L) != 0;
+        if (variablesChanged && this.mboundView1.getAdapter() == null) {
+            final android.content.Context context = getRoot().getContext();
+            this.mboundView1.setAdapter(viewModel.isWaterParkEnabled()
+                    ? com.drareria.iro.ui.controller.quickrun.fragment.QuickRunFragment.getPagerAdapterWithWaterPark(context)
+                    : com.drareria.iro.ui.controller.quickrun.fragment.QuickRunFragment.getPagerAdapter(context));
+            this.mboundView1.registerOnPageChangeCallback(new androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback() {
+                @Override
+                public void onPageSelected(int position) {
+                    viewModel.setPosition(position);
+                }
+            });
+            this.mboundView2.setOnClickListener(v -> viewModel.onZonesSelected());
+        }
+        this.mboundView2.setVisibility(viewModel.isSelectedBarVisible() ? View.VISIBLE : View.GONE);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -21,12 +21,18 @@ public class FragmentQuickrunSchedulesBindingImpl extends FragmentQuickrunSchedu
         sViewsWithIds = null;
     }
 
+    // slot 1: the schedules to run
+    private final androidx.recyclerview.widget.RecyclerView mboundView1;
+
     public FragmentQuickrunSchedulesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private FragmentQuickrunSchedulesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
+        this.mboundView1 = (androidx.recyclerview.widget.RecyclerView) bindings[1];
+        this.mboundView1.setTag(null);
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -77,8 +83,24 @@ public class FragmentQuickrunSchedulesBindingImpl extends FragmentQuickrunSchedu
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if (dirtyFlags == 0) {
+            return;
+        }
+        final com.drareria.iro.ui.controller.quickrun.viewmodel.QuickRunViewModel viewModel = mViewModel;
+        if (viewModel == null) {
+            return;
+        }
+        // anything but a change inside the view model: its variables were set
+        final boolean variablesChanged = (dirtyFlags & ~0x100000L) != 0;
+        if (variablesChanged) {
+            com.drareria.iro.framework.databinding.RecyclerViewBindingAdapter.setAdapter(this.mboundView1,
+                    com.drareria.iro.ui.controller.quickrun.adapter.ScheduleAdapter.createAdapter(
+                            (androidx.databinding.ObservableArrayList) viewModel.getSchedules(), viewModel));
         }
     }
     // dirty flag

@@ -2,6 +2,8 @@ package com.drareria.iro.databinding;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
+
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -36,4 +38,9 @@ public abstract class FragmentSharedaccessListBinding extends ViewDataBinding {
    * instance.
    */
   public abstract void setViewModel(SharedAccessViewModel viewModel);
+
+    @Nullable
+    public SharedAccessViewModel getViewModel() {
+        return mViewModel;
+    }
 }

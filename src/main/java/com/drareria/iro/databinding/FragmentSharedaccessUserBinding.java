@@ -23,4 +23,9 @@ public abstract class FragmentSharedaccessUserBinding extends androidx.databindi
         this.actionbar = actionbar;
     }
     public abstract void setViewModel(@Nullable com.drareria.iro.ui.het.sharedaccess.viewmodel.SharedUserViewModel viewModel);
+
+    @Nullable
+    public com.drareria.iro.ui.het.sharedaccess.viewmodel.SharedUserViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -21,12 +21,21 @@ public class FragmentTempestweatherOverviewBindingImpl extends FragmentTempestwe
         sViewsWithIds = null;
     }
 
+    // slot 1: the station name; slot 2: the air temperature now
+    private final android.widget.TextView mboundView1;
+    private final android.widget.TextView mboundView2;
+
     public FragmentTempestweatherOverviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private FragmentTempestweatherOverviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 2
             );
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -65,6 +74,7 @@ public class FragmentTempestweatherOverviewBindingImpl extends FragmentTempestwe
     }
 
     public void setToolbarViewModel(@Nullable com.drareria.iro.ui.toolbar.viewmodel.ToolbarViewModel ToolbarViewModel) {
+        updateRegistration(0, ToolbarViewModel);
         this.mToolbarViewModel = ToolbarViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -73,6 +83,7 @@ public class FragmentTempestweatherOverviewBindingImpl extends FragmentTempestwe
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.drareria.iro.ui.tempestweather.viewmodel.TempestWeatherViewModel ViewModel) {
+        updateRegistration(1, ViewModel);
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -83,14 +94,31 @@ public class FragmentTempestweatherOverviewBindingImpl extends FragmentTempestwe
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // an observed value changed (flag 20)
+        synchronized(this) {
+            mDirtyFlags |= 0x100000L;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if (dirtyFlags == 0) {
+            return;
+        }
+        final com.drareria.iro.ui.toolbar.viewmodel.ToolbarViewModel toolbarViewModel = mToolbarViewModel;
+        final com.drareria.iro.ui.tempestweather.viewmodel.TempestWeatherViewModel viewModel = mViewModel;
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, toolbarViewModel != null ? toolbarViewModel.getTitle() : null);
+        final com.drareria.iro.ui.tempestweather.model.TempestWeatherConditions conditions =
+                viewModel != null && viewModel.tempestWeatherDataLoaded ? viewModel.tempestWeatherConditions : null;
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, conditions == null ? null
+                : getRoot().getContext().getString(com.drareria.iro.R.string.tempestweather_temperature_value,
+                        conditions.getAirTemperatureCelsius()));
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

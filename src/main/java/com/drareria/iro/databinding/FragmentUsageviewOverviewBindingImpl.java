@@ -21,12 +21,22 @@ public class FragmentUsageviewOverviewBindingImpl extends FragmentUsageviewOverv
         sViewsWithIds = null;
     }
 
+    // slot 1: the month's total; slot 2: the usage by zone
+    private final android.widget.TextView mboundView1;
+    private final androidx.recyclerview.widget.RecyclerView mboundView2;
+
     public FragmentUsageviewOverviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private FragmentUsageviewOverviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        // one observed field: slot 0 is the view model's usage, whose totals change on load
+        super(bindingComponent, root, 1
             );
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (androidx.recyclerview.widget.RecyclerView) bindings[2];
+        this.mboundView2.setTag(null);
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -34,7 +44,7 @@ public class FragmentUsageviewOverviewBindingImpl extends FragmentUsageviewOverv
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -64,7 +74,7 @@ public class FragmentUsageviewOverviewBindingImpl extends FragmentUsageviewOverv
     public void setViewModel(@Nullable com.drareria.iro.ui.controller.usage.viewmodel.UsageViewViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
@@ -72,19 +82,44 @@ public class FragmentUsageviewOverviewBindingImpl extends FragmentUsageviewOverv
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.drareria.iro.ui.controller.usage.viewmodel.UsageViewViewModel viewModel = mViewModel;
+        com.drareria.iro.ui.controller.usage.state.Usage viewModelUsage = null;
+        if ((dirtyFlags & 0x7L) != 0) {
+            if (viewModel != null) {
+                viewModelUsage = viewModel.usage;
+            }
+            updateRegistration(0, viewModelUsage);
+        }
+        if ((dirtyFlags & 0x7L) != 0 && viewModelUsage != null) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1,
+                    viewModelUsage.getFormattedLabel(getRoot().getContext(), viewModelUsage.totalUsed));
+        }
+        if ((dirtyFlags & 0x6L) != 0 && viewModel != null) {
+            com.drareria.iro.framework.databinding.RecyclerViewBindingAdapter.setAdapter(this.mboundView2,
+                    com.drareria.iro.ui.controller.usage.adapter.ZoneUsageAdapter.createAdapter(viewModel));
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel
-        flag 1 (0x2L): null
+        flag 0 (0x1L): viewModel.usage
+        flag 1 (0x2L): viewModel
+        flag 2 (0x4L): null
     flag mapping end*/
 }

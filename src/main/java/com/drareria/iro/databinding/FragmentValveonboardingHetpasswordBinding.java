@@ -35,4 +35,9 @@ public abstract class FragmentValveonboardingHetpasswordBinding extends ViewData
      * The concrete subclass stores the model, which may be null, and schedules a rebind.
      */
     public abstract void setViewModel(@Nullable NetworkPasswordViewModel viewModel);
+
+    @Nullable
+    public NetworkPasswordViewModel getViewModel() {
+        return mViewModel;
+    }
 }

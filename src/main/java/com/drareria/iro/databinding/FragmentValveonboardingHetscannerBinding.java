@@ -30,4 +30,9 @@ public abstract class FragmentValveonboardingHetscannerBinding extends ViewDataB
      * The concrete subclass stores the model, which may be null, and rebinds the scanner.
      */
     public abstract void setViewModel(@Nullable HetScanViewModel viewModel);
+
+    @Nullable
+    public HetScanViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -34,4 +34,9 @@ public abstract class FragmentValveonboardingHetserialnumberBinding extends View
      * The concrete subclass stores the model, which may be null, and schedules a rebind.
      */
     public abstract void setViewModel(@Nullable ValveWifiOnboardingViewModel viewModel);
+
+    @Nullable
+    public ValveWifiOnboardingViewModel getViewModel() {
+        return mViewModel;
+    }
 }

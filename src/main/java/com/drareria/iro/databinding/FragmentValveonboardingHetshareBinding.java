@@ -38,4 +38,9 @@ public abstract class FragmentValveonboardingHetshareBinding extends ViewDataBin
      * Assigning a model, or null, is handled by the concrete subclass.
      */
     public abstract void setViewModel(@Nullable HetOnboardingShareViewModel viewModel);
+
+    @Nullable
+    public HetOnboardingShareViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -28,4 +28,9 @@ public abstract class FragmentValveonboardingPluginbasestationBinding extends Vi
         this.button = button;
     }
     public abstract void setViewModel(@Nullable ValveWifiOnboardingViewModel viewModel);
+
+    @Nullable
+    public ValveWifiOnboardingViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -24,4 +24,9 @@ public abstract class FragmentValveonboardingScanormanualhetBinding extends View
         this.actionbar = actionbar;
     }
     public abstract void setViewModel(@Nullable ValveWifiOnboardingViewModel viewModel);
+
+    @Nullable
+    public ValveWifiOnboardingViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -19,4 +19,9 @@ public abstract class FragmentValveprogramscreateBottomsheetBinding extends View
         super(_bindingComponent, _root, _localFieldCount);
     }
     public abstract void setViewModel(@Nullable ValveProgramsEditViewModel viewModel);
+
+    @Nullable
+    public ValveProgramsEditViewModel getViewModel() {
+        return mViewModel;
+    }
 }

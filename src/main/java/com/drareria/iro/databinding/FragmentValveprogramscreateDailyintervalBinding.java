@@ -2,6 +2,8 @@ package com.drareria.iro.databinding;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
+
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
@@ -25,4 +27,9 @@ public abstract class FragmentValveprogramscreateDailyintervalBinding extends Vi
     }
 
     public abstract void setViewModel(com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsDailyIntervalViewModel viewModel);
+
+    @Nullable
+    public com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsDailyIntervalViewModel getViewModel() {
+        return mViewModel;
+    }
 }

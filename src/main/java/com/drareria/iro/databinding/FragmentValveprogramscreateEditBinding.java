@@ -2,6 +2,8 @@ package com.drareria.iro.databinding;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
+
 import androidx.databinding.ViewDataBinding;
 
 import com.drareria.iro.framework.views.DrareriaButton;
@@ -55,4 +57,49 @@ public abstract class FragmentValveprogramscreateEditBinding extends ViewDataBin
     public abstract void setValveProgramsRunsViewModel(com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsRunsViewModel valveProgramsRunsViewModel);
 
     public abstract void setValveProgramsRainSkipViewModel(com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsRainSkipViewModel valveProgramsRainSkipViewModel);
+
+    @Nullable
+    public com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsEditViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @Nullable
+    public com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsNameViewModel getValveProgramsNameViewModel() {
+        return mValveProgramsNameViewModel;
+    }
+
+    @Nullable
+    public com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsDaySelectionViewModel getValveProgramsDaySelectionViewModel() {
+        return mValveProgramsDaySelectionViewModel;
+    }
+
+    @Nullable
+    public com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsColorViewModel getValveProgramsColorViewModel() {
+        return mValveProgramsColorViewModel;
+    }
+
+    @Nullable
+    public com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsIntervalSelectionViewModel getValveProgramsIntervalSelectionViewModel() {
+        return mValveProgramsIntervalSelectionViewModel;
+    }
+
+    @Nullable
+    public com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsDailyIntervalViewModel getValveProgramsDailyIntervalViewModel() {
+        return mValveProgramsDailyIntervalViewModel;
+    }
+
+    @Nullable
+    public com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsStartEndViewModel getValveProgramsStartEndViewModel() {
+        return mValveProgramsStartEndViewModel;
+    }
+
+    @Nullable
+    public com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsRunsViewModel getValveProgramsRunsViewModel() {
+        return mValveProgramsRunsViewModel;
+    }
+
+    @Nullable
+    public com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsRainSkipViewModel getValveProgramsRainSkipViewModel() {
+        return mValveProgramsRainSkipViewModel;
+    }
 }

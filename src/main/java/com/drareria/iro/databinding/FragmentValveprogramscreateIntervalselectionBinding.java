@@ -32,4 +32,9 @@ public abstract class FragmentValveprogramscreateIntervalselectionBinding extend
     protected ValveProgramsIntervalSelectionViewModel mViewModel;
 
     public abstract void setViewModel(@Nullable ValveProgramsIntervalSelectionViewModel viewModel) ;
+
+    @Nullable
+    public ValveProgramsIntervalSelectionViewModel getViewModel() {
+        return mViewModel;
+    }
 }

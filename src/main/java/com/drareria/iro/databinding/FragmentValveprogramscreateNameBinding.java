@@ -37,4 +37,9 @@ public abstract class FragmentValveprogramscreateNameBinding extends ViewDataBin
     protected ValveProgramsNameViewModel mViewModel;
 
     public abstract void setViewModel(@Nullable ValveProgramsNameViewModel viewModel) ;
+
+    @Nullable
+    public ValveProgramsNameViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -30,4 +30,9 @@ public abstract class FragmentValveprogramscreateRainskipBinding extends ViewDat
   }
 
   public abstract void setViewModel(@Nullable ValveProgramsRainSkipViewModel viewModel);
+
+    @Nullable
+    public ValveProgramsRainSkipViewModel getViewModel() {
+        return mViewModel;
+    }
 }

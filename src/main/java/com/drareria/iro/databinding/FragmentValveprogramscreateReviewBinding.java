@@ -94,4 +94,9 @@ public abstract class FragmentValveprogramscreateReviewBinding extends ViewDataB
       @Nullable ValveProgramsRunsViewModel valveProgramsRunsViewModel);
 
   public abstract void setViewModel(@Nullable ValveProgramsCreateViewModel viewModel);
+
+    @Nullable
+    public ValveProgramsCreateViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -26,4 +26,9 @@ public abstract class FragmentValveprogramscreateRunsBinding extends ViewDataBin
         this.button = button;
     }
     public abstract void setViewModel(@Nullable com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsRunsViewModel viewModel);
+
+    @Nullable
+    public com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsRunsViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -26,4 +26,9 @@ public abstract class FragmentValveprogramscreateStartendBinding extends ViewDat
         this.button = button;
     }
     public abstract void setViewModel(@Nullable com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsStartEndViewModel viewModel);
+
+    @Nullable
+    public com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsStartEndViewModel getViewModel() {
+        return mViewModel;
+    }
 }

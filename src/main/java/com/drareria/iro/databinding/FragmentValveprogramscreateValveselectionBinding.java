@@ -24,4 +24,9 @@ public abstract class FragmentValveprogramscreateValveselectionBinding extends V
                 this.actionbar = actionbar;
     }
     public abstract void setViewModel(@Nullable com.drareria.iro.ui.het.programs.create.viewmodel.ValveProgramsValveSelectionViewModel viewModel);
+
+    @Nullable
+    public com.drareria.iro.ui.het.programs.create.viewmodel.ValveProgramsValveSelectionViewModel getViewModel() {
+        return mViewModel;
+    }
 }

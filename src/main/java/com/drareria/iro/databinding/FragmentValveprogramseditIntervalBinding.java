@@ -24,4 +24,9 @@ public abstract class FragmentValveprogramseditIntervalBinding extends ViewDataB
                 this.actionbar = actionbar;
     }
     public abstract void setViewModel(@Nullable com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsIntervalSelectionViewModel viewModel);
+
+    @Nullable
+    public com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsIntervalSelectionViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -63,4 +63,54 @@ public abstract class FragmentValveprogramseditOverviewBinding extends ViewDataB
     public abstract void setValveProgramsRunsViewModel(@Nullable com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsRunsViewModel ValveProgramsRunsViewModel);
     public abstract void setValveProgramsStartEndViewModel(@Nullable com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsStartEndViewModel ValveProgramsStartEndViewModel);
     public abstract void setViewModel(@Nullable com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsEditViewModel viewModel);
+
+    @Nullable
+    public com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsColorViewModel getValveProgramsColorViewModel() {
+        return mValveProgramsColorViewModel;
+    }
+
+    @Nullable
+    public com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsDailyIntervalViewModel getValveProgramsDailyIntervalViewModel() {
+        return mValveProgramsDailyIntervalViewModel;
+    }
+
+    @Nullable
+    public com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsDaySelectionViewModel getValveProgramsDaySelectionViewModel() {
+        return mValveProgramsDaySelectionViewModel;
+    }
+
+    @Nullable
+    public com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsEnableViewModel getValveProgramsEnableViewModel() {
+        return mValveProgramsEnableViewModel;
+    }
+
+    @Nullable
+    public com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsIntervalSelectionViewModel getValveProgramsIntervalSelectionViewModel() {
+        return mValveProgramsIntervalSelectionViewModel;
+    }
+
+    @Nullable
+    public com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsNameViewModel getValveProgramsNameViewModel() {
+        return mValveProgramsNameViewModel;
+    }
+
+    @Nullable
+    public com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsRainSkipViewModel getValveProgramsRainSkipViewModel() {
+        return mValveProgramsRainSkipViewModel;
+    }
+
+    @Nullable
+    public com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsRunsViewModel getValveProgramsRunsViewModel() {
+        return mValveProgramsRunsViewModel;
+    }
+
+    @Nullable
+    public com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsStartEndViewModel getValveProgramsStartEndViewModel() {
+        return mValveProgramsStartEndViewModel;
+    }
+
+    @Nullable
+    public com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsEditViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -281,11 +281,11 @@ public class FragmentValveprogramseditOverviewBindingImpl extends FragmentValvep
                 // Slots 1 and 3 hold the view model's loading and willLoad fields. They are
                 // registered inside executeBindings, not in a setter, because each can change
                 // whenever the view model changes.
-                return onChangeViewModelLoading((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangeViewModelLoading((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
                 return onChangeValveProgramsEnableViewModel((com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsEnableViewModel) object, fieldId);
             case 3 :
-                return onChangeViewModelWillLoad((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangeViewModelWillLoad((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 4 :
                 return onChangeValveProgramsRunsViewModel((com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsRunsViewModel) object, fieldId);
             case 5 :
@@ -314,7 +314,7 @@ public class FragmentValveprogramseditOverviewBindingImpl extends FragmentValvep
         }
         return false;
     }
-    private boolean onChangeViewModelLoading(androidx.databinding.ObservableBoolean ViewModelLoading, int fieldId) {
+    private boolean onChangeViewModelLoading(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelLoading, int fieldId) {
         if (fieldId == com.drareria.iro.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -338,7 +338,7 @@ public class FragmentValveprogramseditOverviewBindingImpl extends FragmentValvep
         }
         return false;
     }
-    private boolean onChangeViewModelWillLoad(androidx.databinding.ObservableBoolean ViewModelWillLoad, int fieldId) {
+    private boolean onChangeViewModelWillLoad(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelWillLoad, int fieldId) {
         if (fieldId == com.drareria.iro.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -450,7 +450,7 @@ public class FragmentValveprogramseditOverviewBindingImpl extends FragmentValvep
         com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsDaySelectionViewModel valveProgramsDaySelectionViewModel = mValveProgramsDaySelectionViewModel;
         com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsEnableViewModel valveProgramsEnableViewModel = mValveProgramsEnableViewModel;
         boolean androidxDatabindingViewDataBindingSafeUnboxValveProgramsEnableViewModelEnabled = false;
-        androidx.databinding.ObservableBoolean viewModelLoading = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelLoading = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelLoading = false;
         boolean viewModelBusyViewModelWillLoadAndroidxDatabindingViewDataBindingSafeUnboxViewModelLoading = false;
         com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsRunsViewModel valveProgramsRunsViewModel = mValveProgramsRunsViewModel;
@@ -460,7 +460,7 @@ public class FragmentValveprogramseditOverviewBindingImpl extends FragmentValvep
         com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsColorViewModel valveProgramsColorViewModel = mValveProgramsColorViewModel;
         com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsNameViewModel valveProgramsNameViewModel = mValveProgramsNameViewModel;
         com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsIntervalSelectionViewModel valveProgramsIntervalSelectionViewModel = mValveProgramsIntervalSelectionViewModel;
-        androidx.databinding.ObservableBoolean viewModelWillLoad = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelWillLoad = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelWillLoad = false;
         boolean viewModelWillLoadAndroidxDatabindingViewDataBindingSafeUnboxViewModelLoading = false;
         com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsEditViewModel viewModel = mViewModel;
@@ -487,11 +487,11 @@ public class FragmentValveprogramseditOverviewBindingImpl extends FragmentValvep
                 }
                 // Called even when viewModelLoading is null, so the old observable is unregistered
                 // when the view model goes away.
-                updateRegistration(1, viewModelLoading);
+                updateLiveDataRegistration(1, viewModelLoading);
 
                 if (viewModelLoading != null) {
                     // read viewModel.loading.get()
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelLoading = viewModelLoading.get();
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelLoading = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLoading.getValue());
                 }
                 // willLoad is only read when loading is false
                 if (androidxDatabindingViewDataBindingSafeUnboxViewModelLoading) {
@@ -519,11 +519,11 @@ public class FragmentValveprogramseditOverviewBindingImpl extends FragmentValvep
                     // read viewModel.willLoad
                     viewModelWillLoad = viewModel.willLoad;
                 }
-            updateRegistration(3, viewModelWillLoad);
+            updateLiveDataRegistration(3, viewModelWillLoad);
 
                 if (viewModelWillLoad != null) {
                     // read viewModel.willLoad.get()
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelWillLoad = viewModelWillLoad.get();
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelWillLoad = androidx.databinding.ViewDataBinding.safeUnbox(viewModelWillLoad.getValue());
                 }
         }
         if ((dirtyFlags & 0x480AL) != 0) {

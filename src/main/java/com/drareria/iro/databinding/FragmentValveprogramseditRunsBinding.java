@@ -31,4 +31,9 @@ public abstract class FragmentValveprogramseditRunsBinding extends ViewDataBindi
      * Accepts null; the implementation decides how views show an absent model.
      */
     public abstract void setViewModel(@Nullable com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsRunsViewModel viewModel);
+
+    @Nullable
+    public com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsRunsViewModel getViewModel() {
+        return mViewModel;
+    }
 }

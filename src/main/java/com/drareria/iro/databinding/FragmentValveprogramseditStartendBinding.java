@@ -33,4 +33,8 @@ public abstract class FragmentValveprogramseditStartendBinding extends ViewDataB
         this.button = button;
     }
 
+    @Nullable
+    public com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsStartEndViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -21,12 +21,22 @@ public class FragmentZonesZonesBindingImpl extends FragmentZonesZonesBinding {
         sViewsWithIds = null;
     }
 
+    // slot 1: the toolbar's title; slot 2: the zone list
+    private final android.widget.TextView mboundView1;
+    private final androidx.recyclerview.widget.RecyclerView mboundView2;
+
     public FragmentZonesZonesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private FragmentZonesZonesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        // one observed field: slot 0 is the toolbar view model, whose title changes on load
+        super(bindingComponent, root, 1
             );
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (androidx.recyclerview.widget.RecyclerView) bindings[2];
+        this.mboundView2.setTag(null);
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -71,6 +81,7 @@ public class FragmentZonesZonesBindingImpl extends FragmentZonesZonesBinding {
     }
 
     public void setToolbarViewModel(@Nullable com.drareria.iro.ui.toolbar.viewmodel.ToolbarViewModel ToolbarViewModel) {
+        updateRegistration(0, ToolbarViewModel);
         this.mToolbarViewModel = ToolbarViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -105,13 +116,30 @@ public class FragmentZonesZonesBindingImpl extends FragmentZonesZonesBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.drareria.iro.ui.toolbar.viewmodel.ToolbarViewModel toolbarViewModel = mToolbarViewModel;
+        com.drareria.iro.ui.controller.zones.dashboard.viewmodel.ZonesViewModel zonesViewModel = mZonesViewModel;
+        if ((dirtyFlags & 0x11L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, toolbarViewModel != null ? toolbarViewModel.getTitle() : null);
+        }
+        if ((dirtyFlags & 0x12L) != 0 && zonesViewModel != null) {
+            com.drareria.iro.framework.databinding.RecyclerViewBindingAdapter.setAdapter(this.mboundView2,
+                    com.drareria.iro.ui.controller.zones.dashboard.adapter.ZonesAdapter.createAdapter(zonesViewModel));
         }
     }
     // dirty flag

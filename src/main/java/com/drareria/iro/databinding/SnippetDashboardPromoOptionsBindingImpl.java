@@ -21,12 +21,18 @@ public class SnippetDashboardPromoOptionsBindingImpl extends SnippetDashboardPro
         sViewsWithIds = null;
     }
 
+    // slot 1: dismiss the promotion
+    private final android.widget.TextView mboundView1;
+
     public SnippetDashboardPromoOptionsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private SnippetDashboardPromoOptionsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -77,9 +83,16 @@ public class SnippetDashboardPromoOptionsBindingImpl extends SnippetDashboardPro
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if (dirtyFlags == 0) {
+            return;
+        }
+        final com.drareria.iro.ui.controller.dashboard.viewmodel.PromoCardViewModel viewModel = mViewModel;
+        this.mboundView1.setOnClickListener(viewModel == null ? null : v -> viewModel.onDismissPromoCard());
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

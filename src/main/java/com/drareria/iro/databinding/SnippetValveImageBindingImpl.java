@@ -8,6 +8,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.drareria.apiv4.media.grpc.Photo;
+import com.drareria.apiv4.valve.grpc.ValveColor;
+
 public class SnippetValveImageBindingImpl extends SnippetValveImageBinding {
 
     @Nullable
@@ -32,7 +35,7 @@ public class SnippetValveImageBindingImpl extends SnippetValveImageBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -50,8 +53,38 @@ public class SnippetValveImageBindingImpl extends SnippetValveImageBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (com.drareria.iro.BR.color == variableId) {
+            setColor((ValveColor) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setBitmap(@Nullable android.graphics.Bitmap Bitmap) {
+        this.mBitmap = Bitmap;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
+    }
+
+    public void setColor(@Nullable ValveColor Color) {
+        this.mColor = Color;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(com.drareria.iro.BR.color);
+        super.requestRebind();
+    }
+
+    public void setPhoto(@Nullable Photo Photo) {
+        this.mPhoto = Photo;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        super.requestRebind();
     }
 
 
@@ -69,6 +102,9 @@ public class SnippetValveImageBindingImpl extends SnippetValveImageBinding {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): bitmap
+        flag 1 (0x2L): color
+        flag 2 (0x4L): photo
+        flag 3 (0x8L): null
     flag mapping end*/
 }

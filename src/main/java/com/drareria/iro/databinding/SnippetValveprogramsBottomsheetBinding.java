@@ -29,4 +29,9 @@ public abstract class SnippetValveprogramsBottomsheetBinding extends ViewDataBin
      * The edit view model is stored through this setter.
      */
     public abstract void setViewModel(@Nullable ValveProgramsEditViewModel ViewModel);
+
+    @Nullable
+    public ValveProgramsEditViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -33,4 +33,24 @@ public abstract class SnippetValveprogramsCardselectorBinding extends ViewDataBi
      * A null text is accepted and stored as is.
      */
     public abstract void setText(@Nullable CharSequence text);
+
+    @Nullable
+    public boolean getBold() {
+        return mBold;
+    }
+
+    @Nullable
+    public View.OnClickListener getOnClick() {
+        return mOnClick;
+    }
+
+    @Nullable
+    public boolean getExtraPadding() {
+        return mExtraPadding;
+    }
+
+    @Nullable
+    public CharSequence getText() {
+        return mText;
+    }
 }

@@ -84,4 +84,9 @@ public abstract class SnippetValveprogramseditOverviewBinding extends ViewDataBi
       @Nullable ValveProgramsStartEndViewModel valveProgramsStartEndViewModel);
 
   public abstract void setViewModel(@Nullable ValveProgramsEditViewModel viewModel);
+
+    @Nullable
+    public ValveProgramsEditViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -21,12 +21,23 @@ public class ViewholderDashboardTwolinecardBindingImpl extends ViewholderDashboa
         sViewsWithIds = null;
     }
 
+    // slot 0: the card, tapped to pick the row; slot 1: its name; slot 2: its description
+    private final android.view.View mboundView0;
+    private final android.widget.TextView mboundView1;
+    private final android.widget.TextView mboundView2;
+
     public ViewholderDashboardTwolinecardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ViewholderDashboardTwolinecardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             );
+        this.mboundView0 = (android.view.View) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -65,6 +76,7 @@ public class ViewholderDashboardTwolinecardBindingImpl extends ViewholderDashboa
     }
 
     public void setState(@Nullable com.drareria.iro.framework.recyclerview.viewholders.ListViewHolders.SelectableRow State) {
+        updateRegistration(0, State);
         this.mState = State;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -83,14 +95,29 @@ public class ViewholderDashboardTwolinecardBindingImpl extends ViewholderDashboa
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // an observed value changed (flag 20)
+        synchronized(this) {
+            mDirtyFlags |= 0x100000L;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if (dirtyFlags == 0) {
+            return;
+        }
+        final com.drareria.iro.framework.recyclerview.viewholders.ListViewHolders.SelectableRow state = mState;
+        final com.drareria.iro.framework.recyclerview.viewholders.ListViewHolders.RowCallbacks handlers = mHandlers;
+        final android.content.Context context = getRoot().getContext();
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, state != null ? state.getName(context, state) : null);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, state != null ? state.getDescription(context, state) : null);
+        this.mboundView0.setOnClickListener(state == null || handlers == null ? null : v -> handlers.onClick(state));
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

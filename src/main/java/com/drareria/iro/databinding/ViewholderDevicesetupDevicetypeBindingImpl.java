@@ -1,16 +1,27 @@
 package com.drareria.iro.databinding;
 
+import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.drareria.iro.BR;
+import com.drareria.iro.generated.callback.OnClickListener;
 
-public class ViewholderDevicesetupDevicetypeBindingImpl extends ViewholderDevicesetupDevicetypeBinding {
+/**
+ * Binds a SelectSetupType to a row: its image and name; a tap on the row goes to
+ * DeviceSetupViewModel.onDeviceTypeSelected.
+ */
+public class ViewholderDevicesetupDevicetypeBindingImpl extends ViewholderDevicesetupDevicetypeBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,14 +31,29 @@ public class ViewholderDevicesetupDevicetypeBindingImpl extends ViewholderDevice
         sIncludes = null;
         sViewsWithIds = null;
     }
+    @NonNull
+    private final LinearLayout mboundView0;
+    @NonNull
+    private final ImageView mboundView1;
+    @NonNull
+    private final TextView mboundView2;
+    @Nullable
+    private final View.OnClickListener mCallback1;
 
     public ViewholderDevicesetupDevicetypeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ViewholderDevicesetupDevicetypeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (ImageView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
+        mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -88,8 +114,42 @@ public class ViewholderDevicesetupDevicetypeBindingImpl extends ViewholderDevice
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.drareria.iro.ui.devicesetup.model.SelectSetupType state = mState;
+        Drawable stateImage = null;
+        String stateName = null;
+
+        if ((dirtyFlags & 0x5L) != 0) {
+            if (state != null) {
+                // read state.image
+                stateImage = state.getImage();
+                // read state.name
+                stateName = state.getName();
+            }
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.mboundView0.setOnClickListener(mCallback1);
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            ImageViewBindingAdapter.setImageDrawable(this.mboundView1, stateImage);
+            TextViewBindingAdapter.setText(this.mboundView2, stateName);
+        }
+    }
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+        // localize variables for thread safety
+        // state
+        com.drareria.iro.ui.devicesetup.model.SelectSetupType state = mState;
+        // handlers
+        com.drareria.iro.ui.devicesetup.viewmodel.DeviceSetupViewModel handlers = mHandlers;
+        // handlers != null
+        boolean handlersJavaLangObjectNull = false;
+        handlersJavaLangObjectNull = (handlers) != (null);
+        if (handlersJavaLangObjectNull) {
+            handlers.onDeviceTypeSelected(state);
         }
     }
     // dirty flag

@@ -44,4 +44,14 @@ public abstract class ViewholderEditscheduleStartendBinding extends ViewDataBind
      */
     public abstract void setState(@Nullable StartEndDate state);
     public abstract void setHandlers(@Nullable EditScheduleDatesViewModel handlers);
+
+    @Nullable
+    public StartEndDate getState() {
+        return mState;
+    }
+
+    @Nullable
+    public EditScheduleDatesViewModel getHandlers() {
+        return mHandlers;
+    }
 }

@@ -15,8 +15,13 @@ public abstract class ViewholderQuickrunDurationBinding extends ViewDataBinding 
     @Bindable
     protected com.drareria.iro.ui.controller.quickrun.adapter.DurationAdapter.Handlers mHandlers;
 
-    protected ViewholderQuickrunDurationBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @androidx.annotation.NonNull
+    public final android.widget.ImageView sortHandle;
+
+    protected ViewholderQuickrunDurationBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , android.widget.ImageView sortHandle) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.sortHandle = sortHandle;
     }
 
     public abstract void setState(@Nullable com.drareria.iro.ui.controller.quickrun.model.QuickRunZone state);

@@ -21,12 +21,23 @@ public class ViewholderQuickrunZoneBindingImpl extends ViewholderQuickrunZoneBin
         sViewsWithIds = null;
     }
 
+    // slot 0: the row, tapped to pick the zone; slot 1: picked; slot 2: the zone name
+    private final android.view.View mboundView0;
+    private final android.widget.CheckBox mboundView1;
+    private final android.widget.TextView mboundView2;
+
     public ViewholderQuickrunZoneBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ViewholderQuickrunZoneBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             );
+        this.mboundView0 = (android.view.View) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.CheckBox) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -65,6 +76,7 @@ public class ViewholderQuickrunZoneBindingImpl extends ViewholderQuickrunZoneBin
     }
 
     public void setState(@Nullable com.drareria.iro.ui.controller.quickrun.model.QuickRunZone State) {
+        updateRegistration(0, State);
         this.mState = State;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -83,14 +95,33 @@ public class ViewholderQuickrunZoneBindingImpl extends ViewholderQuickrunZoneBin
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // an observed value changed (flag 20)
+        synchronized(this) {
+            mDirtyFlags |= 0x100000L;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if (dirtyFlags == 0) {
+            return;
+        }
+        final com.drareria.iro.ui.controller.quickrun.model.QuickRunZone state = mState;
+        final com.drareria.iro.ui.controller.quickrun.adapter.QuickRunZoneAdapter.Handlers handlers = mHandlers;
+        if (state != null) {
+            this.mboundView1.setChecked(state.isSelected());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, state.zoneName.get());
+        }
+        this.mboundView0.setOnClickListener(state == null || handlers == null ? null : v -> {
+            state.toggle();
+            handlers.onZoneSelected(state);
+        });
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

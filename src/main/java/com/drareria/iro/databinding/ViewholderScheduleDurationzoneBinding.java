@@ -2,6 +2,7 @@ package com.drareria.iro.databinding;
 
 import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
@@ -15,8 +16,14 @@ public abstract class ViewholderScheduleDurationzoneBinding extends ViewDataBind
     @Bindable
     protected com.drareria.iro.ui.controller.schedules.generic.viewmodel.ScheduleDurationViewModel mHandlers;
 
-    protected ViewholderScheduleDurationzoneBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final android.widget.ImageView handle;
+
+    protected ViewholderScheduleDurationzoneBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.ImageView handle
+        ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.handle = handle;
     }
 
     public abstract void setState(@Nullable com.drareria.iro.ui.controller.schedules.generic.model.ScheduleZone state);

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.drareria.iro.BR;
+import com.drareria.iro.R;
 
 public class ViewholderScheduleDurationzoneBindingImpl extends ViewholderScheduleDurationzoneBinding {
 
@@ -18,14 +19,16 @@ public class ViewholderScheduleDurationzoneBindingImpl extends ViewholderSchedul
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.handle, 1);
     }
 
     public ViewholderScheduleDurationzoneBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ViewholderScheduleDurationzoneBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
             );
         setRootTag(root);
         invalidateAll();

@@ -1,6 +1,8 @@
 package com.drareria.iro.databinding;
 
 import android.view.View;
+
+import androidx.annotation.Nullable;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
@@ -28,4 +30,14 @@ public abstract class ViewholderSharedaccessUserBinding extends ViewDataBinding 
 
   public abstract void setHandlers(SharedAccessViewModel Handlers);
   public abstract void setState(User State);
+
+    @Nullable
+    public SharedAccessViewModel getHandlers() {
+        return mHandlers;
+    }
+
+    @Nullable
+    public User getState() {
+        return mState;
+    }
 }

@@ -21,12 +21,24 @@ public class ViewholderUsageByzoneBindingImpl extends ViewholderUsageByzoneBindi
         sViewsWithIds = null;
     }
 
+    // slot 0: the row, tapped to open the zone; slot 1: the zone's name; slot 2: its usage
+    private final android.view.View mboundView0;
+    private final android.widget.TextView mboundView1;
+    private final android.widget.TextView mboundView2;
+
     public ViewholderUsageByzoneBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ViewholderUsageByzoneBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        // one observed field: slot 0 is the state, whose zone name changes on a zone update
+        super(bindingComponent, root, 1
             );
+        this.mboundView0 = (android.view.View) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -65,6 +77,7 @@ public class ViewholderUsageByzoneBindingImpl extends ViewholderUsageByzoneBindi
     }
 
     public void setState(@Nullable com.drareria.iro.ui.controller.usage.model.ZoneUsage State) {
+        updateRegistration(0, State);
         this.mState = State;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -83,13 +96,31 @@ public class ViewholderUsageByzoneBindingImpl extends ViewholderUsageByzoneBindi
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        final com.drareria.iro.ui.controller.usage.model.ZoneUsage state = mState;
+        final com.drareria.iro.ui.controller.usage.adapter.ZoneUsageAdapter.Handlers handlers = mHandlers;
+        if ((dirtyFlags & 0x5L) != 0 && state != null) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, state.getZoneName());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2,
+                    com.drareria.iro.ui.controller.usage.state.Usage.getFormattedLabel(getRoot().getContext(), state.getUsage(), state.volume));
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            this.mboundView0.setOnClickListener(state == null || handlers == null ? null : v -> handlers.onZoneClicked(state.getZoneId()));
         }
     }
     // dirty flag

@@ -26,4 +26,14 @@ public abstract class ViewholderValveprogramsColorBinding extends ViewDataBindin
      */
     public abstract void setHandlers(@Nullable ValveProgramsColorViewModel Handlers);
     public abstract void setState(@Nullable String State);
+
+    @Nullable
+    public ValveProgramsColorViewModel getHandlers() {
+        return mHandlers;
+    }
+
+    @Nullable
+    public String getState() {
+        return mState;
+    }
 }

@@ -32,4 +32,14 @@ public abstract class ViewholderValveprogramsDailyintervalBinding extends ViewDa
      * observation.
      */
     public abstract void setState(int State);
+
+    @Nullable
+    public ValveProgramsDailyIntervalViewModel getHandlers() {
+        return mHandlers;
+    }
+
+    @Nullable
+    public int getState() {
+        return mState;
+    }
 }

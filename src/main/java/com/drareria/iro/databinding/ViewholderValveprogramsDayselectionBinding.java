@@ -30,4 +30,19 @@ public abstract class ViewholderValveprogramsDayselectionBinding extends ViewDat
      */
     public abstract void setHeight(int Height);
     public abstract void setState(@Nullable DaySelection State);
+
+    @Nullable
+    public ValveProgramsDaySelectionViewModel getHandlers() {
+        return mHandlers;
+    }
+
+    @Nullable
+    public int getHeight() {
+        return mHeight;
+    }
+
+    @Nullable
+    public DaySelection getState() {
+        return mState;
+    }
 }

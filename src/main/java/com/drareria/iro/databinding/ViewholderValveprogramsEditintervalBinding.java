@@ -53,4 +53,14 @@ public abstract class ViewholderValveprogramsEditintervalBinding extends ViewDat
   public abstract void setState(@Nullable IntervalSelection state);
 
   public abstract void setHandlers(@Nullable ValveProgramsIntervalSelectionViewModel handlers);
+
+    @Nullable
+    public IntervalSelection getState() {
+        return mState;
+    }
+
+    @Nullable
+    public ValveProgramsIntervalSelectionViewModel getHandlers() {
+        return mHandlers;
+    }
 }

@@ -42,4 +42,14 @@ public abstract class ViewholderValveprogramsIntervalselectionBinding extends Vi
   public abstract void setState(@Nullable IntervalSelection state);
 
   public abstract void setHandlers(@Nullable ValveProgramsIntervalSelectionViewModel handlers);
+
+    @Nullable
+    public IntervalSelection getState() {
+        return mState;
+    }
+
+    @Nullable
+    public ValveProgramsIntervalSelectionViewModel getHandlers() {
+        return mHandlers;
+    }
 }

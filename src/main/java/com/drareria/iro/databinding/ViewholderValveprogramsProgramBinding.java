@@ -50,4 +50,14 @@ public abstract class ViewholderValveprogramsProgramBinding extends ViewDataBind
   public abstract void setState(@Nullable Program state);
 
   public abstract void setHandlers(@Nullable ValveProgramsViewModel handlers);
+
+    @Nullable
+    public Program getState() {
+        return mState;
+    }
+
+    @Nullable
+    public ValveProgramsViewModel getHandlers() {
+        return mHandlers;
+    }
 }

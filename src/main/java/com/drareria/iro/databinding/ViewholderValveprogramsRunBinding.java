@@ -63,4 +63,14 @@ public abstract class ViewholderValveprogramsRunBinding extends ViewDataBinding 
   public abstract void setState(@Nullable ProgramRun state);
 
   public abstract void setHandlers(@Nullable ValveProgramsRunsViewModel handlers);
+
+    @Nullable
+    public ProgramRun getState() {
+        return mState;
+    }
+
+    @Nullable
+    public ValveProgramsRunsViewModel getHandlers() {
+        return mHandlers;
+    }
 }

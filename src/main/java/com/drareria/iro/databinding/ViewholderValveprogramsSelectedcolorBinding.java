@@ -29,4 +29,14 @@ public abstract class ViewholderValveprogramsSelectedcolorBinding extends ViewDa
     public abstract void setColor(@Nullable String Color);
 
     public abstract void setOnClick(@Nullable android.view.View.OnClickListener OnClick);
+
+    @Nullable
+    public String getColor() {
+        return mColor;
+    }
+
+    @Nullable
+    public android.view.View.OnClickListener getOnClick() {
+        return mOnClick;
+    }
 }

@@ -31,4 +31,14 @@ public abstract class ViewholderValveprogramsValveBinding extends ViewDataBindin
     public abstract void setHandlers(@Nullable com.drareria.iro.ui.het.programs.dashboard.viewmodel.ValveProgramsViewModel Handlers);
 
     public abstract void setState(@Nullable Valve State);
+
+    @Nullable
+    public com.drareria.iro.ui.het.programs.dashboard.viewmodel.ValveProgramsViewModel getHandlers() {
+        return mHandlers;
+    }
+
+    @Nullable
+    public Valve getState() {
+        return mState;
+    }
 }

@@ -32,4 +32,14 @@ public abstract class ViewholderValveprogramsValveselectionBinding extends ViewD
     public abstract void setHandlers(@Nullable ValveProgramsValveSelectionViewModel Handlers);
 
     public abstract void setState(@Nullable Valve State);
+
+    @Nullable
+    public ValveProgramsValveSelectionViewModel getHandlers() {
+        return mHandlers;
+    }
+
+    @Nullable
+    public Valve getState() {
+        return mState;
+    }
 }

@@ -138,4 +138,11 @@ public class DateFormatter {
         }
         return date(date, timeZone, false);
     }
+
+    /**
+     * Whether the device shows times on the 24-hour clock.
+     */
+    public static boolean is24HourFormat() {
+        return android.text.format.DateFormat.is24HourFormat(DrareriaApplication.getInstance());
+    }
 }

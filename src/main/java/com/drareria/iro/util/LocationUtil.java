@@ -12,6 +12,15 @@ import com.google.protobuf.StringValue;
  */
 public class LocationUtil extends com.drareria.iro.ui.utils.LocationUtil {
 
+    /**
+     * The address on one line ("12 Elm Street, Springfield, OR 97477"); null when it has none of
+     * those parts.
+     */
+    public static String stringFromAddressSingleLine(Address address) {
+        String lines = stringFromAddress(address);
+        return lines == null ? null : lines.replace("\n", ", ");
+    }
+
     public static Address convertV4Address(com.drareria.apiv4.core.grpc.Address address) {
         return Address.newBuilder()
                 .setAddressLine1(address.getLineOne())

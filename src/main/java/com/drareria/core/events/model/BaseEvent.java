@@ -23,4 +23,13 @@ public class BaseEvent {
     public String getLocationId() {
         return locationId;
     }
+
+    /**
+     * A change the server reports device by device, in bursts (create, update and delete of
+     * devices, zones, schedules and homes), so that a screen reloads once after the burst.
+     */
+    public boolean isTrickleEvent() {
+        return this instanceof DeviceCrudEvent || this instanceof ZoneCrudEvent || this instanceof ScheduleCrudEvent
+                || this instanceof PropertyCrudEvent || this instanceof GenericCrudEvent || this instanceof DeviceRemovedEvent;
+    }
 }

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -82,6 +84,16 @@ public class BaseActivity extends CoreServiceRXActivity implements BaseNavigator
     private final CompositeDisposable monitors = new CompositeDisposable();
     private DrareriaPreferences preferences;
     protected final UserState userState = UserState.getInstance();
+    protected final Handler handler = new Handler(Looper.getMainLooper());
+
+    /**
+     * Logs a screen view under the name.
+     */
+    protected void logFirebaseScreen(String screenName) {
+        Bundle params = new Bundle();
+        params.putString(FirebaseAnalytics.Param.SCREEN_NAME, screenName);
+        FirebaseAnalytics.getInstance(this).logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, params);
+    }
 
     public static void putControllerId(Intent intent, String controllerId) {
         intent.putExtra(EXTRA_CONTROLLERID, controllerId);
@@ -523,6 +535,49 @@ public class BaseActivity extends CoreServiceRXActivity implements BaseNavigator
     }
 
     /**
+     * Tells the user a known failure in the error's own words (true), else as handleGenericError.
+     */
+    public void handleGenericError(Throwable throwable, boolean knownError) {
+        if (knownError) {
+            DrareriaLog.logE(this, throwable);
+            showSnackBar(throwable.getLocalizedMessage(), SnackBarLevel.ERROR);
+        } else {
+            handleGenericError(throwable);
+        }
+    }
+
+    ////////// Connectivity
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        checkConnection();
+    }
+
+    /**
+     * Called as the screen comes back; screens that can't work offline check the network here.
+     */
+    protected void checkConnection() {
+    }
+
+    /**
+     * Whether the device has a connected network.
+     */
+    @SuppressWarnings("deprecation")
+    public static boolean isOnline(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager != null ? manager.getActiveNetworkInfo() : null;
+        return info != null && info.isConnected();
+    }
+
+    /**
+     * The screen's lifecycle, for sessions that end with it.
+     */
+    public androidx.lifecycle.Lifecycle getActivityLifecycle() {
+        return getLifecycle();
+    }
+
+    /**
      * Logs the error and tells the user: the server's message for a gRPC failure, else the
      * exception's.
      */
@@ -537,6 +592,14 @@ public class BaseActivity extends CoreServiceRXActivity implements BaseNavigator
             message = throwable.getLocalizedMessage();
         }
         showSnackBar(message != null ? message : getString(R.string.framework_generic_error), SnackBarLevel.ERROR);
+    }
+
+    /**
+     * Whether the server-outage notice is showing; screens skip their own error dialogs meanwhile.
+     * Nothing in the app shows that notice (its status has no source), so none ever is.
+     */
+    public boolean isOutageShowing() {
+        return false;
     }
 
     @Override

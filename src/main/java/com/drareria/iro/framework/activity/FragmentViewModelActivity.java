@@ -36,6 +36,12 @@ import java.util.Map;
 public abstract class FragmentViewModelActivity<FragmentBaseType extends BaseViewModelFragment<?, ?>, ViewModelType extends BaseViewModel<?>>
         extends BaseActivity implements BaseFragmentNavigator {
 
+    /**
+     * Marks an activity whose screens take the whole window.
+     */
+    public interface FullScreen {
+    }
+
     static final String INTERSTITIAL = "interstitial";
     static final String FAILURE = "failure";
 
@@ -309,8 +315,20 @@ public abstract class FragmentViewModelActivity<FragmentBaseType extends BaseVie
         }
     }
 
+    /**
+     * A container that a fragment not yet shown holds (a bottom sheet's, while the activity is
+     * created) takes the fragment once the shown fragments are in place.
+     */
     @Override
     public void pushFragment(BaseViewModelFragment fragment, int containerId, boolean isRoot) {
+        if (findViewById(containerId) == null) {
+            getWindow().getDecorView().post(() -> pushFragmentInto(fragment, containerId, isRoot));
+        } else {
+            pushFragmentInto(fragment, containerId, isRoot);
+        }
+    }
+
+    private void pushFragmentInto(BaseViewModelFragment fragment, int containerId, boolean isRoot) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction()
                 .replace(containerId, fragment, fragment.getBackStackTag());
         if (!isRoot) {

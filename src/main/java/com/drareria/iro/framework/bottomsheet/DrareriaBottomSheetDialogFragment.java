@@ -1,5 +1,6 @@
 package com.drareria.iro.framework.bottomsheet;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,6 +12,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 /**
  * A modal bottom sheet showing a data-binding layout; subclasses set its variables in
@@ -36,5 +40,20 @@ public abstract class DrareriaBottomSheetDialogFragment<BindingType extends View
         binding = DataBindingUtil.inflate(inflater, getLayout(), container, false);
         bind();
         return binding.getRoot();
+    }
+
+    private final PublishSubject<Object> dismissed = PublishSubject.create();
+
+    /**
+     * Emits each time the sheet is dismissed.
+     */
+    public Observable<Object> setOnBottomSheetDismissed() {
+        return dismissed;
+    }
+
+    @Override
+    public void onDismiss(@NonNull DialogInterface dialog) {
+        super.onDismiss(dialog);
+        dismissed.onNext(dialog);
     }
 }

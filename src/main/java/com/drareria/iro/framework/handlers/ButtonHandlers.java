@@ -14,4 +14,7 @@ public interface ButtonHandlers extends com.drareria.iro.handlers.ButtonHandlers
 
     default void onBottomSheetClosed(int id) {
     }
+
+    default void onBottomSheetCollapsed(int id) {
+    }
 }

@@ -173,6 +173,13 @@ public class BaseViewModel<N extends BaseNavigator> extends RxViewModel implemen
     }
 
     /**
+     * The close (or back) icon of a Compose screen's top bar: goes back as the back key does.
+     */
+    public void onCloseButtonClicked() {
+        navigator.onBackPressed();
+    }
+
+    /**
      * Reload what the view model shows; the screen's refresh calls it.
      */
     public void refresh() {

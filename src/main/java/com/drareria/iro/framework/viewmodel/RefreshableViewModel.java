@@ -85,6 +85,13 @@ public class RefreshableViewModel<N extends BaseNavigator> extends BaseViewModel
         set(willLoad, false);
     }
 
+    /**
+     * Whether a load is running or announced.
+     */
+    public synchronized boolean isOrWillLoad() {
+        return Boolean.TRUE.equals(loading.getValue()) || Boolean.TRUE.equals(willLoad.getValue());
+    }
+
     private static void set(MutableLiveData<Boolean> flag, boolean value) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             flag.setValue(value);

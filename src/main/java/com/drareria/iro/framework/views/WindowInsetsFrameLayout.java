@@ -4,13 +4,15 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.WindowInsets;
-import android.widget.FrameLayout;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 /**
- * A FrameLayout that hands the window insets to every child, not only to the first one that
- * consumes them, so each page it hosts can pad itself for the system bars.
+ * A frame (a CoordinatorLayout, so that a child can be a bottom sheet) that hands the window insets
+ * to every child, not only to the first one that consumes them, so each page it hosts can pad itself
+ * for the system bars.
  */
-public class WindowInsetsFrameLayout extends FrameLayout {
+public class WindowInsetsFrameLayout extends CoordinatorLayout {
     public WindowInsetsFrameLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOnHierarchyChangeListener(new OnHierarchyChangeListener() {

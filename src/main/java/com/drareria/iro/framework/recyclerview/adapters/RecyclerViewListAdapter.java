@@ -1,13 +1,14 @@
 package com.drareria.iro.framework.recyclerview.adapters;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
 /**
- * An adapter over a plain list, with handlers given to the rows.
+ * An adapter over a plain list, with handlers given to the rows; it can follow its screen's lifecycle.
  */
-public abstract class RecyclerViewListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public abstract class RecyclerViewListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements DefaultLifecycleObserver {
     protected final List<?> list;
     protected final Object handlers;
 

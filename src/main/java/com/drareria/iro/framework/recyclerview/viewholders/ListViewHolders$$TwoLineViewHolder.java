@@ -6,9 +6,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.Observable;
 
 import com.drareria.iro.R;
 import com.drareria.iro.databinding.ViewholderWizardTwolineBinding;
+import com.drareria.iro.framework.recyclerview.adapters.ObservableRecyclerViewAdapter;
 
 /**
  * A two-line row: name and description.
@@ -31,5 +33,19 @@ public class ListViewHolders$$TwoLineViewHolder extends ListViewHolders.Selectab
         ListViewHolders$$TwoLineViewHolder holder = new ListViewHolders$$TwoLineViewHolder(binding.getRoot());
         holder.binding = binding;
         return holder;
+    }
+
+    /**
+     * Creates the rows of an adapter over an observable state; subclasses bind them and count them.
+     */
+    public abstract static class ObservableAdapter extends ObservableRecyclerViewAdapter<Observable, ListViewHolders$$TwoLineViewHolder> {
+        protected ObservableAdapter(Observable state) {
+            super(state);
+        }
+
+        @Override
+        public final ListViewHolders$$TwoLineViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return create(parent.getContext(), parent);
+        }
     }
 }

@@ -158,7 +158,7 @@ class DevicesActivity : BaseViewModelDevicesFragment.FragmentViewModelActivity()
     /**
      * Does nothing in this activity.
      */
-    override fun onQuickRunZones(runs: List<Int>, reversed: Boolean) {
+    override fun onQuickRunZones(zones: List<*>, waterHammer: Boolean) {
     }
 
     override fun startSoilHealthDashboardActivity() {
@@ -390,7 +390,7 @@ class DevicesActivity : BaseViewModelDevicesFragment.FragmentViewModelActivity()
         val fragment = bottomSheetFragment as `DevicesActivity$$BottomSheetFragment`
         // Order matters: an expanded controller quick run consumes back first, then the
         // multi-valve sheet, then the default.
-        if (quickRunViewModel.isExpanded()) {
+        if (quickRunViewModel.isExpanded) {
             quickRunViewModel.onBackPressed()
             return
         }

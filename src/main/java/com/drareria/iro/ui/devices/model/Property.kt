@@ -9,6 +9,7 @@ import com.drareria.api.core.GeoPoint
 import com.drareria.apiv4.core.grpc.Address
 import com.drareria.apiv4.property.grpc.Entity
 import com.drareria.iro.ui.location.model.LocationDistance
+import com.drareria.iro.ui.pro.model.ProProperty
 import com.drareria.iro.util.LocationUtil
 
 open class Property(
@@ -81,6 +82,11 @@ open class Property(
 		result = 31 * result + weatherStationId.hashCode()
 		return result
 	}
+	
+	/**
+	 * The same home for the pro properties screen, not selected; its devices are attached later.
+	 */
+	fun toProProperty() = ProProperty(id, name, address, entitiesList, shared, favorite, false, weatherStationId)
 	
 	override fun describeContents() = 0
 	

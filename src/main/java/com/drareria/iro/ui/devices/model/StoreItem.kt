@@ -1,5 +1,7 @@
 package com.drareria.iro.ui.devices.model
 
+import com.drareria.iro.ui.devicesetup.model.StoreProduct
+
 /**
  * price is nullable because an item may come without a price string; isPurchased is held alongside
  * storeProduct.

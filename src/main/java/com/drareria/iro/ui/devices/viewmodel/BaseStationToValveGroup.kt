@@ -3,6 +3,7 @@ package com.drareria.iro.ui.devices.viewmodel
 import androidx.databinding.ObservableArrayList
 import com.drareria.apiv4.valve.grpc.BaseStation
 import com.drareria.iro.ui.devices.model.ValveGroup
+import com.drareria.iro.ui.devices.model.Valve
 import io.reactivex.rxjava3.functions.Function
 
 /**

@@ -1,6 +1,7 @@
 package com.drareria.iro.ui.devices.viewmodel
 
 import com.drareria.iro.ui.devices.model.Controller
+import com.drareria.iro.ui.devices.model.Property
 
 import io.reactivex.rxjava3.functions.Consumer
 
@@ -10,7 +11,7 @@ import io.reactivex.rxjava3.functions.Consumer
  */
 internal class ControllerPropertyAdder(
     private val model: DevicesViewModel,
-    private val properties: List<Any>
+    private val properties: List<Property>
 ) : Consumer<Controller> {
 
     override fun accept(controller: Controller) {

@@ -296,7 +296,7 @@ class DevicesViewModel : RefreshableViewModel<DevicesNavigator>(), DeviceTileHan
      * A device is attached to every property that has a location entity with a matching id. It is
      * added once per matching entity, and it is dropped when nothing matches.
      */
-    private fun addDeviceToProperty(
+    internal fun addDeviceToProperty(
             properties: List<Property>,
             locationEntityId: String?,
             device: Device
@@ -419,7 +419,7 @@ class DevicesViewModel : RefreshableViewModel<DevicesNavigator>(), DeviceTileHan
                 .doOnError { navigator.handleGenericError(it) }
     }
 
-    private fun setControllerImage(controller: Controller, deviceInfo: DeviceInfo, response: GetDeviceDetailsResponse) {
+    internal fun setControllerImage(controller: Controller, deviceInfo: DeviceInfo, response: GetDeviceDetailsResponse) {
         // drawable resource ids of the controller images
         val iconResId = when (deviceInfo.type) {
             DeviceType.CONTROLLER_GEN1 -> 2131231640
@@ -448,7 +448,7 @@ class DevicesViewModel : RefreshableViewModel<DevicesNavigator>(), DeviceTileHan
         controller.deviceImage = iconResId
     }
 
-    private fun setControllerState(controller: Controller, controllerState: ControllerState,
+    internal fun setControllerState(controller: Controller, controllerState: ControllerState,
                                    accountForExpiredRainDelay: Boolean) {
         // With accountForExpiredRainDelay false, a watering or paused controller is shown as IDLE.
         // Every call in this class passes true.
@@ -677,7 +677,7 @@ class DevicesViewModel : RefreshableViewModel<DevicesNavigator>(), DeviceTileHan
                 .map { valves -> valves.toList() }
     }
 
-    private fun addValveGroup(
+    internal fun addValveGroup(
             propertyList: List<Property>,
             baseStation: BaseStation,
             rpcValves: List<com.drareria.apiv4.valve.grpc.Valve>,
@@ -933,7 +933,7 @@ class DevicesViewModel : RefreshableViewModel<DevicesNavigator>(), DeviceTileHan
         return valve
     }
 
-    private fun checkSHTStuckInBusyState() {
+    internal fun checkSHTStuckInBusyState() {
         viewModelScope.launch(Dispatchers.IO) {
             val selectedProperty = selectedProperty ?: return@launch
             val busyValveTimeout =
@@ -981,7 +981,7 @@ class DevicesViewModel : RefreshableViewModel<DevicesNavigator>(), DeviceTileHan
                 .show()
     }
 
-    private fun checkSHTFirmwareUpdates() {
+    internal fun checkSHTFirmwareUpdates() {
         viewModelScope.launch(Dispatchers.IO) {
             selectedProperty?.let { property ->
                 loop@ for (device in property.devices) {

@@ -16,7 +16,7 @@ internal class StopValveWateringErrorConsumer(
     override fun accept(it: Throwable) {
         // Cleared before the navigator call, so the loading state resets even if error handling
         // throws.
-        valveGroup.setActionLoading(false)
+        valveGroup.actionLoading = false
         (viewModel.navigator as DevicesNavigator).handleGenericError(it)
     }
 

@@ -2,6 +2,7 @@ package com.drareria.iro.ui.devices.viewmodel
 
 import com.drareria.apiv4.valve.grpc.BaseStation
 import com.drareria.apiv4.valve.grpc.ListValvesResponse
+import com.drareria.iro.ui.devices.model.Property
 
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.functions.Function
@@ -11,7 +12,7 @@ import io.reactivex.rxjava3.functions.Function
  */
 internal class ValveGroupLoader(
     private val model: DevicesViewModel,
-    private val properties: MutableList<Any>,
+    private val properties: MutableList<Property>,
     private val baseStation: BaseStation,
     private val skipCache: Boolean
 ) : Function<ListValvesResponse, ObservableSource<*>> {

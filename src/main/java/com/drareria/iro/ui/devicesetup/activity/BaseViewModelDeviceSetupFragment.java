@@ -28,9 +28,9 @@ import com.drareria.iro.ui.het.basestation.onboarding.viewmodel.HetOnboardingSha
 import com.drareria.iro.ui.het.basestation.onboarding.viewmodel.HetPowerSupplyIssueViewModel;
 import com.drareria.iro.ui.het.basestation.onboarding.viewmodel.HetScanViewModel;
 import com.drareria.iro.ui.het.basestation.onboarding.viewmodel.HetSelectNetworkViewModel;
-import com.drareria.iro.ui.het.basestation.onboarding.viewmodel.HetWifiOnboardingViewModel;
-import com.drareria.iro.ui.het.basestation.onboarding.viewmodel.HetWifiTroubleshootingViewModel;
 import com.drareria.iro.ui.het.basestation.onboarding.viewmodel.HubFirmwareUpdateViewModel;
+import com.drareria.iro.ui.het.basestation.onboarding.viewmodel.ValveWifiOnboardingViewModel;
+import com.drareria.iro.ui.het.basestation.onboarding.viewmodel.ValveWifiTroubleshootingViewModel;
 import com.drareria.iro.ui.het.firmwareupdate.viewmodel.ValveTroubleshootContactViewModel;
 import com.drareria.iro.ui.het.firmwareupdate.viewmodel.ValveTroubleshootTimerViewModel;
 import com.drareria.iro.ui.het.firmwareupdate.viewmodel.ValveTroubleshootViewModel;
@@ -90,7 +90,7 @@ public abstract class BaseViewModelDeviceSetupFragment<BindingType extends ViewD
 		protected HetScanViewModel 					hetScanViewModel;
 		protected HetSelectNetworkViewModel 		hetSelectNetworkViewModel;
 		protected HubFirmwareUpdateViewModel 		hubFirmwareUpdateViewModel;
-		protected HetWifiOnboardingViewModel 		hetWifiOnboardingViewModel;
+		protected ValveWifiOnboardingViewModel 		hetWifiOnboardingViewModel;
 		protected HetPowerSupplyIssueViewModel 		hetPowerSupplyIssueViewModel;
 		protected HetOnboardingShareViewModel 		hetOnboardingShareViewModel;
 		protected ValveSetupViewModel 				valveSetupViewModel;
@@ -102,7 +102,7 @@ public abstract class BaseViewModelDeviceSetupFragment<BindingType extends ViewD
 		protected ValveTroubleshootContactViewModel valveTroubleshootContactViewModel;
 		protected LightingOnboardingViewModel 		lightingOnboardingViewModel;
 		protected LightingScanViewModel 			lightingScanViewModel;
-		protected HetWifiTroubleshootingViewModel 	hetWifiTroubleshootingViewModel;
+		protected ValveWifiTroubleshootingViewModel 	hetWifiTroubleshootingViewModel;
 		protected BundlePurchaseListViewModel 		bundlePurchaseListViewModel;
 		protected WireStatusPurchaseViewModel 		wireStatusPurchaseViewModel;
 		protected WireStatusPurchaseCompleteViewModel 		wireStatusPurchaseCompleteViewModel;
@@ -157,7 +157,7 @@ public abstract class BaseViewModelDeviceSetupFragment<BindingType extends ViewD
 			hetScanViewModel = loadChildViewModel(HetScanViewModel.class);
 			hetSelectNetworkViewModel = loadChildViewModel(HetSelectNetworkViewModel.class);
 			hubFirmwareUpdateViewModel = loadChildViewModel(HubFirmwareUpdateViewModel.class);
-			hetWifiOnboardingViewModel = loadChildViewModel(HetWifiOnboardingViewModel.class);
+			hetWifiOnboardingViewModel = loadChildViewModel(ValveWifiOnboardingViewModel.class);
 			hetPowerSupplyIssueViewModel = loadChildViewModel(HetPowerSupplyIssueViewModel.class);
 			hetOnboardingShareViewModel = loadChildViewModel(HetOnboardingShareViewModel.class);
 			valveSetupViewModel = loadChildViewModel(ValveSetupViewModel.class);
@@ -167,7 +167,7 @@ public abstract class BaseViewModelDeviceSetupFragment<BindingType extends ViewD
 			valveTroubleshootTimerViewModel = loadChildViewModel(ValveTroubleshootTimerViewModel.class);
 			valveTroubleshootViewModel = loadChildViewModel(ValveTroubleshootViewModel.class);
 			valveTroubleshootContactViewModel = loadChildViewModel(ValveTroubleshootContactViewModel.class);
-			hetWifiTroubleshootingViewModel = loadChildViewModel(HetWifiTroubleshootingViewModel.class);
+			hetWifiTroubleshootingViewModel = loadChildViewModel(ValveWifiTroubleshootingViewModel.class);
 			lightingOnboardingViewModel = loadChildViewModel(LightingOnboardingViewModel.class);
 			lightingScanViewModel = loadChildViewModel(LightingScanViewModel.class);
 			bundlePurchaseListViewModel = loadChildViewModel(BundlePurchaseListViewModel.class);

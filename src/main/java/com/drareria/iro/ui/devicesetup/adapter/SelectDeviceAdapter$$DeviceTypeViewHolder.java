@@ -46,7 +46,7 @@ public final class SelectDeviceAdapter$$DeviceTypeViewHolder extends BaseViewHol
         this.binding.setHandlers(handlers);
     }
 
-    public static abstract class ObservableListAdapter extends ObservableListRecyclerViewAdapter<SelectDeviceAdapter$$DeviceTypeViewHolder, SelectSetupType, DeviceSetupViewModel, ViewholderDevicesetupDevicetypeBinding> {
+    public static abstract class ObservableListAdapter extends ObservableListRecyclerViewAdapter<SelectSetupType, DeviceSetupViewModel, SelectDeviceAdapter$$DeviceTypeViewHolder> {
         /**
          * The handlers may be null and are handed unchanged to every row's bind.
          */

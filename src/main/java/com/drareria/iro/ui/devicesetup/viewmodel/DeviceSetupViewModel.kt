@@ -147,7 +147,7 @@ class DeviceSetupViewModel : BaseViewModel<DeviceSetupNavigator>(), ButtonState,
                     .setName(property.name)
                     .setAddress(property.address)
                     .build()
-            val loader = RxUtil.wrapRequest<CreatePropertyRequest, CreatePropertyResponse> { coreService.queueRequest(createPropertyRequest, it) }
+            val loader = RxUtil.wrapRequest<CreatePropertyResponse> { coreService.queueRequest(createPropertyRequest, it) }
                     .compose(RxUtil.composeThreads())
                     .doOnNext {
                         navigator.preferences.lastSelectedProperty = it.property.id

@@ -307,8 +307,8 @@ public class EditWeatherStationViewModel extends BaseViewModel<EditWeatherStatio
      * A failed request is replaced by an empty response, so callers get an empty list and never an
      * error.
      */
-    private Observable loadWeatherStations(GeoPoint point, boolean force) {
-        return RxUtil.wrapRequest(callback -> {
+    private Observable<List<WeatherStation>> loadWeatherStations(GeoPoint point, boolean force) {
+        return RxUtil.<ListWeatherStationPropertiesResponse>wrapRequest(callback -> {
             coreService.queueRequest(ListWeatherStationPropertiesRequest.newBuilder().setGeoPoint(point).build(), force, callback);
         })
                 .onErrorResumeNext(error -> Observable.just(ListWeatherStationPropertiesResponse.newBuilder().build()))
@@ -323,8 +323,8 @@ public class EditWeatherStationViewModel extends BaseViewModel<EditWeatherStatio
      * On failure the error is logged and an empty response is used, so its default station is what
      * gets passed on.
      */
-    private Observable getOrCreateWeatherStation() {
-        return RxUtil.wrapRequest(callback -> {
+    private Observable<WeatherStationV2> getOrCreateWeatherStation() {
+        return RxUtil.<GetOrCreateWeatherStationResponse>wrapRequest(callback -> {
             coreService.queueRequest(GetOrCreateWeatherStationRequest.newBuilder()
                     .setStationIdentifier(selectedStationId)
                     .build(), true, callback);

@@ -14,7 +14,7 @@ import com.drareria.iro.ui.location.viewholder.LocationRow
 import com.drareria.iro.ui.location.viewmodel.LocationsViewModel
 
 class LocationAdapter private constructor(model: LocationsViewModel)
-  : ObservableRecyclerViewAdapter<LocationsViewModel>(model), RecyclerViewBindingAdapter.RecyclerViewAdapterShim {
+  : ObservableRecyclerViewAdapter<LocationsViewModel, RecyclerView.ViewHolder>(model), RecyclerViewBindingAdapter.RecyclerViewAdapterShim {
 
   /**
    * A copy of state.devices, kept so the diff has the old list to compare against.

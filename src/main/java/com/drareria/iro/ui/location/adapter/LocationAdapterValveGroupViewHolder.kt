@@ -18,9 +18,9 @@ class LocationAdapterValveGroupViewHolder internal constructor(view: View) : Bas
   lateinit var binding: ViewholderLocationValvegroupBinding
 
   fun bind(valveGroup: ValveGroup, model: LocationsViewModel) {
-    binding.state = valveGroup
+    binding.setState(valveGroup)
     // The view model passed in is used as the click handlers for the row.
-    binding.handlers = model
+    binding.setHandlers(model)
   }
 
   companion object {

@@ -19,9 +19,9 @@ class LocationAdapterWeatherStationViewHolder internal constructor(view: View) :
   lateinit var binding: ViewholderLocationWeatherstationBinding
 
   fun bind(weatherStation: WeatherStation, model: LocationsViewModel) {
-    binding.state = weatherStation
+    binding.setState(weatherStation)
     // The view model doubles as the click handler object for this row.
-    binding.handlers = model
+    binding.setHandlers(model)
   }
 
   companion object {

@@ -770,7 +770,7 @@ public class LocationsViewModel extends BaseViewModel<LocationsNavigator> implem
     /**
      * While search is shown the bound list is the filtered results, not all devices.
      */
-    public List getDevices()
+    public List<Device> getDevices()
     {
         return isSearchVisible()? searchResults:devices;
     }

@@ -12,6 +12,8 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationServices
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.drareria.core.util.DrareriaLog
@@ -232,6 +234,9 @@ class ProPropertiesActivity() : BaseViewModelProPropertiesFragment.FragmentViewM
 
     override fun updateLocationDistances(properties: List<ProProperty>) = locationDistanceViewModel.updateLocationDistances(properties)
 
+    override val fusedLocationProviderClient: FusedLocationProviderClient
+        get() = LocationServices.getFusedLocationProviderClient(this)
+
     override fun createNavigationFragment(): BaseViewModelFragment<*, *> = `ProPropertiesActivity$$BottomNavigationFragment`.newInstance()
 
     override fun bottomSheetSliding(bottomSheet: View, slideOffset: Float) {
@@ -249,7 +254,7 @@ class ProPropertiesActivity() : BaseViewModelProPropertiesFragment.FragmentViewM
                 // 0.6, and from 0.125 onward alpha is 0.
                 alpha = 1 - 8 * slideOffset
             }
-            (viewModel as ProPropertiesViewModel).setBackgroundAlpha((slideOffset * 1.1).toFloat())
+            (viewModel as ProPropertiesViewModel).backgroundAlpha = (slideOffset * 1.1).toFloat()
         }
     }
 
@@ -261,7 +266,7 @@ class ProPropertiesActivity() : BaseViewModelProPropertiesFragment.FragmentViewM
             true -> resources.getDimension(R.dimen.bottom_navigation_height_with_divider)
             false -> 0f
         }
-        findViewById<View>(R.id.fragmentcontainer_navigation)
+        findViewById<View>(R.id.fragmentcontainer_navigation)!!
             .animate()
             .translationY(offset)
             .setDuration(100)

@@ -1,6 +1,7 @@
 package com.drareria.iro.ui.pro.adapter
 
 import android.view.ViewGroup
+import androidx.databinding.ObservableList
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
@@ -77,7 +78,7 @@ class ProPropertiesAdapter private constructor(model: ProPropertiesViewModel) :
                 if (recyclerView.adapter == null) {
                     recyclerView.adapter = DeviceAdapter.createAdapter(property.devices, state as ProPropertiesViewModel)
                 } else {
-                    (recyclerView.adapter as DeviceAdapter).list = property.devices
+                    (recyclerView.adapter as DeviceAdapter).list = property.devices as ObservableList<Any?>
                     (recyclerView.adapter as DeviceAdapter).notifyItemRangeChanged(0, properties.size)
                 }
             }

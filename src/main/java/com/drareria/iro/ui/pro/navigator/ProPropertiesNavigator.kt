@@ -1,6 +1,8 @@
 package com.drareria.iro.ui.pro.navigator
 
 import android.view.MenuItem
+import android.view.View
+import com.google.android.gms.location.FusedLocationProviderClient
 
 import com.drareria.iro.framework.navigator.BaseFragmentNavigator
 import com.drareria.iro.ui.pro.model.Device
@@ -47,5 +49,15 @@ interface ProPropertiesNavigator : BaseFragmentNavigator {
 
     fun updateLocationDistances(distances : List<ProProperty>): Observable<List<ProProperty>>
     fun switchFragment(item: MenuItem): Boolean
+
+    /**
+     * The hosting activity follows the sheet's slide (FragmentViewModelActivity.bottomSheetSliding).
+     */
+    fun bottomSheetSliding(bottomSheet: View, slideOffset: Float)
+
+    /**
+     * Where the user's last known location is asked for.
+     */
+    val fusedLocationProviderClient: FusedLocationProviderClient
 
 }

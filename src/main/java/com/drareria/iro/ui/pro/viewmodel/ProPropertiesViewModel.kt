@@ -23,6 +23,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.common.base.Optional
 import com.google.protobuf.BoolValue
+import com.google.protobuf.Empty
 import com.drareria.api.location.LocationState
 import com.drareria.api.weather.v2.ListWeatherStationsRequest
 import com.drareria.api.weather.v2.ListWeatherStationsResponse
@@ -31,6 +32,7 @@ import com.drareria.apiv4.airquality.grpc.ListAirQualitySensorsResponse
 import com.drareria.apiv4.lighting.grpc.ListLightingAreasRequest
 import com.drareria.apiv4.lighting.grpc.ListLightingAreasResponse
 import com.drareria.apiv4.permission.grpc.DeleteSharedPermissionRequest
+import com.drareria.apiv4.permission.grpc.DeleteSharedPermissionResponse
 import com.drareria.apiv4.permission.grpc.ShareableEntity
 import com.drareria.apiv4.property.grpc.UpdatePropertyRequest
 import com.drareria.apiv4.valve.grpc.GetBaseStationRequest
@@ -200,6 +202,7 @@ class ProPropertiesViewModel : RefreshableViewModel<ProPropertiesNavigator>(), D
             notifyPropertyChanged(BR.showSearch)
         }
 
+    @JvmField
     val searchResults = mutableListOf<Any>()
 
     val onQueryTextListener: SearchView.OnQueryTextListener = object : SearchView.OnQueryTextListener {
@@ -324,7 +327,7 @@ class ProPropertiesViewModel : RefreshableViewModel<ProPropertiesNavigator>(), D
         return PropertiesHelper.loadProperties(coreService, skipCache)
             .map { list ->
                 list.filter {
-                    (it?.devicesList?.size ?: 0) > 0
+                    (it?.entitiesList?.size ?: 0) > 0
                 }.map {
                     it!!.toProProperty()
                 }.toMutableList()
@@ -342,7 +345,7 @@ class ProPropertiesViewModel : RefreshableViewModel<ProPropertiesNavigator>(), D
         navigator.updateLocationDistances(properties)
             .onErrorResumeNext { DrareriaLog.logE(this@ProPropertiesViewModel, it); Observable.just(properties) }
 
-    private fun loadControllers(properties: List<ProProperty>, skipCache: Boolean): Observable<List<Controller>> {
+    internal fun loadControllers(properties: List<ProProperty>, skipCache: Boolean): Observable<List<Controller>> {
         return LocationServiceHelper.getLocations(coreService, true, skipCache)
             .flatMapIterable { it }
             .filter { it.location.devicesCount > 0 }
@@ -362,7 +365,7 @@ class ProPropertiesViewModel : RefreshableViewModel<ProPropertiesNavigator>(), D
             .doOnError { navigator.handleGenericError(it) }
     }
 
-    private fun loadBaseStations(properties: List<ProProperty>, skipCache: Boolean): Observable<List<ValveGroup>> {
+    internal fun loadBaseStations(properties: List<ProProperty>, skipCache: Boolean): Observable<List<ValveGroup>> {
         // A request failure yields an empty list so the remaining loaders still run.
         return RxUtil.wrapRequest<ListBaseStationsResponse> { callback ->
             val request = ListBaseStationsRequest.newBuilder().setUserId(navigator.userState.userId).build()
@@ -381,7 +384,7 @@ class ProPropertiesViewModel : RefreshableViewModel<ProPropertiesNavigator>(), D
             }
     }
 
-    private fun loadLightingAreas(properties: List<ProProperty>, skipCache: Boolean): Observable<List<LightingArea>> {
+    internal fun loadLightingAreas(properties: List<ProProperty>, skipCache: Boolean): Observable<List<LightingArea>> {
         return RxUtil.wrapRequest<ListLightingAreasResponse> { callback ->
             val request = ListLightingAreasRequest.newBuilder().setUserId(navigator.userState.userId).build()
             coreService.queueRequest(request, skipCache, callback)
@@ -401,7 +404,7 @@ class ProPropertiesViewModel : RefreshableViewModel<ProPropertiesNavigator>(), D
             }
     }
 
-    private fun loadWeatherStations(properties: List<ProProperty>, skipCache: Boolean): Observable<List<WeatherStation>> {
+    internal fun loadWeatherStations(properties: List<ProProperty>, skipCache: Boolean): Observable<List<WeatherStation>> {
         return RxUtil.wrapRequest<ListWeatherStationsResponse> { callback ->
             val request = ListWeatherStationsRequest.newBuilder().setUserId(navigator.userState.userId).build()
             coreService.queueRequest(request, skipCache, callback)
@@ -421,7 +424,7 @@ class ProPropertiesViewModel : RefreshableViewModel<ProPropertiesNavigator>(), D
             }
     }
 
-    private fun loadAirQualitySensors(properties: List<ProProperty>, skipCache: Boolean): Observable<List<AirQualitySensor>> {
+    internal fun loadAirQualitySensors(properties: List<ProProperty>, skipCache: Boolean): Observable<List<AirQualitySensor>> {
         return RxUtil.wrapRequest<ListAirQualitySensorsResponse> { callback ->
             val request = ListAirQualitySensorsRequest.newBuilder().setUserId(navigator.userState.userId).build()
             coreService.queueRequest(request, skipCache, callback)
@@ -439,7 +442,7 @@ class ProPropertiesViewModel : RefreshableViewModel<ProPropertiesNavigator>(), D
     }
 
     // Attaches the device to every property that lists it as an entity
-    private fun addDeviceToProperty(properties: List<ProProperty>, id: String?, device: Device) {
+    internal fun addDeviceToProperty(properties: List<ProProperty>, id: String?, device: Device) {
         for (property in properties) {
             for (entity in property.entitiesList) {
                 if (entity.id == id) {
@@ -456,7 +459,7 @@ class ProPropertiesViewModel : RefreshableViewModel<ProPropertiesNavigator>(), D
      * PROVISIONING counts as offline, so a controller still being set up shows as offline and
      * appears under the OFFLINE filter.
      */
-    private fun isControllerOffline(state: LocationState.State?): Boolean {
+    internal fun isControllerOffline(state: LocationState.State?): Boolean {
         return state == LocationState.State.OFFLINE || state == LocationState.State.EXTENDED_OFFLINE ||
             state == LocationState.State.PROVISIONING
     }
@@ -552,7 +555,7 @@ class ProPropertiesViewModel : RefreshableViewModel<ProPropertiesNavigator>(), D
         eventParam.putBoolean("favorite", property.favorite)
         navigator.logFirebaseEvent("pro_view_favorite_toggled", eventParam)
         val request = UpdatePropertyRequest.newBuilder().setId(property.id).setFavorite(BoolValue.of(property.favorite)).build()
-        registerLoader(RxUtil.wrapRequest { coreService.queueRequest(request, it) }
+        registerLoader(RxUtil.wrapRequest<Empty> { coreService.queueRequest(request, it) }
             .compose(RxUtil.composeThreads())
             .doOnError {
                 property.favorite = !property.favorite
@@ -621,9 +624,9 @@ class ProPropertiesViewModel : RefreshableViewModel<ProPropertiesNavigator>(), D
             }
             if (type == null) continue
             val request = DeleteSharedPermissionRequest.newBuilder()
-                .setShareableEntity(ShareableEntity.newBuilder().setId(device.id).setType(type).build())
+                .setShareableEntity(ShareableEntity.newBuilder().setId((device as Device).id).setType(type).build())
                 .setEmailAddress(navigator.userState.email).build()
-            RxUtil.wrapRequest { coreService.queueRequest(request, it) }
+            RxUtil.wrapRequest<DeleteSharedPermissionResponse> { coreService.queueRequest(request, it) }
                 .doOnError { navigator.handleGenericError(it) }
                 .compose(RxUtil.composeThreads())
                 .subscribe()
@@ -943,7 +946,7 @@ class ProPropertiesViewModel : RefreshableViewModel<ProPropertiesNavigator>(), D
      * Matching is a case-insensitive substring test using Locale.ROOT. For example, "main" matches
      * "12 Main St". Null texts are skipped, and an empty query matches any non-null text.
      */
-    private fun isResultContainsText(searchable: Searchable, text: CharSequence): Boolean {
+    internal fun isResultContainsText(searchable: Searchable, text: CharSequence): Boolean {
         val searchableTexts: MutableList<String?> = ArrayList()
         if (searchable is ProProperty) {
             searchableTexts.add(LocationUtil.stringFromAddress(LocationUtil.convertV4Address(searchable.address)))
@@ -1115,7 +1118,7 @@ class ProPropertiesViewModel : RefreshableViewModel<ProPropertiesNavigator>(), D
      * filteredProperties is the properties list itself, not a copy, so later edits to properties
      * show up in it directly.
      */
-    private suspend fun updateFilteredProperties() {
+    internal suspend fun updateFilteredProperties() {
         withContext(Dispatchers.Default) {
             filteredProperties = when (filterType) {
                 FilterType.OFFLINE -> properties.filter { hasDeviceOffline(it) }.toMutableList()

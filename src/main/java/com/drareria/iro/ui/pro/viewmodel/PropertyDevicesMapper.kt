@@ -9,5 +9,5 @@ import io.reactivex.rxjava3.functions.Function
  * Returns the property's own devices collection; an empty collection yields no devices.
  */
 internal object PropertyDevicesMapper : Function<ProProperty, Iterable<Device>> {
-  override fun apply(it: ProProperty) = it.devices
+  override fun apply(it: ProProperty) = it.devices.filterIsInstance<Device>()
 }

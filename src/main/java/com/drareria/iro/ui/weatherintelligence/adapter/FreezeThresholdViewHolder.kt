@@ -36,7 +36,7 @@ class FreezeThresholdViewHolder internal constructor(view: View) : BaseViewHolde
         }
     }
 
-    fun bind(threshold: Double, viewModel: BaseWeatherThresholdsViewModel) {
+    fun bind(threshold: Double, viewModel: BaseWeatherThresholdsViewModel<*>) {
         binding.state = threshold
         binding.handlers = viewModel
     }

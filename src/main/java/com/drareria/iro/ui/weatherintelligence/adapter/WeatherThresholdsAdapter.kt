@@ -18,7 +18,7 @@ import com.drareria.iro.ui.weatherintelligence.viewmodel.BaseWeatherThresholdsVi
 class WeatherThresholdsAdapter(private val context: Context,
                                private val thresholds: List<Double>,
                                private val thresholdName: ThresholdName,
-                               private val viewModel: BaseWeatherThresholdsViewModel) : ObservableRecyclerViewAdapter(viewModel) {
+                               private val viewModel: BaseWeatherThresholdsViewModel<*>) : ObservableRecyclerViewAdapter<BaseWeatherThresholdsViewModel<*>, RecyclerView.ViewHolder>(viewModel) {
   override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
     super.onAttachedToRecyclerView(recyclerView)
     // With no item animator, rebinding after a diff shows new values at once, without change
@@ -72,7 +72,7 @@ class WeatherThresholdsAdapter(private val context: Context,
   companion object {
     @JvmStatic
     fun createAdapter(context: Context,
-                      viewModel: BaseWeatherThresholdsViewModel,
+                      viewModel: BaseWeatherThresholdsViewModel<*>,
                       thresholdName: ThresholdName): WeatherThresholdsAdapter {
         // Picks the view model list matching thresholdName; other names throw
         // IllegalArgumentException.

@@ -36,7 +36,7 @@ class WindThresholdViewHolder internal constructor(view: View) : BaseViewHolder(
         }
     }
 
-    fun bind(threshold: Double, viewModel: BaseWeatherThresholdsViewModel) {
+    fun bind(threshold: Double, viewModel: BaseWeatherThresholdsViewModel<*>) {
         binding.state = threshold
         binding.handlers = viewModel
     }

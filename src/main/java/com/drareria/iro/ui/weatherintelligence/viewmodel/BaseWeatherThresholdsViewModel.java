@@ -45,9 +45,9 @@ public abstract class BaseWeatherThresholdsViewModel<T extends BaseFragmentNavig
     public double tempWindSkipValue;
 
     // Available threshold values, loaded from the server
-    public final List windThresholds;
-    public final List freezeThresholds;
-    public List precipThresholds;
+    public final List<Double> windThresholds;
+    public final List<Double> freezeThresholds;
+    public List<Double> precipThresholds;
 
     public BaseWeatherThresholdsViewModel() {
         unitSystem = UserState.getInstance().getUnitSystem();

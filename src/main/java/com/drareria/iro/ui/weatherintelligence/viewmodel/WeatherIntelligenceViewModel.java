@@ -24,6 +24,7 @@ import com.drareria.iro.util.LocationUtil;
 import io.reactivex.rxjava3.core.Observable;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Optional;
 import java.util.concurrent.TimeUnit;
 
@@ -92,7 +93,7 @@ public class WeatherIntelligenceViewModel extends BaseViewModel<WeatherIntellige
         );
     }
 
-    private Observable getWeatherStation(String weatherStationId, boolean refresh) {
+    private Observable<Boolean> getWeatherStation(String weatherStationId, boolean refresh) {
         // Both null and empty ids count as no station, which means the weather network is the
         // source.
         if (TextUtils.isEmpty(weatherStationId)) {
@@ -130,8 +131,8 @@ public class WeatherIntelligenceViewModel extends BaseViewModel<WeatherIntellige
         }
     }
 
-    private Observable loadWeatherStations(boolean refresh) {
-        return RxUtil.wrapRequest((callback) ->
+    private Observable<List<WeatherStation>> loadWeatherStations(boolean refresh) {
+        return RxUtil.<ListWeatherStationsResponse>wrapRequest((callback) ->
                 coreService.queueRequest(ListWeatherStationsRequest.newBuilder()
                         .setUserId(getNavigator().getUserState().getUserId())
                         .build(), refresh, callback)

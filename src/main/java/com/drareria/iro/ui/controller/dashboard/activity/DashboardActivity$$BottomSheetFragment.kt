@@ -171,7 +171,7 @@ class `DashboardActivity$$BottomSheetFragment` : BaseViewModelDashboardFragment<
         // missing.
         bottomSheets = arrayOfNulls(5)
         if (binding.root.findViewById<View>(R.id.remote_quickrunsheet) != null) {
-            bottomSheets!![0] = BottomSheetBehavior.from<android.view.View>(binding.root.findViewById<View>(R.id.remote_quickrunsheet))
+            bottomSheets!![0] = BottomSheetBehavior.from<android.view.View>(binding.root.findViewById<View>(R.id.remote_quickrunsheet)!!)
             // Each sheet gets its own multiplexer. It is registered as that behavior's callback
             // and then passed with the activity to BottomSheetUtils.linkBottomSheetToActivity.
             val multiplexer = BottomSheetCallbackMultiplexer()
@@ -179,25 +179,25 @@ class `DashboardActivity$$BottomSheetFragment` : BaseViewModelDashboardFragment<
             BottomSheetUtils.linkBottomSheetToActivity(activity, multiplexer)
         }
         if (binding.root.findViewById<View>(R.id.remote_player) != null) {
-            bottomSheets!![1] = BottomSheetBehavior.from<android.view.View>(binding.root.findViewById<View>(R.id.remote_player))
+            bottomSheets!![1] = BottomSheetBehavior.from<android.view.View>(binding.root.findViewById<View>(R.id.remote_player)!!)
             val multiplexer = BottomSheetCallbackMultiplexer()
             bottomSheets!![1]!!.addBottomSheetCallback(multiplexer)
             BottomSheetUtils.linkBottomSheetToActivity(activity, multiplexer)
         }
         if (binding.root.findViewById<View>(R.id.dayview_bottomsheet) != null) {
-            bottomSheets!![2] = BottomSheetBehavior.from<android.view.View>(binding.root.findViewById<View>(R.id.dayview_bottomsheet))
+            bottomSheets!![2] = BottomSheetBehavior.from<android.view.View>(binding.root.findViewById<View>(R.id.dayview_bottomsheet)!!)
             val multiplexer = BottomSheetCallbackMultiplexer()
             bottomSheets!![2]!!.addBottomSheetCallback(multiplexer)
             BottomSheetUtils.linkBottomSheetToActivity(activity, multiplexer)
         }
         if (binding.root.findViewById<View>(R.id.adjust_watering_bottomsheet) != null) {
-            bottomSheets!![3] = BottomSheetBehavior.from<android.view.View>(binding.root.findViewById<View>(R.id.adjust_watering_bottomsheet))
+            bottomSheets!![3] = BottomSheetBehavior.from<android.view.View>(binding.root.findViewById<View>(R.id.adjust_watering_bottomsheet)!!)
             val multiplexer = BottomSheetCallbackMultiplexer()
             bottomSheets!![3]!!.addBottomSheetCallback(multiplexer)
             BottomSheetUtils.linkBottomSheetToActivity(activity, multiplexer)
         }
         if (binding.root.findViewById<View>(R.id.quick_start_guide_bottomsheet) != null) {
-            bottomSheets!![4] = BottomSheetBehavior.from<android.view.View>(binding.root.findViewById<View>(R.id.quick_start_guide_bottomsheet))
+            bottomSheets!![4] = BottomSheetBehavior.from<android.view.View>(binding.root.findViewById<View>(R.id.quick_start_guide_bottomsheet)!!)
             val multiplexer = BottomSheetCallbackMultiplexer()
             bottomSheets!![4]!!.addBottomSheetCallback(multiplexer)
             BottomSheetUtils.linkBottomSheetToActivity(activity, multiplexer)

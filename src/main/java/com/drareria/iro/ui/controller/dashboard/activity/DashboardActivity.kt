@@ -139,7 +139,7 @@ class DashboardActivity() :
      * Stays empty until setupHomeViewModels runs. While empty, the loops in refresh and in the
      * load-failure handler do nothing.
      */
-    private var homeViewModels: ImmutableList<RefreshableViewModel> = ImmutableList.of()
+    private var homeViewModels: ImmutableList<RefreshableViewModel<*>> = ImmutableList.of()
 
     private var noSchedulesExistForWeatherAdjustmentsDialog: DrareriaDialogFragment? = null
 
@@ -231,7 +231,7 @@ class DashboardActivity() :
      * toolbarViewModel and calendarViewModel are handled separately in those places.
      */
     private fun setupHomeViewModels() {
-        homeViewModels = ImmutableList.Builder<RefreshableViewModel>()
+        homeViewModels = ImmutableList.Builder<RefreshableViewModel<*>>()
             .add(locationViewModel)
             .add(controllerStateViewModel)
             .add(featureFlagViewModel)
@@ -379,18 +379,18 @@ class DashboardActivity() :
      * This must agree with getInitialBottomNavItem. The ZONES action selects both the zones
      * fragment and the zones item, and anything else selects the dashboard and events.
      */
-    override fun getInitialFragment(): BaseViewModelDashboardFragment {
+    override fun getInitialFragment(): BaseViewModelDashboardFragment<*> {
         return when (DashboardAction.from(intent.action)) {
             DashboardAction.ZONES -> `DashboardActivity$$ZonesFragment`.newInstance()
             else -> `DashboardActivity$$DashboardFragment`.newInstance()
         }
     }
 
-    override fun createBottomSheetFragment(): BaseViewModelDashboardFragment {
+    override fun createBottomSheetFragment(): BaseViewModelDashboardFragment<*> {
         return `DashboardActivity$$BottomSheetFragment`.newInstance()
     }
 
-    override fun createNavigationFragment(): BaseViewModelDashboardFragment {
+    override fun createNavigationFragment(): BaseViewModelDashboardFragment<*> {
         return `DashboardActivity$$BottomNavigationFragment`.newInstance()
     }
 
@@ -403,7 +403,7 @@ class DashboardActivity() :
 
     private fun showIntroSnackBar() {
         if (intent.getBooleanExtra("show_welcome_snackbar", false)) {
-            val view = findViewById<View>(android.R.id.content)
+            val view = findViewById<View>(android.R.id.content)!!
             // Wait for the first layout pass so the snackbar has a laid-out anchor
             view.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
@@ -439,7 +439,7 @@ class DashboardActivity() :
     override fun bottomSheetSliding(bottomSheetView: View, slideOffset: Float) {
         // This moves the navigation down by its own height times the slide offset. For example, a
         // height of 168 px at offset 0.5 gives 84 px.
-        findViewById<View>(R.id.fragmentcontainer_navigation).translationY = bottomNavigationHeight * slideOffset
+        findViewById<View>(R.id.fragmentcontainer_navigation)!!.translationY = bottomNavigationHeight * slideOffset
         bottomSheetCollapsed = slideOffset == 0f
     }
 
@@ -544,7 +544,7 @@ class DashboardActivity() :
             (bottomSheetFragment as `DashboardActivity$$BottomSheetFragment`).collapseDayview()
         } else if ((bottomSheetFragment as `DashboardActivity$$BottomSheetFragment`).quickstartguideState != BottomSheetBehavior.STATE_COLLAPSED) {
             (bottomSheetFragment as `DashboardActivity$$BottomSheetFragment`).collapseQuickstartguide()
-        } else if (remoteViewModel.expanded) {
+        } else if (remoteViewModel.getExpanded()) {
             (bottomSheetFragment as `DashboardActivity$$BottomSheetFragment`).collapseRemoteplayer()
         } else if (quickRunViewModel.isExpanded) {
             quickRunViewModel.onBackPressed()
@@ -555,7 +555,7 @@ class DashboardActivity() :
                 (viewModel as DashboardViewModel).scheduleTabPosition == 1 &&
                 !calendarViewModel.isScrolledOnCurrentMonth()
             ) {
-                calendarViewModel.smoothScroll(findViewById(R.id.calendarView))
+                calendarViewModel.smoothScroll(findViewById(R.id.calendarView)!!)
             } else if (currentFragment is `DashboardActivity$$SchedulesTabFragment` &&
                 (viewModel as DashboardViewModel).scheduleTabPosition != 0
             ) {
@@ -593,9 +593,9 @@ class DashboardActivity() :
     }
 
     private fun setBottomNavigationState(scrollY: Int, oldScrollY: Int) {
-        val bottomNavigation: View = findViewById(R.id.fragmentcontainer_navigation)
-        val playFab: View = findViewById(R.id.play_fab)
-        val mediaPlayer: View = findViewById(R.id.remote_player)
+        val bottomNavigation: View = findViewById(R.id.fragmentcontainer_navigation)!!
+        val playFab: View = findViewById(R.id.play_fab)!!
+        val mediaPlayer: View = findViewById(R.id.remote_player)!!
 
         // When hiding is off, the bars are only brought back if a previous hide left them
         // translated.
@@ -671,7 +671,7 @@ class DashboardActivity() :
         if (controllerId != null) {
             ZoneDetailActivity.start(
                 this,
-                zoneDetail.getId(),
+                zoneDetail.id,
                 locationId,
                 controllerId,
                 zoneDetail,
@@ -715,13 +715,13 @@ class DashboardActivity() :
                     }
                 } else if (result.hasExtra(EditScheduleViewModel.RESULT_CODE_SCHEDULE_LOAD_ERROR_GENERIC)) {
                     Snackbar.make(
-                        findViewById<View>(android.R.id.content),
+                        findViewById<View>(android.R.id.content)!!,
                         R.string.editschedule_loaderror_generic,
                         Snackbar.LENGTH_LONG
                     ).show()
                 } else if (result.hasExtra(EditScheduleViewModel.RESULT_CODE_SCHEDULE_LOAD_ERROR_NOT_FOUND)) {
                     Snackbar.make(
-                        findViewById<View>(android.R.id.content),
+                        findViewById<View>(android.R.id.content)!!,
                         R.string.editschedule_loaderror_notfound,
                         Snackbar.LENGTH_LONG
                     ).show()
@@ -895,7 +895,7 @@ class DashboardActivity() :
             return
         }
         if (resetPosition) {
-            quickRunViewModel.setPosition(1)
+            quickRunViewModel.position = 1
         }
         showQuickRun()
     }

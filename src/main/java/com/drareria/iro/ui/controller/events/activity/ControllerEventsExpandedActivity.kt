@@ -57,7 +57,7 @@ class ControllerEventsExpandedActivity : BaseViewModelControllerEventsFragment.F
         if (isViewModelsNeedLoading) {
             // Assigned only on this branch. Reading this lateinit property while it is still
             // unassigned throws UninitializedPropertyAccessException.
-            weatherAdjustBottomSheet = WeatherAdjustBottomSheetFragment.newInstance(viewModel as BaseControllerEventsViewModel)
+            weatherAdjustBottomSheet = WeatherAdjustBottomSheetFragment.newInstance(viewModel as BaseControllerEventsViewModel<*>)
         }
     }
 
@@ -115,7 +115,7 @@ class ControllerEventsExpandedActivity : BaseViewModelControllerEventsFragment.F
         /**
          * Lifecycle callbacks below forward to this mixin, each after the matching super call.
          */
-        private val mixinSwipeRefreshMixin = FragmentViewModelMixin.SwipeRefreshMixin<FragmentControllereventsExpandedBinding>(this)
+        private val mixinSwipeRefreshMixin = FragmentViewModelMixin.SwipeRefreshMixin(this)
 
         final override fun getBackStackTag(): String = "Expanded"
 
@@ -319,7 +319,7 @@ class ControllerEventsExpandedActivity : BaseViewModelControllerEventsFragment.F
             // Lookups are guarded so a layout without the sheet leaves slot 0 null instead of
             // failing in BottomSheetBehavior.from.
             if (binding.root.findViewById<View>(R.id.adjust_watering_bottomsheet)!=null) {
-                val bottomSheetBehavior = BottomSheetBehavior.from(binding.root.findViewById<View>(R.id.adjust_watering_bottomsheet)
+                val bottomSheetBehavior = BottomSheetBehavior.from(binding.root.findViewById<View>(R.id.adjust_watering_bottomsheet)!!
                 )
                 bottomSheets!![0] = bottomSheetBehavior
 

@@ -63,7 +63,7 @@ class ControllerEventsExpandedViewModel : BaseControllerEventsViewModel<Controll
             // 14 gives -28..-15, so pages never overlap.
             val dates = DateUtil.getStartEndDatePairInRange(navigator.timeZone, -loadedDays - 14, -lastDays)
             val dataSource = WeatherHelper.getDayViews(coreService, navigator.controllerId, dates, navigator.timeZone, skipCache)
-                .map { generatePastEvents(it, false) }
+                .map { generatePastEvents(it, false) as ArrayList<DayViewEvent> }
                 .compose(RxUtil.composeThreads())
                 .doOnNext {
                     // New cards take the current expand-all state, so they match the cards already
@@ -98,7 +98,7 @@ class ControllerEventsExpandedViewModel : BaseControllerEventsViewModel<Controll
             // loadedDays 14 gives 15..28, so pages never overlap.
             val dates = DateUtil.getStartEndDatePairInRange(navigator.timeZone, lastDays, loadedDays + 14)
             val dataSource = WeatherHelper.getDayViews(coreService, navigator.controllerId, dates, navigator.timeZone, skipCache)
-                .map     { generateUpcomingEvents(it, false)                         }
+                .map     { generateUpcomingEvents(it, false) as ArrayList<DayViewEvent> }
                 .compose (RxUtil.composeThreads())
                 .doOnNext   {
                     // New cards take the current expand-all state, so they match the cards already
@@ -134,8 +134,8 @@ class ControllerEventsExpandedViewModel : BaseControllerEventsViewModel<Controll
     private fun expandCards(events : ArrayList<DayViewEvent>) {
         for (event in events){
             when (event) {
-                is DayViewRun -> event.cardExpanded = allCardsExpanded
-                is DayViewSkip -> event.cardExpanded = allCardsExpanded
+                is DayViewRun -> event.isCardExpanded = allCardsExpanded
+                is DayViewSkip -> event.isCardExpanded = allCardsExpanded
             }
         }
     }
@@ -178,7 +178,7 @@ class ControllerEventsExpandedViewModel : BaseControllerEventsViewModel<Controll
             .setDeviceId(navigator.controllerId)
             .build()
 
-        return RxUtil.wrapRequest { coreService.queueRequest(request,false, it) }
+        return RxUtil.wrapRequest<ListZonesResponse> { coreService.queueRequest(request,false, it) }
             .compose(RxUtil.composeThreads())
     }
 

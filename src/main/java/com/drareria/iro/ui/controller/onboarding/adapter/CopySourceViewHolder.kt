@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.recyclerview.widget.RecyclerView
+
 import androidx.databinding.DataBindingUtil
 
 import com.drareria.iro.R
@@ -44,7 +46,7 @@ class CopySourceViewHolder internal constructor(itemView: View) : BaseViewHolder
    */
   abstract class ListAdapter protected constructor(list: MutableList<*>,
                                                    copySettingsViewModel: CopySettingsViewModel)
-    : RecyclerViewListAdapter<CopySourceViewHolder, CopySource, CopySettingsViewModel>(list, copySettingsViewModel) {
+    : RecyclerViewListAdapter(list, copySettingsViewModel) {
 
     /**
      * Final so every holder is built through create(), which always sets binding.
@@ -53,9 +55,9 @@ class CopySourceViewHolder internal constructor(itemView: View) : BaseViewHolder
       return create(parent.context, parent)
     }
 
-    override fun onBindViewHolder(holder: CopySourceViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
       val source = list[position] as CopySource
-      holder.bind(source, handlers)
+      (holder as CopySourceViewHolder).bind(source, handlers as CopySettingsViewModel)
     }
   }
 }

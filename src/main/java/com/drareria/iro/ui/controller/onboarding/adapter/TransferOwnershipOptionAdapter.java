@@ -17,11 +17,6 @@ public class TransferOwnershipOptionAdapter extends ListViewHolders$$OneLineRadi
   private final ArrayList options;
   private final TransferOwnershipOptionsViewModel viewModel;
 
-  @Override
-  public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-    onBindViewHolder((ListViewHolders$$OneLineRadioViewHolder) holder, position);
-  }
-
   private TransferOwnershipOptionAdapter(TransferOwnershipOptionsViewModel viewModel) {
     this.viewModel = viewModel;
     // Rows are built once here, so adding an enum constant adds a row with no other change.
@@ -33,6 +28,7 @@ public class TransferOwnershipOptionAdapter extends ListViewHolders$$OneLineRadi
     }
   }
 
+  @Override
   public void onBindViewHolder(
       ListViewHolders$$OneLineRadioViewHolder holder, int position) {
     // On click, radioGroupBehaviour is applied across all options with false as its third

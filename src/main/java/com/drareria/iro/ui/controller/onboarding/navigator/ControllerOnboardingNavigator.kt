@@ -19,5 +19,5 @@ interface ControllerOnboardingNavigator : BaseProvisionNavigator {
   val controllerSerialNumber: String
   val controllerScanFilePath: String
   val controllerCopySources: List<CopySource>
-  val utilityAccountNumber: String
+  val utilityAccountNumber: String?
 }

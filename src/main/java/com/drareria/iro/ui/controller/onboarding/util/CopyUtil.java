@@ -1,6 +1,7 @@
 package com.drareria.iro.ui.controller.onboarding.util;
 
 import com.google.common.collect.ImmutableMultimap;
+import com.drareria.api.device.DeviceType;
 import com.drareria.api.device.GetDeviceDetailsResponse;
 import com.drareria.api.device.IrrigationControllerModelType;
 import com.drareria.api.location.DeviceInfo;
@@ -57,7 +58,7 @@ public abstract class CopyUtil {
                 .flatMap((Function<LocationSummary, Observable<CopySource>>) lS -> Observable
                         .fromIterable(lS.getLocation().getDevicesList())
                         .filter((Predicate<DeviceInfo>) deviceInfo -> {
-                            IrrigationControllerModelType candidateHardwareType = deviceInfo.getType();
+                            DeviceType candidateHardwareType = deviceInfo.getType();
                             return DeviceUtils.isIrrigationController(candidateHardwareType);
                         })
                         .flatMap((Function<DeviceInfo, Observable<DeviceInfo>>) deviceInfo -> {
@@ -68,7 +69,7 @@ public abstract class CopyUtil {
                             return Observable.just(deviceInfo);
                         })
                         .filter((Predicate<DeviceInfo>) deviceInfo -> {
-                            IrrigationControllerModelType candidateHardwareType = deviceInfo.getType();
+                            DeviceType candidateHardwareType = deviceInfo.getType();
                             // The candidate is the source and the hardware being installed is the
                             // destination; swapping the arguments would invert the rule.
                             return canCopy(DeviceUtils.getGeneration(candidateHardwareType), DeviceUtils.getGeneration(hardwareType));

@@ -356,13 +356,13 @@ abstract class BaseProvisionViewModel<T : BaseProvisionNavigator> : BaseViewMode
     }
 
     enum class ErrorLocation(
-        override val string: Int,
-        override val subString: Int,
+        private val string: Int,
+        private val subString: Int,
         val flags: Int,
-        override val drawable: Int,
-        override val color: Int,
-        override val subColor: Int,
-        override val drawableSize: Int,
+        private val drawable: Int,
+        private val color: Int,
+        private val subColor: Int,
+        private val drawableSize: Int,
         val keyedResources: ImmutableMap<String, Int>?
     ) : EnumWithResources {
 
@@ -385,6 +385,18 @@ abstract class BaseProvisionViewModel<T : BaseProvisionNavigator> : BaseViewMode
             null
         );
 
+        override fun getString(): Int = string
+
+        override fun getSubString(): Int = subString
+
+        override fun getDrawable(): Int = drawable
+
+        override fun getColor(): Int = color
+
+        override fun getSubColor(): Int = subColor
+
+        override fun getDrawableSize(): Int = drawableSize
+
         override fun getString(context: Context): String {
             return EnumWithResourcesUtil.getString(context, this)
         }
@@ -400,11 +412,11 @@ abstract class BaseProvisionViewModel<T : BaseProvisionNavigator> : BaseViewMode
     }
 
     enum class ErrorReasons(
-        override val string: Int,
-        override val subString: Int, val flags: Int,
-        override val drawable: Int,
-        override val color: Int, override val subColor: Int,
-        override val drawableSize: Int, val keyedResources: ImmutableMap<String, Int>?
+        private val string: Int,
+        private val subString: Int, val flags: Int,
+        private val drawable: Int,
+        private val color: Int, private val subColor: Int,
+        private val drawableSize: Int, val keyedResources: ImmutableMap<String, Int>?
     ) : EnumWithResources {
 
         CONNECTFAIL(R.string.devicesetup_error_connectfail, 0, 0, 0, 0, 0, 0, null),
@@ -428,6 +440,18 @@ abstract class BaseProvisionViewModel<T : BaseProvisionNavigator> : BaseViewMode
             R.string.devicesetup_error_bridgegeneric, 0, 0,
             R.drawable.devicesetup_gen3_wifibutton, 0, 0, 0, null
         );
+
+        override fun getString(): Int = string
+
+        override fun getSubString(): Int = subString
+
+        override fun getDrawable(): Int = drawable
+
+        override fun getColor(): Int = color
+
+        override fun getSubColor(): Int = subColor
+
+        override fun getDrawableSize(): Int = drawableSize
 
         override fun getString(context: Context): String {
             return EnumWithResourcesUtil.getString(context, this)

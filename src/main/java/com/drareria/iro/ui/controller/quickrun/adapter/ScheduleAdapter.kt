@@ -2,7 +2,7 @@ package com.drareria.iro.ui.controller.quickrun.adapter
 
 import androidx.databinding.ObservableArrayList
 import com.drareria.iro.framework.databinding.RecyclerViewBindingAdapter
-import com.drareria.iro.framework.recyclerview.viewholders.ListViewHolders
+import com.drareria.iro.framework.views.ListViewHolders
 import com.drareria.iro.ui.controller.quickrun.viewmodel.QuickRunViewModel
 import com.drareria.iro.ui.controller.schedules.dashboard.model.ScheduleItem
 
@@ -11,7 +11,7 @@ import com.drareria.iro.ui.controller.schedules.dashboard.model.ScheduleItem
  * view model.
  */
 class ScheduleAdapter(schedules: ObservableArrayList<ListViewHolders.SelectableRow>, viewModel: QuickRunViewModel) :
-        ScheduleAdapterTwoLineCardViewHolder.ObservableListAdapter(schedules, ListViewHolders.RowCallbacks { row ->
+        ScheduleAdapterTwoLineCardViewHolder.ObservableListAdapter(schedules, ListViewHolders.RowCallbacks<ListViewHolders.SelectableRow> { row ->
             val id = (row as ScheduleItem).id
             viewModel.onScheduleSelected(id)
         }), RecyclerViewBindingAdapter.RecyclerViewAdapterShim {

@@ -9,14 +9,14 @@ import androidx.databinding.ObservableList
 import com.drareria.iro.R
 import com.drareria.iro.databinding.ViewholderDashboardTwolinecardBinding
 import com.drareria.iro.framework.recyclerview.adapters.ObservableListRecyclerViewAdapter
-import com.drareria.iro.framework.recyclerview.viewholders.ListViewHolders
+import com.drareria.iro.framework.views.ListViewHolders
 
 /**
  * Only built through create(), which sets binding before the holder is returned.
  */
-class ScheduleAdapterTwoLineCardViewHolder private constructor(view: View) : ListViewHolders.SelectableViewHolder(view)  {
+class ScheduleAdapterTwoLineCardViewHolder private constructor(view: View) : ListViewHolders.SelectableViewHolder<ListViewHolders.SelectableRow, ListViewHolders.RowCallbacks<ListViewHolders.SelectableRow>>(view)  {
 
-    override fun bind(row: ListViewHolders.SelectableRow, callbacks: ListViewHolders.RowCallbacks) {
+    override fun bind(row: ListViewHolders.SelectableRow, callbacks: ListViewHolders.RowCallbacks<ListViewHolders.SelectableRow>) {
         binding.state = row
         binding.handlers = callbacks
     }
@@ -26,8 +26,8 @@ class ScheduleAdapterTwoLineCardViewHolder private constructor(view: View) : Lis
      */
     lateinit var binding: ViewholderDashboardTwolinecardBinding
 
-    abstract class ObservableListAdapter protected constructor(list: ObservableList<ListViewHolders.SelectableRow>, callbacks: ListViewHolders.RowCallbacks) :
-        ObservableListRecyclerViewAdapter(list, callbacks) {
+    abstract class ObservableListAdapter protected constructor(list: ObservableList<ListViewHolders.SelectableRow>, callbacks: ListViewHolders.RowCallbacks<ListViewHolders.SelectableRow>) :
+        ObservableListRecyclerViewAdapter<ListViewHolders.SelectableRow, ListViewHolders.RowCallbacks<ListViewHolders.SelectableRow>, ScheduleAdapterTwoLineCardViewHolder>(list, callbacks) {
 
         /**
          * Final, so every subclass uses the two-line card layout.
@@ -39,7 +39,7 @@ class ScheduleAdapterTwoLineCardViewHolder private constructor(view: View) : Lis
         override fun onBindViewHolder(holder: ScheduleAdapterTwoLineCardViewHolder, position: Int) {
             // Both casts assume the list holds SelectableRow items and the handlers are
             // RowCallbacks.
-            holder.bind(list[position] as ListViewHolders.SelectableRow, this.handlers as ListViewHolders.RowCallbacks)
+            holder.bind(list[position] as ListViewHolders.SelectableRow, this.handlers as ListViewHolders.RowCallbacks<ListViewHolders.SelectableRow>)
         }
     }
 

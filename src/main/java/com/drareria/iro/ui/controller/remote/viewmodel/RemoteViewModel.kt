@@ -1,6 +1,7 @@
 package com.drareria.iro.ui.controller.remote.viewmodel
 
 import androidx.core.widget.NestedScrollView
+import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
@@ -41,6 +42,7 @@ import com.drareria.iro.framework.helpers.DeviceServiceHelper
 import com.drareria.iro.framework.helpers.LocationServiceHelper
 import com.drareria.iro.framework.viewmodel.RefreshableViewModel
 import com.drareria.iro.ui.controller.remote.fragment.PauseActionsFragment
+import com.drareria.iro.ui.controller.remote.model.RemoteJob
 import com.drareria.iro.ui.controller.remote.model.RemoteRun
 import com.drareria.iro.ui.controller.remote.navigator.RemoteNavigator
 import com.drareria.iro.util.UnitFormatter
@@ -94,6 +96,7 @@ class RemoteViewModel : RefreshableViewModel<RemoteNavigator?>() {
     private var mExpanded = false
     var isOffline = false
         private set
+    val jobs = ObservableArrayList<RemoteJob>()
 
     override fun onCreate() {
         // reload when device or zone events arrive for this controller

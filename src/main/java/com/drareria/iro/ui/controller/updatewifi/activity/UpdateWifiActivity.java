@@ -132,7 +132,7 @@ public class UpdateWifiActivity extends BaseViewModelUpdateWifiFragment.Fragment
     }
 
     @Override
-    public void setNetworks(ArrayList<FoundNetwork> networks) {
+    public void setNetworks(ArrayList networks) {
 
         getSelectNetworkViewModel().setNetworks(networks);
     }

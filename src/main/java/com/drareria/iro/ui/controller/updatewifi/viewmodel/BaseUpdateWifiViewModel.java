@@ -17,14 +17,14 @@ import com.drareria.iro.framework.fragments.BaseViewModelFragment;
 import com.drareria.iro.framework.handlers.ButtonHandlers;
 import com.drareria.iro.framework.helpers.DeviceServiceHelper;
 import com.drareria.iro.framework.interstitials.InterstitialViewModelFragment;
-import com.drareria.iro.ui.controller.onboarding.fragment.ControllerOnboardingFragment.Gen1BlinkupInfoFragment;
+import com.drareria.iro.ui.controller.onboarding.fragment.ControllerOnboardingFragment$$Gen1BlinkupInfoFragment;
 import com.drareria.iro.ui.controller.onboarding.viewmodel.BaseProvisionViewModel;
-import com.drareria.iro.ui.controller.updatewifi.activity.UpdateWifiActivity.CompleteFragment;
-import com.drareria.iro.ui.controller.updatewifi.activity.UpdateWifiActivity.Gen1HelpScreen1Fragment;
-import com.drareria.iro.ui.controller.updatewifi.activity.UpdateWifiActivity.Gen2HelpScreen1Fragment;
-import com.drareria.iro.ui.controller.updatewifi.activity.UpdateWifiActivity.Gen2HelpScreen2Fragment;
-import com.drareria.iro.ui.controller.updatewifi.activity.UpdateWifiActivity.Gen3HelpScreen1Fragment;
-import com.drareria.iro.ui.controller.updatewifi.activity.UpdateWifiActivity.WaitForWifiFragment;
+import com.drareria.iro.ui.controller.updatewifi.activity.UpdateWifiActivity$$CompleteFragment;
+import com.drareria.iro.ui.controller.updatewifi.activity.UpdateWifiActivity$$Gen1HelpScreen1Fragment;
+import com.drareria.iro.ui.controller.updatewifi.activity.UpdateWifiActivity$$Gen2HelpScreen1Fragment;
+import com.drareria.iro.ui.controller.updatewifi.activity.UpdateWifiActivity$$Gen2HelpScreen2Fragment;
+import com.drareria.iro.ui.controller.updatewifi.activity.UpdateWifiActivity$$Gen3HelpScreen1Fragment;
+import com.drareria.iro.ui.controller.updatewifi.activity.UpdateWifiActivity$$WaitForWifiFragment;
 import com.drareria.iro.ui.controller.updatewifi.navigator.UpdateWifiNavigator;
 import com.drareria.iro.util.EmulatorUtils;
 import com.drareria.prov.DrareriaProvService;
@@ -56,7 +56,7 @@ public class BaseUpdateWifiViewModel<T extends UpdateWifiNavigator> extends Base
      */
     private void registerWaitForWifi() {
         registerMonitor(coreEvents
-                .filter(event -> getNavigator().getCurrentFragment() instanceof WaitForWifiFragment)
+                .filter(event -> getNavigator().getCurrentFragment() instanceof UpdateWifiActivity$$WaitForWifiFragment)
                 .filter(event -> event instanceof FastTrackDeviceEvent)
                     .filter(event -> getNavigator().getControllerId().equals(((FastTrackDeviceEvent) event).getControllerId()))
                 .debounce(1, TimeUnit.SECONDS)
@@ -74,14 +74,14 @@ public class BaseUpdateWifiViewModel<T extends UpdateWifiNavigator> extends Base
                 BaseViewModelFragment fragment = getNavigator().getCurrentFragment();
 
                 //Gen2 help has a second screen before the device details are loaded.
-                if (fragment instanceof Gen2HelpScreen1Fragment) {
-                    getNavigator().pushForwardFragment(Gen2HelpScreen2Fragment.newInstance());
+                if (fragment instanceof UpdateWifiActivity$$Gen2HelpScreen1Fragment) {
+                    getNavigator().pushForwardFragment(UpdateWifiActivity$$Gen2HelpScreen2Fragment.newInstance());
                     return;
                 }
 
-                if (!(fragment instanceof Gen1HelpScreen1Fragment) &&
-                        !(fragment instanceof Gen2HelpScreen2Fragment) &&
-                        !(fragment instanceof Gen3HelpScreen1Fragment)) {
+                if (!(fragment instanceof UpdateWifiActivity$$Gen1HelpScreen1Fragment) &&
+                        !(fragment instanceof UpdateWifiActivity$$Gen2HelpScreen2Fragment) &&
+                        !(fragment instanceof UpdateWifiActivity$$Gen3HelpScreen1Fragment)) {
                     return;
                 }
 
@@ -193,7 +193,7 @@ public class BaseUpdateWifiViewModel<T extends UpdateWifiNavigator> extends Base
                                 .doOnNext(networks -> onNetworksFound(networks))
                                 .doOnError(throwable -> DrareriaLog.logE(this, throwable));
                     } else if (result == WifiIssueResolution.USE_COMPUTER) {
-                        getNavigator().pushForwardFragment(WaitForWifiFragment.newInstance());
+                        getNavigator().pushForwardFragment(UpdateWifiActivity$$WaitForWifiFragment.newInstance());
                         return Observable.just(true);
                     }
 
@@ -202,7 +202,7 @@ public class BaseUpdateWifiViewModel<T extends UpdateWifiNavigator> extends Base
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(throwable -> {
-                    getNavigator().handleGenericError(throwable);
+                    getNavigator().handleGenericError((Throwable) throwable);
                     getNavigator().popFragment();
                 })
                 .doOnComplete(() -> getBusy().setValue(false))
@@ -239,7 +239,7 @@ public class BaseUpdateWifiViewModel<T extends UpdateWifiNavigator> extends Base
 
     @Override
     protected void onProvisioningSuccess() {
-        getNavigator().pushForwardFragment(CompleteFragment.newInstance());
+        getNavigator().pushForwardFragment(UpdateWifiActivity$$CompleteFragment.newInstance());
 
         Bundle bundle = new Bundle();
         bundle.putString("category", "WIFI_SETUP");
@@ -255,7 +255,7 @@ public class BaseUpdateWifiViewModel<T extends UpdateWifiNavigator> extends Base
         // Gen1 shows the BlinkUp info screen before updating. Other generations start the update
         // at once.
         if (getProvType() == DrareriaProvService.ProvType.GEN1) {
-            getNavigator().pushForwardFragment(Gen1BlinkupInfoFragment.newInstance());
+            getNavigator().pushForwardFragment(ControllerOnboardingFragment$$Gen1BlinkupInfoFragment.newInstance());
         } else {
             updateWifi();
         }

@@ -4,9 +4,11 @@ import androidx.lifecycle.MutableLiveData
 import com.drareria.apiv4.property.grpc.FindPropertyByEntityRequest
 import com.drareria.apiv4.property.grpc.FindPropertyByEntityResponse
 import com.drareria.apiv4.property.grpc.GetPropertyWeatherRequest
+import com.drareria.apiv4.property.grpc.GetPropertyWeatherResponse
 import com.drareria.apiv4.property.grpc.Property
 import com.drareria.apiv4.core.grpc.ResourceId
 import com.drareria.apiv4.summary.grpc.GetValveDayViewsRequest
+import com.drareria.apiv4.summary.grpc.GetValveDayViewsResponse
 import com.drareria.apiv4.summary.grpc.ValveDayView
 import com.drareria.apiv4.summary.grpc.ValveProgramRunSummary
 import com.drareria.apiv4.weather.grpc.WeatherReading
@@ -79,7 +81,7 @@ class ValveEventsForecastViewModel : RefreshableViewModel<ValveEventsNavigator>(
                                 .setBaseStationId(navigator.baseStationId))
                 .build()
 
-        return RxUtil.wrapRequest { callback -> coreService.queueRequest(request, skipCache, callback) }
+        return RxUtil.wrapRequest<FindPropertyByEntityResponse> { callback -> coreService.queueRequest(request, skipCache, callback) }
                 .map { it }
                 .compose(RxUtil.composeThreads())
                 .doOnNext { response -> property.postValue(com.drareria.iro.ui.devices.model.Property(response.property.id, response.property.name, response.property.address, response.property.entitiesList, response.property.shared, response.property.favorite, response.property.weatherStationId.value)) }
@@ -92,7 +94,7 @@ class ValveEventsForecastViewModel : RefreshableViewModel<ValveEventsNavigator>(
                                 .setBaseStationId(navigator.baseStationId))
                 .build()
 
-        return RxUtil.wrapRequest { callback -> coreService.queueRequest(request, skipCache, callback) }
+        return RxUtil.wrapRequest<FindPropertyByEntityResponse> { callback -> coreService.queueRequest(request, skipCache, callback) }
                 .map { response -> response.property }
                 .doOnNext { property -> timeZone = TimeZone.getTimeZone(property.address.timezone) }
                 .compose(RxUtil.composeThreads())
@@ -115,10 +117,10 @@ class ValveEventsForecastViewModel : RefreshableViewModel<ValveEventsNavigator>(
                 .setStart(startDate)
                 .setEnd(endDate).build()
 
-        return RxUtil.wrapRequest { callback -> coreService.queueRequest(request, skipCache, callback) }
+        return RxUtil.wrapRequest<GetValveDayViewsResponse> { callback -> coreService.queueRequest(request, skipCache, callback) }
                 .map { response -> response.valveDayViewsList }
                 .flatMap { valveDayViewList ->
-                    RxUtil.wrapRequest { callback ->
+                    RxUtil.wrapRequest<GetPropertyWeatherResponse> { callback ->
                         val request1 = GetPropertyWeatherRequest.newBuilder()
                                 .setPropertyId(property.value?.id)
                                 .setStartDate(startDate)

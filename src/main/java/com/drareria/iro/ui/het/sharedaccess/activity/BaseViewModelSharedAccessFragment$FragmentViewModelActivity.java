@@ -9,7 +9,7 @@ import com.drareria.iro.ui.het.sharedaccess.viewmodel.SharedUserViewModel;
   * Used to attach a BaseViewModelSharedAccessFragment to a fragment activity.
 */
 public abstract class BaseViewModelSharedAccessFragment$FragmentViewModelActivity
-    extends FragmentViewModelActivity<Object, SharedAccessViewModel>
+    extends FragmentViewModelActivity<com.drareria.iro.framework.fragments.BaseViewModelFragment<?, ?>, SharedAccessViewModel>
 {
   protected AddSharedUserViewModel addSharedUserViewModel;
   protected SharedUserViewModel sharedUserViewModel;

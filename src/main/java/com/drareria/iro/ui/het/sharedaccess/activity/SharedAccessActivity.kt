@@ -14,7 +14,7 @@ import com.drareria.iro.util.SnackBarLevel
 /**
  * Hosts the shared-access screens for one base station and navigates between them.
  */
-class SharedAccessActivity : BaseViewModelSharedAccessFragment.FragmentViewModelActivity(),
+class SharedAccessActivity : `BaseViewModelSharedAccessFragment$FragmentViewModelActivity`(),
     BaseActivity.AnimatesInFromRight,
     SharedAccessNavigator,
     AddSharedUserNavigator,

@@ -30,7 +30,7 @@ class SharedAccessUserViewHolder internal constructor(view: View?) : BaseViewHol
 
     abstract class ObservableListAdapter protected constructor(
         list: ObservableList<User>?, model: SharedAccessViewModel?
-    ) : ObservableListRecyclerViewAdapter<SharedAccessUserViewHolder>(list, model) {
+    ) : ObservableListRecyclerViewAdapter<User, SharedAccessViewModel, SharedAccessUserViewHolder>(list, model) {
 
         /**
          * Final, so every row uses the same layout; viewType is ignored.

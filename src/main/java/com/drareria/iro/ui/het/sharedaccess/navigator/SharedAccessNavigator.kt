@@ -3,6 +3,11 @@ package com.drareria.iro.ui.het.sharedaccess.navigator
 import com.drareria.iro.framework.navigator.BaseFragmentNavigator
 
 /**
- * Declares nothing beyond BaseFragmentNavigator; it only types SharedAccessViewModel's navigator.
+ * The hub it shows; it types SharedAccessViewModel's navigator.
  */
-interface SharedAccessNavigator : BaseFragmentNavigator
+interface SharedAccessNavigator : BaseFragmentNavigator {
+    /**
+     * The hub whose access is shared.
+     */
+    val baseStationId: String?
+}

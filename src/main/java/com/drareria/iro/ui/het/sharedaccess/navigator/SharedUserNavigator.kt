@@ -3,6 +3,11 @@ package com.drareria.iro.ui.het.sharedaccess.navigator
 import com.drareria.iro.framework.navigator.BaseFragmentNavigator
 
 /**
- * Declares nothing beyond BaseFragmentNavigator; it only types SharedUserViewModel's navigator.
+ * The hub it shows; it types SharedUserViewModel's navigator.
  */
-interface SharedUserNavigator : BaseFragmentNavigator
+interface SharedUserNavigator : BaseFragmentNavigator {
+    /**
+     * The hub whose access is shared.
+     */
+    val baseStationId: String?
+}

@@ -1,5 +1,6 @@
 package com.drareria.iro.ui.het.sharedaccess.viewmodel
 
+import com.drareria.iro.ui.het.sharedaccess.activity.SharedAccessAddFragment as AddFragment
 import com.drareria.apiv4.permission.grpc.DeleteSharedPermissionRequest
 import com.drareria.apiv4.permission.grpc.DeleteSharedPermissionResponse
 import com.drareria.apiv4.permission.grpc.ListSharedPermissionsRequest
@@ -89,7 +90,7 @@ class SharedAccessViewModel : RefreshableViewModel<SharedAccessNavigator>() {
     // region OnClicks
 
     fun onAddUserClicked() {
-        val fragment = SharedAccessActivity.AddFragment.newInstance()
+        val fragment = AddFragment.newInstance()
         navigator.pushForwardFragment(fragment)
     }
 

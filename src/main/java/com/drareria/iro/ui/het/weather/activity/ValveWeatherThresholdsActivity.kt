@@ -33,7 +33,10 @@ class ValveWeatherThresholdsActivity :
         viewModel.load(true)
     }
 
-    override fun getInitialFragment(): BaseViewModelFragment = `ValveWeatherThresholdsActivity$$OverviewFragment`.newInstance()
+    override val baseStationId: String?
+        get() = intent.getStringExtra(BaseActivity.EXTRA_BASE_STATION_ID)
+
+    override fun getInitialFragment(): BaseViewModelFragment<*, *> = `ValveWeatherThresholdsActivity$$OverviewFragment`.newInstance()
 
     override fun onBackPressed() {
         super.onBackPressed()
@@ -45,7 +48,7 @@ class ValveWeatherThresholdsActivity :
          * Both keys here must match what onCreate and the base activity read back. Valve names
          * travel as one string.
          */
-        fun start(activity: BaseActivity, baseStationId: String, valveNames: String) {
+        fun start(activity: BaseActivity, baseStationId: String, valveNames: String? = null) {
             val intent = Intent(activity, ValveWeatherThresholdsActivity::class.java)
             intent.putExtra(BaseActivity.EXTRA_BASE_STATION_ID, baseStationId)
             intent.putExtra("EXTRA_VALVE_NAMES", valveNames)

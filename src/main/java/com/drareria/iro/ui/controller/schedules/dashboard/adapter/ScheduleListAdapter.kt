@@ -10,7 +10,7 @@ import com.drareria.iro.ui.controller.schedules.dashboard.model.ISchedule
 import com.drareria.iro.ui.controller.schedules.dashboard.viewmodel.SchedulesViewModel
 import com.drareria.iro.ui.controller.schedules.generic.model.Schedule
 
-class ScheduleListAdapter(viewModel: SchedulesViewModel) : ObservableRecyclerViewAdapter(viewModel), RecyclerViewBindingAdapter.RecyclerViewAdapterShim {
+class ScheduleListAdapter(viewModel: SchedulesViewModel) : ObservableRecyclerViewAdapter<SchedulesViewModel, RecyclerView.ViewHolder>(viewModel), RecyclerViewBindingAdapter.RecyclerViewAdapterShim {
     private val schedules = (state as SchedulesViewModel).adapterList
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
@@ -54,7 +54,7 @@ class ScheduleListAdapter(viewModel: SchedulesViewModel) : ObservableRecyclerVie
         }
     }
 
-    fun getDiffCallback(newList: List<ISchedule>): DiffUtil.Callback = GenericDiffUtil<ISchedule>(schedules, newList)
+    fun getDiffCallback(newList: List<Any>): DiffUtil.Callback = GenericDiffUtil(schedules, newList)
 
     override fun propertyChanged(propertyId: Int) {
         val newList = (state as SchedulesViewModel).adapterList

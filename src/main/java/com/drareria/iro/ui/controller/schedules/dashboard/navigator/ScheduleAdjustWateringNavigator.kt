@@ -6,8 +6,8 @@ import com.drareria.iro.framework.navigator.BaseFragmentNavigator
 import com.drareria.iro.ui.controller.schedules.generic.model.Schedule
 
 /**
- * Navigator for AdjustWateringDurationViewModel. The two getters may return null, so callers must
- * handle a missing zone list or criteria.
+ * Navigator for AdjustWateringDurationViewModel. The zone list getter may return null, so callers
+ * must handle a missing zone list.
  */
 interface ScheduleAdjustWateringNavigator : BaseFragmentNavigator {
 
@@ -15,6 +15,6 @@ interface ScheduleAdjustWateringNavigator : BaseFragmentNavigator {
     fun closeAdjustWatering()
 
     fun getAdjustWateringZonesInfoList() : List<*>?
-    fun getAdjustWateringRestrictionCriteria(): ScheduleRestrictionCriteria?
+    fun getAdjustWateringRestrictionCriteria(): ScheduleRestrictionCriteria
     fun addAdjustWateringTypeEvent(parameters: Bundle)
 }

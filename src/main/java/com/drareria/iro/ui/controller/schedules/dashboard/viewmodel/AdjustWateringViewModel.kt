@@ -7,6 +7,7 @@ import com.drareria.api.core.OddDay
 import com.drareria.api.device.ListZonesRequest
 import com.drareria.api.device.ListZonesResponse
 import com.drareria.api.schedule.ScheduleRestrictionCriteria
+import com.drareria.api.schedule.ScheduleZoneInfo
 import com.drareria.api.schedule.UpdateScheduleRequest
 import com.drareria.core.events.model.ScheduleCrudEvent
 import com.drareria.core.rx.RxUtil
@@ -111,7 +112,7 @@ class AdjustWateringViewModel : BaseViewModel<ScheduleAdjustWateringNavigator>()
                 .setDeviceId(navigator.getControllerId())
                 .build()
 
-        return RxUtil.wrapRequest {
+        return RxUtil.wrapRequest<ListZonesResponse> {
             coreService.queueRequest(request, false, it)
         }.compose(RxUtil.composeThreads())
     }
@@ -122,7 +123,7 @@ class AdjustWateringViewModel : BaseViewModel<ScheduleAdjustWateringNavigator>()
      * schedule is null.
      */
     fun createPagerAdapter(context: Context, schedule: Schedule?): DrareriaFragmentStateAdapter {
-        val fragments = ArrayList<BaseViewModelFragment>()
+        val fragments = ArrayList<BaseViewModelFragment<*, *>>()
         fragments.add(DurationFragment.newInstance())
 
         schedule?.apply {
@@ -162,7 +163,7 @@ class AdjustWateringViewModel : BaseViewModel<ScheduleAdjustWateringNavigator>()
             }.flatMap {
                 val request = UpdateScheduleRequest.newBuilder()
                         .setScheduleId(id)
-                        .addAllZoneInfoToAddOrUpdate(navigator.getAdjustWateringZonesInfoList())
+                        .addAllZoneInfoToAddOrUpdate(navigator.getAdjustWateringZonesInfoList() as List<ScheduleZoneInfo>)
                         .build()
 
                 RxUtil.wrapRequest {
@@ -224,7 +225,7 @@ class AdjustWateringViewModel : BaseViewModel<ScheduleAdjustWateringNavigator>()
      * none of these fall through to the weekdays fragment, including criteria with an empty
      * weekday list.
      */
-    private fun getIntervalFragment(restrictionCriteria: ScheduleRestrictionCriteria): BaseViewModelFragment? {
+    private fun getIntervalFragment(restrictionCriteria: ScheduleRestrictionCriteria): BaseViewModelFragment<*, *>? {
 
         return when {
             restrictionCriteria.oddDayConstraint == OddDay.EVEN ||

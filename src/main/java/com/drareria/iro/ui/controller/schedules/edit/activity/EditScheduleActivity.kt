@@ -57,11 +57,11 @@ class EditScheduleActivity : BaseViewModelEditScheduleFragment.FragmentViewModel
 
     }
 
-    override fun getInitialFragment(): BaseViewModelFragment<*> {
+    override fun getInitialFragment(): BaseViewModelFragment<*, *> {
         return `EditScheduleActivity$$OverviewFragment`.newInstance()
     }
 
-    override fun createBottomSheetFragment(): BaseViewModelFragment<*> {
+    override fun createBottomSheetFragment(): BaseViewModelFragment<*, *> {
         return `EditScheduleActivity$$BottomSheetFragment`.newInstance()
 
     }
@@ -91,9 +91,8 @@ class EditScheduleActivity : BaseViewModelEditScheduleFragment.FragmentViewModel
         }
     }
 
-    override fun isControllerOffline(): Boolean {
-        return remoteViewModel.isOffline
-    }
+    override val isControllerOffline: Boolean
+        get() = remoteViewModel.isOffline
 
     override fun showControllerOfflineDialog() {
         ControllerOfflineDialog.showQuickRunDialog(this, controllerId, (viewModel as EditScheduleViewModel).deviceModel)
@@ -112,9 +111,8 @@ class EditScheduleActivity : BaseViewModelEditScheduleFragment.FragmentViewModel
         (bottomSheetFragment as `EditScheduleActivity$$BottomSheetFragment`).hideRemoteplayer()
     }
 
-    override fun isRemoteIdle(): Boolean {
-        return remoteViewModel.runningState == RemoteViewModel.RunningState.IDLE
-    }
+    override val isRemoteIdle: Boolean
+        get() = remoteViewModel.runningState == RemoteViewModel.RunningState.IDLE
 
     /**
      * The returned Completable completes only when Override is tapped. Cancel passes no listener,
@@ -140,7 +138,7 @@ class EditScheduleActivity : BaseViewModelEditScheduleFragment.FragmentViewModel
     override fun populateViewModels(schedule: Schedule) {
 
         (viewModel as EditScheduleViewModel).enabledCheckBox = schedule.enabled
-        editScheduleNameViewModel.setSavedName(schedule.name)
+        editScheduleNameViewModel.savedName = schedule.name
         editScheduleTypeViewModel.populate(schedule)
         editScheduleColorViewModel.populate(schedule.color)
         editScheduleIntervalViewModel.populate(schedule)
@@ -153,7 +151,7 @@ class EditScheduleActivity : BaseViewModelEditScheduleFragment.FragmentViewModel
     }
 
     override fun getScheduleName(scheduleId: String): String {
-        return editScheduleNameViewModel.getSavedName()
+        return editScheduleNameViewModel.savedName
     }
 
     /**
@@ -171,20 +169,17 @@ class EditScheduleActivity : BaseViewModelEditScheduleFragment.FragmentViewModel
         return b.build()
     }
 
-    override fun getScheduleType(): ScheduleType {
-        return editScheduleTypeViewModel.selectedType
-    }
+    override val scheduleType: ScheduleType?
+        get() = editScheduleTypeViewModel.selectedType
 
     /**
      * May be null when no interval type is selected.
      */
-    override fun getIntervalType(): IntervalType? {
-        return editScheduleIntervalViewModel.selectedIntervalType
-    }
+    override val intervalType: IntervalType?
+        get() = editScheduleIntervalViewModel.selectedIntervalType
 
-    override fun isEndBeforeScheduleExists(): Boolean {
-        return (viewModel as EditScheduleViewModel).isEndBeforeScheduleExists
-    }
+    override val isEndBeforeScheduleExists: Boolean
+        get() = (viewModel as EditScheduleViewModel).isEndBeforeScheduleExists()
 
     /**
      * When the rules screen returns success, the edit view model reloads with load(true) so the
@@ -204,8 +199,9 @@ class EditScheduleActivity : BaseViewModelEditScheduleFragment.FragmentViewModel
         editScheduleCycleSoakViewModel.setShowDelayCycleOption(showDelayCycleOption)
     }
 
-    override val timeZone: TimeZone
-        get() = (viewModel as EditScheduleViewModel).timeZone
+    override fun getTimeZone(): TimeZone {
+        return (viewModel as EditScheduleViewModel).timeZone
+    }
 
     companion object {
 
@@ -213,7 +209,7 @@ class EditScheduleActivity : BaseViewModelEditScheduleFragment.FragmentViewModel
          * The location, controller and schedule ids travel in the intent. The returned Single
          * comes from the base activity's startActivityForResult.
          */
-        fun start(activity: BaseActivity, locationId: String, deviceId: String, scheduleId: String): Single<*> {
+        fun start(activity: BaseActivity, locationId: String, deviceId: String, scheduleId: String): Single<Intent> {
             val intent = Intent(activity, EditScheduleActivity::class.java)
             putLocationId(intent, locationId)
             putControllerId(intent, deviceId)

@@ -17,7 +17,7 @@ import com.drareria.iro.ui.controller.schedules.edit.viewmodel.EditScheduleViewM
  * Holds three bottom sheets from one layout: the remote player at index 0, manual cycle-soak at 1
  * and delay cycle-soak at 2. Every accessor below depends on these indexes.
  */
-class `EditScheduleActivity$$BottomSheetFragment` : BaseViewModelEditScheduleFragment<FragmentEditscheduleBottomsheetBinding?>() {
+class `EditScheduleActivity$$BottomSheetFragment` : BaseViewModelEditScheduleFragment<FragmentEditscheduleBottomsheetBinding>() {
 
     override fun getLayout(): Int = R.layout.fragment_editschedule_bottomsheet // <- remote player and cycle and soak options
 

@@ -11,7 +11,7 @@ import com.drareria.iro.ui.controller.schedules.edit.viewmodel.EditScheduleColor
 /**
  * Detail screen for the schedule color. It uses the same color view model as the overview.
  */
-class `EditScheduleActivity$$ColorFragment` : BaseViewModelFragment<FragmentEditscheduleColorBinding?, EditScheduleColorViewModel?>() {
+class `EditScheduleActivity$$ColorFragment` : BaseViewModelFragment<FragmentEditscheduleColorBinding, EditScheduleColorViewModel>() {
 
     override fun getLayout(): Int = R.layout.fragment_editschedule_color
 
@@ -44,7 +44,7 @@ class `EditScheduleActivity$$ColorFragment` : BaseViewModelFragment<FragmentEdit
         super.onCreate(savedInstanceState)
         val bundle = Bundle()
         bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, "schedule_edit_color")
-        FirebaseAnalytics.getInstance(activity).logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
+        FirebaseAnalytics.getInstance(requireActivity()).logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
     }
 
     companion object {

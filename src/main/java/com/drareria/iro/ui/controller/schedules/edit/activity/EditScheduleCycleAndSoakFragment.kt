@@ -12,7 +12,7 @@ import com.drareria.iro.ui.controller.schedules.edit.viewmodel.EditScheduleCycle
  * Detail screen for cycle and soak. It edits the same view model that the bottom sheet and the
  * overview bind.
  */
-class `EditScheduleActivity$$CycleAndSoakFragment` : BaseViewModelFragment<FragmentEditscheduleCycleandsoakBinding?, EditScheduleCycleSoakViewModel?>() {
+class `EditScheduleActivity$$CycleAndSoakFragment` : BaseViewModelFragment<FragmentEditscheduleCycleandsoakBinding, EditScheduleCycleSoakViewModel>() {
 
     override fun getLayout(): Int = R.layout.fragment_editschedule_cycleandsoak
 
@@ -45,7 +45,7 @@ class `EditScheduleActivity$$CycleAndSoakFragment` : BaseViewModelFragment<Fragm
         super.onCreate(savedInstanceState)
         val bundle = Bundle()
         bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, "schedule_cycle_soak")
-        FirebaseAnalytics.getInstance(activity).logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
+        FirebaseAnalytics.getInstance(requireActivity()).logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
     }
 
     companion object {

@@ -10,7 +10,7 @@ import com.drareria.iro.ui.controller.schedules.edit.viewmodel.EditScheduleDates
 /**
  * Detail screen for schedule dates, bound to the activity-scoped dates view model.
  */
-class `EditScheduleActivity$$DatesFragment` : BaseViewModelFragment<FragmentEditscheduleDatesBinding?, EditScheduleDatesViewModel?>() {
+class `EditScheduleActivity$$DatesFragment` : BaseViewModelFragment<FragmentEditscheduleDatesBinding, EditScheduleDatesViewModel>() {
 
     override fun getLayout(): Int = R.layout.fragment_editschedule_dates
 

@@ -12,7 +12,7 @@ import com.drareria.iro.ui.controller.schedules.edit.viewmodel.EditScheduleDurat
  * Detail screen for zone durations. Its view model also supplies savedZones when the remote player
  * is opened.
  */
-class `EditScheduleActivity$$DurationFragment` : BaseViewModelFragment<FragmentEditscheduleDurationBinding?, EditScheduleDurationViewModel?>() {
+class `EditScheduleActivity$$DurationFragment` : BaseViewModelFragment<FragmentEditscheduleDurationBinding, EditScheduleDurationViewModel>() {
 
     override fun getLayout(): Int = R.layout.fragment_editschedule_duration
 
@@ -45,7 +45,7 @@ class `EditScheduleActivity$$DurationFragment` : BaseViewModelFragment<FragmentE
         super.onCreate(savedInstanceState)
         val bundle = Bundle()
         bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, "schedule_duration")
-        FirebaseAnalytics.getInstance(activity).logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
+        FirebaseAnalytics.getInstance(requireActivity()).logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
     }
 
     companion object {

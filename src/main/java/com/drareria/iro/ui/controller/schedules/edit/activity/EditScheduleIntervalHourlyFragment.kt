@@ -11,8 +11,8 @@ import com.drareria.iro.ui.controller.schedules.edit.viewmodel.EditScheduleInter
  * Hourly interval screen. Its view model is shared with the even/odd, every-N-days and weekdays
  * screens and with the activity's hourly bottom sheet.
  */
-class `EditScheduleActivity$$IntervalHourlyFragment` : BaseViewModelFragment<FragmentEditscheduleIntervalhourlyBinding?,
-        EditScheduleIntervalViewModel?>() {
+class `EditScheduleActivity$$IntervalHourlyFragment` : BaseViewModelFragment<FragmentEditscheduleIntervalhourlyBinding,
+        EditScheduleIntervalViewModel>() {
 
     override fun getLayout(): Int = R.layout.fragment_editschedule_intervalhourly
 

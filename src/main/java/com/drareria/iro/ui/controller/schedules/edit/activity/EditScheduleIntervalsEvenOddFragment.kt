@@ -12,8 +12,8 @@ import com.drareria.iro.ui.controller.schedules.edit.viewmodel.EditScheduleInter
  * Even/odd interval screen. It shares the interval view model with the other interval screens and
  * the hourly bottom sheet.
  */
-class `EditScheduleActivity$$IntervalsEvenOddFragment` : BaseViewModelFragment<FragmentEditscheduleIntervalsevenoddBinding?,
-        EditScheduleIntervalViewModel?>() {
+class `EditScheduleActivity$$IntervalsEvenOddFragment` : BaseViewModelFragment<FragmentEditscheduleIntervalsevenoddBinding,
+        EditScheduleIntervalViewModel>() {
 
     override fun getLayout(): Int = R.layout.fragment_editschedule_intervalsevenodd
 
@@ -46,7 +46,7 @@ class `EditScheduleActivity$$IntervalsEvenOddFragment` : BaseViewModelFragment<F
         super.onCreate(savedInstanceState)
         val bundle = Bundle()
         bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, "schedule_even_odd")
-        FirebaseAnalytics.getInstance(activity).logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
+        FirebaseAnalytics.getInstance(requireActivity()).logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
     }
 
     companion object {

@@ -12,8 +12,8 @@ import com.drareria.iro.ui.controller.schedules.edit.viewmodel.EditScheduleInter
  * Every-N-days interval screen. It shares the interval view model with the other interval screens
  * and the hourly bottom sheet.
  */
-class `EditScheduleActivity$$IntervalsEveryNDaysFragment` : BaseViewModelFragment<FragmentEditscheduleIntervalseveryndaysBinding?,
-        EditScheduleIntervalViewModel?>() {
+class `EditScheduleActivity$$IntervalsEveryNDaysFragment` : BaseViewModelFragment<FragmentEditscheduleIntervalseveryndaysBinding,
+        EditScheduleIntervalViewModel>() {
 
     override fun getLayout(): Int = R.layout.fragment_editschedule_intervalseveryndays
 
@@ -46,7 +46,7 @@ class `EditScheduleActivity$$IntervalsEveryNDaysFragment` : BaseViewModelFragmen
         super.onCreate(savedInstanceState)
         val bundle = Bundle()
         bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, "schedule_daily_interval")
-        FirebaseAnalytics.getInstance(activity).logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
+        FirebaseAnalytics.getInstance(requireActivity()).logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
     }
 
     companion object {

@@ -12,8 +12,8 @@ import com.drareria.iro.ui.controller.schedules.edit.viewmodel.EditScheduleInter
  * Specific-weekdays interval screen. It shares the interval view model with the other interval
  * screens and the hourly bottom sheet.
  */
-class `EditScheduleActivity$$IntervalsWeekdaysFragment` : BaseViewModelFragment<FragmentEditscheduleIntervalsweekdaysBinding?,
-        EditScheduleIntervalViewModel?>() {
+class `EditScheduleActivity$$IntervalsWeekdaysFragment` : BaseViewModelFragment<FragmentEditscheduleIntervalsweekdaysBinding,
+        EditScheduleIntervalViewModel>() {
 
     override fun getLayout(): Int = R.layout.fragment_editschedule_intervalsweekdays
 
@@ -46,7 +46,7 @@ class `EditScheduleActivity$$IntervalsWeekdaysFragment` : BaseViewModelFragment<
         super.onCreate(savedInstanceState)
         val bundle = Bundle()
         bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, "schedule_specific_days")
-        FirebaseAnalytics.getInstance(activity).logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
+        FirebaseAnalytics.getInstance(requireActivity()).logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
     }
 
     companion object {

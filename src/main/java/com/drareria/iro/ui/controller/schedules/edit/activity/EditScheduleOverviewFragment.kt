@@ -22,7 +22,7 @@ import com.drareria.iro.ui.controller.schedules.edit.viewmodel.EditScheduleZones
  * Initial fragment of the edit activity. It binds the main edit view model plus ten child view
  * models into a single layout, which is what the overview summarises.
  */
-class `EditScheduleActivity$$OverviewFragment` : BaseViewModelEditScheduleFragment<FragmentEditscheduleOverviewBinding?>() {
+class `EditScheduleActivity$$OverviewFragment` : BaseViewModelEditScheduleFragment<FragmentEditscheduleOverviewBinding>() {
 
     /**
      * The mixin has no lifecycle of its own. Each lifecycle override below forwards to it only
@@ -150,7 +150,7 @@ class `EditScheduleActivity$$OverviewFragment` : BaseViewModelEditScheduleFragme
         // A screen-view event is logged on every creation, including recreation after a
         // configuration change.
         bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, "schedule_edit")
-        FirebaseAnalytics.getInstance(activity).logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
+        FirebaseAnalytics.getInstance(requireActivity()).logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
     }
 
     /*

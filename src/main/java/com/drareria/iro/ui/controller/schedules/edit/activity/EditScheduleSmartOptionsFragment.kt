@@ -11,8 +11,8 @@ import com.drareria.iro.ui.controller.schedules.edit.viewmodel.EditScheduleSmart
 /**
  * Weather intelligence screen. It edits the same smart-options view model that the overview binds.
  */
-class `EditScheduleActivity$$SmartOptionsFragment` : BaseViewModelFragment<FragmentEditscheduleSmartoptionsBinding?,
-        EditScheduleSmartOptionsViewModel?>() {
+class `EditScheduleActivity$$SmartOptionsFragment` : BaseViewModelFragment<FragmentEditscheduleSmartoptionsBinding,
+        EditScheduleSmartOptionsViewModel>() {
 
     override fun getLayout(): Int = R.layout.fragment_editschedule_smartoptions
 
@@ -44,7 +44,7 @@ class `EditScheduleActivity$$SmartOptionsFragment` : BaseViewModelFragment<Fragm
         super.onCreate(savedInstanceState)
         val bundle = Bundle()
         bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, "schedule_weather_intelligence")
-        FirebaseAnalytics.getInstance(activity).logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
+        FirebaseAnalytics.getInstance(requireActivity()).logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
     }
 
     companion object {

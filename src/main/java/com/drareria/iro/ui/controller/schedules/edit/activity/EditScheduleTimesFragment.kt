@@ -11,7 +11,7 @@ import com.drareria.iro.ui.controller.schedules.edit.viewmodel.EditScheduleTimes
 /**
  * Detail screen for start times. It edits the activity-scoped times view model.
  */
-class `EditScheduleActivity$$TimesFragment` : BaseViewModelFragment<FragmentEditscheduleTimesBinding?, EditScheduleTimesViewModel?>() {
+class `EditScheduleActivity$$TimesFragment` : BaseViewModelFragment<FragmentEditscheduleTimesBinding, EditScheduleTimesViewModel>() {
 
     override fun getLayout(): Int = R.layout.fragment_editschedule_times
 
@@ -44,7 +44,7 @@ class `EditScheduleActivity$$TimesFragment` : BaseViewModelFragment<FragmentEdit
         super.onCreate(savedInstanceState)
         val bundle = Bundle()
         bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, "schedule_times")
-        FirebaseAnalytics.getInstance(activity).logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
+        FirebaseAnalytics.getInstance(requireActivity()).logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
     }
 
     companion object {

@@ -11,7 +11,7 @@ import com.drareria.iro.ui.controller.schedules.edit.viewmodel.EditScheduleZones
 /**
  * Detail screen for choosing zones. It edits the activity-scoped zones view model.
  */
-class `EditScheduleActivity$$ZonesFragment` : BaseViewModelFragment<FragmentEditscheduleZonesBinding?, EditScheduleZonesViewModel?>() {
+class `EditScheduleActivity$$ZonesFragment` : BaseViewModelFragment<FragmentEditscheduleZonesBinding, EditScheduleZonesViewModel>() {
 
     override fun getLayout(): Int = R.layout.fragment_editschedule_zones
 
@@ -44,7 +44,7 @@ class `EditScheduleActivity$$ZonesFragment` : BaseViewModelFragment<FragmentEdit
         super.onCreate(savedInstanceState)
         val bundle = Bundle()
         bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, "schedule_zones")
-        FirebaseAnalytics.getInstance(activity).logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
+        FirebaseAnalytics.getInstance(requireActivity()).logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
     }
 
     companion object {

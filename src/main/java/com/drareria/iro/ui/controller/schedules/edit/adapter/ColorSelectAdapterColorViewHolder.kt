@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
 import com.drareria.iro.R
 import com.drareria.iro.databinding.ViewholderScheduleColorBinding
 import com.drareria.iro.framework.recyclerview.adapters.RecyclerViewListAdapter
@@ -37,7 +38,7 @@ class `ColorSelectAdapter$$ColorViewHolder` internal constructor(view: View) : B
         }
     }
 
-    abstract class ListAdapter protected constructor(list: List<String>?, vm: EditScheduleColorViewModel?) : RecyclerViewListAdapter<`ColorSelectAdapter$$ColorViewHolder`>(list, vm) {
+    abstract class ListAdapter protected constructor(list: List<String>?, vm: EditScheduleColorViewModel?) : RecyclerViewListAdapter(list, vm) {
 
         /**
          * Final, so subclasses cannot change how rows are created; every row uses the single color
@@ -47,10 +48,10 @@ class `ColorSelectAdapter$$ColorViewHolder` internal constructor(view: View) : B
             return create(parent.context, parent)
         }
 
-        override fun onBindViewHolder(holder: `ColorSelectAdapter$$ColorViewHolder`, position: Int) {
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             // Assumes the list holds Strings and the handlers object is an
             // EditScheduleColorViewModel; any other type throws ClassCastException.
-            holder.bind(list[position] as String, handlers as EditScheduleColorViewModel)
+            (holder as `ColorSelectAdapter$$ColorViewHolder`).bind(list[position] as String, handlers as EditScheduleColorViewModel)
         }
     }
 

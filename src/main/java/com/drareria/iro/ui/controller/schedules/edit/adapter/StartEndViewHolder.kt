@@ -39,8 +39,8 @@ class `StartEndDateAdapter$$StartEndViewHolder` internal constructor(itemView: V
         /**
          * Final so every row uses the one layout; viewType is ignored and a null parent throws.
          */
-        final override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): `StartEndDateAdapter$$StartEndViewHolder` {
-            return `StartEndDateAdapter$$StartEndViewHolder`.create(parent!!.context, parent)
+        final override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): `StartEndDateAdapter$$StartEndViewHolder` {
+            return `StartEndDateAdapter$$StartEndViewHolder`.create(parent.context, parent)
         }
 
         open fun onBindViewHolder(holder: `StartEndDateAdapter$$StartEndViewHolder`, position: Int) {

@@ -19,6 +19,6 @@ interface EditScheduleNavigator : BaseScheduleNavigator {
     val isControllerOffline: Boolean
     fun showOverrideRunDialog(): Completable
     fun showControllerOfflineDialog()
-    fun populateViewModels(schedule: Schedule?)
+    fun populateViewModels(schedule: Schedule)
     fun startWeatherAdjustEditRulesActivity()
 }

@@ -69,7 +69,7 @@ class EditScheduleColorViewModel : BaseViewModel<EditScheduleNavigator?>() {
             .setColor(StringValue.of(selectedColor))
             .build()
 
-        val disposable = RxUtil.wrapRequest { callback: ResultCallback ->
+        val disposable = RxUtil.wrapRequest { callback: ResultCallback<Any> ->
             coreService.queueRequest(request, callback)
         }
             .compose(RxUtil.composeThreads())

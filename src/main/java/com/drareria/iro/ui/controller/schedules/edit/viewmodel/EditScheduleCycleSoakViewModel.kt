@@ -109,7 +109,7 @@ class EditScheduleCycleSoakViewModel : ScheduleCycleSoakViewModel<EditScheduleNa
             .setScheduleCriteria(navigator!!.buildScheduleCriteria())
             .build()
 
-        val disposable = RxUtil.wrapRequest { callback: ResultCallback ->
+        val disposable = RxUtil.wrapRequest { callback: ResultCallback<Any> ->
             coreService.queueRequest(request, callback)
         }
             .compose(RxUtil.composeThreads())

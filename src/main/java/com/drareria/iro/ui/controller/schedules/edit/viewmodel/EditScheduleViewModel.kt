@@ -9,6 +9,7 @@ import com.drareria.api.schedule.DeleteScheduleRequest
 import com.drareria.api.schedule.RunScheduleRequest
 import com.drareria.api.schedule.UpdateScheduleRequest
 import com.drareria.apiv4.conditionmonitoring.grpc.ListTemperatureMonitoringWateringAdjustmentsRequest
+import com.drareria.apiv4.conditionmonitoring.grpc.ListTemperatureMonitoringWateringAdjustmentsResponse
 import com.drareria.apiv4.core.grpc.ResourceId
 import com.drareria.core.events.model.ScheduleCrudEvent
 import com.drareria.core.grpc.ResultCallback
@@ -210,7 +211,7 @@ class EditScheduleViewModel : BaseScheduleViewModel<EditScheduleNavigator>() {
             return Observable.just(schedule)
         }
 
-        return RxUtil.wrapRequest { completionListener: ResultCallback ->
+        return RxUtil.wrapRequest { completionListener: ResultCallback<ListTemperatureMonitoringWateringAdjustmentsResponse> ->
             val request = ListTemperatureMonitoringWateringAdjustmentsRequest.newBuilder()
                     .setResourceId(ResourceId.newBuilder().setScheduleId(schedule.id).build())
                     .build()

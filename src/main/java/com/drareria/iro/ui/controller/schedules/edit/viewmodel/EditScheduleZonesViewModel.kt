@@ -37,12 +37,12 @@ class EditScheduleZonesViewModel : ScheduleZonesViewModel<EditScheduleNavigator>
 
     fun onEditClicked() {
         // Seeds the editable groups from the last saved groups before the zones screen opens.
-        setEditableZones(this.savedZones)
+        editableZones = this.savedZones
         navigator.pushForwardFragment(ZonesFragment.newInstance())
     }
 
 
-    override val scheduleType: ScheduleType
+    override val scheduleType: ScheduleType?
         get() = navigator.scheduleType
 
 
@@ -78,7 +78,7 @@ class EditScheduleZonesViewModel : ScheduleZonesViewModel<EditScheduleNavigator>
                 .addAllZoneIdsToRemove(createZonesToRemoveList())
                 .build()
 
-        val disposable = RxUtil.wrapRequest { callback: ResultCallback<*> -> this.coreService.queueRequest(request, callback) }
+        val disposable = RxUtil.wrapRequest { callback: ResultCallback<Any> -> this.coreService.queueRequest(request, callback) }
                 .compose(RxUtil.composeThreads())
                 .doOnComplete {
                     // Runs only on success. On error, savedZones keeps its old value and the

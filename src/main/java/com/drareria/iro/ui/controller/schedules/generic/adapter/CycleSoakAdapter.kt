@@ -8,10 +8,10 @@ import com.drareria.iro.ui.controller.schedules.generic.viewmodel.ScheduleCycleS
  * Concrete cycle-soak adapter. createAdapter is a JVM static method, so Java and binding code can
  * call it without the companion.
  */
-class CycleSoakAdapter(list: List<CycleSoakOption>, viewModel: ScheduleCycleSoakViewModel) : CycleSoakViewHolder.ListAdapter(list, viewModel), RecyclerViewBindingAdapter.RecyclerViewAdapterShim {
+class CycleSoakAdapter(list: List<CycleSoakOption>, viewModel: ScheduleCycleSoakViewModel<*>) : CycleSoakViewHolder.ListAdapter(list, viewModel), RecyclerViewBindingAdapter.RecyclerViewAdapterShim {
     companion object {
         @JvmStatic
-        fun createAdapter(list: List<CycleSoakOption>, viewModel: ScheduleCycleSoakViewModel): CycleSoakAdapter {
+        fun createAdapter(list: List<CycleSoakOption>, viewModel: ScheduleCycleSoakViewModel<*>): CycleSoakAdapter {
             return CycleSoakAdapter(list, viewModel)
         }
     }

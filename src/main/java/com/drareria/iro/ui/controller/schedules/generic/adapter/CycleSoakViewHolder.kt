@@ -20,7 +20,7 @@ import com.drareria.iro.ui.controller.schedules.generic.viewmodel.ScheduleCycleS
 class CycleSoakViewHolder private constructor(view: View) : BaseViewHolder(view) {
     lateinit var binding: ViewholderScheduleCyclesoakBinding
 
-    fun bind(option: CycleSoakOption, model: ScheduleCycleSoakViewModel) {
+    fun bind(option: CycleSoakOption, model: ScheduleCycleSoakViewModel<*>) {
         this.binding.state = option
         this.binding.handlers = model
     }
@@ -39,7 +39,7 @@ class CycleSoakViewHolder private constructor(view: View) : BaseViewHolder(view)
     }
 
 
-    abstract class ListAdapter protected constructor(list: List<CycleSoakOption>, handlers: ScheduleCycleSoakViewModel) : RecyclerViewListAdapter<CycleSoakOption, CycleSoakViewHolder>(list, handlers) {
+    abstract class ListAdapter protected constructor(list: List<CycleSoakOption>, handlers: ScheduleCycleSoakViewModel<*>) : RecyclerViewListAdapter(list, handlers) {
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             // This cast holds because onCreateViewHolder is final and only builds
             // CycleSoakViewHolder.
@@ -50,10 +50,10 @@ class CycleSoakViewHolder private constructor(view: View) : BaseViewHolder(view)
             return create(parent.context, parent)
         }
 
-        override fun onBindViewHolder(holder: CycleSoakViewHolder, position: Int) {
+        open fun onBindViewHolder(holder: CycleSoakViewHolder, position: Int) {
             // handlers is cast back to ScheduleCycleSoakViewModel, the type the constructor
             // requires.
-            holder.bind(list[position], handlers as ScheduleCycleSoakViewModel)
+            holder.bind(list[position] as CycleSoakOption, handlers as ScheduleCycleSoakViewModel<*>)
         }
 
     }

@@ -8,10 +8,10 @@ import com.drareria.iro.ui.controller.schedules.generic.viewmodel.ScheduleInterv
  * Concrete daily interval adapter. createAdapter is a JVM static method, so Java and binding code
  * can call it directly.
  */
-class DailyIntervalAdapter(list: List<DailyInterval>, viewModel: ScheduleIntervalViewModel) : DayIntervalViewHolder.ListAdapter(list, viewModel), RecyclerViewBindingAdapter.RecyclerViewAdapterShim {
+class DailyIntervalAdapter(list: List<DailyInterval>, viewModel: ScheduleIntervalViewModel<*>) : DayIntervalViewHolder.ListAdapter(list, viewModel), RecyclerViewBindingAdapter.RecyclerViewAdapterShim {
     companion object {
         @JvmStatic
-        fun createAdapter(list: List<DailyInterval>, viewModel: ScheduleIntervalViewModel): DailyIntervalAdapter {
+        fun createAdapter(list: List<DailyInterval>, viewModel: ScheduleIntervalViewModel<*>): DailyIntervalAdapter {
             return DailyIntervalAdapter(list, viewModel)
         }
     }

@@ -20,7 +20,7 @@ import com.drareria.iro.ui.controller.schedules.generic.viewmodel.ScheduleInterv
 class DayIntervalViewHolder private constructor(view: View) : BaseViewHolder(view) {
     lateinit var binding: ViewholderScheduleDayintervalBinding
 
-    fun bind(interval: DailyInterval, model: ScheduleIntervalViewModel) {
+    fun bind(interval: DailyInterval, model: ScheduleIntervalViewModel<*>) {
         binding.state = interval
         binding.handlers = model
     }
@@ -39,7 +39,7 @@ class DayIntervalViewHolder private constructor(view: View) : BaseViewHolder(vie
     }
 
 
-    abstract class ListAdapter protected constructor(list: List<DailyInterval>, viewModel: ScheduleIntervalViewModel) : RecyclerViewListAdapter<DailyInterval, DayIntervalViewHolder>(list, viewModel) {
+    abstract class ListAdapter protected constructor(list: List<DailyInterval>, viewModel: ScheduleIntervalViewModel<*>) : RecyclerViewListAdapter(list, viewModel) {
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             // The cast cannot fail, since the final onCreateViewHolder creates only
             // DayIntervalViewHolder.
@@ -50,10 +50,10 @@ class DayIntervalViewHolder private constructor(view: View) : BaseViewHolder(vie
             return create(parent.context, parent)
         }
 
-        override fun onBindViewHolder(holder: DayIntervalViewHolder, position: Int) {
+        open fun onBindViewHolder(holder: DayIntervalViewHolder, position: Int) {
             // handlers is cast to ScheduleIntervalViewModel, which is the only type the
             // constructor accepts.
-            holder.bind(list[position], handlers as ScheduleIntervalViewModel)
+            holder.bind(list[position] as DailyInterval, handlers as ScheduleIntervalViewModel<*>)
         }
     }
 

@@ -8,11 +8,11 @@ import com.drareria.iro.ui.controller.schedules.generic.viewmodel.ScheduleInterv
  * Concrete day-of-week interval adapter. createAdapter is a JVM static method, so Java and binding
  * code reach it without the companion.
  */
-class DayOfWeekIntervalAdapter(list: List<DayOfWeekInterval>, viewModel: ScheduleIntervalViewModel) : DayOfWeekIntervalViewHolder.ListAdapter(list, viewModel), RecyclerViewBindingAdapter.RecyclerViewAdapterShim {
+class DayOfWeekIntervalAdapter(list: List<DayOfWeekInterval>, viewModel: ScheduleIntervalViewModel<*>) : DayOfWeekIntervalViewHolder.ListAdapter(list, viewModel), RecyclerViewBindingAdapter.RecyclerViewAdapterShim {
 
     companion object {
         @JvmStatic
-        fun createAdapter(list: List<DayOfWeekInterval>, viewModel: ScheduleIntervalViewModel): DayOfWeekIntervalAdapter {
+        fun createAdapter(list: List<DayOfWeekInterval>, viewModel: ScheduleIntervalViewModel<*>): DayOfWeekIntervalAdapter {
             return DayOfWeekIntervalAdapter(list, viewModel)
         }
     }

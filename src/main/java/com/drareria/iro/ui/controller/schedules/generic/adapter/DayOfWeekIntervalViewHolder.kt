@@ -20,7 +20,7 @@ import com.drareria.iro.ui.controller.schedules.generic.viewmodel.ScheduleInterv
 class DayOfWeekIntervalViewHolder private constructor(view: View) : BaseViewHolder(view) {
     lateinit var binding: ViewholderScheduleDayofweekintervalBinding
 
-    fun bind(interval: DayOfWeekInterval, model: ScheduleIntervalViewModel) {
+    fun bind(interval: DayOfWeekInterval, model: ScheduleIntervalViewModel<*>) {
         binding.state = interval
         binding.handlers = model
     }
@@ -39,7 +39,7 @@ class DayOfWeekIntervalViewHolder private constructor(view: View) : BaseViewHold
     }
 
 
-    abstract class ListAdapter protected constructor(list: List<DayOfWeekInterval>, viewModel: ScheduleIntervalViewModel) : RecyclerViewListAdapter<DayOfWeekInterval, DayOfWeekIntervalViewHolder>(list, viewModel) {
+    abstract class ListAdapter protected constructor(list: List<DayOfWeekInterval>, viewModel: ScheduleIntervalViewModel<*>) : RecyclerViewListAdapter(list, viewModel) {
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             // The cast matches what the final onCreateViewHolder returns, which is always
             // DayOfWeekIntervalViewHolder.
@@ -51,10 +51,10 @@ class DayOfWeekIntervalViewHolder private constructor(view: View) : BaseViewHold
             return create(parent.context, parent)
         }
 
-        override fun onBindViewHolder(holder: DayOfWeekIntervalViewHolder, position: Int) {
+        open fun onBindViewHolder(holder: DayOfWeekIntervalViewHolder, position: Int) {
             // handlers goes back to ScheduleIntervalViewModel, as the constructor only takes that
             // type.
-            holder.bind(list[position], handlers as ScheduleIntervalViewModel)
+            holder.bind(list[position] as DayOfWeekInterval, handlers as ScheduleIntervalViewModel<*>)
         }
     }
 }

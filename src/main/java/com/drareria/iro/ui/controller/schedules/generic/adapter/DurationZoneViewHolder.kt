@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
 
 import com.drareria.iro.R
 import com.drareria.iro.databinding.ViewholderScheduleDurationzoneBinding
@@ -21,13 +22,13 @@ import com.drareria.iro.ui.controller.schedules.generic.viewmodel.ScheduleDurati
 class DurationZoneViewHolder internal constructor(itemView: View) : BaseViewHolder(itemView) {
     lateinit var binding: ViewholderScheduleDurationzoneBinding
 
-    fun bind(zone: ScheduleZone, model: ScheduleDurationViewModel) {
+    fun bind(zone: ScheduleZone, model: ScheduleDurationViewModel<*>) {
         binding.state = zone
         binding.handlers = model
     }
 
-    abstract class ListAdapter(list: List<*>, model: ScheduleDurationViewModel) :
-        RecyclerViewListAdapter<DurationZoneViewHolder>(list, model) {
+    abstract class ListAdapter(list: List<*>, model: ScheduleDurationViewModel<*>) :
+        RecyclerViewListAdapter(list, model) {
 
         /**
          * This is final, so every row is inflated the same way through create, with a single view
@@ -37,10 +38,14 @@ class DurationZoneViewHolder internal constructor(itemView: View) : BaseViewHold
             return create(parent.context, parent)
         }
 
-        override fun onBindViewHolder(holder: DurationZoneViewHolder, position: Int) {
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            onBindViewHolder(holder as DurationZoneViewHolder, position)
+        }
+
+        open fun onBindViewHolder(holder: DurationZoneViewHolder, position: Int) {
             // Each list entry must be a ScheduleZone and handlers must be a
             // ScheduleDurationViewModel, or this cast throws ClassCastException.
-            holder.bind(list[position] as ScheduleZone, handlers as ScheduleDurationViewModel)
+            holder.bind(list[position] as ScheduleZone, handlers as ScheduleDurationViewModel<*>)
         }
 
     }

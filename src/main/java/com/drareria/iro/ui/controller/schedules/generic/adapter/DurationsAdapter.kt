@@ -8,7 +8,7 @@ import com.drareria.iro.framework.recyclerview.DrareriaRecyclerView
 import com.drareria.iro.ui.controller.schedules.generic.model.ScheduleZone
 import com.drareria.iro.ui.controller.schedules.generic.viewmodel.ScheduleDurationViewModel
 
-class DurationsAdapter(list: MutableList<Any?>, viewModel: ScheduleDurationViewModel) :
+class DurationsAdapter(list: MutableList<Any?>, viewModel: ScheduleDurationViewModel<*>) :
     DurationZoneViewHolder.ListAdapter(list, viewModel),
     RecyclerViewBindingAdapter.RecyclerViewAdapterShim,
     DrareriaRecyclerView.DragAndDropAdapter {
@@ -20,10 +20,10 @@ class DurationsAdapter(list: MutableList<Any?>, viewModel: ScheduleDurationViewM
         // there: [A,B,C] moving 0 to 2 gives [B,C] then [B,C,A]. Any entry that is not a
         // ScheduleZone throws here.
         val zone = list.removeAt(fromPosition) as ScheduleZone
-        list.add(toPosition, zone)
+        (list as MutableList<Any?>).add(toPosition, zone)
         notifyItemMoved(fromPosition, toPosition)
         // 151 is a generated data-binding property id
-        (handlers as ScheduleDurationViewModel).notifyPropertyChanged(151)
+        (handlers as ScheduleDurationViewModel<*>).notifyPropertyChanged(151)
         // Returning true reports the move as accepted.
         return true
     }
@@ -47,7 +47,7 @@ class DurationsAdapter(list: MutableList<Any?>, viewModel: ScheduleDurationViewM
      * After destroy the helper reference is dropped, so long-presses stop starting drags.
      */
     override fun onDestroy(owner: LifecycleOwner) {
-        super<ListAdapter>.onDestroy(owner)
+        super.onDestroy(owner)
         itemTouchHelper = null
     }
 
@@ -55,8 +55,8 @@ class DurationsAdapter(list: MutableList<Any?>, viewModel: ScheduleDurationViewM
 
     companion object {
         @JvmStatic
-        fun createAdapter(viewModel: ScheduleDurationViewModel): DurationsAdapter {
-            return DurationsAdapter(viewModel.editableZones, viewModel)
+        fun createAdapter(viewModel: ScheduleDurationViewModel<*>): DurationsAdapter {
+            return DurationsAdapter(viewModel.editableZones as MutableList<Any?>, viewModel)
         }
     }
 }

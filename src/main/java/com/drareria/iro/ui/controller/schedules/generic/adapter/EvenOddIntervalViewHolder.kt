@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
 
 import com.drareria.iro.R
 import com.drareria.iro.databinding.ViewholderScheduleEvenoddintervalBinding
@@ -21,13 +22,13 @@ import com.drareria.iro.ui.controller.schedules.generic.viewmodel.ScheduleInterv
 class EvenOddIntervalViewHolder internal constructor(itemView: View) : BaseViewHolder(itemView) {
     lateinit var binding: ViewholderScheduleEvenoddintervalBinding
 
-    fun bind(interval: EvenOddInterval, model: ScheduleIntervalViewModel) {
+    fun bind(interval: EvenOddInterval, model: ScheduleIntervalViewModel<*>) {
         binding.state = interval
         binding.handlers = model
     }
 
-    abstract class ListAdapter(list: List<*>, model: ScheduleIntervalViewModel) :
-        RecyclerViewListAdapter<EvenOddIntervalViewHolder>(list, model) {
+    abstract class ListAdapter(list: List<*>, model: ScheduleIntervalViewModel<*>) :
+        RecyclerViewListAdapter(list, model) {
 
         /**
          * This is final, so every row is inflated the same way through create, with a single view
@@ -37,10 +38,10 @@ class EvenOddIntervalViewHolder internal constructor(itemView: View) : BaseViewH
             return create(parent.context, parent)
         }
 
-        override fun onBindViewHolder(holder: EvenOddIntervalViewHolder, position: Int) {
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             // Each list entry must be an EvenOddInterval and handlers a ScheduleIntervalViewModel,
             // or this cast throws ClassCastException.
-            holder.bind(list[position] as EvenOddInterval, handlers as ScheduleIntervalViewModel)
+            (holder as EvenOddIntervalViewHolder).bind(list[position] as EvenOddInterval, handlers as ScheduleIntervalViewModel<*>)
         }
 
     }

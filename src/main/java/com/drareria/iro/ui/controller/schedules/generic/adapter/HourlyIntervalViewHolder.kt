@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
 
 import com.drareria.iro.R
 import com.drareria.iro.databinding.ViewholderScheduleHourlyintervalBinding
@@ -21,13 +22,13 @@ import com.drareria.iro.ui.controller.schedules.generic.viewmodel.ScheduleInterv
 class HourlyIntervalViewHolder internal constructor(itemView: View) : BaseViewHolder(itemView) {
     lateinit var binding: ViewholderScheduleHourlyintervalBinding
 
-    fun bind(interval: HourlyInterval, model: ScheduleIntervalViewModel) {
+    fun bind(interval: HourlyInterval, model: ScheduleIntervalViewModel<*>) {
         binding.state = interval
         binding.handlers = model
     }
 
-    abstract class ListAdapter(list: List<*>, model: ScheduleIntervalViewModel) :
-        RecyclerViewListAdapter<HourlyIntervalViewHolder>(list, model) {
+    abstract class ListAdapter(list: List<*>, model: ScheduleIntervalViewModel<*>) :
+        RecyclerViewListAdapter(list, model) {
 
         /**
          * This is final, so every row is inflated the same way through create, with a single view
@@ -37,10 +38,10 @@ class HourlyIntervalViewHolder internal constructor(itemView: View) : BaseViewHo
             return create(parent.context, parent)
         }
 
-        override fun onBindViewHolder(holder: HourlyIntervalViewHolder, position: Int) {
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             // Each list entry must be an HourlyInterval and handlers a ScheduleIntervalViewModel,
             // or this cast throws ClassCastException.
-            holder.bind(list[position] as HourlyInterval, handlers as ScheduleIntervalViewModel)
+            (holder as HourlyIntervalViewHolder).bind(list[position] as HourlyInterval, handlers as ScheduleIntervalViewModel<*>)
         }
 
     }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
 
 import com.drareria.iro.R
 import com.drareria.iro.databinding.ViewholderScheduleIntervalBinding
@@ -21,13 +22,13 @@ import com.drareria.iro.ui.controller.schedules.generic.viewmodel.ScheduleInterv
 class IntervalViewHolder internal constructor(itemView: View) : BaseViewHolder(itemView) {
     lateinit var binding: ViewholderScheduleIntervalBinding
 
-    fun bind(interval: ScheduleInterval, model: ScheduleIntervalViewModel) {
+    fun bind(interval: ScheduleInterval, model: ScheduleIntervalViewModel<*>) {
         binding.state = interval
         binding.handlers = model
     }
 
-    abstract class ListAdapter(list: List<*>, handlers: ScheduleIntervalViewModel) :
-        RecyclerViewListAdapter<IntervalViewHolder>(list, handlers) {
+    abstract class ListAdapter(list: List<*>, handlers: ScheduleIntervalViewModel<*>) :
+        RecyclerViewListAdapter(list, handlers) {
 
         /**
          * This is final, so every row is inflated the same way through create, with a single view
@@ -37,10 +38,10 @@ class IntervalViewHolder internal constructor(itemView: View) : BaseViewHolder(i
             return create(parent.context, parent)
         }
 
-        override fun onBindViewHolder(holder: IntervalViewHolder, position: Int) {
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             // Each list entry must be a ScheduleInterval and handlers a ScheduleIntervalViewModel,
             // or this cast throws ClassCastException.
-            holder.bind(list[position] as ScheduleInterval, handlers as ScheduleIntervalViewModel)
+            (holder as IntervalViewHolder).bind(list[position] as ScheduleInterval, handlers as ScheduleIntervalViewModel<*>)
         }
 
     }

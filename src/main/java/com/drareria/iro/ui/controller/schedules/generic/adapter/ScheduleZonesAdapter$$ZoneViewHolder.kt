@@ -22,7 +22,7 @@ class `ScheduleZonesAdapter$$ZoneViewHolder` private constructor(view: View) : B
      * a binding before bind runs.
      */
     lateinit var binding: ViewholderScheduleZoneBinding
-    fun bind(zone: ScheduleZone?, model: ScheduleZonesViewModel?) {
+    fun bind(zone: ScheduleZone?, model: ScheduleZonesViewModel<*>?) {
         // Both values are replaced on every bind because holders are recycled. A null zone is
         // passed through to the layout unchanged.
         binding.state = zone
@@ -34,7 +34,7 @@ class `ScheduleZonesAdapter$$ZoneViewHolder` private constructor(view: View) : B
      */
     abstract class ListAdapter protected constructor(
         list: List<ScheduleZone?>?,
-        model: ScheduleZonesViewModel?
+        model: ScheduleZonesViewModel<*>?
     ) : RecyclerViewListAdapter(list, model) {
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
             onBindViewHolder(holder as `ScheduleZonesAdapter$$ZoneViewHolder`, i)
@@ -50,7 +50,7 @@ class `ScheduleZonesAdapter$$ZoneViewHolder` private constructor(view: View) : B
         }
 
         open fun onBindViewHolder(holder: `ScheduleZonesAdapter$$ZoneViewHolder`, i: Int) {
-            holder.bind(list[i] as ScheduleZone?, handlers as ScheduleZonesViewModel?)
+            holder.bind(list[i] as ScheduleZone?, handlers as ScheduleZonesViewModel<*>?)
         }
     }
 

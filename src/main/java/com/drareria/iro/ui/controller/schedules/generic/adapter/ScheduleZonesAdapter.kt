@@ -9,7 +9,7 @@ import com.drareria.iro.ui.controller.schedules.generic.viewmodel.ScheduleZonesV
  */
 class ScheduleZonesAdapter(
     list: List<ScheduleZone?>,
-    viewModel: ScheduleZonesViewModel
+    viewModel: ScheduleZonesViewModel<*>
 ) : `ScheduleZonesAdapter$$ZoneViewHolder`.ListAdapter(list, viewModel),
     RecyclerViewBindingAdapter.RecyclerViewAdapterShim {
     companion object {
@@ -20,7 +20,7 @@ class ScheduleZonesAdapter(
         @JvmStatic
         fun createAdapter(
             list: List<ScheduleZone?>,
-            viewModel: ScheduleZonesViewModel
+            viewModel: ScheduleZonesViewModel<*>
         ): ScheduleZonesAdapter {
             return ScheduleZonesAdapter(list, viewModel)
         }

@@ -21,7 +21,7 @@ class `SmartOptionsAdapter$$SmartOptionViewHolder` private constructor(view: Vie
      * Assigned in create before the holder is returned.
      */
     lateinit var binding: ViewholderScheduleSmartoptionBinding
-    fun bind(option: SmartOption?, model: ScheduleSmartOptionsViewModel?) {
+    fun bind(option: SmartOption?, model: ScheduleSmartOptionsViewModel<*>?) {
         binding.state = option
         binding.handlers = model
     }
@@ -31,7 +31,7 @@ class `SmartOptionsAdapter$$SmartOptionViewHolder` private constructor(view: Vie
      */
     abstract class ListAdapter protected constructor(
         list: List<SmartOption?>?,
-        model: ScheduleSmartOptionsViewModel?
+        model: ScheduleSmartOptionsViewModel<*>?
     ) : RecyclerViewListAdapter(list, model) {
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
             // This cast holds because onCreateViewHolder is final and only returns holders built
@@ -46,7 +46,7 @@ class `SmartOptionsAdapter$$SmartOptionViewHolder` private constructor(view: Vie
         open fun onBindViewHolder(holder: `SmartOptionsAdapter$$SmartOptionViewHolder`, i: Int) {
             // Entries may be null. The item and handlers are cast to this holder's types and
             // passed on, replacing whatever a recycled holder last showed.
-            holder.bind(list[i] as SmartOption?, handlers as ScheduleSmartOptionsViewModel?)
+            holder.bind(list[i] as SmartOption?, handlers as ScheduleSmartOptionsViewModel<*>?)
         }
     }
 

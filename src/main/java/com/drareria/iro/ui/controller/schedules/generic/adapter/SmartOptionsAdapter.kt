@@ -9,7 +9,7 @@ import com.drareria.iro.ui.controller.schedules.generic.viewmodel.ScheduleSmartO
  */
 class SmartOptionsAdapter(
     list: List<SmartOption?>,
-    viewModel: ScheduleSmartOptionsViewModel
+    viewModel: ScheduleSmartOptionsViewModel<*>
 ) : `SmartOptionsAdapter$$SmartOptionViewHolder`.ListAdapter(list, viewModel),
     RecyclerViewBindingAdapter.RecyclerViewAdapterShim {
     companion object {
@@ -20,7 +20,7 @@ class SmartOptionsAdapter(
         @JvmStatic
         fun createAdapter(
             list: List<SmartOption?>,
-            viewModel: ScheduleSmartOptionsViewModel
+            viewModel: ScheduleSmartOptionsViewModel<*>
         ): SmartOptionsAdapter {
             return SmartOptionsAdapter(list, viewModel)
         }

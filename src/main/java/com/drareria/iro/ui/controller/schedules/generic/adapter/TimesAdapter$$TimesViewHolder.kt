@@ -18,7 +18,7 @@ import com.drareria.iro.ui.controller.schedules.generic.viewmodel.ScheduleTimesV
  */
 class `TimesAdapter$$TimesViewHolder` private constructor(view: View) : BaseViewHolder(view) {
     lateinit var binding: ViewholderScheduleTimesBinding
-    fun bind(time: ScheduleTime?, model: ScheduleTimesViewModel?) {
+    fun bind(time: ScheduleTime?, model: ScheduleTimesViewModel<*>?) {
         // Both fields are set on every bind, so a recycled holder drops the previous time. A null
         // time reaches the layout unchanged.
         binding.state = time
@@ -30,7 +30,7 @@ class `TimesAdapter$$TimesViewHolder` private constructor(view: View) : BaseView
      */
     abstract class ListAdapter protected constructor(
         list: List<ScheduleTime?>?,
-        model: ScheduleTimesViewModel?
+        model: ScheduleTimesViewModel<*>?
     ) : RecyclerViewListAdapter(list, model) {
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
             onBindViewHolder(holder as `TimesAdapter$$TimesViewHolder`, i)
@@ -45,7 +45,7 @@ class `TimesAdapter$$TimesViewHolder` private constructor(view: View) : BaseView
         }
 
         open fun onBindViewHolder(holder: `TimesAdapter$$TimesViewHolder`, i: Int) {
-            holder.bind(list[i] as ScheduleTime?, handlers as ScheduleTimesViewModel?)
+            holder.bind(list[i] as ScheduleTime?, handlers as ScheduleTimesViewModel<*>?)
         }
     }
 

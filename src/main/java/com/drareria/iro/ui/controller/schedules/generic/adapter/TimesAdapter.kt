@@ -9,7 +9,7 @@ import com.drareria.iro.ui.controller.schedules.generic.viewmodel.ScheduleTimesV
  */
 class TimesAdapter(
     list: List<ScheduleTime?>,
-    viewModel: ScheduleTimesViewModel
+    viewModel: ScheduleTimesViewModel<*>
 ) : `TimesAdapter$$TimesViewHolder`.ListAdapter(list, viewModel),
     RecyclerViewBindingAdapter.RecyclerViewAdapterShim {
     companion object {
@@ -20,7 +20,7 @@ class TimesAdapter(
         @JvmStatic
         fun createAdapter(
             list: List<ScheduleTime?>,
-            viewModel: ScheduleTimesViewModel
+            viewModel: ScheduleTimesViewModel<*>
         ): TimesAdapter {
             return TimesAdapter(list, viewModel)
         }

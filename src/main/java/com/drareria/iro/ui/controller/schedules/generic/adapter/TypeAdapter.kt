@@ -6,14 +6,14 @@ import com.drareria.iro.ui.controller.schedules.generic.viewmodel.ScheduleTypeVi
 /**
  * The same view model serves as handlers for every row.
  */
-class TypeAdapter(list: List<*>, viewModel: ScheduleTypeViewModel) : `TypeAdapter$$TypeViewHolder`.ListAdapter(list, viewModel), RecyclerViewBindingAdapter.RecyclerViewAdapterShim {
+class TypeAdapter(list: List<*>, viewModel: ScheduleTypeViewModel<*>) : `TypeAdapter$$TypeViewHolder`.ListAdapter(list, viewModel), RecyclerViewBindingAdapter.RecyclerViewAdapterShim {
 
     companion object {
         /**
          * JvmStatic exposes this as a plain static factory to binding adapters and Java.
          */
         @JvmStatic
-        fun createTypeAdapter(list: List<*>, viewModel: ScheduleTypeViewModel): TypeAdapter {
+        fun createTypeAdapter(list: List<*>, viewModel: ScheduleTypeViewModel<*>): TypeAdapter {
             return TypeAdapter(list, viewModel)
         }
     }

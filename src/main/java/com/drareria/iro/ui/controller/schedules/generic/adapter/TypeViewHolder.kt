@@ -18,12 +18,12 @@ import com.drareria.iro.ui.controller.schedules.generic.viewmodel.ScheduleTypeVi
 class `TypeAdapter$$TypeViewHolder` internal constructor(itemView: View) : BaseViewHolder(itemView) {
     lateinit var binding: ViewholderScheduleTypeBinding
 
-    fun bind(type: ScheduleType?, model: ScheduleTypeViewModel?) {
+    fun bind(type: ScheduleType?, model: ScheduleTypeViewModel<*>?) {
         binding.state = type
         binding.handlers = model
     }
 
-    abstract class ListAdapter protected constructor(list: List<*>?, model: ScheduleTypeViewModel?) : RecyclerViewListAdapter(list, model) {
+    abstract class ListAdapter protected constructor(list: List<*>?, model: ScheduleTypeViewModel<*>?) : RecyclerViewListAdapter(list, model) {
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             // Forwards to the typed overload; a holder of another type throws ClassCastException.
             onBindViewHolder(holder as `TypeAdapter$$TypeViewHolder`, position)
@@ -32,13 +32,13 @@ class `TypeAdapter$$TypeViewHolder` internal constructor(itemView: View) : BaseV
         /**
          * Final, so one layout for all rows; viewType is unused and a null parent throws.
          */
-        final override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): `TypeAdapter$$TypeViewHolder` {
-            return `TypeAdapter$$TypeViewHolder`.create(parent!!.context, parent)
+        final override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): `TypeAdapter$$TypeViewHolder` {
+            return `TypeAdapter$$TypeViewHolder`.create(parent.context, parent)
         }
 
         open fun onBindViewHolder(holder: `TypeAdapter$$TypeViewHolder`, position: Int) {
             // Throws on a null list or a non-ScheduleType item; null items bind as null.
-            holder.bind(list!![position] as ScheduleType?, handlers as ScheduleTypeViewModel?)
+            holder.bind(list!![position] as ScheduleType?, handlers as ScheduleTypeViewModel<*>?)
         }
 
     }

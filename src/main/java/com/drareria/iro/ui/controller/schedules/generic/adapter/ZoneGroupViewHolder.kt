@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
 
 import com.drareria.iro.R
 import com.drareria.iro.databinding.ViewholderScheduleZonegroupBinding
@@ -21,13 +22,13 @@ import com.drareria.iro.ui.controller.schedules.generic.viewmodel.ScheduleZonesV
 class ZoneGroupViewHolder internal constructor(itemView: View) : BaseViewHolder(itemView) {
     lateinit var binding: ViewholderScheduleZonegroupBinding
 
-    fun bind(group: ScheduleZoneGroup, model: ScheduleZonesViewModel) {
+    fun bind(group: ScheduleZoneGroup, model: ScheduleZonesViewModel<*>) {
         binding.state = group
         binding.handlers = model
     }
 
-    abstract class ListAdapter(list: List<*>, model: ScheduleZonesViewModel) :
-        RecyclerViewListAdapter<ZoneGroupViewHolder>(list, model) {
+    abstract class ListAdapter(list: List<*>, model: ScheduleZonesViewModel<*>) :
+        RecyclerViewListAdapter(list, model) {
         /**
          * This is final, so every row is inflated the same way through create, with a single view
          * type for the list.
@@ -36,10 +37,10 @@ class ZoneGroupViewHolder internal constructor(itemView: View) : BaseViewHolder(
             return create(parent.context, parent)
         }
 
-        override fun onBindViewHolder(holder: ZoneGroupViewHolder, position: Int) {
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
              // Each list entry must be a ScheduleZoneGroup and handlers a ScheduleZonesViewModel,
              // or this cast throws ClassCastException.
-             holder.bind(list[position] as ScheduleZoneGroup, handlers as ScheduleZonesViewModel)
+             (holder as ZoneGroupViewHolder).bind(list[position] as ScheduleZoneGroup, handlers as ScheduleZonesViewModel<*>)
         }
 
     }

@@ -14,8 +14,8 @@ import com.drareria.iro.ui.controller.schedules.generic.model.SmartOptionType
  * user's choices into the schedule criteria.
  */
 abstract class ScheduleSmartOptionsViewModel<T : BaseFragmentNavigator>: BaseViewModel<T>() {
-    abstract val type: ScheduleType
-    abstract val intervalType: IntervalType
+    abstract val type: ScheduleType?
+    abstract val intervalType: IntervalType?
 
     var options = mutableListOf<SmartOption>()
 

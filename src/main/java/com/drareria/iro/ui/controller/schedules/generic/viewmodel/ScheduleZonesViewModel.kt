@@ -17,7 +17,7 @@ import java.util.ArrayList
  * for the schedule.
  */
 abstract class ScheduleZonesViewModel<T : BaseScheduleNavigator>: BaseViewModel<T>() {
-    abstract val scheduleType: ScheduleType
+    abstract val scheduleType: ScheduleType?
 
     var editableZones: List<ScheduleZoneGroup> = ArrayList()
 

@@ -41,7 +41,7 @@ class WeatherAdjustmentsActivity : BaseViewModelActivity<WeatherAdjustmentsViewM
     fun start(activity: BaseActivity, controllerId: String): Single<*> {
       val intent = Intent(activity, WeatherAdjustmentsActivity::class.java)
       putControllerId(intent, controllerId)
-      return activity.startActivityForResult(intent)
+      return activity.startActivityForResult<Intent>(intent)
     }
   }
 }

@@ -532,16 +532,16 @@ private fun previewAdjustment(): ScheduleAdjustment {
     // The start and end are both "now", so the preview title shows the same day on both sides of
     // the dash.
     return ScheduleAdjustment(
-        temperatureMonitoringId = "",
+        id = "",
         type = TemperatureMonitoringType.HEAT,
         scheduleName = "Back yard grass",
         percentage = 20,
         state = ScheduleAdjustmentState.PENDING,
         startDate = Date(),
         endDate = Date(),
-        autoApply = MutableStateFlow(false),
+        applyAutomatically = MutableStateFlow(false),
         scheduleId = "ScheduleID",
-        zoneIds = "",
-        cadence = WateringAdjustmentCadence.WATER_EVERY_DAY
+        temperatureMonitoringWateringAdjustmentId = "",
+        wateringCadence = WateringAdjustmentCadence.WATER_EVERY_DAY
     )
 }

@@ -214,6 +214,20 @@ class WeatherAdjustmentsViewModel : RefreshableViewModel<WeatherAdjustmentsNavig
         navigator.onEditRulesClicked()
     }
 
+    /**
+     * The schedules that weather adjust changes are managed on the rules screen.
+     */
+    fun onManageSchedulesClicked() {
+        navigator.onEditRulesClicked()
+    }
+
+    /**
+     * The rules' thresholds and percentages are also set on the rules screen.
+     */
+    fun onAdvancedSettingsClicked() {
+        navigator.onEditRulesClicked()
+    }
+
     fun onCheckboxClicked(adjustment: ScheduleAdjustment) {
         // The flag is flipped locally before the request, so the checkbox changes at once. The
         // request then sends the new value.

@@ -70,7 +70,7 @@ class WeatherAdjustDashboardViewModel : RefreshableViewModel<WeatherAdjustDashbo
 
     private fun checkWeatherAdjustments(skipCache: Boolean): Observable<Boolean> {
         val observable = RxUtil
-            .wrapRequest<ListTemperatureMonitoringWateringAdjustmentsResponse> { callback: ResultCallback ->
+            .wrapRequest<ListTemperatureMonitoringWateringAdjustmentsResponse> { callback ->
                 val request = ListTemperatureMonitoringWateringAdjustmentsRequest.newBuilder()
                     .setResourceId(ResourceId.newBuilder().setLocationId(navigator.locationId).build()).build()
                 // Temperature adjustments are listed per location; schedule adjustments below are
@@ -80,7 +80,7 @@ class WeatherAdjustDashboardViewModel : RefreshableViewModel<WeatherAdjustDashbo
             .map { it.temperatureMonitoringWateringAdjustmentsList }
             .flatMap { temperatureMonitoringWateringAdjustments ->
                 RxUtil
-                    .wrapRequest<ListScheduleAdjustmentsByDeviceIdResponse> { callback: ResultCallback ->
+                    .wrapRequest<ListScheduleAdjustmentsByDeviceIdResponse> { callback ->
                         val request = ListScheduleAdjustmentsByDeviceIdRequest.newBuilder()
                             .setDeviceId(navigator.controllerId).build()
                         coreService.queueRequest(request, skipCache, callback)
@@ -126,7 +126,7 @@ class WeatherAdjustDashboardViewModel : RefreshableViewModel<WeatherAdjustDashbo
             .build()
 
         val observable = RxUtil
-            .wrapRequest<GetAccountFeaturesResponse> { callback: ResultCallback ->
+            .wrapRequest<GetAccountFeaturesResponse> { callback ->
                 coreService.queueRequest(request, skipCache, callback)
             }
             .map {
@@ -148,7 +148,7 @@ class WeatherAdjustDashboardViewModel : RefreshableViewModel<WeatherAdjustDashbo
             .build()
 
         val observable = RxUtil
-            .wrapRequest<GetDeviceFeaturesResponse> { callback: ResultCallback ->
+            .wrapRequest<GetDeviceFeaturesResponse> { callback ->
                 coreService.queueRequest(request, skipCache, callback)
             }
             .map {

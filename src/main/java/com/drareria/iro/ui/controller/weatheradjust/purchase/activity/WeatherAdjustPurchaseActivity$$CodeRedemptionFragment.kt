@@ -21,7 +21,7 @@ open class `WeatherAdjustPurchaseActivity$$CodeRedemptionFragment`	: BaseViewMod
 	 * The mixin has no lifecycle of its own. Each override below calls super first and then
 	 * forwards the same callback, so the mixin follows the fragment.
 	 */
-	private val mixinSwipeRefreshMixin = FragmentViewModelMixin.SwipeRefreshMixin<FragmentWeatheradjustpurchaseCoderedemptionBinding, WeatherAdjustEnterCodeViewModel>(this)
+	private val mixinSwipeRefreshMixin = FragmentViewModelMixin.SwipeRefreshMixin(this)
   override fun getLayout(): Int {
     return R.layout.fragment_weatheradjustpurchase_coderedemption
   }

@@ -36,9 +36,8 @@ class WeatherAdjustPurchaseActivity : BaseViewModelWeatherAdjustPurchaseFragment
     logEvent("weather_monitoring_purchase_viewed")
     (viewModel as WeatherAdjustPurchaseViewModel).load()
   }
-  override fun getWeatherAdjustControllerId(): String? {
-    return intent.getStringExtra(EXTRA_CONTROLLERID)
-  }
+  override val weatherAdjustControllerId: String?
+    get() = intent.getStringExtra(EXTRA_CONTROLLERID)
   override fun logWeatherAdjustPurchasedEvent() {
     logEvent("weather_monitoring_purchase")
   }
@@ -67,7 +66,7 @@ class WeatherAdjustPurchaseActivity : BaseViewModelWeatherAdjustPurchaseFragment
    * Cold Observable: every subscription starts a new purchase. It emits one StoreTransaction and
    * then completes, or fails with the StoreError.
    */
-  override fun launchInAppPurchase(productId: String): Observable<Any> {
+  override fun launchInAppPurchase(productId: String): Observable<StoreTransaction> {
     return Observable.create { emitter ->
       StoreServiceHelper.purchase(this@WeatherAdjustPurchaseActivity, productId, { transaction: StoreTransaction ->
         emitter.onNext(transaction)
@@ -85,7 +84,7 @@ class WeatherAdjustPurchaseActivity : BaseViewModelWeatherAdjustPurchaseFragment
       // returns null.
       if (controllerId != null) putControllerId(intent, controllerId)
       intent.putExtra("source", source)
-      return activity.startActivityForResult(intent)
+      return activity.startActivityForResult<Intent>(intent)
     }
   }
 }

@@ -2,15 +2,16 @@ package com.drareria.iro.ui.controller.weatheradjust.purchase.navigator
 
 import com.drareria.iro.ui.controller.wirestatus.purchase.navigator.BasePurchaseNavigator
 
+import com.revenuecat.purchases.models.StoreTransaction
 import io.reactivex.rxjava3.core.Observable
 
 interface WeatherAdjustPurchaseNavigator : BasePurchaseNavigator {
     /**
      * The enter-code view model uses this as its device id, so it may be null.
      */
-    fun getWeatherAdjustControllerId(): String?
+    val weatherAdjustControllerId: String?
 
-    fun launchInAppPurchase(productId: String?): Observable<*>?
+    fun launchInAppPurchase(productId: String): Observable<StoreTransaction>
 
     fun logWeatherAdjustPurchasedEvent()
 

@@ -5,7 +5,7 @@ import android.annotation.SuppressLint
 import com.drareria.api.device.Feature
 import com.drareria.api.location.LocationSummary
 import com.drareria.iro.R
-import com.drareria.iro.ui.controller.weatheradjust.purchase.activity.WeatherAdjustPurchaseActivity
+import com.drareria.iro.ui.controller.weatheradjust.purchase.activity.`WeatherAdjustPurchaseActivity$$CodeRedemptionFragment`
 import com.drareria.iro.ui.controller.weatheradjust.purchase.navigator.WeatherAdjustPurchaseListNavigator
 import com.drareria.iro.ui.controller.wirestatus.purchase.model.Controller
 import com.drareria.iro.ui.controller.wirestatus.purchase.viewmodel.BaseControllerListViewModel
@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.core.Observable
 class WeatherAdjustPurchaseListViewModel :
     BaseControllerListViewModel<WeatherAdjustPurchaseListNavigator>() {
     @SuppressLint("CheckResult")
-    override fun onControllersLoaded(): Observable<*>? {
+    override fun onControllersLoaded(): Observable<Boolean> {
         // Later steps run only if at least one controller can still be purchased. Otherwise the
         // stream completes without emitting.
         return checkIfControllersExist().flatMap { checkIfControllersPurchaseIsAvailable() }
@@ -25,10 +25,10 @@ class WeatherAdjustPurchaseListViewModel :
      * A controller is purchasable when purchaseUnavailableReason is null. With no properties or
      * devices this yields false and the dialog is shown.
      */
-    private fun checkIfControllersPurchaseIsAvailable(): Observable<Boolean?> {
+    private fun checkIfControllersPurchaseIsAvailable(): Observable<Boolean> {
         var controllerExists = false
-        for (property in getProperties()) {
-            for (device in property.getDevices()) {
+        for (property in properties) {
+            for (device in property.devices) {
                 // Every device listed here must be a Controller, or the cast throws.
                 val controller = device as Controller
                 val purchaseUnavailableReason = controller.purchaseUnavailableReason
@@ -76,11 +76,11 @@ class WeatherAdjustPurchaseListViewModel :
     /**
      * Does nothing when no controller is selected. The id is stored before the purchase completes.
      */
-    override fun onPurchaseClicked() {
+    fun onPurchaseClicked() {
         val selectedController: Controller? = this.selectedController
         if (selectedController != null) {
-            getNavigator().setWeatherAdjustControllerId(selectedController.getDeviceId())
-            getNavigator().completeWeatherAdjustPurchase(selectedController.getDeviceId())
+            getNavigator().setWeatherAdjustControllerId(selectedController.deviceId)
+            getNavigator().completeWeatherAdjustPurchase(selectedController.deviceId)
         }
     }
 
@@ -92,8 +92,8 @@ class WeatherAdjustPurchaseListViewModel :
         val selectedController: Controller? = this.selectedController
 
         if (selectedController != null) {
-            getNavigator().setWeatherAdjustControllerId(selectedController.getDeviceId())
-            getNavigator().pushForwardFragment(WeatherAdjustPurchaseActivity.CodeRedemptionFragment.newInstance())
+            getNavigator().setWeatherAdjustControllerId(selectedController.deviceId)
+            getNavigator().pushForwardFragment(`WeatherAdjustPurchaseActivity$$CodeRedemptionFragment`.newInstance())
         }
     }
 }

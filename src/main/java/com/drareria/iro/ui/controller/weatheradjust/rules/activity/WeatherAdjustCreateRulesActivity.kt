@@ -36,9 +36,8 @@ class WeatherAdjustCreateRulesActivity : BaseViewModelActivity<WeatherAdjustRule
      */
     override lateinit var navController: NavHostController
 
-    override fun getSchedule(): Schedule {
-        return getViewModel().getSelectedSchedule()
-    }
+    override val schedule: Schedule
+        get() = getViewModel().selectedSchedule
 
     override fun setRules(schedule: Schedule) {
         weatherAdjustRulesAddViewModel.setRules(schedule)
@@ -54,7 +53,7 @@ class WeatherAdjustCreateRulesActivity : BaseViewModelActivity<WeatherAdjustRule
             navController = rememberNavController()
             WeatherAdjustCreateRulesView(
                 navController = navController,
-                weatherAdjustRulesViewModel = getViewModel(),
+                model = getViewModel(),
                 weatherAdjustRulesAddViewModel = weatherAdjustRulesAddViewModel,
                 weatherAdjustRulesEditViewModel = weatherAdjustRulesEditViewModel
             )
@@ -67,10 +66,10 @@ class WeatherAdjustCreateRulesActivity : BaseViewModelActivity<WeatherAdjustRule
     }
 
     override fun setEditRule(rule: WeatherAdjustRule) {
-        weatherAdjustRulesEditViewModel.setSavedAdjustWeatherRule(rule)
+        weatherAdjustRulesEditViewModel.savedAdjustWeatherRule = rule
         // The saved rule keeps the original and the editable one gets a separate copy, so edits
         // leave the saved value untouched.
-        weatherAdjustRulesEditViewModel.setEditableAdjustWeatherRule(rule.copy())
+        weatherAdjustRulesEditViewModel.editableAdjustWeatherRule = rule.copy()
     }
 
     override fun populateWeatherAdjustment(rule: TemperatureMonitoringWateringAdjustment): WeatherAdjustRule {
@@ -94,7 +93,7 @@ class WeatherAdjustCreateRulesActivity : BaseViewModelActivity<WeatherAdjustRule
         fun start(activity: BaseActivity, controllerId: String): Single<*> {
             val intent = Intent(activity, WeatherAdjustCreateRulesActivity::class.java)
             BaseActivity.putControllerId(intent, controllerId)
-            return activity.startActivityForResult(intent)
+            return activity.startActivityForResult<Intent>(intent)
         }
 
     }

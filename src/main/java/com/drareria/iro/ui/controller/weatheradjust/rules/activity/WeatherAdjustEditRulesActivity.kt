@@ -28,7 +28,7 @@ class WeatherAdjustEditRulesActivity : BaseViewModelActivity<WeatherAdjustRulesV
     private lateinit var weatherAdjustRulesEditViewModel: WeatherAdjustRulesModifyViewModel
     override lateinit var navController: NavHostController
 
-    override fun getSchedule(): Schedule = viewModel.selectedSchedule
+    override val schedule: Schedule get() = viewModel.selectedSchedule
 
     override fun setRules(schedule: Schedule) {
         weatherAdjustRulesAddViewModel.setRules(schedule)
@@ -57,13 +57,13 @@ class WeatherAdjustEditRulesActivity : BaseViewModelActivity<WeatherAdjustRulesV
     }
 
     override fun setEditRule(rule: WeatherAdjustRule) {
-        weatherAdjustRulesEditViewModel.setSavedAdjustWeatherRule(rule)
+        weatherAdjustRulesEditViewModel.savedAdjustWeatherRule = rule
         // The editable rule is a separate copy, so edits to it leave the saved rule unchanged for
         // comparison.
-        weatherAdjustRulesEditViewModel.setEditableAdjustWeatherRule(rule.copy())
+        weatherAdjustRulesEditViewModel.editableAdjustWeatherRule = rule.copy()
     }
 
-    override fun populateWeatherAdjustment(it: TemperatureMonitoringWateringAdjustment): WeatherAdjustRule? {
+    override fun populateWeatherAdjustment(it: TemperatureMonitoringWateringAdjustment): WeatherAdjustRule {
         return viewModel.populateWeatherAdjustment(it)
     }
 
@@ -84,7 +84,7 @@ class WeatherAdjustEditRulesActivity : BaseViewModelActivity<WeatherAdjustRulesV
                 putScheduleId(intent, scheduleId)
             }
 
-            return activity.startActivityForResult(intent)
+            return activity.startActivityForResult<Intent>(intent)
         }
     }
 }

@@ -18,13 +18,13 @@ interface WeatherAdjustRulesNavigator : BaseJetpackComposeNavigator {
      * Accepts null, so callers can clear the rule being edited.
      */
     fun setEditRule(
-        editRule: WeatherAdjustRule?
+        editRule: WeatherAdjustRule
     )
 
     /**
      * Nullable, so callers must handle no schedule being available.
      */
-    fun getSchedule() : Schedule?
+    val schedule: Schedule
 
     fun populateWeatherAdjustment(weatherAdjustment: TemperatureMonitoringWateringAdjustment) : WeatherAdjustRule
 }

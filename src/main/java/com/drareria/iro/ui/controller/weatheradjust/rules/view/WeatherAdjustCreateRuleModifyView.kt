@@ -239,7 +239,7 @@ fun WeatherAdjustRuleModifyView(
             DrareriaTopAppBar(
                 navDrawableId = R.drawable.ic_back_arrow_gray_tint_white_1_32px,
                 actionClick = {
-                    viewModel.onBackArrowClicked()
+                    viewModel.onCancelClicked()
                 }
             )
 
@@ -264,7 +264,7 @@ fun WeatherAdjustRuleModifyView(
                     text = stringResource(id = R.string.enabled),
                     checkedState = viewModel.editableAdjustWeatherRule.enabled.collectAsStateWithLifecycle(),
                     onCheckedChangedListener = {
-                        viewModel.onEnableToggled()
+                        viewModel.onEnabledClicked()
                     },
                     modifier = Modifier
                         .defaultMinSize(
@@ -285,7 +285,7 @@ fun WeatherAdjustRuleModifyView(
                 modifier = Modifier.align(Alignment.CenterHorizontally)
                     .padding(top = DrareriaTheme.dimensions.paddingTriple),
                 onClick = {
-                    viewModel.onRestoreDefaultsClicked()
+                    viewModel.onRestoreDefaultClicked()
                 }
             )
         }
@@ -309,7 +309,7 @@ fun WeatherAdjustRuleModifyView(
 
         // The system back gesture goes to the same handler as the toolbar arrow, so both paths
         // behave alike.
-        BackHandler(onBack = viewModel::onBackArrowClicked)
+        BackHandler(onBack = viewModel::onCancelClicked)
     }
 }
 
@@ -380,7 +380,7 @@ private fun EditRuleContent(viewModel: WeatherAdjustRulesModifyViewModel) {
 
                 // There is one Zone row per schedule zone, in schedule order. An empty zone list
                 // shows no rows, and the divider follows directly.
-                viewModel.schedule.zones.forEach { zone ->
+                viewModel.getSchedule().zones.forEach { zone ->
                     Zone(
                         zone = zone,
                         viewModel = viewModel
@@ -422,7 +422,7 @@ private fun WaterEverydayCheckbox(viewModel: WeatherAdjustRulesModifyViewModel =
             LocalMinimumInteractiveComponentEnforcement provides false
         ) {
             Checkbox(
-                checked = viewModel.editableWaterEveryDay.collectAsStateWithLifecycle().value,
+                checked = viewModel.editableAdjustWeatherRule.waterEveryDay.collectAsStateWithLifecycle().value,
                 onCheckedChange = {
                     viewModel.onWaterEveryDayClicked()
                 },
@@ -468,7 +468,7 @@ private fun ApplyAutomaticallyCheckbox(viewModel: WeatherAdjustRulesModifyViewMo
             LocalMinimumInteractiveComponentEnforcement provides false
         ) {
             Checkbox(
-                checked = viewModel.editableApplyAutomatically.collectAsStateWithLifecycle().value,
+                checked = viewModel.editableAdjustWeatherRule.applyAutomatically.collectAsStateWithLifecycle().value,
                 onCheckedChange = {
                     viewModel.onApplyAutomaticallyClicked()
                 },
@@ -568,7 +568,7 @@ fun TemperatureBottomSheet(viewModel: WeatherAdjustRulesModifyViewModel) {
                     // temperaturePickerValue.
                     Picker(
                         pickerData =
-                        viewModel.temperatureValues.map {
+                        viewModel.getTemperatureValues().map {
                             UnitFormatter.formatTemperature(it)
                         },
                         startingSelectionValue = viewModel.temperaturePickerValue,

@@ -1,5 +1,6 @@
 package com.drareria.iro.ui.controller.weatheradjust.rules.view
 
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.Image
@@ -136,6 +137,7 @@ private fun getRuleText(weatherAdjustSetting: String): AnnotatedString  = buildA
     }
 }
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun WeatherAdjustSelectScheduleCreateView(
     model: WeatherAdjustRulesViewModel = previewWeatherAdjustRulesViewModel()
@@ -176,7 +178,7 @@ fun WeatherAdjustSelectScheduleCreateView(
                     DrareriaTopAppBar(
                         iconResId = R.drawable.ic_back_arrow_gray_tint_white_1_32px,
                         onClick = {
-                            model.onCloseButtonClicked()
+                            model.onDoneClicked()
                         }
                     )
 

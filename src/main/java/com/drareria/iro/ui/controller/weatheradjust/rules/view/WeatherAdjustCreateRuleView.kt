@@ -140,7 +140,7 @@ fun WeatherAdjustRuleView(
   ) {
     DrareriaTopAppBar(
       icon = R.drawable.ic_back_arrow_gray_tint_white_1_32px,
-      onClick = { model.onCloseButtonClicked() }
+      onClick = { model.onCancelClicked() }
     )
 
     Text(

@@ -37,12 +37,11 @@ fun WeatherAdjustEditRuleModifyView(
  */
 private fun previewWeatherAdjustRulesModifyViewModel(): WeatherAdjustRulesModifyViewModel {
     return WeatherAdjustRulesModifyViewModel().apply {
-        setEditableAdjustWeatherRule(
+        editableAdjustWeatherRule =
             WeatherAdjustRule(
                 type= TemperatureMonitoringType.COLD,
                 temperature= MutableStateFlow(0),
-                duration= MutableStateFlow(0),
-                amount= MutableStateFlow(0))
-        )
+                days= MutableStateFlow(0),
+                percentChange= MutableStateFlow(0))
     }
 }

@@ -1,5 +1,6 @@
 package com.drareria.iro.ui.controller.weatheradjust.rules.view
 
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
@@ -33,6 +34,7 @@ import com.drareria.iro.ui.controller.weatheradjust.rules.viewmodel.WeatherAdjus
 /**
  * With no argument, the preview model is used, so the view renders one sample schedule.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun WeatherAdjustSelectScheduleEditView(
     model: WeatherAdjustRulesViewModel = previewWeatherAdjustRulesViewModel(),

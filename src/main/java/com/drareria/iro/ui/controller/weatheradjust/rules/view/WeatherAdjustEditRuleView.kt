@@ -59,10 +59,10 @@ fun WeatherAdjustEditRuleView(
                     top.linkTo(parent.top)
                     bottom.linkTo(card.top)
                 },
-            viewModel = viewModel,
+            model = viewModel,
             title = stringResource(id = R.string.weather_adjust_rules_edit_title),
-            isEditView = true,
-            loaded = weatherAdjustRulesViewModel.loaded
+            showEnabled = true,
+            visible = weatherAdjustRulesViewModel.loaded
         )
 
         // The bottom card is composed only once loaded is true. A null (not yet emitted) or false

@@ -5,6 +5,6 @@ import com.drareria.iro.ui.controller.weatheradjust.rules.viewmodel.WeatherAdjus
 internal class WeatherAdjustRuleModifyCloseClick(private val viewModel: WeatherAdjustRulesModifyViewModel): () -> Unit {
     override fun invoke() {
         // This only forwards the click; the view model handles closing.
-        viewModel.onCloseButtonClicked()
+        viewModel.onCancelClicked()
     }
 }

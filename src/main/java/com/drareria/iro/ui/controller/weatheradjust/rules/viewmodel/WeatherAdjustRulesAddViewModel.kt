@@ -128,7 +128,7 @@ class WeatherAdjustRulesAddViewModel : RefreshableViewModel<WeatherAdjustRulesNa
                 .build()
 
         return RxUtil.wrapRequest<UpdateTemperatureMonitoringWateringAdjustmentResponse> { coreService.queueRequest(request, it) }
-                .doOnNext { savedRule.setValue(navigator.populateWeatherAdjustment(it.temperatureMonitoringWateringAdjustment)) }
+                .doOnNext { savedRule.value = navigator.populateWeatherAdjustment(it.temperatureMonitoringWateringAdjustment) }
                 .doOnNext {
                     if (rule.type == TemperatureMonitoringType.HEAT) {
                         logEvent("weather_monitoring_heat_adjustment_edited")

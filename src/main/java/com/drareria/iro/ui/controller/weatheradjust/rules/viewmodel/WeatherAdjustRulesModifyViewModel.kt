@@ -38,17 +38,17 @@ class WeatherAdjustRulesModifyViewModel : RefreshableViewModel<WeatherAdjustRule
     }
 
     fun getSchedule(): Schedule {
-        return navigator.getSchedule()
+        return navigator.schedule
     }
 
     fun onCancelClicked() {
-        navigator.getNavController().popBackStack()
+        navigator.navController.popBackStack()
     }
 
     fun onSaveClicked() {
         // Must run before popBackStack so the previous screen sees the saved values.
         savedAdjustWeatherRule.clone(editableAdjustWeatherRule)
-        navigator.getNavController().popBackStack()
+        navigator.navController.popBackStack()
     }
 
     fun onTemperatureClicked() {

@@ -67,7 +67,7 @@ class WeatherAdjustRulesViewModel : RefreshableViewModel<WeatherAdjustRulesNavig
     }
 
     internal fun loadAdjustments(localSchedule: Schedule, skipCache: Boolean): Observable<List<WeatherAdjustRule>> {
-        return RxUtil.wrapRequest<ListTemperatureMonitoringWateringAdjustmentsRequest, ListTemperatureMonitoringWateringAdjustmentsResponse> { callback ->
+        return RxUtil.wrapRequest<ListTemperatureMonitoringWateringAdjustmentsResponse> { callback ->
             val request = ListTemperatureMonitoringWateringAdjustmentsRequest.newBuilder()
                     .setResourceId(ResourceId.newBuilder()
                             .setScheduleId(localSchedule.id))
@@ -115,7 +115,7 @@ class WeatherAdjustRulesViewModel : RefreshableViewModel<WeatherAdjustRulesNavig
     }
 
     private fun loadDefaults(schedule: Schedule, skipCache: Boolean): Observable<GetTemperatureMonitoringWateringAdjustmentDefaultsResponse> {
-        return RxUtil.wrapRequest<GetTemperatureMonitoringWateringAdjustmentDefaultsRequest, GetTemperatureMonitoringWateringAdjustmentDefaultsResponse> { callback ->
+        return RxUtil.wrapRequest<GetTemperatureMonitoringWateringAdjustmentDefaultsResponse> { callback ->
             val request = GetTemperatureMonitoringWateringAdjustmentDefaultsRequest.newBuilder()
                     .setResourceId(schedule.id)
                     .setResourceType(WateringAdjustmentResourceType.SCHEDULE)
@@ -133,23 +133,22 @@ class WeatherAdjustRulesViewModel : RefreshableViewModel<WeatherAdjustRulesNavig
         // toDays truncates, so 129600 seconds (1.5 days) becomes 1.
         return WeatherAdjustRule(type = type,
                 temperature = MutableStateFlow(populateTemperature(defaults.temperatureThresholdC)),
-                timeThreshold = MutableStateFlow(TimeUnit.SECONDS.toDays(defaults.timeThresholdSeconds).toInt()),
-                percentage = MutableStateFlow(populatePercentage(defaults.wateringTimeMultiplier.value, type)),
-                repeat = MutableStateFlow(defaults.wateringAdjustmentCadence == WateringAdjustmentCadence.WATER_EVERY_DAY))
+                days = MutableStateFlow(TimeUnit.SECONDS.toDays(defaults.timeThresholdSeconds).toInt()),
+                percentChange = MutableStateFlow(populatePercentage(defaults.wateringTimeMultiplier.value, type)),
+                waterEveryDay = MutableStateFlow(defaults.wateringAdjustmentCadence == WateringAdjustmentCadence.WATER_EVERY_DAY))
     }
 
     fun populateWeatherAdjustment(weatherAdjustment: TemperatureMonitoringWateringAdjustment): WeatherAdjustRule {
         return WeatherAdjustRule(
                 id = weatherAdjustment.id,
                 type = weatherAdjustment.temperatureMonitoringType,
-                enabled = MutableStateFlow(true),
                 temperature = MutableStateFlow(populateTemperature(weatherAdjustment.temperatureThresholdC)),
-                timeThreshold = MutableStateFlow(TimeUnit.SECONDS.toDays(weatherAdjustment.timeThresholdSeconds).toInt()),
-                percentage = MutableStateFlow(populatePercentage(weatherAdjustment.wateringAdjustment.wateringTimeMultiplier.value,
+                days = MutableStateFlow(TimeUnit.SECONDS.toDays(weatherAdjustment.timeThresholdSeconds).toInt()),
+                percentChange = MutableStateFlow(populatePercentage(weatherAdjustment.wateringAdjustment.wateringTimeMultiplier.value,
                         weatherAdjustment.temperatureMonitoringType)),
-                repeat = MutableStateFlow(weatherAdjustment.wateringAdjustment.wateringAdjustmentCadence == WateringAdjustmentCadence.WATER_EVERY_DAY),
-                notify = MutableStateFlow(weatherAdjustment.wateringAdjustment.applyAutomatically),
-                showPush = MutableStateFlow(weatherAdjustment.enabled)
+                waterEveryDay = MutableStateFlow(weatherAdjustment.wateringAdjustment.wateringAdjustmentCadence == WateringAdjustmentCadence.WATER_EVERY_DAY),
+                applyAutomatically = MutableStateFlow(weatherAdjustment.wateringAdjustment.applyAutomatically),
+                enabled = MutableStateFlow(weatherAdjustment.enabled)
         )
     }
 

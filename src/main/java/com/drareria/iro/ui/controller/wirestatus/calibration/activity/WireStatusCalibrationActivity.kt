@@ -63,7 +63,7 @@ class WireStatusCalibrationActivity : FragmentViewModelActivity<WireStatusCalibr
                     it.putExtra(EXTRA_UPDATE_FIRMWARE, updateFirmware)
                 }
 
-            return activity.startActivityForResult<Any>(intent)
+            return activity.startActivityForResult<Intent>(intent)
         }
     }
 }

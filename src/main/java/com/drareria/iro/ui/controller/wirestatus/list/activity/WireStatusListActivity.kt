@@ -32,7 +32,7 @@ class WireStatusListActivity : BaseViewModelWireStatusListFragment.FragmentViewM
             val intent = Intent( activity, WireStatusListActivity::class.java )
             putControllerId( intent, deviceId )
             intent.putExtra( EXTRA_UPDATE_FIRMWARE, updateFirmware )
-            return activity.startActivityForResult( intent )
+            return activity.startActivityForResult<Intent>( intent )
         }
     }
 

@@ -37,7 +37,7 @@ class PurchaseWireStatusActivity : BaseViewModelPurchaseWireStatusFragment.Fragm
             BaseActivity.putLocationId(intent, locationId)
             intent.putExtra("source", source)
             zoneId?.let { BaseActivity.putZoneId(intent, it) }
-            return activity.startActivityForResult(intent)
+            return activity.startActivityForResult<Intent>(intent)
         }
 
         /**
@@ -48,7 +48,7 @@ class PurchaseWireStatusActivity : BaseViewModelPurchaseWireStatusFragment.Fragm
             val intent = Intent(activity, PurchaseWireStatusActivity::class.java)
             intent.putExtra("source", "pro_view")
             BaseActivity.putPropertyId(intent, propertyId)
-            return activity.startActivityForResult(intent)
+            return activity.startActivityForResult<Intent>(intent)
         }
     }
 

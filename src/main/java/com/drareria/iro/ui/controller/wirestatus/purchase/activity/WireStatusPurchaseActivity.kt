@@ -162,7 +162,7 @@ class WireStatusPurchaseActivity :
             }
             // The returned Single comes from the activity's own startActivityForResult and carries
             // this screen's result.
-            return activity.startActivityForResult(i)
+            return activity.startActivityForResult<Intent>(i)
         }
 
         fun startWithPropertyId(activity: ProPropertiesActivity, propertyId: String): Single<*> {
@@ -170,7 +170,7 @@ class WireStatusPurchaseActivity :
             // Fixed entry point for launches from the pro properties screen.
             i.putExtra("source", "pro_view")
             putPropertyId(i, propertyId)
-            return activity.startActivityForResult(i)
+            return activity.startActivityForResult<Intent>(i)
         }
     }
 }

@@ -23,7 +23,7 @@ class `WireStatusControllerListAdapter$$ControllerViewHolder` internal construct
 
     lateinit var binding : ViewholderWirestatuspurchaseControllerBinding
 
-    fun bind(controller: Controller, handlers: BaseControllerListViewModel) {
+    fun bind(controller: Controller, handlers: BaseControllerListViewModel<*>) {
         binding.state = controller
         binding.handlers = handlers
     }
@@ -44,8 +44,8 @@ class `WireStatusControllerListAdapter$$ControllerViewHolder` internal construct
 
     abstract class ObservableListAdapter protected constructor(
         objects: ObservableList<Controller>,
-        handlers: BaseControllerListViewModel
-    ) : ObservableListRecyclerViewAdapter<`WireStatusControllerListAdapter$$ControllerViewHolder`>(objects, handlers) {
+        handlers: BaseControllerListViewModel<*>
+    ) : ObservableListRecyclerViewAdapter<Controller, BaseControllerListViewModel<*>, `WireStatusControllerListAdapter$$ControllerViewHolder`>(objects, handlers) {
 
 
         /**
@@ -58,7 +58,7 @@ class `WireStatusControllerListAdapter$$ControllerViewHolder` internal construct
         override fun onBindViewHolder(holder: `WireStatusControllerListAdapter$$ControllerViewHolder`, position: Int) {
             // Each element and the shared handlers are cast back to their concrete types. Anything
             // else in the list throws at bind time.
-            holder.bind(list[position] as Controller, handlers as BaseControllerListViewModel)
+            holder.bind(list[position] as Controller, handlers as BaseControllerListViewModel<*>)
         }
     }
 }

@@ -13,12 +13,12 @@ import com.drareria.iro.ui.devices.model.Device
  */
 class WireStatusControllerListAdapter(
     list: ObservableList<Controller>,
-    viewModel: BaseControllerListViewModel
+    viewModel: BaseControllerListViewModel<*>
 ) : `WireStatusControllerListAdapter$$ControllerViewHolder`.ObservableListAdapter(list, viewModel), RecyclerViewBindingAdapter.RecyclerViewAdapterShim {
 
     companion object {
         @JvmStatic
-        fun createAdapter(list: List<Device>, viewModel: BaseControllerListViewModel): WireStatusControllerListAdapter {
+        fun createAdapter(list: List<Device>, viewModel: BaseControllerListViewModel<*>): WireStatusControllerListAdapter {
             val controllers = ObservableArrayList<Controller>()
             // Each Device must be a Controller; any other implementation throws ClassCastException
             // here. The input is copied, so later changes to it don't reach the adapter.

@@ -22,7 +22,7 @@ class `WireStatusPropertyListAdapter$$PropertyViewHolder` internal constructor(v
 
     lateinit var binding : ViewholderWirestatuspurchasePropertyBinding
 
-    fun bind(property: Property, handlers: BaseControllerListViewModel) {
+    fun bind(property: Property, handlers: BaseControllerListViewModel<*>) {
         binding.state = property
         binding.handlers = handlers
     }
@@ -43,8 +43,8 @@ class `WireStatusPropertyListAdapter$$PropertyViewHolder` internal constructor(v
 
     abstract class ObservableListAdapter protected constructor(
         objects: ObservableList<Property>,
-        handlers: BaseControllerListViewModel
-    ) : ObservableListRecyclerViewAdapter<`WireStatusPropertyListAdapter$$PropertyViewHolder`>(objects, handlers) {
+        handlers: BaseControllerListViewModel<*>
+    ) : ObservableListRecyclerViewAdapter<Property, BaseControllerListViewModel<*>, `WireStatusPropertyListAdapter$$PropertyViewHolder`>(objects, handlers) {
 
 
         /**
@@ -57,7 +57,7 @@ class `WireStatusPropertyListAdapter$$PropertyViewHolder` internal constructor(v
         override fun onBindViewHolder(holder: `WireStatusPropertyListAdapter$$PropertyViewHolder`, position: Int) {
             // Casts the row and handlers back to their concrete types. A non-Property element
             // throws here.
-            holder.bind(list[position] as Property, handlers as BaseControllerListViewModel)
+            holder.bind(list[position] as Property, handlers as BaseControllerListViewModel<*>)
         }
     }
 }

@@ -10,7 +10,7 @@ import com.drareria.iro.ui.devices.model.Property
 
 class WireStatusPropertyListAdapter(
     list: ObservableList<Property>,
-    viewModel: BaseControllerListViewModel
+    viewModel: BaseControllerListViewModel<*>
 ) : `WireStatusPropertyListAdapter$$PropertyViewHolder`.ObservableListAdapter(list, viewModel), RecyclerViewBindingAdapter.RecyclerViewAdapterShim {
 
     /**
@@ -24,7 +24,7 @@ class WireStatusPropertyListAdapter(
 
     companion object {
         @JvmStatic
-        fun createAdapter(list: List<Property>, viewModel: BaseControllerListViewModel): WireStatusPropertyListAdapter {
+        fun createAdapter(list: List<Property>, viewModel: BaseControllerListViewModel<*>): WireStatusPropertyListAdapter {
             val properties = ObservableArrayList<Property>()
             // Copies the input into a new observable list. Later edits to the source list are not
             // seen.

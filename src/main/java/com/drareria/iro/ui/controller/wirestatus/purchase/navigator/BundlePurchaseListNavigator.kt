@@ -4,7 +4,7 @@ import com.drareria.iro.framework.navigator.BaseFragmentNavigator
 
 interface BundlePurchaseListNavigator : BaseFragmentNavigator {
 
-    fun getBundlePrice() : String
+    fun getBundlePrice() : String?
     /**
      * did is nullable, so implementations must handle a missing value.
      */

@@ -1,5 +1,6 @@
 package com.drareria.iro.ui.controller.wirestatus.purchase.navigator
 
+import com.revenuecat.purchases.models.StoreTransaction
 import io.reactivex.rxjava3.core.Observable
 
 interface WireStatusPurchaseNavigator : BasePurchaseNavigator {
@@ -9,6 +10,6 @@ interface WireStatusPurchaseNavigator : BasePurchaseNavigator {
     /**
      * Observable<*> has no typed result; callers can use only its signals.
      */
-    fun launchInAppPurchase(sku: String) : Observable<*>
-    fun getWireStatusControllerId() : String
+    fun launchInAppPurchase(sku: String) : Observable<StoreTransaction>
+    fun getWireStatusControllerId() : String?
 }

@@ -148,9 +148,9 @@ abstract class BaseControllerListViewModel<T : BaseNavigator> : BaseViewModel<T>
 
                 Controller(
                     id = deviceId,
-                    cid = hardwareId,
+                    deviceId = hardwareId,
                     name = controllerName,
-                    notPurchasableMessage = notPurchaseableMessage
+                    purchaseUnavailableReason = notPurchaseableMessage
                 )
             }
             .doOnNext {
@@ -220,5 +220,5 @@ abstract class BaseControllerListViewModel<T : BaseNavigator> : BaseViewModel<T>
     /**
      * Message shown when this location's controller can't take the purchase.
      */
-    abstract fun getNotPurchasableMessage(device: LocationSummary):  String
+    abstract fun getNotPurchasableMessage(device: LocationSummary):  String?
 }

@@ -15,6 +15,7 @@ import com.drareria.apiv4.purchase.grpc.ListUnredeemedPurchasesRequest
 import com.drareria.apiv4.purchase.grpc.ListUnredeemedPurchasesResponse
 import com.drareria.apiv4.purchase.grpc.Purchase
 import com.drareria.apiv4.purchase.grpc.RedeemPurchaseRequest
+import com.drareria.apiv4.purchase.grpc.RedeemPurchaseResponse
 import com.drareria.core.rx.RxUtil
 import com.drareria.iro.R
 import com.drareria.iro.framework.helpers.MiscHelper
@@ -91,7 +92,7 @@ abstract class BasePurchaseViewModel <T: BasePurchaseNavigator> : RefreshableVie
             // Purchase updates are ignored here, since this client is only used for price lookups.
             // The Billing Library requires pending purchases to be enabled before build().
             val billingClient: BillingClient =
-                navigator.billingClient
+                navigator.getBillingClient()
                     .setListener(purchaseUpdateListener)
                     .enablePendingPurchases(
                         PendingPurchasesParams.newBuilder()
@@ -179,7 +180,7 @@ abstract class BasePurchaseViewModel <T: BasePurchaseNavigator> : RefreshableVie
         val request = ListUnredeemedPurchasesRequest.newBuilder()
             .setUserId(navigator.userState.userId)
             .build()
-        return RxUtil.wrapRequest { callback ->
+        return RxUtil.wrapRequest<ListUnredeemedPurchasesResponse> { callback ->
             coreService
                 .queueRequest(request, callback)
         }
@@ -210,7 +211,7 @@ abstract class BasePurchaseViewModel <T: BasePurchaseNavigator> : RefreshableVie
                 .setTransactionId(storeTransaction.orderId)
                 .setProductId(StoreProduct.BundleVMHWB.productIdentifier)
                 .setDeviceId(controllerId).build()
-            RxUtil.wrapRequest { callback ->
+            RxUtil.wrapRequest<RedeemPurchaseResponse> { callback ->
                 coreService.queueRequest(unlockBundleRequest, callback)
             }
         }

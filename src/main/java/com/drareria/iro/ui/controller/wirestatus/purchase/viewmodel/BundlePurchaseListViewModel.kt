@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.core.Observable
 
 class BundlePurchaseListViewModel : BaseControllerListViewModel<BundlePurchaseListNavigator>() {
 
-    fun getFormattedPrice(): String = navigator.bundlePrice
+    fun getFormattedPrice(): String? = navigator.getBundlePrice()
 
     override fun refresh() {
         load(true)
@@ -29,7 +29,7 @@ class BundlePurchaseListViewModel : BaseControllerListViewModel<BundlePurchaseLi
         selectedController = null
     }
 
-    override fun onControllersLoaded(): Observable<*> {
+    override fun onControllersLoaded(): Observable<Boolean> {
         return checkIfControllersExist()
     }
 

@@ -1,6 +1,6 @@
 package com.drareria.iro.ui.controller.wirestatus.purchase.viewmodel
 
-import com.drareria.iro.ui.controller.wirestatus.purchase.activity.WireStatusPurchaseActivity.PurchasedFragment
+import com.drareria.iro.ui.controller.wirestatus.purchase.activity.`WireStatusPurchaseActivity$$PurchasedFragment`
 import com.drareria.iro.ui.controller.wirestatus.purchase.navigator.WireStatusPurchaseNavigator
 import com.drareria.iro.ui.devicesetup.model.StoreProduct
 
@@ -9,7 +9,7 @@ class WireStatusEnterCodeViewModel : BaseEnterCodeViewModel<WireStatusPurchaseNa
     /**
      * Set by the purchase list when a controller is picked, and cleared when that list attaches.
      */
-    override fun getDeviceId(): String? = navigator.wireStatusControllerId
+    override fun getDeviceId(): String? = navigator.getWireStatusControllerId()
 
     fun onNextClicked() {
         // Redeems the entered code for the WireStatus product only.
@@ -17,6 +17,6 @@ class WireStatusEnterCodeViewModel : BaseEnterCodeViewModel<WireStatusPurchaseNa
     }
 
     override fun onRedemptionComplete() {
-        navigator.pushForwardFragment(PurchasedFragment.newInstance())
+        navigator.pushForwardFragment(`WireStatusPurchaseActivity$$PurchasedFragment`.newInstance())
     }
 }

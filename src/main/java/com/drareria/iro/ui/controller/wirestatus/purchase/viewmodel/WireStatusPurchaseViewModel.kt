@@ -15,8 +15,11 @@ import com.drareria.core.grpc.ResultCallback
 import com.drareria.core.rx.RxUtil
 import com.drareria.iro.R
 import com.drareria.iro.framework.helpers.LocationServiceHelper
-import com.drareria.iro.ui.controller.wirestatus.purchase.activity.WireStatusPurchaseActivity
-import com.drareria.iro.ui.controller.wirestatus.purchase.fragment.BundlePurchaseFragments
+import com.drareria.iro.ui.controller.wirestatus.purchase.activity.`WireStatusPurchaseActivity$$CodeControllerListFragment`
+import com.drareria.iro.ui.controller.wirestatus.purchase.activity.`WireStatusPurchaseActivity$$CodeRedemptionFragment`
+import com.drareria.iro.ui.controller.wirestatus.purchase.activity.`WireStatusPurchaseActivity$$ControllerListFragment`
+import com.drareria.iro.ui.controller.wirestatus.purchase.activity.`WireStatusPurchaseActivity$$PurchasedFragment`
+import com.drareria.iro.ui.controller.wirestatus.purchase.fragment.`BundlePurchaseFragments$$ControllerListFragment`
 import com.drareria.iro.ui.controller.wirestatus.purchase.navigator.WireStatusPurchaseNavigator
 import com.drareria.iro.ui.devicesetup.model.StoreError
 import com.drareria.iro.ui.devicesetup.model.StoreProduct
@@ -40,7 +43,7 @@ class WireStatusPurchaseViewModel : BasePurchaseViewModel<WireStatusPurchaseNavi
                 // Each check filters out a failing result, so a controller that already has the
                 // feature, or is unsupported, completes empty and never reaches the purchase
                 // lookup below.
-                navigator.wireStatusControllerId?.let { deviceId ->
+                navigator.getWireStatusControllerId()?.let { deviceId ->
                     checkIfControllerHasWireStatus(deviceId)
                         .flatMap { checkIfControllerIsSupported(deviceId) }
                         .flatMap { checkShowBundle() }
@@ -70,7 +73,7 @@ class WireStatusPurchaseViewModel : BasePurchaseViewModel<WireStatusPurchaseNavi
      * that finishes the screen.
      */
     fun checkIfControllerIsSupported(deviceId: String?): Observable<*> {
-        return RxUtil.wrapRequest { callback ->
+        return RxUtil.wrapRequest<GetLocationIdForDeviceResponse> { callback ->
             coreService.queueRequest(
                 GetLocationIdForDeviceRequest.newBuilder()
                     .setDeviceId(deviceId)
@@ -90,8 +93,8 @@ class WireStatusPurchaseViewModel : BasePurchaseViewModel<WireStatusPurchaseNavi
     }
 
 
-    fun checkShowBundle(): Observable<*> {
-        return checkIfControllerHasFeature(navigator.wireStatusControllerId, Feature.FeatureName.WEATHER_ADJUST)
+    fun checkShowBundle(): Observable<Boolean> {
+        return checkIfControllerHasFeature(navigator.getWireStatusControllerId(), Feature.FeatureName.WEATHER_ADJUST)
             .doOnNext {
                 // The bundle card shows only when the controller lacks weather adjust. The value
                 // is passed on either way, so load() continues.
@@ -164,11 +167,11 @@ class WireStatusPurchaseViewModel : BasePurchaseViewModel<WireStatusPurchaseNavi
         // Stored first because completeRedeemPurchase reads the product and transaction ids from
         // this field, not from the argument.
         redeemedPurchase = purchase
-        navigator.wireStatusControllerId?.let { completeRedeemPurchase(it) }
+        navigator.getWireStatusControllerId()?.let { completeRedeemPurchase(it) }
             ?: run {
                 // Without a controller id, a controller must be picked before the purchase can be
                 // redeemed.
-                navigator.pushForwardFragment(WireStatusPurchaseActivity.ControllerListFragment.newInstance())
+                navigator.pushForwardFragment(`WireStatusPurchaseActivity$$ControllerListFragment`.newInstance())
             }
     }
 
@@ -203,7 +206,7 @@ class WireStatusPurchaseViewModel : BasePurchaseViewModel<WireStatusPurchaseNavi
     fun onRedeemPurchaseFound(purchase: Purchase) {
         // The wording depends on whether a controller is already chosen. Cancel dismisses the
         // dialog without redeeming.
-        val message: Int = navigator.wireStatusControllerId?.let { R.string.wire_status_purchased_recovery_summary }
+        val message: Int = navigator.getWireStatusControllerId()?.let { R.string.wire_status_purchased_recovery_summary }
             ?: R.string.wire_status_purchased_list_recovery_summary
 
         navigator.createDialogBuilder()
@@ -216,9 +219,9 @@ class WireStatusPurchaseViewModel : BasePurchaseViewModel<WireStatusPurchaseNavi
     }
 
     fun onPurchaseClicked() {
-        navigator.wireStatusControllerId?.let { completePurchase() }
+        navigator.getWireStatusControllerId()?.let { completePurchase() }
             ?: run {
-                navigator.pushForwardFragment(WireStatusPurchaseActivity.ControllerListFragment.newInstance())
+                navigator.pushForwardFragment(`WireStatusPurchaseActivity$$ControllerListFragment`.newInstance())
             }
     }
 
@@ -244,23 +247,23 @@ class WireStatusPurchaseViewModel : BasePurchaseViewModel<WireStatusPurchaseNavi
     private fun unlockWireStatusOnController(
         transaction: StoreTransaction,
         notifyUser: Boolean = false
-    ): Observable<*> {
+    ): Observable<RedeemPurchaseResponse> {
         // The store transaction's orderId is sent as the transaction id. notifyUser is false
         // unless a caller passes true.
         val request = RedeemPurchaseRequest.newBuilder()
             .setTransactionId(transaction.orderId)
             .setNotifyUser(notifyUser)
             .setProductId(StoreProduct.WireStatus.productIdentifier)
-            .setDeviceId(navigator.wireStatusControllerId)
+            .setDeviceId(navigator.getWireStatusControllerId())
             .build()
 
-        return RxUtil.wrapRequest { callback: ResultCallback -> coreService.queueRequest(request, callback) }
+        return RxUtil.wrapRequest<RedeemPurchaseResponse> { callback -> coreService.queueRequest(request, callback) }
     }
 
     private fun onValveMonitoringPurchased() {
         // Passing true to pushForwardFragment here, unlike most other calls in this class, applies
         // to the purchased screen.
-        navigator.pushForwardFragment(WireStatusPurchaseActivity.PurchasedFragment.newInstance(), true)
+        navigator.pushForwardFragment(`WireStatusPurchaseActivity$$PurchasedFragment`.newInstance(), true)
         navigator.logValveMonitoringPurchasedEvent()
         viewModelScope.launch {
             // busy stays true for 200 ms after the purchased screen is pushed, then clears.
@@ -270,15 +273,15 @@ class WireStatusPurchaseViewModel : BasePurchaseViewModel<WireStatusPurchaseNavi
     }
 
     fun onRedeemCodeClicked() {
-        navigator.wireStatusControllerId?.let {
-            navigator.pushForwardFragment(WireStatusPurchaseActivity.CodeRedemptionFragment.newInstance())
+        navigator.getWireStatusControllerId()?.let {
+            navigator.pushForwardFragment(`WireStatusPurchaseActivity$$CodeRedemptionFragment`.newInstance())
         }
-            ?: navigator.pushForwardFragment(WireStatusPurchaseActivity.CodeControllerListFragment.newInstance())
+            ?: navigator.pushForwardFragment(`WireStatusPurchaseActivity$$CodeControllerListFragment`.newInstance())
     }
 
     fun onPurchaseBundleClicked() {
-        navigator.wireStatusControllerId?.let { completeBundlePurchase(it) }
-            ?: navigator.pushForwardFragment(BundlePurchaseFragments.ControllerListFragment.newInstance())
+        navigator.getWireStatusControllerId()?.let { completeBundlePurchase(it) }
+            ?: navigator.pushForwardFragment(`BundlePurchaseFragments$$ControllerListFragment`.newInstance())
     }
 
 

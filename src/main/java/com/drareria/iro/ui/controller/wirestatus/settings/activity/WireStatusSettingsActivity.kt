@@ -35,7 +35,7 @@ class WireStatusSettingsActivity : BaseViewModelWireStatusEditFragment.FragmentV
             intent.putExtra(EXTRA_UPDATE_FIRMWARE, updateFirmware)
             intent.putExtra(EXTRA_ZONE_NAME, zoneName)
 
-            return activity.startActivityForResult(intent)
+            return activity.startActivityForResult<Intent>(intent)
         }
     }
 

@@ -21,7 +21,7 @@ import com.drareria.iro.ui.controller.zones.dashboard.viewmodel.ZonesViewModel
  * Shows up to three top buttons, built from the view model's visibility flags. The passed list is
  * filled here and then owned by the adapter.
  */
-class ZoneButtonsAdapters(private val list: ArrayList<TopZoneButton>, handlers: ZonesViewModel) : ObservableRecyclerViewAdapter(handlers) {
+class ZoneButtonsAdapters(private val list: ArrayList<TopZoneButton>, handlers: ZonesViewModel) : ObservableRecyclerViewAdapter<ZonesViewModel, RecyclerView.ViewHolder>(handlers) {
 
     init {
         list.addAll(generateButtons())

@@ -20,7 +20,7 @@ import com.drareria.iro.ui.controller.zones.dashboard.viewmodel.ZonesViewModel
 /**
  * A single view type. Holder creation is fixed in ObservableAdapter.
  */
-class ZonesAdapter(viewModel: ZonesViewModel) : ZonesAdapter.ZoneViewHolder.ObservableAdapter(viewModel), RecyclerViewBindingAdapter.RecyclerViewAdapterShim {
+class ZonesAdapter(viewModel: ZonesViewModel) : ZoneViewHolderObservableAdapter(viewModel), RecyclerViewBindingAdapter.RecyclerViewAdapterShim {
     private val zones: MutableList<Zone> = mutableListOf()
 
     public override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -71,15 +71,6 @@ class ZonesAdapter(viewModel: ZonesViewModel) : ZonesAdapter.ZoneViewHolder.Obse
             binding.handlers = handlers
         }
 
-        // Makes onCreateViewHolder final and typed as ZoneViewHolder, so every holder this adapter
-        // binds comes from create().
-        abstract class ObservableAdapter protected constructor(observable: Observable) : ObservableRecyclerViewAdapter<Observable, RecyclerView.ViewHolder>(observable) {
-
-            public final override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ZoneViewHolder {
-                return create(parent.context, parent)
-            }
-        }
-
         companion object {
             @JvmStatic
             fun create(context: Context, parent: ViewGroup): ZoneViewHolder {
@@ -105,5 +96,14 @@ class ZonesAdapter(viewModel: ZonesViewModel) : ZonesAdapter.ZoneViewHolder.Obse
         fun createAdapter(zonesViewModel: ZonesViewModel): ZonesAdapter {
             return ZonesAdapter(zonesViewModel)
         }
+    }
+}
+
+// Makes onCreateViewHolder final and typed as ZoneViewHolder, so every holder this adapter
+// binds comes from create(). Top level: a class can't extend a class nested in itself.
+abstract class ZoneViewHolderObservableAdapter protected constructor(observable: Observable) : ObservableRecyclerViewAdapter<Observable, RecyclerView.ViewHolder>(observable) {
+
+    public final override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ZonesAdapter.ZoneViewHolder {
+        return ZonesAdapter.ZoneViewHolder.create(parent.context, parent)
     }
 }

@@ -96,7 +96,7 @@ open class `ZoneDetailActivity$$BottomSheetFragment` : BaseViewModelFragment<Fra
         bottomSheets = arrayOfNulls(1)
         val rootView: View = binding.root
         if (rootView.findViewById<View>(R.id.remote_player) != null) {
-            bottomSheets!![0] = BottomSheetBehavior.from(rootView.findViewById<View>(R.id.remote_player))
+            bottomSheets!![0] = BottomSheetBehavior.from(rootView.findViewById<View>(R.id.remote_player)!!)
 
             // State callbacks go through one multiplexer, which is also linked to the host
             // activity.

@@ -61,7 +61,7 @@ open class `ZoneDetailActivity$$OverviewFragment` : BaseViewModelZoneDetailFragm
         super.onCreate(savedInstanceState)
         val params = Bundle()
         params.putString(FirebaseAnalytics.Param.SCREEN_NAME, "zone_detail")
-        val mFirebaseAnalytics = FirebaseAnalytics.getInstance(activity)
+        val mFirebaseAnalytics = FirebaseAnalytics.getInstance(requireActivity())
         mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, params)
     }
 
@@ -99,7 +99,7 @@ open class `ZoneDetailActivity$$OverviewFragment` : BaseViewModelZoneDetailFragm
         mixinSwipeRefreshMixin.onResume()
     }
 
-    override fun onSaveInstanceState(outState: Bundle?) {
+    override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         mixinSwipeRefreshMixin.onSaveInstanceState(outState)
     }

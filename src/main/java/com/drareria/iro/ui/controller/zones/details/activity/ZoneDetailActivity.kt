@@ -43,6 +43,9 @@ class ZoneDetailActivity :
      */
     private var animateFromRight: Boolean? = null
 
+    override val isAnimateFromRight: Boolean
+        get() = animateFromRight ?: false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         loadChildViewModels()
@@ -57,7 +60,7 @@ class ZoneDetailActivity :
             if (intent.hasExtra(INTENT_ZONE_DETAIL)) {
                 val zoneDetail = intent.getParcelableExtra<Parcelable>(INTENT_ZONE_DETAIL)!! as ZoneDetail
                 viewModel.zone = zoneDetail
-                viewModel.isZoneLoaded = true
+                viewModel.zoneLoaded = true
             }
             setEnterAnimation()
             load(false)
@@ -104,7 +107,7 @@ class ZoneDetailActivity :
      * Back first collapses an expanded remote player instead of leaving the screen.
      */
     override fun onBackPressed() {
-        if (remoteViewModel.expanded) {
+        if (remoteViewModel.getExpanded()) {
             val fragment = bottomSheetFragment as `ZoneDetailActivity$$BottomSheetFragment`?
             fragment!!.collapseRemoteplayer()
         } else {
@@ -159,9 +162,8 @@ class ZoneDetailActivity :
         fragment!!.hideRemoteplayer()
     }
 
-    override fun isControllerOffline(): Boolean {
-        return remoteViewModel.isOffline
-    }
+    override val isControllerOffline: Boolean
+        get() = remoteViewModel.isOffline
 
     override fun showControllerOfflineDialog(deviceType: DeviceType) {
         ControllerOfflineDialog.showQuickRunDialog(this, controllerId, deviceType)

@@ -4,11 +4,12 @@ import androidx.recyclerview.widget.DiffUtil
 import com.drareria.iro.framework.databinding.RecyclerViewBindingAdapter
 import com.drareria.iro.framework.recyclerview.adapters.utils.GenericDiffUtil
 import com.drareria.iro.framework.recyclerview.viewholders.ListViewHolders
+import com.drareria.iro.framework.recyclerview.viewholders.`ListViewHolders$$TwoLineViewHolder`
 import com.drareria.iro.ui.controller.schedules.dashboard.model.ScheduleItem
 import com.drareria.iro.ui.controller.zones.details.viewmodel.ZoneDetailViewModel
 
 class ZoneDetailSchedulesAdapter(viewModel: ZoneDetailViewModel) :
-    ListViewHolders.TwoLineViewHolder.ObservableAdapter(viewModel),
+    `ListViewHolders$$TwoLineViewHolder`.ObservableAdapter(viewModel),
     RecyclerViewBindingAdapter.RecyclerViewAdapterShim {
 
     /**
@@ -22,9 +23,9 @@ class ZoneDetailSchedulesAdapter(viewModel: ZoneDetailViewModel) :
         schedules.addAll(viewModel.schedules)
     }
 
-    override fun onBindViewHolder(viewHolder: ListViewHolders.TwoLineViewHolder, position: Int) {
+    override fun onBindViewHolder(viewHolder: `ListViewHolders$$TwoLineViewHolder`, position: Int) {
         viewHolder.bind(
-            (schedules[position] as ListViewHolders.SelectableRow)
+            (schedules[position] as com.drareria.iro.framework.views.ListViewHolders.SelectableRow)
         ) { row ->
             val viewModel = state as ZoneDetailViewModel
             viewModel.onScheduleSelected((row as ScheduleItem).id)

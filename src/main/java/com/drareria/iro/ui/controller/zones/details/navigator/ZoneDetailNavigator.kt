@@ -15,13 +15,13 @@ interface ZoneDetailNavigator : BaseFragmentNavigator {
      * The dialog result comes as a Single with an open element type, so callers must cast whatever
      * it emits before using it.
      */
-    fun showMinutesDialog(): Single<*>
-    fun onScheduleSelected(zoneId: String?)
-    fun startWireStatusSettingsActivity(zoneId: String?, marked: Boolean)
+    fun showMinutesDialog(): Single<Int>
+    fun onScheduleSelected(scheduleId: String)
+    fun startWireStatusSettingsActivity(zoneName: String, remoteEnabled: Boolean)
     fun startWireStatusPurchaseActivity()
     fun startSoilMoistureGraph(zoneId: String)
     fun onEditClicked(zoneId: String, timeZone: TimeZone)
     fun hideRemote()
-    fun showRemote(remoteRun: RemoteRun?)
+    fun showRemote(remoteRun: RemoteRun)
     fun showControllerOfflineDialog(type: DeviceType)
 }

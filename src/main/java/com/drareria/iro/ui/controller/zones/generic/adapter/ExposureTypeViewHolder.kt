@@ -40,7 +40,7 @@ class `ExposureAdapter$$ExposureTypeViewHolder` internal constructor(view: View)
     }
 
     // Base adapter that creates and binds exposure type rows.
-    abstract class ObservableListAdapter protected constructor(list: ObservableList<*>?, owner: ExposureTypeViewModel) : ObservableListRecyclerViewAdapter<ExposureType?, ExposureTypeViewModel>(list, owner) {
+    abstract class ObservableListAdapter protected constructor(list: ObservableList<*>?, owner: ExposureTypeViewModel) : ObservableListRecyclerViewAdapter<Any?, ExposureTypeViewModel, RecyclerView.ViewHolder>(list as ObservableList<Any?>?, owner) {
         /**
          * All rows share one layout, so the second argument, RecyclerView's view type, is ignored.
          */

@@ -13,7 +13,7 @@ import com.drareria.iro.ui.controller.zones.generic.model.NozzleCategory
 import com.drareria.iro.ui.controller.zones.generic.model.ProductNozzleType
 import com.drareria.iro.ui.controller.zones.generic.viewmodel.NozzleTypeViewModel
 
-class NozzleAdapter(list: ObservableList<*>, viewModel: NozzleTypeViewModel) : ObservableListRecyclerViewAdapter<Nozzle?, NozzleTypeViewModel>(list, viewModel) {
+class NozzleAdapter(list: ObservableList<*>, viewModel: NozzleTypeViewModel) : ObservableListRecyclerViewAdapter<Any?, NozzleTypeViewModel, RecyclerView.ViewHolder>(list as ObservableList<Any?>, viewModel) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // 1 is the view type getItemViewType returns for ProductNozzleType; any other value gets

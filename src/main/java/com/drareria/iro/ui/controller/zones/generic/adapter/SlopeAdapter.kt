@@ -6,11 +6,11 @@ import androidx.databinding.ObservableList
 import com.drareria.iro.framework.databinding.RecyclerViewBindingAdapter
 import com.drareria.iro.ui.controller.zones.generic.viewmodel.SlopeTypeViewModel
 
-class SlopeAdapter(viewModel: SlopeTypeViewModel) : `SlopeAdapter$$SlopeTypeViewHolder`.ObservableListAdapter(createSlopeTypeList(viewModel.slopeTypes), viewModel), RecyclerViewBindingAdapter.RecyclerViewAdapterShim {
+class SlopeAdapter(viewModel: SlopeTypeViewModel<*>) : `SlopeAdapter$$SlopeTypeViewHolder`.ObservableListAdapter(createSlopeTypeList(viewModel.slopeTypes), viewModel), RecyclerViewBindingAdapter.RecyclerViewAdapterShim {
 
     companion object {
         @JvmStatic
-        fun createAdapter(viewModel: SlopeTypeViewModel): SlopeAdapter {
+        fun createAdapter(viewModel: SlopeTypeViewModel<*>): SlopeAdapter {
             return SlopeAdapter(viewModel)
         }
 

@@ -23,7 +23,7 @@ class `SlopeAdapter$$SlopeTypeViewHolder` internal constructor(view: View) : Bas
      */
     lateinit var binding: ViewholderZoneSlopetypeBinding
 
-    fun bind(type: SlopeType?, model: SlopeTypeViewModel) {
+    fun bind(type: SlopeType?, model: SlopeTypeViewModel<*>) {
         binding.state = type
         binding.handlers = model
     }
@@ -41,7 +41,7 @@ class `SlopeAdapter$$SlopeTypeViewHolder` internal constructor(view: View) : Bas
     }
 
     // Base adapter that creates and binds slope type rows.
-    abstract class ObservableListAdapter protected constructor(list: ObservableList<*>?, owner: SlopeTypeViewModel) : ObservableListRecyclerViewAdapter<SlopeType?, SlopeTypeViewModel?>(list, owner) {
+    abstract class ObservableListAdapter protected constructor(list: ObservableList<*>?, owner: SlopeTypeViewModel<*>) : ObservableListRecyclerViewAdapter<Any?, SlopeTypeViewModel<*>?, RecyclerView.ViewHolder>(list as ObservableList<Any?>?, owner) {
         /**
          * Every row uses the same layout, so the second argument, RecyclerView's view type, is
          * ignored.
@@ -60,7 +60,7 @@ class `SlopeAdapter$$SlopeTypeViewHolder` internal constructor(view: View) : Bas
             // handlers is typed nullable here, but this cast needs a non-null SlopeTypeViewModel;
             // a null entry binds a null state.
             val state: SlopeType? = list.get(position) as SlopeType?
-            slopeTypeViewHolder.bind(state, handlers as SlopeTypeViewModel)
+            slopeTypeViewHolder.bind(state, handlers as SlopeTypeViewModel<*>)
         }
 
     }

@@ -41,7 +41,7 @@ class `SoilAdapter$$SoilTypeViewHolder` internal constructor(view: View) : BaseV
     }
 
     // Base adapter that creates and binds soil type rows.
-    abstract class ObservableListAdapter protected constructor(list: ObservableList<*>?, owner: SoilTypeViewModel) : ObservableListRecyclerViewAdapter<SoilType?, SoilTypeViewModel?>(list, owner) {
+    abstract class ObservableListAdapter protected constructor(list: ObservableList<*>?, owner: SoilTypeViewModel) : ObservableListRecyclerViewAdapter<Any?, SoilTypeViewModel?, RecyclerView.ViewHolder>(list as ObservableList<Any?>?, owner) {
         /**
          * Every row uses the same layout, so the second argument, RecyclerView's view type, is
          * ignored.

@@ -1,7 +1,7 @@
 package com.drareria.iro.ui.controller.zones.generic.navigator
 
 import com.canhub.cropper.CropImageContractOptions
-import com.canhub.cropper.CropImageView
+import com.drareria.iro.framework.model.CroppedImage
 import com.drareria.iro.framework.navigator.BaseFragmentNavigator
 
 import io.reactivex.rxjava3.core.Single
@@ -10,5 +10,5 @@ interface ZonePhotoNavigator : BaseFragmentNavigator {
     /**
      * Completes with a single crop result once the crop screen built from these options returns.
      */
-    fun launchCropImageActivity(options: CropImageContractOptions): Single<CropImageView.CropResult>
+    fun launchCropImageActivity(options: CropImageContractOptions): Single<CroppedImage>
 }

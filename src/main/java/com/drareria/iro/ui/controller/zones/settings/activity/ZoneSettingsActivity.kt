@@ -37,7 +37,7 @@ import java.util.TimeZone
  */
 @EntryPoint
 class ZoneSettingsActivity :
-    BaseViewModelZoneSettingsFragment.FragmentViewModelActivity<ZoneSettingsViewModel>(),
+    BaseViewModelZoneSettingsFragment.FragmentViewModelActivity(),
     BaseActivity.AnimatesInFromRight,
     ZoneSettingsNavigator,
     SetBaselineNavigator,
@@ -55,16 +55,16 @@ class ZoneSettingsActivity :
     override fun populateViewModels(it: ZoneSettings) {
 
         zoneSettingsNameViewModel.setName(it.name)
-        zoneSettingsPhotoViewModel.setPhotoId(it.photoId)
+        zoneSettingsPhotoViewModel.photoId = it.photoId
 
         zoneSettingsCropTypeViewModel.selectedCropType = zoneSettingsCropTypeViewModel.getCropType(it.cropType)
         zoneSettingsNozzleTypeViewModel.selectedNozzle = zoneSettingsNozzleTypeViewModel.getNozzleType(it.nozzleType)
-        zoneSettingsSoilTypeViewModel.selectedSoilType = zoneSettingsSoilTypeViewModel.getSoilType(it.soilType)
+        zoneSettingsSoilTypeViewModel.setSelectedSoilType(zoneSettingsSoilTypeViewModel.getSoilType(it.soilType))
         zoneSettingsExposureTypeViewModel.selectedExposureType = zoneSettingsExposureTypeViewModel.getExposureType(it.exposureType)
         zoneSettingsSlopeTypeViewModel.selectedSlopeType = zoneSettingsSlopeTypeViewModel.getSlopeType(it.slopeType)
 
-        zoneSettingsAdvancedViewModel.setDynamicCropCoefficientEnabled(it.dynamicCropCoefficientEnabled)
-        zoneSettingsAdvancedViewModel.setCropCoefficient(zoneSettingsAdvancedViewModel.getCropCoefficient(it))
+        zoneSettingsAdvancedViewModel.dynamicCropCoefficientEnabled = it.dynamicCropCoefficientEnabled
+        zoneSettingsAdvancedViewModel.cropCoefficient = zoneSettingsAdvancedViewModel.getCropCoefficient(it)
         // While the advanced screen is showing, its area, water, depth, depletion, efficiency and
         // flow fields are left as they are, so a reload does not replace what that screen
         // currently holds.
@@ -93,7 +93,7 @@ class ZoneSettingsActivity :
         if (isViewModelsNeedLoading) {
             // The "arg_timezone" key must match the one written in start(). It holds a TimeZone id
             // string.
-            this.zoneSettingsFlowViewModel.timeZoneId = intent.getStringExtra("arg_timezone")
+            this.zoneSettingsFlowViewModel.setTimeZoneId(intent.getStringExtra("arg_timezone"))
 
             load(false)
         }
@@ -111,7 +111,7 @@ class ZoneSettingsActivity :
                 .flatMap { featureFlagViewModel.chainLoad(skipCache) }
                 .flatMap { locationViewModel.chainLoad(skipCache) }
                 .doAfterTerminate { viewModel.isLoading = false }
-                .subscribe { viewModel.setLoaded(true) })
+                .subscribe { viewModel.isLoaded = true })
     }
 
     override fun getInitialFragment(): BaseViewModelFragment<*, *> {
@@ -143,7 +143,7 @@ class ZoneSettingsActivity :
         if (zone != null) {
             val isDripZone = this.zoneSettingsFlowViewModel.isDripZone
             // Calibration is started with a single-zone list.
-            val zones: MutableList<FlowCalibrationZoneModel?> = mutableListOf()
+            val zones = ArrayList<FlowCalibrationZoneModel>()
             zones.add(FlowCalibrationZoneModel(zone.id, zone.name, zone.photoId, isDripZone))
             // The two start() methods take the location and controller ids in opposite positions,
             // so keep each call's order as written.
@@ -183,7 +183,7 @@ class ZoneSettingsActivity :
         val cropImageIntent = CropImageContract().createIntent( this, cropOptions )
 
         // A result without the crop extra yields CroppedImage(null, null) rather than an error.
-        return startActivityForResult(cropImageIntent).map { resultIntent ->
+        return startActivityForResult<Intent>(cropImageIntent).map { resultIntent ->
             val extra: CropImage.ActivityResult? = resultIntent.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT")
 
             if( extra != null ) {

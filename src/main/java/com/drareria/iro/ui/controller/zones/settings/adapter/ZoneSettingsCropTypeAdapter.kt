@@ -21,46 +21,7 @@ import com.drareria.iro.ui.controller.zones.settings.viewmodel.ZoneSettingsCropT
  * Adapter built from a snapshot of the view model's crop types, taken at construction.
  */
 class ZoneSettingsCropTypeAdapter(viewModel: ZoneSettingsCropTypeViewModel) :
-        ZoneSettingsCropTypeAdapter.CropTypeViewHolder.ObservableListAdapter(ZoneSettingsCropTypeAdapter.createCropList(viewModel.getCropTypes()), viewModel), RecyclerViewBindingAdapter.RecyclerViewAdapterShim {
-
-    class CropTypeViewHolder constructor(itemView: View) : BaseViewHolder(itemView) {
-
-        /**
-         * Assigned by create right after construction; a holder made another way has no binding,
-         * and bind would throw.
-         */
-        lateinit var binding : ViewholderZonesettingsCroptypeBinding
-
-        fun bind(cropType: CropType, viewModel: ZoneSettingsCropTypeViewModel) {
-            binding.state = cropType
-            binding.handlers = viewModel
-        }
-
-        companion object {
-            @JvmStatic
-            fun create(context: Context, parent: ViewGroup): CropTypeViewHolder {
-                val inflater = LayoutInflater.from(context)
-                val binding = DataBindingUtil.inflate<ViewholderZonesettingsCroptypeBinding>(inflater, R.layout.viewholder_zonesettings_croptype, parent, false)
-                return CropTypeViewHolder(binding.root).also { it.binding = binding }
-            }
-        }
-
-        abstract class ObservableListAdapter protected constructor(list: ObservableList<CropType>, viewModel: ZoneSettingsCropTypeViewModel) : ObservableListRecyclerViewAdapter<CropType, CropTypeViewHolder>(list, viewModel) {
-
-            /**
-             * Final so every holder comes from create and so has its binding set.
-             */
-            final override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CropTypeViewHolder {
-                return create(parent.context, parent)
-            }
-
-            override fun onBindViewHolder(holder: CropTypeViewHolder, position: Int) {
-                // The cast assumes handlers holds the ZoneSettingsCropTypeViewModel given to the
-                // constructor.
-                holder.bind(list[position], handlers as ZoneSettingsCropTypeViewModel)
-            }
-        }
-    }
+        `ZoneSettingsCropTypeAdapter$$CropTypeViewHolder`.ObservableListAdapter(ZoneSettingsCropTypeAdapter.createCropList(viewModel.cropTypes), viewModel), RecyclerViewBindingAdapter.RecyclerViewAdapterShim {
 
     companion object {
         @JvmStatic
@@ -76,6 +37,45 @@ class ZoneSettingsCropTypeAdapter(viewModel: ZoneSettingsCropTypeViewModel) :
             val observableList = ObservableArrayList<CropType>()
             observableList.addAll(list)
             return observableList
+        }
+    }
+}
+
+class `ZoneSettingsCropTypeAdapter$$CropTypeViewHolder` constructor(itemView: View) : BaseViewHolder(itemView) {
+
+    /**
+     * Assigned by create right after construction; a holder made another way has no binding,
+     * and bind would throw.
+     */
+    lateinit var binding : ViewholderZonesettingsCroptypeBinding
+
+    fun bind(cropType: CropType, viewModel: ZoneSettingsCropTypeViewModel) {
+        binding.state = cropType
+        binding.handlers = viewModel
+    }
+
+    companion object {
+        @JvmStatic
+        fun create(context: Context, parent: ViewGroup): `ZoneSettingsCropTypeAdapter$$CropTypeViewHolder` {
+            val inflater = LayoutInflater.from(context)
+            val binding = DataBindingUtil.inflate<ViewholderZonesettingsCroptypeBinding>(inflater, R.layout.viewholder_zonesettings_croptype, parent, false)
+            return `ZoneSettingsCropTypeAdapter$$CropTypeViewHolder`(binding.root).also { it.binding = binding }
+        }
+    }
+
+    abstract class ObservableListAdapter protected constructor(list: ObservableList<CropType>, viewModel: ZoneSettingsCropTypeViewModel) : ObservableListRecyclerViewAdapter<CropType, Any, `ZoneSettingsCropTypeAdapter$$CropTypeViewHolder`>(list, viewModel) {
+
+        /**
+         * Final so every holder comes from create and so has its binding set.
+         */
+        final override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): `ZoneSettingsCropTypeAdapter$$CropTypeViewHolder` {
+            return create(parent.context, parent)
+        }
+
+        override fun onBindViewHolder(holder: `ZoneSettingsCropTypeAdapter$$CropTypeViewHolder`, position: Int) {
+            // The cast assumes handlers holds the ZoneSettingsCropTypeViewModel given to the
+            // constructor.
+            holder.bind(list[position], handlers as ZoneSettingsCropTypeViewModel)
         }
     }
 }

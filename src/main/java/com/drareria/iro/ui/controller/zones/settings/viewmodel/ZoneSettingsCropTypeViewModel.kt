@@ -88,7 +88,7 @@ class ZoneSettingsCropTypeViewModel: CropTypeViewModel() {
         // The sheet closes through onBackPressed only on success; on error it stays open with the
         // old value. busy is true from subscribe until termination or disposal.
         RxUtil.wrapRequest {
-            coreService.queueRequest<UpdateBasicZoneRequest, Any>(req, it)
+            coreService.queueRequest(req, it)
         }.compose(RxUtil.composeThreads())
             .doOnError {
                 // Restore the previous selection so the UI matches what the server kept.

@@ -25,7 +25,7 @@ class ZoneSettingsExposureTypeViewModel: ExposureTypeViewModel() {
         // The screen closes only on success. busy covers the request from subscribe until it ends
         // or is disposed.
         RxUtil.wrapRequest {
-            coreService.queueRequest<UpdateBasicZoneRequest, Any>(req, it)
+            coreService.queueRequest(req, it)
         }.compose(RxUtil.composeThreads())
             .doOnError {
                 selectedExposureType = oldExposureType

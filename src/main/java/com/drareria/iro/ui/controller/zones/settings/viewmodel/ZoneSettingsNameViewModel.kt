@@ -19,7 +19,7 @@ class ZoneSettingsNameViewModel : BaseSuggestionNameViewModel<ZoneSettingsNameNa
         .build()
 
         RxUtil.wrapRequest {
-            coreService.queueRequest<UpdateBasicZoneRequest, Any>(req, it)
+            coreService.queueRequest(req, it)
         }
             .doOnError {
                 // Check if we still have a zone before setting old name

@@ -33,7 +33,7 @@ class ZoneSettingsNozzleTypeViewModel : NozzleTypeViewModel() {
         // The sheet closes only when the update completes. busy stays true from subscribe until
         // the request ends or is disposed.
         RxUtil.wrapRequest {
-            coreService.queueRequest<UpdateBasicZoneRequest, Any>(req, it)
+            coreService.queueRequest(req, it)
         }.compose(RxUtil.composeThreads())
             .doOnError {
                 selectedNozzle = oldNozzle

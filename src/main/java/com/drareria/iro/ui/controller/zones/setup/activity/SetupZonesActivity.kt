@@ -77,13 +77,13 @@ class SetupZonesActivity : BaseViewModelSetupZonesFragment.FragmentViewModelActi
     override fun populateViewModels(selectedZone: SetupZone) {
         setupZoneNameViewModel.name = selectedZone.name
         zonePhotoViewModel.photoId = selectedZone.photoId
-        zonePhotoViewModel.setNewImage(null)
+        zonePhotoViewModel.newImage = null
         setupZoneCropTypeViewModel.selectedCropType =
             setupZoneCropTypeViewModel.getCropType(selectedZone.cropType)
         setupZoneNozzleTypeViewModel.selectedNozzle =
             setupZoneNozzleTypeViewModel.getNozzleType(selectedZone.nozzleType)
-        setupZoneSoilTypeViewModel.selectedSoilType =
-            setupZoneSoilTypeViewModel.getSoilType(selectedZone.soilType)
+        setupZoneSoilTypeViewModel.setSelectedSoilType(
+            setupZoneSoilTypeViewModel.getSoilType(selectedZone.soilType))
         setupZoneExposureTypeViewModel.selectedExposureType =
             setupZoneExposureTypeViewModel.getExposureType(selectedZone.exposureType)
         setupZoneSlopeTypeViewModel.selectedSlopeType =
@@ -94,18 +94,16 @@ class SetupZonesActivity : BaseViewModelSetupZonesFragment.FragmentViewModelActi
         return zoneIntroViewModel.disableZone()
     }
 
-    override fun getSelectedZone(): SetupZone? {
-        return zoneListViewModel.selectedZone
-    }
+    override val selectedZone: SetupZone?
+        get() = zoneListViewModel.selectedZone
 
-    override fun getZones(): ArrayList<*> {
-        return zoneListViewModel.zones
-    }
+    override val zones: ArrayList<SetupZone>
+        get() = zoneListViewModel.zones
 
     override fun createUpdateBasicZoneRequest(): UpdateBasicZoneRequest {
         // Every field is read from the step view models at call time, so the request carries the
         // selections as they stand when it is built.
-        val zoneId = getSelectedZone()?.id
+        val zoneId = selectedZone?.id
         return UpdateBasicZoneRequest.newBuilder()
             .setZoneId(zoneId)
             .setName(StringValue.of(setupZoneNameViewModel?.name))
@@ -116,7 +114,7 @@ class SetupZonesActivity : BaseViewModelSetupZonesFragment.FragmentViewModelActi
                 NozzleTypeWrapper.newBuilder().setValue(setupZoneNozzleTypeViewModel.selectedNozzle?.type).build()
             )
             .setSoilType(
-                SoilTypeWrapper.newBuilder().setValue(setupZoneSoilTypeViewModel.selectedSoilType?.type).build()
+                SoilTypeWrapper.newBuilder().setValue(setupZoneSoilTypeViewModel.getSelectedSoilType()?.type).build()
             )
             .setExposureType(
                 ExposureTypeWrapper.newBuilder().setValue(setupZoneExposureTypeViewModel.selectedExposureType?.type).build()
@@ -134,9 +132,9 @@ class SetupZonesActivity : BaseViewModelSetupZonesFragment.FragmentViewModelActi
      * when no new image was picked, so callers can tell whether an upload took place.
      */
     override fun savePhotoRequest(): Observable<*> {
-        val imgData = zonePhotoViewModel.getNewImage()?.getUri()
+        val imgData = zonePhotoViewModel.newImage?.uri
         if (imgData != null) {
-            val selectedZone = getSelectedZone()
+            val selectedZone = selectedZone
             return ZoneImageReplaceHelper.replaceZoneImage(coreService, selectedZone?.id, imgData)
                 .map { response: AddPhotoToEntityResponse -> true }
         } else {
@@ -164,7 +162,7 @@ class SetupZonesActivity : BaseViewModelSetupZonesFragment.FragmentViewModelActi
     override fun onZoneComplete() {
         // The zone is marked complete here before isAllZonesComplete is read below, so finishing
         // the last zone leads to the final screen.
-        zoneListViewModel.onZoneCompleted(getSelectedZone()?.id)
+        zoneListViewModel.onZoneCompleted(selectedZone?.id)
         logSetupComplete()
         // The flag and RESULT_OK are set before navigating, so the caller sees the progress even
         // if the user leaves from a completion screen.
@@ -218,7 +216,7 @@ class SetupZonesActivity : BaseViewModelSetupZonesFragment.FragmentViewModelActi
      * CroppedImage(null, null) instead of an error.
      */
     override fun launchCropImageActivity(cropOptions: CropImageContractOptions): Single<CroppedImage> {
-        return startActivityForResult(CropImageContract().createIntent(this, cropOptions)).map { intent ->
+        return startActivityForResult<Intent>(CropImageContract().createIntent(this, cropOptions)).map { intent ->
             val result = intent.getParcelableExtra<CropImage.ActivityResult>("CROP_IMAGE_EXTRA_RESULT")
             if (result != null) {
                 CroppedImage(

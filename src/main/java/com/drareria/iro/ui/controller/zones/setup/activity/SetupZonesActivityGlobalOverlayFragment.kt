@@ -112,7 +112,7 @@ open class `SetupZonesActivity$$GlobalOverlayFragment` : BaseViewModelSetupZones
         //find the views and link them to the bottom sheets
         bottomSheets = arrayOfNulls<BottomSheetBehavior<*>>(3)
         if (binding?.getRoot()?.findViewById<View?>(R.id.zone_type_details_bottomsheet) != null) {
-            bottomSheets!![0] = BottomSheetBehavior.from(binding!!.getRoot().findViewById<View>(R.id.zone_type_details_bottomsheet))
+            bottomSheets!![0] = BottomSheetBehavior.from(binding!!.getRoot().findViewById<View>(R.id.zone_type_details_bottomsheet)!!)
             // One multiplexer per sheet is shared by the activity link and the toolbar link below.
             val multiplexer = BottomSheetCallbackMultiplexer()
             bottomSheets?.get(0)?.addBottomSheetCallback(multiplexer)
@@ -121,7 +121,7 @@ open class `SetupZonesActivity$$GlobalOverlayFragment` : BaseViewModelSetupZones
                     0), 0, multiplexer)
         }
         if (binding?.getRoot()?.findViewById<View?>(R.id.zone_nozzle_details_bottomsheet) != null) {
-            bottomSheets!![1] = BottomSheetBehavior.from(binding!!.getRoot().findViewById<View>(R.id.zone_nozzle_details_bottomsheet))
+            bottomSheets!![1] = BottomSheetBehavior.from(binding!!.getRoot().findViewById<View>(R.id.zone_nozzle_details_bottomsheet)!!)
             val multiplexer = BottomSheetCallbackMultiplexer()
             bottomSheets?.get(1)?.addBottomSheetCallback(multiplexer)
             BottomSheetUtils.linkBottomSheetToActivity(activity, multiplexer)
@@ -129,7 +129,7 @@ open class `SetupZonesActivity$$GlobalOverlayFragment` : BaseViewModelSetupZones
                     1), 0, multiplexer)
         }
         if (binding?.getRoot()?.findViewById<View?>(R.id.zone_grass_varieties_details_bottomsheet) != null) {
-            bottomSheets!![2] = BottomSheetBehavior.from(binding!!.getRoot().findViewById<View>(R.id.zone_grass_varieties_details_bottomsheet))
+            bottomSheets!![2] = BottomSheetBehavior.from(binding!!.getRoot().findViewById<View>(R.id.zone_grass_varieties_details_bottomsheet)!!)
             val multiplexer = BottomSheetCallbackMultiplexer()
             bottomSheets?.get(2)?.addBottomSheetCallback(multiplexer)
             BottomSheetUtils.linkBottomSheetToActivity(activity, multiplexer)

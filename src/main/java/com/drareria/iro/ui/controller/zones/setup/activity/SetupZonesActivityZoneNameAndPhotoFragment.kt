@@ -24,7 +24,7 @@ open class `SetupZonesActivity$$ZoneNameAndPhotoFragment` : BaseViewModelFragmen
         return ViewModelProvider(requireActivity()).get(SetupZoneNameViewModel::class.java)
     }
 
-    private fun bindZonePhotoViewModel(binding: FragmentSetupzonesZonenameandphotoBinding?, model: ZonePhotoViewModel) {
+    private fun bindZonePhotoViewModel(binding: FragmentSetupzonesZonenameandphotoBinding?, model: ZonePhotoViewModel<*>) {
         binding?.setZonePhotoViewModel(model)
         // onAttach runs before the model is added to childViewModels.
         model.onAttach()

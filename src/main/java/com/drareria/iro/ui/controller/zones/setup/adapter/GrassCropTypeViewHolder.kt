@@ -29,7 +29,7 @@ class `GrassCropTypeAdapter$$GrassCropTypeViewHolder` internal constructor(view:
         binding!!.handlers = model
     }
 
-    abstract class ObservableListAdapter protected constructor(list: ObservableList<*>, model: CropTypeViewModel) : ObservableListRecyclerViewAdapter(list, model) {
+    abstract class ObservableListAdapter protected constructor(list: ObservableList<*>, model: CropTypeViewModel) : ObservableListRecyclerViewAdapter<Any?, CropTypeViewModel, RecyclerView.ViewHolder>(list as ObservableList<Any?>, model) {
 
         /**
          * Narrows the holder type. A holder of any other class throws ClassCastException here.

@@ -28,7 +28,7 @@ class `ZoneListAdapter$$ZoneViewHolder` internal constructor(view: View) : BaseV
         binding!!.handlers = model
     }
 
-    abstract class ObservableListAdapter protected constructor(list: ObservableList<*>, model: ZoneListViewModel) : ObservableListRecyclerViewAdapter(list, model) {
+    abstract class ObservableListAdapter protected constructor(list: ObservableList<*>, model: ZoneListViewModel) : ObservableListRecyclerViewAdapter<Any?, ZoneListViewModel, RecyclerView.ViewHolder>(list as ObservableList<Any?>, model) {
 
         /**
          * Narrows the holder type. A holder of any other class throws ClassCastException here.

@@ -9,6 +9,6 @@ import io.reactivex.rxjava3.core.Observable
  */
 interface SetupSlopeNavigator: BaseFragmentNavigator {
     fun createUpdateBasicZoneRequest(): UpdateBasicZoneRequest
-    fun savePhotoRequest(): Observable<Any>
+    fun savePhotoRequest(): Observable<*>
     fun onZoneComplete()
 }

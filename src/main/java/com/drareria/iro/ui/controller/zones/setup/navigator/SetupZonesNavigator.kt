@@ -7,5 +7,5 @@ import com.drareria.iro.framework.navigator.BaseFragmentNavigator
  */
 interface SetupZonesNavigator: BaseFragmentNavigator {
     fun startScheduleActivity()
-    fun isAllZonesComplete(): Boolean
+    val isAllZonesComplete: Boolean
 }

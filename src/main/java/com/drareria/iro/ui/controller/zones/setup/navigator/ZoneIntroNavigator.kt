@@ -5,11 +5,11 @@ import com.drareria.iro.ui.controller.zones.setup.model.SetupZone
 import java.util.ArrayList
 
 interface ZoneIntroNavigator: BaseFragmentNavigator {
-    fun getSelectedZone(): SetupZone
+    val selectedZone: SetupZone?
     /**
      * Returns the concrete java.util.ArrayList, so implementers must supply that class, not just
      * any List.
      */
-    fun getZones(): ArrayList<SetupZone>
+    val zones: ArrayList<SetupZone>
     fun onZoneComplete()
 }

@@ -5,9 +5,9 @@ import com.drareria.iro.ui.controller.zones.setup.model.SetupZone
 import io.reactivex.rxjava3.core.Observable
 
 interface ZoneTestNavigator: BaseFragmentNavigator {
-    fun getSelectedZone(): SetupZone
+    val selectedZone: SetupZone?
     /**
      * Emits Any, so subscribers get no typed result; only emission, completion or error matter.
      */
-    fun disableZone(): Observable<Any>
+    fun disableZone(): Observable<*>
 }

@@ -165,7 +165,7 @@ class SetupZoneCropTypeViewModel : CropTypeViewModel() {
         if (cropType.type == null) {
             navigator.pushForwardFragment(ZoneGrassTypeFragment.newInstance())
         } else {
-            setSelectedCropType(cropType)
+            selectedCropType = cropType
             navigator.pushForwardFragment(ZoneSprayHeadFragment.newInstance())
         }
     }

@@ -39,7 +39,7 @@ class ZoneIntroViewModel : BaseViewModel<ZoneIntroNavigator>() {
     // The zone leaves the navigator's list only after the server accepts the update.
     // onZoneComplete runs even if remove returns false.
     return RxUtil.wrapRequest { callback -> coreService.queueRequest(updateZone, callback) }
-        .map { response -> getNavigator().zones.remove(getNavigator().selectedZone) }
+        .map { response -> getNavigator().zones.remove(getNavigator().selectedZone!!) }
         .doOnNext { getNavigator().onZoneComplete() }
         .compose(RxUtil.composeThreads())
         .doOnError { t -> getNavigator().handleGenericError(t) }

@@ -86,13 +86,13 @@ open class `ValveProgramsCreateActivity$$BottomSheetFragment` : BaseViewModelFra
         // would then throw.
         bottomSheets = arrayOfNulls(1)
         if (binding.root.findViewById<View?>(R.id.program_edit_bottomsheet) != null) {
-            bottomSheets!![0] = BottomSheetBehavior.from<View?>(binding.root.findViewById<View?>(R.id.program_edit_bottomsheet))
+            bottomSheets!![0] = BottomSheetBehavior.from<View>(binding.root.findViewById<View>(R.id.program_edit_bottomsheet)!!)
             // The multiplexer lets one sheet callback feed both the activity link and the
             // analytics link.
             val multiplexer = BottomSheetCallbackMultiplexer()
             bottomSheets!![0]!!.addBottomSheetCallback(multiplexer)
-            BottomSheetUtils.linkBottomSheetToActivity<BaseActivity>(activity, multiplexer)
-            BottomSheetUtils.linkBottomSheetToAnalytics<BaseActivity>(activity, "programEdit", multiplexer)
+            BottomSheetUtils.linkBottomSheetToActivity(activity, multiplexer)
+            BottomSheetUtils.linkBottomSheetToAnalytics(activity, "programEdit", multiplexer)
         }
     }
 

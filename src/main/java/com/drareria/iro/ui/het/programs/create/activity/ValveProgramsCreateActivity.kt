@@ -84,9 +84,8 @@ class ValveProgramsCreateActivity : `BaseViewModelValveProgramsCreateFragment$Fr
      * The down arrow shows only in the single-valve flow, matching the start chosen in
      * getInitialFragment.
      */
-    override fun isDownArrowVisible(): Boolean {
-        return intent.getParcelableArrayListExtra<Valve>("EXTRA_VALVES")!!.size == 1
-    }
+    override val isDownArrowVisible: Boolean
+        get() = intent.getParcelableArrayListExtra<Valve>("EXTRA_VALVES")!!.size == 1
     /**
      * Returns the selected valve with its programs replaced by the created program, or by an empty
      * list if program is still null. Any programs the valve already had are not kept in this
@@ -183,7 +182,7 @@ class ValveProgramsCreateActivity : `BaseViewModelValveProgramsCreateFragment$Fr
         valveProgramsNameViewModel.showDialog()
     }
 
-    override fun getSelectedValve(): Valve? {
+    override fun getSelectedValve(): Valve {
         return valveProgramsValveSelectionViewModel.selectedValve
     }
 
@@ -196,9 +195,12 @@ class ValveProgramsCreateActivity : `BaseViewModelValveProgramsCreateFragment$Fr
         private get() = getCurrentFragment(R.id.valveprograms_edit_fragment)
 
 
-    override fun getValveProgramsSize(): Int {
-        return -1
+    override fun addToBackStack(name: String) {
+        supportFragmentManager.beginTransaction().addToBackStack(name).commit()
     }
+
+    override val valveProgramsSize: Int
+        get() = -1
 
     override fun startWeatherThresholdsActivity() {
 
@@ -213,7 +215,7 @@ class ValveProgramsCreateActivity : `BaseViewModelValveProgramsCreateFragment$Fr
             val intent = Intent(activity, ValveProgramsCreateActivity::class.java)
             intent.putParcelableArrayListExtra("EXTRA_VALVES", valves)
 
-            return activity.startActivityForResult(intent)
+            return activity.startActivityForResult<Intent>(intent)
                 .map { result -> result.getParcelableExtra<Valve>("EXTRA_VALVE")!! }
         }
     }

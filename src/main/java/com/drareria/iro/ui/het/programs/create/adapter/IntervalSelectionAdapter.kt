@@ -78,7 +78,7 @@ class `IntervalSelectionAdapter$$IntervalSelectionViewHolder` internal construct
         handlers: ValveProgramsIntervalSelectionViewModel
     ) :
         ObservableListRecyclerViewAdapter<T, ValveProgramsIntervalSelectionViewModel, `IntervalSelectionAdapter$$IntervalSelectionViewHolder`>(
-            list,
+            list as ObservableList<T>,
             handlers
         ) where T : IntervalSelection {
 

@@ -67,7 +67,7 @@ class `ValveSelectionAdapter$$ValveSelectionViewHolder` internal constructor(vie
 
     abstract class ObservableListAdapter<T> protected constructor(list: ObservableList<*>, handlers: ValveProgramsValveSelectionViewModel) :
         ObservableListRecyclerViewAdapter<T, ValveProgramsValveSelectionViewModel, `ValveSelectionAdapter$$ValveSelectionViewHolder`>(
-            list,
+            list as ObservableList<T>,
             handlers
         ) where T : Valve {
 

@@ -14,7 +14,12 @@ interface ValveProgramsCreateNavigator : BaseFragmentNavigator {
      * Its id is the entity the new program is assigned to.
      */
     fun getSelectedValve(): Valve
-    fun getValves(): ArrayList<*>
+    val valves: ArrayList<Valve>
     fun createProgramRequest(): CreateProgramRequest
-    fun setProgram(program: Program)
+
+    /**
+     * Puts a back stack entry under the name, so that back first undoes what follows it.
+     */
+    fun addToBackStack(name: String)
+    var program: Program?
 }

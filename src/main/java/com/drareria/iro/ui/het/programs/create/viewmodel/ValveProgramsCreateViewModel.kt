@@ -37,7 +37,7 @@ class ValveProgramsCreateViewModel : BaseViewModel<ValveProgramsCreateNavigator>
         // The loader ties the request to this view model; busy is set on subscribe and cleared on
         // error or after the delayed finish.
         registerLoader(
-            RxUtil.wrapRequest { resultCallback ->
+            RxUtil.wrapRequest<CreateAndAssignProgramResponse> { resultCallback ->
                 coreService.queueRequest(
                     CreateAndAssignProgramRequest.newBuilder()
                         .setCreateProgramRequest(navigator.createProgramRequest()).setEntityId(navigator.getSelectedValve().id).build(),
@@ -56,7 +56,7 @@ class ValveProgramsCreateViewModel : BaseViewModel<ValveProgramsCreateNavigator>
                     // Sets the interstitial text before the fragment that shows it is pushed.
                     `ValveProgramsCreateViewModel$$InterstitialState`.CREATING_PROGRAM.let { interstitialState ->
                         setInterstitialState(interstitialState)
-                        navigator.pushForwardFragment(BlueInterstitialFragment())
+                        navigator.pushForwardFragment(BlueInterstitialFragment<ValveProgramsCreateViewModel>())
                     }
                 }
                 .doOnNext { response: CreateAndAssignProgramResponse ->
@@ -78,7 +78,7 @@ class ValveProgramsCreateViewModel : BaseViewModel<ValveProgramsCreateNavigator>
                             it.rainSkipEnabled
                         )
                     }.apply {
-                        navigator.setProgram(this)
+                        navigator.program = this
                     }
 
                     // Switches the interstitial to its created state so the completed message
@@ -129,7 +129,7 @@ enum class `ValveProgramsCreateViewModel$$InterstitialState`(
     private val color: Int,
     private val subColor: Int,
     private val drawableSize: Int,
-    private val keyedResources: ImmutableMap<String?, Int>?
+    private val keyedResources: ImmutableMap<String, Int>?
 ) : EnumWithResourcesUtil.EnumWithResources {
     PROGRAM_CREATED(
         R.string.valve_programs_create_complete, 0, 0, 0, 0, 0, 0, null

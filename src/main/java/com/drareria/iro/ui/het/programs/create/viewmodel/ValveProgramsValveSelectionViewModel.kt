@@ -1,5 +1,6 @@
 package com.drareria.iro.ui.het.programs.create.viewmodel
 
+import com.drareria.iro.ui.het.programs.create.activity.`ValveProgramsCreateActivity$$IntervalSelectionFragment` as IntervalSelectionFragment
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableList
 import com.drareria.iro.R
@@ -34,7 +35,7 @@ class ValveProgramsValveSelectionViewModel: BaseViewModel<ValveProgramsCreateNav
                 }
                 .setNegativeButton(R.string.close, null).show()
         } else {
-            navigator.pushForwardFragment(ValveProgramsCreateActivity.IntervalSelectionFragment.newInstance())
+            navigator.pushForwardFragment(IntervalSelectionFragment.newInstance())
         }
     }
 }

@@ -15,7 +15,7 @@ import com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsStartEndView
 /**
  * The FragmentViewModelActivity for the HET Programs Edit fragments.
  */
-public abstract class BaseViewModelValveProgramsEditFragment$FragmentViewModelActivity extends FragmentViewModelActivity<Object, ValveProgramsEditViewModel> {
+public abstract class BaseViewModelValveProgramsEditFragment$FragmentViewModelActivity extends FragmentViewModelActivity<com.drareria.iro.framework.fragments.BaseViewModelFragment<?, ?>, ValveProgramsEditViewModel> {
   /** The HET programs Enable view model. */
   protected ValveProgramsEnableViewModel valveProgramsEnableViewModel;
 

@@ -6,5 +6,5 @@ import com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsEditViewMode
 /**
  * The FragmentWithActionBarViewModelActivity for the HET Programs Edit fragments with action bar.
  */
-public abstract class BaseViewModelValveProgramsEditFragment$FragmentWithActionBarActivity extends FragmentWithActionBarViewModelActivity<Object, ValveProgramsEditViewModel> {
+public abstract class BaseViewModelValveProgramsEditFragment$FragmentWithActionBarActivity extends FragmentWithActionBarViewModelActivity<com.drareria.iro.framework.fragments.BaseViewModelFragment<?, ValveProgramsEditViewModel>, ValveProgramsEditViewModel> {
 }

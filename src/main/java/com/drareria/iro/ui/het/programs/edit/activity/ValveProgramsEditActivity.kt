@@ -87,7 +87,7 @@ class ValveProgramsEditActivity :
         program?.name = valveProgramsNameViewModel.savedName
         program?.color = valveProgramsColorViewModel.selectedColor
         program?.intervalSelection = valveProgramsIntervalSelectionViewModel.selectedInterval
-        program?.daySelections = valveProgramsDaySelectionViewModel.selectedDays
+        program?.daySelections = valveProgramsDaySelectionViewModel.getSelectedDays()
         program?.dailyInterval = valveProgramsDailyIntervalViewModel.selectedDailyInterval
         program?.runs = valveProgramsRunsViewModel.selectedRuns
         program?.startDate = valveProgramsStartEndViewModel.startDate
@@ -109,7 +109,7 @@ class ValveProgramsEditActivity :
         valveProgramsColorViewModel.selectedColor = program.color
         valveProgramsColorViewModel.editableColor = program.color
         // interval
-        valveProgramsIntervalSelectionViewModel.setSelectedInterval(program.intervalSelection)
+        valveProgramsIntervalSelectionViewModel.selectedInterval = program.intervalSelection
         // Only the view model matching the current interval type is initialised, and the other
         // keeps whatever state it already had.
         if (program.intervalSelection == IntervalType.DAY_OF_WEEK) {
@@ -121,7 +121,7 @@ class ValveProgramsEditActivity :
         valveProgramsRunsViewModel.selectedRuns = program.runs as ArrayList<ProgramRun>
         // Fills the editable runs from the selected runs so the runs screen starts from the saved
         // list.
-        copy(valveProgramsRunsViewModel.editableRuns, valveProgramsRunsViewModel.selectedRuns)
+        valveProgramsRunsViewModel.editableRuns.copy(valveProgramsRunsViewModel.selectedRuns)
 
         // start and end
         valveProgramsStartEndViewModel.startDate = program.startDate
@@ -191,7 +191,7 @@ class ValveProgramsEditActivity :
             baseStationId: String,
             valveProgramsSize: Int,
         ): Single<Optional<Parcelable?>?> =
-            activity.startActivityForResult(
+            activity.startActivityForResult<Intent>(
                 Intent(activity, ValveProgramsEditActivity::class.java).apply {
                     putExtra(EXTRA_PROGRAM, program)
                     putExtra(BaseActivity.EXTRA_BASESTATIONID, baseStationId)

@@ -13,12 +13,13 @@ import java.util.Optional
  */
 internal object ValveProgramsEditActivityStartResultMapper : Function<Intent, Optional<Parcelable?>> {
 
+    @Suppress("UNCHECKED_CAST")
     override fun apply(it: Intent): Optional<Parcelable?> =
-        if (it.hasExtra(ValveProgramsEditActivity.EXTRA_PROGRAM)) {
+        (if (it.hasExtra(ValveProgramsEditActivity.EXTRA_PROGRAM)) {
             // hasExtra is true for a stored null, in which case the non-null assertion throws.
             Optional.of(it.getParcelableExtra<Parcelable>(ValveProgramsEditActivity.EXTRA_PROGRAM)!!)
         } else {
             Optional.empty()
-        }
+        }) as Optional<Parcelable?>
 
 }

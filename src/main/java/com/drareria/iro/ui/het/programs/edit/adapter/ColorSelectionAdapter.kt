@@ -31,44 +31,44 @@ class ColorSelectionAdapter(list: ObservableList<String>, viewModel: ValveProgra
       return ColorSelectionAdapter(list, viewModel)
     }
   }
+}
 
-  class ColorViewHolder
-  internal constructor(view: View) : BaseViewHolder(view) {
+class ColorViewHolder
+internal constructor(view: View) : BaseViewHolder(view) {
 
-    companion object {
-      @JvmStatic
-      fun create(context: Context, group: ViewGroup): ColorViewHolder {
-        val inflater = LayoutInflater.from(context)
-        // attachToParent is false because the RecyclerView adds the row itself; attaching here
-        // would give the view two parents.
-        val binding = DataBindingUtil.inflate<ViewholderValveprogramsColorBinding>(inflater, R.layout.viewholder_valveprograms_color, group, false)
-        return ColorViewHolder(binding.root).also {
-          it.binding = binding
-        }
+  companion object {
+    @JvmStatic
+    fun create(context: Context, group: ViewGroup): ColorViewHolder {
+      val inflater = LayoutInflater.from(context)
+      // attachToParent is false because the RecyclerView adds the row itself; attaching here
+      // would give the view two parents.
+      val binding = DataBindingUtil.inflate<ViewholderValveprogramsColorBinding>(inflater, R.layout.viewholder_valveprograms_color, group, false)
+      return ColorViewHolder(binding.root).also {
+        it.binding = binding
       }
     }
+  }
 
-    // Set by create right after construction, so a holder built any other way fails on first bind.
-    lateinit var binding: ViewholderValveprogramsColorBinding
+  // Set by create right after construction, so a holder built any other way fails on first bind.
+  lateinit var binding: ViewholderValveprogramsColorBinding
 
-    fun bind(state: String?, model: ValveProgramsColorViewModel?) {
-      binding.state = state
-      binding.handlers = model
+  fun bind(state: String?, model: ValveProgramsColorViewModel?) {
+    binding.state = state
+    binding.handlers = model
+  }
+
+  abstract class ObservableListAdapter<T : String> protected constructor(list: ObservableList<T>, model: ValveProgramsColorViewModel)
+    : com.drareria.iro.framework.recyclerview.adapters.ObservableListRecyclerViewAdapter<T, ValveProgramsColorViewModel, ColorViewHolder>(list, model) {
+
+    /**
+     * Final so subclasses cannot return a holder whose binding was never set.
+     */
+    final override fun onCreateViewHolder(group: ViewGroup, viewType: Int): ColorViewHolder {
+      return ColorViewHolder.create(group.context, group)
     }
 
-    abstract class ObservableListAdapter<T : String> protected constructor(list: ObservableList<T>, model: ValveProgramsColorViewModel)
-      : com.drareria.iro.framework.recyclerview.adapters.ObservableListRecyclerViewAdapter<T, ValveProgramsColorViewModel, ColorViewHolder>(list, model) {
-
-      /**
-       * Final so subclasses cannot return a holder whose binding was never set.
-       */
-      final override fun onCreateViewHolder(group: ViewGroup, viewType: Int): ColorViewHolder {
-        return ColorViewHolder.create(group.context, group)
-      }
-
-      override fun onBindViewHolder(holder: ColorViewHolder, position: Int) {
-        holder.bind(list[position], handlers)
-      }
+    override fun onBindViewHolder(holder: ColorViewHolder, position: Int) {
+      holder.bind(list[position], handlers)
     }
   }
 }

@@ -27,46 +27,46 @@ class DailyIntervalAdapter(tags: ObservableList<Int>, viewModel: ValveProgramsDa
       return DailyIntervalAdapter(list, viewModel)
     }
   }
+}
 
-  class DailyIntervalViewHolder
-  internal constructor(view: View) : BaseViewHolder(view) {
+class DailyIntervalViewHolder
+internal constructor(view: View) : BaseViewHolder(view) {
 
-    companion object {
-      @JvmStatic
-      fun create(context: Context, group: ViewGroup): DailyIntervalViewHolder {
-        val inflater = LayoutInflater.from(context)
-        // Inflated without attaching to the parent, since the RecyclerView owns adding and
-        // removing row views.
-        val binding = DataBindingUtil.inflate<ViewholderValveprogramsDailyintervalBinding>(inflater, R.layout.viewholder_valveprograms_dailyinterval, group, false)
-        return DailyIntervalViewHolder(binding.root).also {
-          it.binding = binding
-        }
+  companion object {
+    @JvmStatic
+    fun create(context: Context, group: ViewGroup): DailyIntervalViewHolder {
+      val inflater = LayoutInflater.from(context)
+      // Inflated without attaching to the parent, since the RecyclerView owns adding and
+      // removing row views.
+      val binding = DataBindingUtil.inflate<ViewholderValveprogramsDailyintervalBinding>(inflater, R.layout.viewholder_valveprograms_dailyinterval, group, false)
+      return DailyIntervalViewHolder(binding.root).also {
+        it.binding = binding
       }
     }
+  }
 
-    // Assigned only in create; binding before that throws because the property is lateinit.
-    lateinit var binding: ViewholderValveprogramsDailyintervalBinding
+  // Assigned only in create; binding before that throws because the property is lateinit.
+  lateinit var binding: ViewholderValveprogramsDailyintervalBinding
 
-    // The interval is nullable here even though the list holds Ints, so the layout must handle a
-    // null state.
-    fun bind(interval: Int?, model: ValveProgramsDailyIntervalViewModel?) {
-      binding.state = interval
-      binding.handlers = model
+  // The interval is nullable here even though the list holds Ints, so the layout must handle a
+  // null state.
+  fun bind(interval: Int?, model: ValveProgramsDailyIntervalViewModel?) {
+    binding.state = interval ?: 0
+    binding.handlers = model
+  }
+
+  abstract class ObservableListAdapter<T : Int> protected constructor(list: ObservableList<T>, model: ValveProgramsDailyIntervalViewModel)
+    : com.drareria.iro.framework.recyclerview.adapters.ObservableListRecyclerViewAdapter<T, ValveProgramsDailyIntervalViewModel, DailyIntervalViewHolder>(list, model) {
+
+    /**
+     * Every view type gets the same holder, so viewType is ignored.
+     */
+    final override fun onCreateViewHolder(group: ViewGroup, viewType: Int): DailyIntervalViewHolder {
+      return DailyIntervalViewHolder.create(group.context, group)
     }
 
-    abstract class ObservableListAdapter<T : Int> protected constructor(list: ObservableList<T>, model: ValveProgramsDailyIntervalViewModel)
-      : com.drareria.iro.framework.recyclerview.adapters.ObservableListRecyclerViewAdapter<T, ValveProgramsDailyIntervalViewModel, DailyIntervalViewHolder>(list, model) {
-
-      /**
-       * Every view type gets the same holder, so viewType is ignored.
-       */
-      final override fun onCreateViewHolder(group: ViewGroup, viewType: Int): DailyIntervalViewHolder {
-        return DailyIntervalViewHolder.create(group.context, group)
-      }
-
-      override fun onBindViewHolder(holder: DailyIntervalViewHolder, position: Int) {
-        holder.bind(list[position], handlers)
-      }
+    override fun onBindViewHolder(holder: DailyIntervalViewHolder, position: Int) {
+      holder.bind(list[position], handlers)
     }
   }
 }

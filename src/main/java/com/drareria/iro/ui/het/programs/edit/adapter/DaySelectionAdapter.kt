@@ -41,40 +41,40 @@ class DaySelectionAdapter(tags: ObservableList<DaySelection>, viewModel: ValvePr
       return DaySelectionAdapter(list, viewModel, height)
     }
   }
+}
 
-  class DaySelectionViewHolder
-  internal constructor(view: View) : BaseViewHolder(view) {
+class DaySelectionViewHolder
+internal constructor(view: View) : BaseViewHolder(view) {
 
-    companion object {
-      @JvmStatic
-      fun create(context: Context, group: ViewGroup): DaySelectionViewHolder {
-        val inflater = LayoutInflater.from(context)
-        // Not attached to the parent so the RecyclerView controls placement.
-        val binding = DataBindingUtil.inflate<ViewholderValveprogramsDayselectionBinding>(inflater, R.layout.viewholder_valveprograms_dayselection, group, false)
-        return DaySelectionViewHolder(binding.root).also {
-          it.binding = binding
-        }
+  companion object {
+    @JvmStatic
+    fun create(context: Context, group: ViewGroup): DaySelectionViewHolder {
+      val inflater = LayoutInflater.from(context)
+      // Not attached to the parent so the RecyclerView controls placement.
+      val binding = DataBindingUtil.inflate<ViewholderValveprogramsDayselectionBinding>(inflater, R.layout.viewholder_valveprograms_dayselection, group, false)
+      return DaySelectionViewHolder(binding.root).also {
+        it.binding = binding
       }
     }
+  }
 
-    // Filled in by create; a holder made through the constructor alone has no binding.
-    lateinit var binding: ViewholderValveprogramsDayselectionBinding
+  // Filled in by create; a holder made through the constructor alone has no binding.
+  lateinit var binding: ViewholderValveprogramsDayselectionBinding
 
-    fun bind(selection: DaySelection?, model: ValveProgramsDaySelectionViewModel?) {
-      binding.state = selection
-      binding.handlers = model
+  fun bind(selection: DaySelection?, model: ValveProgramsDaySelectionViewModel?) {
+    binding.state = selection
+    binding.handlers = model
+  }
+
+  abstract class ObservableListAdapter<T : DaySelection> protected constructor(list: ObservableList<T>, model: ValveProgramsDaySelectionViewModel)
+    : com.drareria.iro.framework.recyclerview.adapters.ObservableListRecyclerViewAdapter<T, ValveProgramsDaySelectionViewModel, DaySelectionViewHolder>(list, model) {
+
+    final override fun onCreateViewHolder(group: ViewGroup, viewType: Int): DaySelectionViewHolder {
+      return DaySelectionViewHolder.create(group.context, group)
     }
 
-    abstract class ObservableListAdapter<T : DaySelection> protected constructor(list: ObservableList<T>, model: ValveProgramsDaySelectionViewModel)
-      : com.drareria.iro.framework.recyclerview.adapters.ObservableListRecyclerViewAdapter<T, ValveProgramsDaySelectionViewModel, DaySelectionViewHolder>(list, model) {
-
-      final override fun onCreateViewHolder(group: ViewGroup, viewType: Int): DaySelectionViewHolder {
-        return DaySelectionViewHolder.create(group.context, group)
-      }
-
-      override fun onBindViewHolder(holder: DaySelectionViewHolder, position: Int) {
-        holder.bind(list[position], handlers)
-      }
+    override fun onBindViewHolder(holder: DaySelectionViewHolder, position: Int) {
+      holder.bind(list[position], handlers)
     }
   }
 }

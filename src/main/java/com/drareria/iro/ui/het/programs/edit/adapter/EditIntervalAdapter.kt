@@ -28,44 +28,44 @@ class EditIntervalAdapter(tags: ObservableList<IntervalSelection>, viewModel: Va
       return EditIntervalAdapter(list, viewModel)
     }
   }
+}
 
-  class EditIntervalViewHolder
-  internal constructor(view: View) : BaseViewHolder(view) {
+class EditIntervalViewHolder
+internal constructor(view: View) : BaseViewHolder(view) {
 
-    companion object {
-      @JvmStatic
-      fun create(context: Context, group: ViewGroup): EditIntervalViewHolder {
-        val inflater = LayoutInflater.from(context)
-        // attachToParent is false; the RecyclerView attaches the row when it lays it out.
-        val binding = DataBindingUtil.inflate<ViewholderValveprogramsEditintervalBinding>(inflater, R.layout.viewholder_valveprograms_editinterval, group, false)
-        return EditIntervalViewHolder(binding.root).also {
-          it.binding = binding
-        }
+  companion object {
+    @JvmStatic
+    fun create(context: Context, group: ViewGroup): EditIntervalViewHolder {
+      val inflater = LayoutInflater.from(context)
+      // attachToParent is false; the RecyclerView attaches the row when it lays it out.
+      val binding = DataBindingUtil.inflate<ViewholderValveprogramsEditintervalBinding>(inflater, R.layout.viewholder_valveprograms_editinterval, group, false)
+      return EditIntervalViewHolder(binding.root).also {
+        it.binding = binding
       }
     }
+  }
 
-    // lateinit, set only by create, so bind must not run on a holder built elsewhere.
-    lateinit var binding: ViewholderValveprogramsEditintervalBinding
+  // lateinit, set only by create, so bind must not run on a holder built elsewhere.
+  lateinit var binding: ViewholderValveprogramsEditintervalBinding
 
-    fun bind(selection: IntervalSelection?, model: ValveProgramsIntervalSelectionViewModel?) {
-      binding.state = selection
-      binding.handlers = model
+  fun bind(selection: IntervalSelection?, model: ValveProgramsIntervalSelectionViewModel?) {
+    binding.state = selection
+    binding.handlers = model
+  }
+
+  // Type bound keeps the list elements assignable to the binding's IntervalSelection state.
+  abstract class ObservableListAdapter<T : IntervalSelection> protected constructor(list: ObservableList<T>, model: ValveProgramsIntervalSelectionViewModel)
+    : com.drareria.iro.framework.recyclerview.adapters.ObservableListRecyclerViewAdapter<T, ValveProgramsIntervalSelectionViewModel, EditIntervalViewHolder>(list, model) {
+
+    /**
+     * Final so every row comes from create and always has its binding set.
+     */
+    final override fun onCreateViewHolder(group: ViewGroup, viewType: Int): EditIntervalViewHolder {
+      return EditIntervalViewHolder.create(group.context, group)
     }
 
-    // Type bound keeps the list elements assignable to the binding's IntervalSelection state.
-    abstract class ObservableListAdapter<T : IntervalSelection> protected constructor(list: ObservableList<T>, model: ValveProgramsIntervalSelectionViewModel)
-      : com.drareria.iro.framework.recyclerview.adapters.ObservableListRecyclerViewAdapter<T, ValveProgramsIntervalSelectionViewModel, EditIntervalViewHolder>(list, model) {
-
-      /**
-       * Final so every row comes from create and always has its binding set.
-       */
-      final override fun onCreateViewHolder(group: ViewGroup, viewType: Int): EditIntervalViewHolder {
-        return EditIntervalViewHolder.create(group.context, group)
-      }
-
-      override fun onBindViewHolder(holder: EditIntervalViewHolder, position: Int) {
-        holder.bind(list[position], handlers)
-      }
+    override fun onBindViewHolder(holder: EditIntervalViewHolder, position: Int) {
+      holder.bind(list[position], handlers)
     }
   }
 }

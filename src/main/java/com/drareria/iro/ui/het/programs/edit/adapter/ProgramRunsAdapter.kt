@@ -41,43 +41,43 @@ class ProgramRunsAdapter(list: ObservableList<ProgramRun>, viewModel: ValveProgr
       return ProgramRunsAdapter(viewModel.editableRuns, viewModel)
     }
   }
+}
 
-  class RunViewHolder
-  internal constructor(view: View) : BaseViewHolder(view) {
+class RunViewHolder
+internal constructor(view: View) : BaseViewHolder(view) {
 
-    companion object {
-      @JvmStatic
-      fun create(context: Context, group: ViewGroup): RunViewHolder {
-        val inflater = LayoutInflater.from(context)
-        // Inflated without attaching; the RecyclerView adds the row itself.
-        val binding = DataBindingUtil.inflate<ViewholderValveprogramsRunBinding>(inflater, R.layout.viewholder_valveprograms_run, group, false)
-        return RunViewHolder(binding.root).also {
-          it.binding = binding
-        }
+  companion object {
+    @JvmStatic
+    fun create(context: Context, group: ViewGroup): RunViewHolder {
+      val inflater = LayoutInflater.from(context)
+      // Inflated without attaching; the RecyclerView adds the row itself.
+      val binding = DataBindingUtil.inflate<ViewholderValveprogramsRunBinding>(inflater, R.layout.viewholder_valveprograms_run, group, false)
+      return RunViewHolder(binding.root).also {
+        it.binding = binding
       }
     }
+  }
 
-    // Set only in create; accessing it earlier throws UninitializedPropertyAccessException.
-    lateinit var binding: ViewholderValveprogramsRunBinding
+  // Set only in create; accessing it earlier throws UninitializedPropertyAccessException.
+  lateinit var binding: ViewholderValveprogramsRunBinding
 
-    fun bind(run: ProgramRun?, model: ValveProgramsRunsViewModel?) {
-      binding.state = run
-      binding.handlers = model
+  fun bind(run: ProgramRun?, model: ValveProgramsRunsViewModel?) {
+    binding.state = run
+    binding.handlers = model
+  }
+
+  abstract class ObservableListAdapter<T : ProgramRun> protected constructor(list: ObservableList<T>, model: ValveProgramsRunsViewModel)
+    : com.drareria.iro.framework.recyclerview.adapters.ObservableListRecyclerViewAdapter<T, ValveProgramsRunsViewModel, RunViewHolder>(list, model) {
+
+    /**
+     * Final so subclasses cannot hand back a holder missing its binding.
+     */
+    final override fun onCreateViewHolder(group: ViewGroup, viewType: Int): RunViewHolder {
+      return RunViewHolder.create(group.context, group)
     }
 
-    abstract class ObservableListAdapter<T : ProgramRun> protected constructor(list: ObservableList<T>, model: ValveProgramsRunsViewModel)
-      : com.drareria.iro.framework.recyclerview.adapters.ObservableListRecyclerViewAdapter<T, ValveProgramsRunsViewModel, RunViewHolder>(list, model) {
-
-      /**
-       * Final so subclasses cannot hand back a holder missing its binding.
-       */
-      final override fun onCreateViewHolder(group: ViewGroup, viewType: Int): RunViewHolder {
-        return RunViewHolder.create(group.context, group)
-      }
-
-      override fun onBindViewHolder(holder: RunViewHolder, position: Int) {
-        holder.bind(list[position], handlers)
-      }
+    override fun onBindViewHolder(holder: RunViewHolder, position: Int) {
+      holder.bind(list[position], handlers)
     }
   }
 }

@@ -9,11 +9,10 @@ import com.drareria.iro.ui.het.programs.dashboard.model.Program
  * valve program count.
  */
 interface ValveProgramsEditNavigator : BaseBottomSheetFragmentNavigator {
-    fun pushEditFragment(baseViewModelFragment: BaseViewModelFragment)
+    fun pushEditFragment(baseViewModelFragment: BaseViewModelFragment<*, *>)
     fun startWeatherThresholdsActivity()
     fun showEditNameDialog()
     fun showColorDialog()
-    fun getValveProgramsSize(): Int
-    fun getProgram(): Program
-    fun setProgram(program: Program)
+    val valveProgramsSize: Int
+    var program: Program?
 }

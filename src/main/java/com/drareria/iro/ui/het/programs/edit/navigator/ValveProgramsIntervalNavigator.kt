@@ -10,8 +10,8 @@ import com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsDaySelection
  * be shown.
  */
 interface ValveProgramsIntervalNavigator : BaseFragmentNavigator {
-    val valveProgramsDaySelectionViewModel: ValveProgramsDaySelectionViewModel
-    val valveProgramsDailyIntervalViewModel: ValveProgramsDailyIntervalViewModel
-    val program: Program
+    fun getValveProgramsDaySelectionViewModel(): ValveProgramsDaySelectionViewModel
+    fun getValveProgramsDailyIntervalViewModel(): ValveProgramsDailyIntervalViewModel
+    val program: Program?
     val isDownArrowVisible: Boolean
 }

@@ -4,7 +4,8 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.ObservableArrayList
 import com.google.protobuf.StringValue
 import com.drareria.apiv4.program.grpc.UpdateProgramRequest
-import com.drareria.core.ResultCallback
+import com.drareria.apiv4.program.grpc.UpdateProgramResponse
+import com.drareria.core.grpc.ResultCallback
 import com.drareria.core.rx.RxUtil
 import com.drareria.iro.R
 import com.drareria.iro.DrareriaApplication
@@ -61,7 +62,7 @@ class ValveProgramsColorViewModel : BaseViewModel<ValveProgramsEditNavigator>() 
                         // With no program yet the choice is only kept locally; with one, it is
                         // saved to the server first.
                         if (navigator.program != null) {
-                            registerLoader(RxUtil.wrapRequest { resultCallback: ResultCallback ->
+                            registerLoader(RxUtil.wrapRequest { resultCallback: ResultCallback<UpdateProgramResponse> ->
                                 coreService
                                         .queueRequest(UpdateProgramRequest.newBuilder()
                                                 .setId(navigator.program?.id)

@@ -1,5 +1,6 @@
 package com.drareria.iro.ui.het.programs.edit.viewmodel
 
+import com.drareria.iro.ui.het.programs.create.activity.`ValveProgramsCreateActivity$$RunsFragment` as RunsFragment
 import androidx.databinding.Observable
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableBoolean
@@ -88,7 +89,7 @@ class ValveProgramsDaySelectionViewModel : BaseViewModel<BaseFragmentNavigator>(
         // Confirming snapshots copies of the editable days into the confirmed set.
         selectedDays.copy(editableDays)
         notifyPropertyChanged(394)
-        navigator.pushForwardFragment(ValveProgramsCreateActivity.RunsFragment.newInstance())
+        navigator.pushForwardFragment(RunsFragment.newInstance())
     }
 
     fun getSelectedDays(): ArrayList<DaySelection> {

@@ -1,8 +1,11 @@
 package com.drareria.iro.ui.het.programs.edit.viewmodel
 
+import com.drareria.iro.ui.het.programs.edit.activity.`ValveProgramsEditActivity$$IntervalFragment` as IntervalFragment
+import com.drareria.iro.ui.het.programs.edit.activity.`ValveProgramsEditActivity$$RunsFragment` as RunsFragment
+import com.drareria.iro.ui.het.programs.edit.activity.`ValveProgramsEditActivity$$StartEndFragment` as StartEndFragment
 import android.content.Intent
 import androidx.databinding.ObservableBoolean
-import com.drareria.core.ResultCallback
+import com.drareria.core.grpc.ResultCallback
 import com.drareria.core.fcm.CoreServiceEvent
 import com.drareria.core.events.model.ResourceModifiedEvent
 import com.drareria.core.rx.RxUtil
@@ -14,9 +17,6 @@ import com.drareria.apiv4.program.grpc.GetProgramResponse
 import com.drareria.iro.R
 import com.drareria.iro.framework.viewmodel.RefreshableViewModel
 import com.drareria.iro.ui.het.programs.dashboard.model.Program
-import com.drareria.iro.ui.het.programs.edit.activity.ValveProgramsEditActivity.IntervalFragment
-import com.drareria.iro.ui.het.programs.edit.activity.ValveProgramsEditActivity.RunsFragment
-import com.drareria.iro.ui.het.programs.edit.activity.ValveProgramsEditActivity.StartEndFragment
 import com.drareria.iro.ui.het.programs.edit.navigator.ValveProgramsEditNavigator
 import com.drareria.iro.util.DateUtilV4
 import io.reactivex.rxjava3.core.Observable

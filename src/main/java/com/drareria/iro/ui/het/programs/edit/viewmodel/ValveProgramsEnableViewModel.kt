@@ -3,7 +3,7 @@ package com.drareria.iro.ui.het.programs.edit.viewmodel
 import com.google.protobuf.BoolValue
 import com.drareria.apiv4.program.grpc.UpdateProgramRequest
 import com.drareria.apiv4.program.grpc.UpdateProgramResponse
-import com.drareria.core.ResultCallback
+import com.drareria.core.grpc.ResultCallback
 import com.drareria.core.rx.RxUtil
 import com.drareria.iro.R
 import com.drareria.iro.framework.viewmodel.BaseToggleViewModel

@@ -1,9 +1,12 @@
 package com.drareria.iro.ui.het.programs.edit.viewmodel
 
+import com.drareria.iro.ui.het.programs.create.activity.`ValveProgramsCreateActivity$$DailyIntervalFragment` as DailyIntervalFragment
+import com.drareria.iro.ui.het.programs.create.activity.`ValveProgramsCreateActivity$$DaySelectionFragment` as DaySelectionFragment
 import androidx.databinding.Bindable
 import androidx.databinding.ObservableArrayList
 import com.drareria.apiv4.program.grpc.Program
 import com.drareria.apiv4.program.grpc.UpdateProgramRequest
+import com.drareria.apiv4.program.grpc.UpdateProgramResponse
 import com.drareria.core.rx.RxUtil
 import com.drareria.iro.BR
 import com.drareria.iro.R
@@ -45,9 +48,9 @@ class ValveProgramsIntervalSelectionViewModel : BaseViewModel<ValveProgramsInter
     fun onIntervalSelected(intervalSelection: IntervalSelection) {
         selectedInterval = intervalSelection.intervalType
         if (intervalSelection.intervalType == IntervalType.DAILY) {
-            navigator.pushForwardFragment(ValveProgramsCreateActivity.DailyIntervalFragment.newInstance())
+            navigator.pushForwardFragment(DailyIntervalFragment.newInstance())
         } else {
-            navigator.pushForwardFragment(ValveProgramsCreateActivity.DaySelectionFragment.newInstance())
+            navigator.pushForwardFragment(DaySelectionFragment.newInstance())
         }
     }
 
@@ -71,19 +74,19 @@ class ValveProgramsIntervalSelectionViewModel : BaseViewModel<ValveProgramsInter
         selectedInterval = selection.intervalType
         val builder = UpdateProgramRequest.newBuilder()
         if (selection.intervalType == IntervalType.DAY_OF_WEEK) {
-            builder.daysOfWeek = navigator.valveProgramsDaySelectionViewModel.toRequest()
+            builder.daysOfWeek = navigator.getValveProgramsDaySelectionViewModel().toRequest()
             // The two cadences are exclusive, so the type not chosen is reset to defaults in its
             // own view model.
-            navigator.valveProgramsDailyIntervalViewModel.setDefaults()
+            navigator.getValveProgramsDailyIntervalViewModel().setDefaults()
         } else {
-            builder.dailyInterval = navigator.valveProgramsDailyIntervalViewModel.toRequest()
-            navigator.valveProgramsDaySelectionViewModel.setDefaults()
+            builder.dailyInterval = navigator.getValveProgramsDailyIntervalViewModel().toRequest()
+            navigator.getValveProgramsDaySelectionViewModel().setDefaults()
         }
         // Without a program, as during creation, the choice is only held locally and no request is
         // made.
         if (navigator.program != null) {
             builder.id = navigator.program?.id
-            registerLoader(RxUtil.wrapRequest { resultCallback -> coreService.queueRequest(builder.build(), resultCallback) }
+            registerLoader(RxUtil.wrapRequest<UpdateProgramResponse> { resultCallback -> coreService.queueRequest(builder.build(), resultCallback) }
                     .compose(RxUtil.composeThreads())
                     .doOnError { throwable ->
                         navigator.handleGenericError(throwable)
@@ -101,16 +104,16 @@ class ValveProgramsIntervalSelectionViewModel : BaseViewModel<ValveProgramsInter
         // The dialog is owned by the view model for the chosen type, and each returns whether the
         // user confirmed.
         if (selection.intervalType == IntervalType.DAY_OF_WEEK) {
-            return navigator.valveProgramsDaySelectionViewModel.showDaySelectionDialog()
+            return navigator.getValveProgramsDaySelectionViewModel().showDaySelectionDialog()
         }
-        return navigator.valveProgramsDailyIntervalViewModel.onChangeIntervalSelected()
+        return navigator.getValveProgramsDailyIntervalViewModel().onChangeIntervalSelected()
     }
 
     fun getSelectedSummary(intervalType: IntervalType): String {
         if (intervalType == IntervalType.DAY_OF_WEEK) {
-            return navigator.valveProgramsDaySelectionViewModel.summary
+            return navigator.getValveProgramsDaySelectionViewModel().getSummary()
         }
-        return navigator.valveProgramsDailyIntervalViewModel.summary
+        return navigator.getValveProgramsDailyIntervalViewModel().getSummary()
     }
 
     val isDownArrowVisible: Boolean

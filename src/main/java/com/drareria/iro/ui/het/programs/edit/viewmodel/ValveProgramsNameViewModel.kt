@@ -1,5 +1,6 @@
 package com.drareria.iro.ui.het.programs.edit.viewmodel
 
+import com.drareria.iro.ui.het.programs.create.activity.`ValveProgramsCreateActivity$$ReviewFragment` as ReviewFragment
 import androidx.databinding.Bindable
 import com.google.protobuf.StringValue
 import com.drareria.apiv4.program.grpc.UpdateProgramRequest
@@ -41,7 +42,7 @@ class ValveProgramsNameViewModel : BaseSuggestionNameViewModel<ValveProgramsEdit
 
     fun onNextSelected() {
         savedName = name
-        navigator.pushForwardFragment(ValveProgramsCreateActivity.ReviewFragment.newInstance())
+        navigator.pushForwardFragment(ReviewFragment.newInstance())
     }
 
     fun showDialog() {

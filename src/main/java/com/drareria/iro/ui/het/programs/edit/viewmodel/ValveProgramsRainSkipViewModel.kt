@@ -1,5 +1,6 @@
 package com.drareria.iro.ui.het.programs.edit.viewmodel
 
+import com.drareria.iro.ui.het.programs.create.activity.`ValveProgramsCreateActivity$$NameFragment` as NameFragment
 import com.google.protobuf.BoolValue
 import com.drareria.apiv4.program.grpc.UpdateProgramRequest
 import com.drareria.apiv4.program.grpc.UpdateProgramResponse
@@ -41,6 +42,6 @@ class ValveProgramsRainSkipViewModel : BaseToggleViewModel<ValveProgramsEditNavi
      */
     fun onRainSkipButtonClicked(enabled: Boolean) {
         setEnabled(enabled)
-        navigator.pushForwardFragment(ValveProgramsCreateActivity.NameFragment.newInstance())
+        navigator.pushForwardFragment(NameFragment.newInstance())
     }
 }

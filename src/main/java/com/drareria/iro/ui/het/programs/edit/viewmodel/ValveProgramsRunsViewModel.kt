@@ -1,5 +1,6 @@
 package com.drareria.iro.ui.het.programs.edit.viewmodel
 
+import com.drareria.iro.ui.het.programs.create.activity.`ValveProgramsCreateActivity$$StartEndFragment` as StartEndFragment
 import android.text.format.DateFormat
 import android.view.HapticFeedbackConstants
 import androidx.databinding.ObservableArrayList
@@ -7,6 +8,7 @@ import com.google.android.material.timepicker.MaterialTimePicker
 import com.google.android.material.timepicker.TimeFormat
 import com.drareria.apiv4.program.grpc.PlannedRuns
 import com.drareria.apiv4.program.grpc.UpdateProgramRequest
+import com.drareria.apiv4.program.grpc.UpdateProgramResponse
 import com.drareria.core.rx.RxUtil
 import com.drareria.iro.R
 import com.drareria.iro.DrareriaApplication
@@ -148,7 +150,7 @@ class ValveProgramsRunsViewModel : BaseViewModel<ValveProgramsEditNavigator>(), 
 
     fun onNextSelected() {
         selectedRuns = editableRuns
-        navigator.pushForwardFragment(ValveProgramsCreateActivity.StartEndFragment.newInstance())
+        navigator.pushForwardFragment(StartEndFragment.newInstance())
     }
 
     fun onDoneSelected() {
@@ -160,7 +162,7 @@ class ValveProgramsRunsViewModel : BaseViewModel<ValveProgramsEditNavigator>(), 
         if (navigator.program != null) {
             // update the existing program
             registerLoader(
-                RxUtil.wrapRequest {
+                RxUtil.wrapRequest<UpdateProgramResponse> {
                     coreService.queueRequest(
                         UpdateProgramRequest.newBuilder()
                             .setId(navigator.program?.id)

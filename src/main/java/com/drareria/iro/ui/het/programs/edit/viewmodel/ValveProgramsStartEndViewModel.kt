@@ -1,11 +1,13 @@
 package com.drareria.iro.ui.het.programs.edit.viewmodel
 
+import com.drareria.iro.ui.het.programs.create.activity.`ValveProgramsCreateActivity$$RainSkipFragment` as RainSkipFragment
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.DateValidatorPointForward
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.protobuf.NullValue
 import com.drareria.apiv4.core.grpc.NullableDate
 import com.drareria.apiv4.program.grpc.UpdateProgramRequest
+import com.drareria.apiv4.program.grpc.UpdateProgramResponse
 import com.drareria.core.rx.RxUtil
 import com.drareria.iro.R
 import com.drareria.iro.framework.viewmodel.BaseViewModel
@@ -89,7 +91,7 @@ class ValveProgramsStartEndViewModel : BaseViewModel<ValveProgramsEditNavigator>
 
     fun onNextSelected() {
         saveDates()
-        navigator.pushForwardFragment(ValveProgramsCreateActivity.RainSkipFragment.newInstance())
+        navigator.pushForwardFragment(RainSkipFragment.newInstance())
     }
 
     fun resetDates () {
@@ -110,7 +112,7 @@ class ValveProgramsStartEndViewModel : BaseViewModel<ValveProgramsEditNavigator>
         if (navigator.program != null) {
             // update the existing program
             registerLoader(
-                RxUtil.wrapRequest {
+                RxUtil.wrapRequest<UpdateProgramResponse> {
                     // A missing end date is sent as an explicit null value so the server clears
                     // any existing end, rather than leaving the field unset.
                     val time = editableEndDate?.let {

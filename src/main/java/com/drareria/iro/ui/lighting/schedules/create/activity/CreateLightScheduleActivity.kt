@@ -27,6 +27,9 @@ import com.drareria.iro.ui.lighting.schedules.create.viewmodel.CreateLightSchedu
 import com.drareria.iro.ui.lighting.schedules.create.viewmodel.CreateLightScheduleViewModel
 import com.drareria.iro.ui.lighting.schedules.generic.model.ScheduleLightType
 import com.drareria.iro.ui.lighting.schedules.generic.model.ScheduleTime
+import com.drareria.iro.ui.lighting.generic.model.SelectableLightZone
+import com.drareria.iro.ui.lighting.schedules.generic.model.SelectableLightArea
+import com.drareria.iro.ui.lighting.schedules.generic.model.SelectableLightScene
 import io.reactivex.rxjava3.core.Single
 
 class CreateLightScheduleActivity : BaseViewModelActivity<CreateLightScheduleViewModel>(), BaseActivity.AnimatesInFromBottom, CreateLightScheduleNavigator {
@@ -91,10 +94,11 @@ class CreateLightScheduleActivity : BaseViewModelActivity<CreateLightScheduleVie
      * Pushes the loaded zones, areas and scenes into the child view models that list them for
      * selection. Each call replaces the previous lists; it does not append to them.
      */
-    override fun populateViewModels(zones: List<LightingZone>, areas: List<LightingZoneGroup>, scenes: List<LightingScene>) {
-        createLightScheduleTypeZonesViewModel.lightZones.value = zones
-        createLightScheduleTypeAreasViewModel.lightAreas.value = areas
-        createLightScheduleTypeScenesViewModel.scenes.value = scenes
+    @Suppress("UNCHECKED_CAST")
+    override fun populateViewModels(zones: List<*>, areas: List<*>, scenes: List<*>) {
+        createLightScheduleTypeZonesViewModel.lightZones.value = zones as List<SelectableLightZone>
+        createLightScheduleTypeAreasViewModel.lightAreas.value = areas as List<SelectableLightArea>
+        createLightScheduleTypeScenesViewModel.scenes.value = scenes as List<SelectableLightScene>
     }
 
     /**

@@ -65,7 +65,7 @@ fun CreateLightScheduleTimesView(
 		verticalArrangement = Arrangement.Top,
 		horizontalAlignment = Alignment.Start
 	) {
-		DrareriaTopAppBar(R.drawable.ic_back_circle, { model.onBackClicked() })
+		DrareriaTopAppBar(R.drawable.ic_back_circle, { model.onCloseButtonClicked() })
 
 		Text(
 			modifier = Modifier.padding(top = DrareriaTheme.dimensions.paddingDouble)
@@ -113,7 +113,7 @@ fun CreateLightScheduleTimesView(
 		DrareriaOutlinedButton(
 			modifier = Modifier.fillMaxWidth(),
 			text = stringResource(R.string.next).uppercase(),
-			onClick = { model.onNextClicked() }
+			onClick = { model.onFinishClicked() }
 		)
 	}
 
@@ -147,9 +147,9 @@ private fun TimeCard(
 						start.linkTo(parent.start)
 						top.linkTo(parent.top)
 					}
-					.clickable { viewModel.onTimeClicked(scheduleTime) }
+					.clickable { viewModel.onTimeOfDayClicked(scheduleTime) }
 					.padding(DrareriaTheme.dimensions.paddingNormal),
-				text = scheduleTime.displayTime.observeAsState("").value,
+				text = viewModel.getTimeOfDaySummary(scheduleTime),
 				style = DrareriaTheme.typography.body1
 			)
 		}

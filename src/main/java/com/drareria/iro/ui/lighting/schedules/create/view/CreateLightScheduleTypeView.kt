@@ -108,7 +108,7 @@ private fun ScheduleTypeOptions(viewModel: CreateLightScheduleTypeViewModel) {
 
 
 @Composable
-private fun TypeIcon(resId: Int) {
+internal fun TypeIcon(resId: Int) {
     // Every option shows the same 48dp vector clipped to 4dp corners; vectorResource needs resId
     // to be a vector drawable.
     Image(

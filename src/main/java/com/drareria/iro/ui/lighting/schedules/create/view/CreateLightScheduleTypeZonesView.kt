@@ -44,7 +44,7 @@ fun CreateLightScheduleTypeZonesView(
                 }
                 .fadingEdges(),
             model = model,
-            title = stringResource(R.string.light_schedules_settings_type),
+            header = stringResource(R.string.light_schedules_settings_type),
         )
 
         DrareriaBottomCard(

@@ -47,43 +47,43 @@ fun CreateLightScheduleView(
             // two routes animates the same way.
             horizontalSlideComposable(route = "CREATE_SCHEDULE_TYPE_ROUTE") {
                 //This screen will display the schedule choices: zones, areas, scenes
-                CreateLightScheduleTypeView(createLightScheduleTypeViewModel = createLightScheduleTypeViewModel)
+                CreateLightScheduleTypeView(model = createLightScheduleTypeViewModel)
             }
             horizontalSlideComposable(route = "CREATE_SCHEDULE_NAME_ROUTE") {
                 //This screen will display the changeable Schedule Name
-                CreateLightScheduleNameView(createLightScheduleNameViewModel = createLightScheduleNameViewModel)
+                CreateLightScheduleNameView(model = createLightScheduleNameViewModel)
             }
             // The zones, areas and scenes routes are the three branches offered by the type
             // screen.
             horizontalSlideComposable(route = "CREATE_SCHEDULE_TYPE_ZONES_ROUTE") {
-                CreateLightScheduleTypeZonesView(createLightScheduleTypeZonesViewModel = createLightScheduleTypeZonesViewModel)
+                CreateLightScheduleTypeZonesView(model = createLightScheduleTypeZonesViewModel)
             }
             horizontalSlideComposable(route = "CREATE_SCHEDULE_TYPE_AREAS_ROUTE") {
-                CreateLightScheduleTypeAreasView(createLightScheduleTypeAreasViewModel = createLightScheduleTypeAreasViewModel)
+                CreateLightScheduleTypeAreasView(model = createLightScheduleTypeAreasViewModel)
             }
             horizontalSlideComposable(route = "CREATE_SCHEDULE_TYPE_SCENES_ROUTE") {
-                CreateLightScheduleTypeScenesView(createLightScheduleTypeScenesViewModel = createLightScheduleTypeScenesViewModel)
+                CreateLightScheduleTypeScenesView(model = createLightScheduleTypeScenesViewModel)
             }
             horizontalSlideComposable(route = "CREATE_SCHEDULE_DAYS_ROUTE") {
-                CreateLightScheduleDaysView(createLightScheduleDaysViewModel = createLightScheduleDaysViewModel)
+                CreateLightScheduleDaysView(model = createLightScheduleDaysViewModel)
             }
             horizontalSlideComposable(route = "CREATE_SCHEDULE_TIMES_ROUTE") {
-                CreateLightScheduleTimesView(createLightScheduleTimesViewModel = createLightScheduleTimesViewModel)
+                CreateLightScheduleTimesView(model = createLightScheduleTimesViewModel)
             }
             // The time-of-day, sunrise, sunset and start-time screens all receive the same
             // CreateLightScheduleTimeOfDayViewModel instance, so a value set on one of them is
             // read by the others when the user moves between these four routes.
             horizontalSlideComposable(route = "LIGHT_SCHEDULE_TIME_OF_DAY_ROUTE"){
-                LightScheduleTimeOfDayView(lightScheduleTimeOfDayViewModel = createLightScheduleTimeOfDayViewModel)
+                LightScheduleTimeOfDayView(model = createLightScheduleTimeOfDayViewModel)
             }
             horizontalSlideComposable(route = "LIGHT_SCHEDULE_TIMES_SUNRISE_ROUTE"){
-                LightScheduleTimesSunriseView(lightScheduleTimesSunriseViewModel = createLightScheduleTimeOfDayViewModel)
+                LightScheduleTimesSunriseView(model = createLightScheduleTimeOfDayViewModel)
             }
             horizontalSlideComposable(route = "LIGHT_SCHEDULE_TIMES_SUNSET_ROUTE"){
-                LightScheduleTimesSunsetView(lightScheduleTimesSunsetViewModel = createLightScheduleTimeOfDayViewModel)
+                LightScheduleTimesSunsetView(model = createLightScheduleTimeOfDayViewModel)
             }
             horizontalSlideComposable(route = "LIGHT_SCHEDULE_TIMES_START_ROUTE"){
-                LightScheduleTimesStartTimeView(lightScheduleTimeStartTimeViewModel = createLightScheduleTimeOfDayViewModel)
+                LightScheduleTimesStartTimeView(model = createLightScheduleTimeOfDayViewModel)
             }
         }
     }

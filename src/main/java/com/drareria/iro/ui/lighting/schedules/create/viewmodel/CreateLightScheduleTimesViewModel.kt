@@ -18,7 +18,7 @@ class CreateLightScheduleTimesViewModel : LightScheduleTimesViewModel<CreateLigh
     fun createProgram(request: CreateLightingProgramRequest) {
         // Busy is only cleared on error; on success the screen finishes, so the spinner stays up
         // until it closes.
-        RxUtil.wrapRequest { resultCallback -> coreService.queueRequest(request, resultCallback) }
+        RxUtil.wrapRequest<Any> { resultCallback -> coreService.queueRequest(request, resultCallback) }
                 .compose(RxUtil.composeThreads())
                 .doOnSubscribe { busy.value = true }
                 .doOnComplete {

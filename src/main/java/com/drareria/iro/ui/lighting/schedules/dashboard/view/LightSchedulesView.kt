@@ -17,6 +17,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.material3.Icon
@@ -50,10 +51,11 @@ import com.drareria.iro.ui.lighting.schedules.dashboard.viewmodel.LightSchedules
 import com.drareria.iro.ui.toolbar.viewmodel.ToolbarViewModel
 import java.util.Locale
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun LightSchedulesView(viewModel: LightSchedulesViewModel = LightSchedulesViewModel(), toolbarViewModel: ToolbarViewModel = ToolbarViewModel()) {
     // Both models are refreshed by one pull gesture; setPullRefreshState drives them together.
-    val viewModels = listOf<RefreshableViewModel>(viewModel, toolbarViewModel)
+    val viewModels = listOf<RefreshableViewModel<*>>(viewModel, toolbarViewModel)
     val pullRefreshState = viewModels.setPullRefreshState()
     val schedules = viewModel.schedules.collectAsStateWithLifecycle().value
 

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.drareria.iro.ui.lighting.schedules.dashboard.view
 
 import androidx.compose.foundation.layout.Arrangement

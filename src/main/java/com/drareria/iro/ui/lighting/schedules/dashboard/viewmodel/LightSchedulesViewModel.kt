@@ -6,6 +6,7 @@ import com.drareria.apiv4.lighting.grpc.DeleteLightingProgramRequest
 import com.drareria.apiv4.lighting.grpc.LightingProgram
 import com.drareria.apiv4.lighting.grpc.LightingTime
 import com.drareria.apiv4.lighting.grpc.ListLightingProgramsRequest
+import com.drareria.apiv4.lighting.grpc.ListLightingProgramsResponse
 import com.drareria.apiv4.lighting.grpc.UpdateLightingProgramRequest
 import com.drareria.core.events.model.ResourceModifiedEvent
 import com.drareria.core.rx.RxUtil
@@ -65,20 +66,20 @@ class LightSchedulesViewModel : RefreshableViewModel<LightSchedulesNavigator>() 
 
         // Maps every program to a Schedule, collects them into one list and groups them before
         // publishing, so the UI receives one complete list per load rather than per item.
-        return RxUtil.wrapRequest { coreService.queueRequest(request, forceRefresh, it) }
+        return RxUtil.wrapRequest<ListLightingProgramsResponse> { coreService.queueRequest(request, forceRefresh, it) }
             .flatMapIterable<LightingProgram> { it.lightingProgramsList }
             .map {
                 Schedule(
                     id = it.id,
-                    label = it.name,
+                    name = it.name,
                     enabled = it.enabled,
-                    colorHex = it.colorHex,
-                    daysOfWeek = it.daysOfWeekList,
+                    color = it.colorHex,
+                    daysOfWeekList = it.daysOfWeekList,
                     onAt = it.onAt,
                     offAt = it.offAt,
-                    zoneIds = it.lightingZoneIds,
-                    groupIds = it.lightingZoneGroupIds,
-                    sceneIds = it.lightingSceneIds
+                    lightingZoneIds = it.lightingZoneIds,
+                    lightingZoneGroupIds = it.lightingZoneGroupIds,
+                    lightingSceneIds = it.lightingSceneIds
                 )
             }
             .toList()
@@ -194,7 +195,7 @@ class LightSchedulesViewModel : RefreshableViewModel<LightSchedulesNavigator>() 
         // Acts on the schedule chosen through the overflow menu; nothing happens if none was
         // chosen. The request sends the inverse of the enabled state held locally.
         overflowSchedule?.let { scheduleToUpdate ->
-            RxUtil.wrapRequest { callback ->
+            RxUtil.wrapRequest<Any> { callback ->
                 val request = UpdateLightingProgramRequest.newBuilder()
                     .setId(scheduleToUpdate.id)
                     .setEnabled(BoolValue.of(!scheduleToUpdate.enabled))
@@ -226,7 +227,7 @@ class LightSchedulesViewModel : RefreshableViewModel<LightSchedulesNavigator>() 
         // Deletes the schedule last chosen through the overflow menu, then reloads the list on
         // completion.
         overflowSchedule?.let { scheduleToDelete ->
-            RxUtil.wrapRequest { callback ->
+            RxUtil.wrapRequest<Any> { callback ->
                 val request = DeleteLightingProgramRequest.newBuilder()
                     .setId(scheduleToDelete.id)
                     .build()

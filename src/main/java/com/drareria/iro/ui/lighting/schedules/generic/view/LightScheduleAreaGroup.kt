@@ -42,7 +42,7 @@ import com.drareria.iro.ui.lighting.schedules.generic.viewmodel.LightScheduleTyp
 @Composable
 fun LightScheduleAreaGroup(
     area: SelectableLightArea = previewLightArea(),
-    model: LightScheduleTypeAreasViewModel = CreateLightScheduleTypeAreasViewModel()
+    model: LightScheduleTypeAreasViewModel<*> = CreateLightScheduleTypeAreasViewModel()
 ) {
     Column {
         ConstraintLayout(

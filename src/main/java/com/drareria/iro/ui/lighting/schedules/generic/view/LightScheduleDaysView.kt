@@ -26,7 +26,7 @@ import com.drareria.iro.ui.lighting.schedules.generic.viewmodel.LightScheduleDay
  */
 @Composable
 fun LightScheduleDaysView(
-    model: LightScheduleDaysViewModel = CreateLightScheduleDaysViewModel()
+    model: LightScheduleDaysViewModel<*> = CreateLightScheduleDaysViewModel()
 ) {
     Column(
         modifier = Modifier,

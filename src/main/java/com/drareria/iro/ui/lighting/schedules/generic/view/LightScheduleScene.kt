@@ -34,7 +34,7 @@ import com.drareria.iro.ui.lighting.schedules.generic.viewmodel.LightScheduleTyp
 @Composable
 fun LightScheduleScene(
     scene: SelectableLightScene = previewScene(),
-    model: LightScheduleTypeScenesViewModel = CreateLightScheduleTypeScenesViewModel()
+    model: LightScheduleTypeScenesViewModel<*> = CreateLightScheduleTypeScenesViewModel()
 ) {
     ConstraintLayout(
         modifier = Modifier

@@ -27,7 +27,7 @@ import com.drareria.iro.ui.lighting.schedules.generic.viewmodel.LightScheduleTim
 
 @Composable
 fun LightScheduleTimeOfDayView(
-    model: LightScheduleTimeOfDayViewModel = CreateLightScheduleTimeOfDayViewModel()
+    model: LightScheduleTimeOfDayViewModel<*> = CreateLightScheduleTimeOfDayViewModel()
 ) {
     // The scroll state is remembered so the position survives recomposition; fadingEdges and
     // verticalScroll must share this one instance.
@@ -60,7 +60,7 @@ fun LightScheduleTimeOfDayView(
 }
 
 @Composable
-private fun TimeOfDayOptions(model: LightScheduleTimeOfDayViewModel) {
+private fun TimeOfDayOptions(model: LightScheduleTimeOfDayViewModel<*>) {
     Column(
         modifier = Modifier
             .fillMaxWidth()

@@ -51,7 +51,7 @@ import java.util.Calendar
  */
 @Composable
 fun LightScheduleTimesStartTimeView(
-  model: LightScheduleTimeOfDayViewModel = previewCreateLightScheduleTimeOfDayViewModel(),
+  model: LightScheduleTimeOfDayViewModel<*> = previewCreateLightScheduleTimeOfDayViewModel(),
 ) {
 
   ConstraintLayout(
@@ -196,18 +196,12 @@ fun LightScheduleTimesStartTimeView(
 // Previews
 
 fun previewCreateLightScheduleTimeOfDayViewModel(
-): LightScheduleTimeOfDayViewModel {
+): LightScheduleTimeOfDayViewModel<*> {
   // The default argument builds this model so the screen can be previewed without a real navigator
   // or saved schedule.
   return CreateLightScheduleTimeOfDayViewModel().apply {
     navigator = PreviewNavigator()
-    scheduleTime = ScheduleTime(
-      label = "Start Time",
-      longLabel = "Start Time",
-      type = TimeType.SUNRISE,
-      durationMinutes = 0,
-      savedTime = Calendar.getInstance()
-    )
+    scheduleTime = ScheduleTime("Start Time", "Start Time", TimeType.SUNRISE, 0, Calendar.getInstance())
     // Sets the saved offset index to 1 so the preview starts from a selected offset rather than an
     // empty one.
     savedOffsetIndex.value = 1

@@ -37,7 +37,7 @@ import com.drareria.iro.ui.lighting.schedules.generic.viewmodel.LightScheduleTim
 
 @Composable
 fun LightScheduleTimesSunriseView(
-    model: LightScheduleTimeOfDayViewModel = previewCreateLightScheduleTimeOfDayViewModel(),
+    model: LightScheduleTimeOfDayViewModel<*> = previewCreateLightScheduleTimeOfDayViewModel(),
 ) {
     ConstraintLayout(
         modifier = Modifier

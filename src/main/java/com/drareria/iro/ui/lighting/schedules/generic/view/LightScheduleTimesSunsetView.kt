@@ -41,7 +41,7 @@ import com.drareria.iro.ui.lighting.schedules.generic.viewmodel.LightScheduleTim
  */
 @Composable
 fun LightScheduleTimesSunsetView(
-    model: LightScheduleTimeOfDayViewModel =
+    model: LightScheduleTimeOfDayViewModel<*> =
         previewCreateLightScheduleTimeOfDayViewModel()
 ) {
     ConstraintLayout(

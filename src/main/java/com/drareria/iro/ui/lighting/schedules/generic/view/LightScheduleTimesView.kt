@@ -35,7 +35,7 @@ import com.drareria.iro.ui.lighting.schedules.generic.viewmodel.LightScheduleTim
 
 @Composable
 fun LightScheduleTimesView(
-    model: LightScheduleTimesViewModel = CreateLightScheduleTimesViewModel()
+    model: LightScheduleTimesViewModel<*> = CreateLightScheduleTimesViewModel()
 ) {
     Column(
         verticalArrangement = Arrangement.Top,
@@ -71,7 +71,7 @@ fun LightScheduleTimesView(
 
 // Adds space only once both times are known to be unselected.
 @Composable
-private fun TimeSpacer(model: LightScheduleTimesViewModel) {
+private fun TimeSpacer(model: LightScheduleTimesViewModel<*>) {
     // Plain `and` evaluates both operands, so both observeAsState calls run on every composition;
     // with `&&` the second call would be skipped whenever the first is false, changing which
     // composables are called.
@@ -92,7 +92,7 @@ private fun TimeButton(
     modifier: Modifier,
     @StringRes textId: Int,
     time: ScheduleTime,
-    model: LightScheduleTimesViewModel
+    model: LightScheduleTimesViewModel<*>
 ) {
     // A LiveData with no value yet yields null, which counts as unselected here, so the add button
     // is shown before the first value arrives.
@@ -110,7 +110,7 @@ private fun TimeButton(
 }
 
 @Composable
-private fun TimeCard(scheduleTime: ScheduleTime, viewModel: LightScheduleTimesViewModel) {
+private fun TimeCard(scheduleTime: ScheduleTime, viewModel: LightScheduleTimesViewModel<*>) {
     // Null counts as unselected, so the card stays hidden until the LiveData emits true; for any
     // given value this is the opposite of TimeButton, so each time shows either its card or its
     // add button.

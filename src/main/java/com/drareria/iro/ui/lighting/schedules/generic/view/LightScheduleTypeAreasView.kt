@@ -35,7 +35,7 @@ import com.drareria.iro.ui.lighting.schedules.generic.viewmodel.LightScheduleTyp
 @Composable
 fun LightScheduleTypeAreasView(
     modifier: Modifier = Modifier,
-    model: LightScheduleTypeAreasViewModel = CreateLightScheduleTypeAreasViewModel(),
+    model: LightScheduleTypeAreasViewModel<*> = CreateLightScheduleTypeAreasViewModel(),
     header: String = "test",
     emptyModifier: Modifier = Modifier,
 ) {
@@ -100,7 +100,7 @@ fun LightScheduleTypeAreasView(
                                         LightScheduleAreaZone(
                                             zone = it,
                                             model.coreService,
-                                            areaSelected = item.selected
+                                            flow = item.selected
                                         )
                                     }
                                 }

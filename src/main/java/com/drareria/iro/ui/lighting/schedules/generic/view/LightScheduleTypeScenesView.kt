@@ -31,7 +31,7 @@ import com.drareria.iro.ui.lighting.schedules.generic.viewmodel.LightScheduleTyp
 @Composable
 fun LightScheduleTypeScenesView(
     modifier: Modifier = Modifier,
-    model: LightScheduleTypeScenesViewModel = CreateLightScheduleTypeScenesViewModel(),
+    model: LightScheduleTypeScenesViewModel<*> = CreateLightScheduleTypeScenesViewModel(),
     tag: String = "test",
     emptyModifier: Modifier = Modifier
 ) {

@@ -32,7 +32,7 @@ import com.drareria.iro.ui.lighting.schedules.generic.viewmodel.LightScheduleTyp
 @Composable
 fun LightScheduleTypeZonesView(
     modifier: Modifier = Modifier,
-    model: LightScheduleTypeZonesViewModel = CreateLightScheduleTypeZonesViewModel(),
+    model: LightScheduleTypeZonesViewModel<*> = CreateLightScheduleTypeZonesViewModel(),
     header: String = "test"
 ) {
     // lightZones is observed LiveData and showDisabled a lifecycle-aware flow; both are read as

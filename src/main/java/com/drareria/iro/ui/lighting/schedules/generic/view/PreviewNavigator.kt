@@ -12,8 +12,7 @@ class PreviewNavigator : PreviewNavigatorUtil(), CreateLightScheduleNavigator {
         TODO("Not yet implemented")
     }
 
-    override val areaId: String
-        get() = TODO("Not yet implemented")
+    override fun getAreaId(): String = TODO("Not yet implemented")
 
     override val navController: NavHostController
         get() = TODO("Not yet implemented")
@@ -47,9 +46,9 @@ class PreviewNavigator : PreviewNavigatorUtil(), CreateLightScheduleNavigator {
      * time.
      */
     override fun populateViewModels(
-        zones: List<ZoneIdNamePair>,
-        areas: List<AreaIdNamePair>,
-        scenes: List<SceneIdNamePair>
+        lights: List<*>,
+        areas: List<*>,
+        scenes: List<*>
     ) {
         TODO("Not yet implemented")
     }

@@ -15,7 +15,7 @@ open class LightScheduleNameViewModel<T: BaseJetpackComposeNavigator>: BaseViewM
      * is invalid.
      */
     override fun onCreate() {
-        name.observe(this) {
+        name.observeForever {
             nameValid.value = isNameValid(it.trim())
         }
     }

@@ -13,6 +13,9 @@ import com.drareria.iro.ui.lighting.scenes.create.activity.CreateLightSceneActiv
 import com.drareria.iro.ui.lighting.schedules.dashboard.model.Schedule
 import com.drareria.iro.ui.lighting.schedules.generic.model.ScheduleLightType
 import com.drareria.iro.ui.lighting.schedules.generic.model.ScheduleTime
+import com.drareria.iro.ui.lighting.generic.model.SelectableLightZone
+import com.drareria.iro.ui.lighting.schedules.generic.model.SelectableLightArea
+import com.drareria.iro.ui.lighting.schedules.generic.model.SelectableLightScene
 import com.drareria.iro.ui.lighting.schedules.settings.navigator.LightScheduleSettingsNavigator
 import com.drareria.iro.ui.lighting.schedules.settings.view.LightScheduleSettingsView
 import com.drareria.iro.ui.lighting.schedules.settings.viewmodel.LightScheduleSettingsColorViewModel
@@ -108,7 +111,8 @@ class LightScheduleSettingsActivity : BaseViewModelActivity<LightScheduleSetting
      * which of them are selected; each pair must come from the same area for the selections to
      * match.
      */
-    override fun populateViewModels(schedule: Schedule, zones: List<LightZone>, areas: List<LightZoneGroup>, scenes: List<LightScene>) {
+    @Suppress("UNCHECKED_CAST")
+    override fun populateViewModels(schedule: Schedule, zones: List<*>, areas: List<*>, scenes: List<*>) {
         // Only the enabled flag lives on the parent view model; every other field is pushed into
         // the child view model that owns that settings screen.
         viewModel.enabled.value = schedule.enabled
@@ -117,9 +121,9 @@ class LightScheduleSettingsActivity : BaseViewModelActivity<LightScheduleSetting
         lightScheduleSettingsDaysViewModel.populate(schedule.daysOfWeekList)
         lightScheduleSettingsTimesViewModel.populate(schedule.onAt, schedule.offAt)
         lightScheduleSettingsTypeViewModel.populate(schedule)
-        lightScheduleSettingsTypeZonesViewModel.populate(zones, schedule.lightingZoneIds)
-        lightScheduleSettingsTypeAreasViewModel.populate(areas, schedule.lightingZoneGroupIds)
-        lightScheduleSettingsTypeScenesViewModel.populate(scenes, schedule.lightingSceneIds)
+        lightScheduleSettingsTypeZonesViewModel.populate(zones as List<SelectableLightZone>, schedule.lightingZoneIds)
+        lightScheduleSettingsTypeAreasViewModel.populate(areas as List<SelectableLightArea>, schedule.lightingZoneGroupIds)
+        lightScheduleSettingsTypeScenesViewModel.populate(scenes as List<SelectableLightScene>, schedule.lightingSceneIds)
     }
 
     override fun updateTimesButtonState() {
@@ -157,7 +161,7 @@ class LightScheduleSettingsActivity : BaseViewModelActivity<LightScheduleSetting
     }
 
     override fun setTimeOfDayScheduleTime(scheduleTime: ScheduleTime) {
-        lightScheduleSettingsTimeOfDayViewModel.setScheduleTime(scheduleTime)
+        lightScheduleSettingsTimeOfDayViewModel.scheduleTime = scheduleTime
     }
 
     override fun startFullImageActivity(photoId: String) {

@@ -70,7 +70,7 @@ internal fun LightScheduleSettingsDaysView(
             )
 
             // The same model drives the day selection, which presumably updates enableButton.
-            LightScheduleDaysView(dataModel = model)
+            LightScheduleDaysView(model = model)
         }
 
         DrareriaBottomCard(

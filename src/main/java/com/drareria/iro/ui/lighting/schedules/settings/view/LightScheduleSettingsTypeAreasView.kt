@@ -48,10 +48,10 @@ fun LightScheduleSettingsTypeAreasView(model: LightScheduleSettingsTypeAreasView
             .fadingEdges()
 
         LightScheduleTypeAreasView(
-            containerModifier = headContainer,
-            viewModel = model,
-            title = stringResource(R.string.light_schedules_settings_areas),
-            modifier = Modifier.constrainAs(interstitial){
+            modifier = headContainer,
+            model = model,
+            header = stringResource(R.string.light_schedules_settings_areas),
+            emptyModifier = Modifier.constrainAs(interstitial){
                 top.linkTo(parent.top)
                 bottom.linkTo(parent.bottom)
                 start.linkTo(parent.start)

@@ -49,9 +49,9 @@ fun LightScheduleSettingsTypeScenesView(
                 top.linkTo(parent.top)
                 bottom.linkTo(bottomCard.top)
             }.fadingEdges(),
-            eventModel = model,
-            title = stringResource(id = R.string.light_schedules_settings_scenes),
-            sceneContainer = Modifier.constrainAs(scenes) {
+            model = model,
+            tag = stringResource(id = R.string.light_schedules_settings_scenes),
+            emptyModifier = Modifier.constrainAs(scenes) {
                 top.linkTo(parent.top)
                 bottom.linkTo(parent.bottom)
                 start.linkTo(parent.start)

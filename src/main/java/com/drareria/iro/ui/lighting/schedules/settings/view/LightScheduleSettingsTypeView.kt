@@ -85,7 +85,7 @@ private fun ScheduleTypeOptions(
         // most one of the three rows shows as selected.
         EditableRadioView(
             title = stringResource(id = R.string.lighting_lights_label),
-            text = zonesModel.subText,
+            text = zonesModel.getSubText(),
             selected = model.lightType.value == ScheduleLightType.LIGHTS,
             onTitleClicked = { model.onZonesClicked() },
             onTextClicked = { model.onEditZonesClicked() },
@@ -101,7 +101,7 @@ private fun ScheduleTypeOptions(
 
         EditableRadioView(
             title = stringResource(id = R.string.lighting_areas_label),
-            text = areasModel.subText,
+            text = areasModel.getSubText(),
             selected = model.lightType.value == ScheduleLightType.AREAS,
             onTitleClicked = { model.onAreasClicked() },
             onTextClicked = { model.onEditAreasClicked() },
@@ -115,7 +115,7 @@ private fun ScheduleTypeOptions(
 
         EditableRadioView(
             title = stringResource(id = R.string.lighting_scenes_label),
-            text = scenesModel.subText,
+            text = scenesModel.getSubText(),
             selected = model.lightType.value == ScheduleLightType.SCENES,
             onTitleClicked = { model.onScenesClicked() },
             onTextClicked = { model.onEditScenesClicked() },

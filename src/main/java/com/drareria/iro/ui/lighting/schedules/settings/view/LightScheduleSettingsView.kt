@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.material3.HorizontalDivider
@@ -86,50 +87,51 @@ fun LightScheduleSettingsView(
                 )
             }
             horizontalSlideComposable(route = "LIGHT_SCHEDULE_SETTINGS_DAYS_ROUTE") {
-                daysRouteContent(lightScheduleSettingsDaysViewModel)
+                DaysSlide(lightScheduleSettingsDaysViewModel)(this, it)
             }
             horizontalSlideComposable(route = "LIGHT_SCHEDULE_SETTINGS_TIMES_ROUTE") {
-                timesRouteContent(lightScheduleSettingsTimesViewModel)
+                TimesSlide(lightScheduleSettingsTimesViewModel)(this, it)
             }
             // The time-of-day, sunrise, sunset and start routes all share one view model, so a
             // choice made on one of these screens is visible on the others.
             horizontalSlideComposable(route = "LIGHT_SCHEDULE_TIME_OF_DAY_ROUTE") {
-                timeOfDayRouteContent(lightScheduleSettingsTimeOfDayViewModel)
+                TimeOfDaySlide(lightScheduleSettingsTimeOfDayViewModel)(this, it)
             }
             horizontalSlideComposable(route = "LIGHT_SCHEDULE_TIMES_SUNRISE_ROUTE") {
-                sunriseRouteContent(lightScheduleSettingsTimeOfDayViewModel)
+                SunriseSlide(lightScheduleSettingsTimeOfDayViewModel)(this, it)
             }
             horizontalSlideComposable(route = "LIGHT_SCHEDULE_TIMES_SUNSET_ROUTE") {
-                sunsetRouteContent(lightScheduleSettingsTimeOfDayViewModel)
+                SunsetSlide(lightScheduleSettingsTimeOfDayViewModel)(this, it)
             }
             horizontalSlideComposable(route = "LIGHT_SCHEDULE_TIMES_START_ROUTE") {
-                startRouteContent(lightScheduleSettingsTimeOfDayViewModel)
+                StartTimeSlide(lightScheduleSettingsTimeOfDayViewModel)(this, it)
             }
             // The type screen gets the zones, areas and scenes view models because it leads to the
             // three sub-routes below, which share those same instances.
             horizontalSlideComposable(route = "LIGHT_SCHEDULE_SETTINGS_TYPE_ROUTE") {
-                typeRouteContent(
+                TypeSlideComposable(
                     lightScheduleSettingsTypeViewModel,
                     lightScheduleSettingsTypeZonesViewModel,
                     lightScheduleSettingsTypeAreasViewModel,
                     lightScheduleSettingsTypeScenesViewModel
-                )
+                ).content(this, it)
             }
             horizontalSlideComposable(route = "LIGHT_SCHEDULE_SETTINGS_TYPE_ZONES_ROUTE") {
-                zonesRouteContent(lightScheduleSettingsTypeZonesViewModel)
+                ZonesSlideComposable(lightScheduleSettingsTypeZonesViewModel).content(this, it)
             }
             horizontalSlideComposable(route = "LIGHT_SCHEDULE_SETTINGS_TYPE_AREAS_ROUTE") {
-                areasRouteContent(lightScheduleSettingsTypeAreasViewModel)
+                TypeAreasSlide(lightScheduleSettingsTypeAreasViewModel)(this, it)
             }
             horizontalSlideComposable(route = "LIGHT_SCHEDULE_SETTINGS_TYPE_SCENES_ROUTE") {
-                scenesRouteContent(lightScheduleSettingsTypeScenesViewModel)
+                TypeScenesSlide(lightScheduleSettingsTypeScenesViewModel)(this, it)
             }
         }
     }
 }
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
-private fun OverviewScreen(
+internal fun OverviewScreen(
     viewModel: LightScheduleSettingsViewModel = lightScheduleSettingsViewModelPreview(),
     lightScheduleSettingsNameViewModel: LightScheduleSettingsNameViewModel,
     lightScheduleSettingsColorViewModel: LightScheduleSettingsColorViewModel,
@@ -282,11 +284,11 @@ private fun InnerContentsView(
         val turnOnSummary: AnnotatedString = lightScheduleSettingsTimesViewModel.getSummary(
             stringResource(R.string.light_schedules_settings_times_on),
             turnOnTime
-        )
+        ) ?: AnnotatedString("")
         val turnOffSummary: AnnotatedString = lightScheduleSettingsTimesViewModel.getSummary(
             stringResource(R.string.light_schedules_settings_times_off),
             turnOffTime
-        )
+        ) ?: AnnotatedString("")
         ThreeLineChevron(
             onClick = { lightScheduleSettingsTimesViewModel.onTimesClicked() },
             title = timesTitle,

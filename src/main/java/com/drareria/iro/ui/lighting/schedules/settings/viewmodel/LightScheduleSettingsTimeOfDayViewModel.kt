@@ -9,8 +9,8 @@ class LightScheduleSettingsTimeOfDayViewModel() :
 	 * Route this settings flow opens for editing times, separate from other uses of the base
 	 * time-of-day view model.
 	 */
-	override val timesRoute: String
-		get() = "LIGHT_SCHEDULE_SETTINGS_TIMES_ROUTE"
+	override fun getTimesRoute(): String =
+		"LIGHT_SCHEDULE_SETTINGS_TIMES_ROUTE"
 
 	/**
 	 * Button state is handled by the settings navigator.

@@ -67,7 +67,7 @@ class LightScheduleSettingsTimesViewModel : LightScheduleTimesViewModel<LightSch
 
         // Saved snapshots change only after the request succeeds; on error the screen stays open
         // and the last saved values remain.
-        RxUtil.wrapRequest { coreService.queueRequest(request.build(), it) }
+        RxUtil.wrapRequest<Any> { coreService.queueRequest(request.build(), it) }
             .compose(RxUtil.composeThreads())
             .doOnNext {
                 val tempTurnOnTime = turnOnTime.copy()

@@ -31,7 +31,7 @@ class LightScheduleSettingsTypeAreasViewModel : LightScheduleTypeAreasViewModel<
     fun onSaveClicked() {
         // Zone and scene ids are cleared so that only the chosen area groups remain on the
         // program.
-        val request = RxUtil.wrapRequest {
+        val request = RxUtil.wrapRequest<Any> {
             coreService.queueRequest(
                 UpdateLightingProgramRequest.newBuilder()
                     .setId(navigator.scheduleId)

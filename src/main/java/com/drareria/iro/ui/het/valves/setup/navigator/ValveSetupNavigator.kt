@@ -1,0 +1,10 @@
+package com.drareria.iro.ui.het.valves.setup.navigator
+
+import com.drareria.iro.framework.navigator.BaseFragmentNavigator
+
+/**
+ * Host of a valve's setup: batteries, pairing with the base station and a test run.
+ */
+interface ValveSetupNavigator : BaseFragmentNavigator {
+    val valveId: String
+}

@@ -1,0 +1,52 @@
+package com.drareria.iro.ui.lighting.onboarding.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Text
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.unit.dp
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
+
+import com.drareria.iro.R
+import com.drareria.iro.framework.fragments.BaseViewModelFragment
+import com.drareria.iro.framework.jetpack.theme.DrareriaTheme
+import com.drareria.iro.framework.jetpack.views.DrareriaButton
+import com.drareria.iro.ui.lighting.onboarding.viewmodel.LightingOnboardingViewModel
+
+/**
+ * The lighting controller's setup step, once its code is read.
+ */
+class LightingOnboardingFragmentSetupIntroFragment : BaseViewModelFragment<ViewDataBinding, LightingOnboardingViewModel>() {
+    companion object {
+        @JvmStatic fun newInstance() = LightingOnboardingFragmentSetupIntroFragment()
+    }
+
+    override fun getLayout() = 0
+
+    override fun getBackStackTag() = "LightingSetupIntro"
+
+    override fun addToBackStack() = true
+
+    override fun getViewModel(): LightingOnboardingViewModel =
+            ViewModelProvider(requireActivity()).get(LightingOnboardingViewModel::class.java)
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+            ComposeView(requireContext()).apply {
+                setContent {
+                    DrareriaTheme {
+                        Column(Modifier.padding(16.dp)) {
+                            Text(getString(R.string.devicesetup_add_lighting), style = DrareriaTheme.typography.title2)
+                            Text(getString(R.string.devicesetup_lighting_setup, viewModel.serialNumber ?: ""), Modifier.padding(vertical = 16.dp))
+                            DrareriaButton(text = getString(R.string.next)) { viewModel.onSetupContinueClicked() }
+                        }
+                    }
+                }
+            }
+}

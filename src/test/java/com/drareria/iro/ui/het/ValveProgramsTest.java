@@ -1,0 +1,172 @@
+package com.drareria.iro.ui.het;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.drareria.api.location.ThresholdName;
+import com.drareria.apiv4.media.grpc.Photo;
+import com.drareria.apiv4.permission.grpc.ListSharedPermissionsResponse;
+import com.drareria.apiv4.program.grpc.Program;
+import com.drareria.apiv4.threshold.grpc.Threshold;
+import com.drareria.apiv4.valve.grpc.ValveColor;
+import com.drareria.core.DrareriaCoreService;
+import com.drareria.core.model.CoreState;
+import com.drareria.iro.DrareriaApplication;
+import com.drareria.iro.R;
+import com.drareria.iro.framework.activity.BaseActivity;
+import com.drareria.iro.framework.views.DrareriaEditTextWithChips;
+import com.drareria.iro.ui.StandIn;
+import com.drareria.iro.ui.het.programs.create.activity.ValveProgramsCreateActivity;
+import com.drareria.iro.ui.het.programs.create.viewmodel.ValveProgramsCreateViewModel;
+import com.drareria.iro.ui.het.programs.dashboard.model.Valve;
+import com.drareria.iro.ui.het.programs.edit.activity.ValveProgramsEditActivity;
+import com.drareria.iro.ui.het.programs.edit.model.IntervalType;
+import com.drareria.iro.ui.het.programs.edit.model.ProgramRun;
+import com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsDaySelectionViewModel;
+import com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsEditViewModel;
+import com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsIntervalSelectionViewModel;
+import com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsNameViewModel;
+import com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsRainSkipViewModel;
+import com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsRunsViewModel;
+import com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsStartEndViewModel;
+import com.drareria.iro.ui.het.quickrun.model.QuickRunValve;
+import com.drareria.iro.ui.het.sharedaccess.activity.SharedAccessActivity;
+import com.drareria.iro.ui.het.sharedaccess.viewmodel.AddSharedUserViewModel;
+import com.drareria.iro.ui.het.sharedaccess.viewmodel.SharedAccessViewModel;
+import com.drareria.iro.ui.het.weather.activity.ValveWeatherThresholdsActivity;
+import com.drareria.iro.ui.het.weather.viewmodel.ValveWeatherThresholdsViewModel;
+import com.drareria.server.StandInServer;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * The hose-end timer hub's programs and settings: a program created for a valve step by step, a
+ * program renamed, the hub's rain skip threshold, its access shared; each screen started as its
+ * caller starts it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ValveProgramsTest {
+    private static StandInServer server;
+    private BaseActivity home;
+
+    @BeforeClass
+    public static void server() throws Exception {
+        server = StandIn.start();
+    }
+
+    @Before
+    public void signIn() throws Exception {
+        DrareriaCoreService core = DrareriaApplication.getInstance().getCoreServiceComponent().coreService();
+        core.signIn("sam@example.com", "garden123");
+        StandIn.waitFor(() -> core.getState().value == CoreState.READY);
+        home = Robolectric.buildActivity(BaseActivity.class).setup().get();
+    }
+
+    private <T extends Activity> T next(Class<T> type) {
+        return Robolectric.buildActivity(type, shadowOf(home).getNextStartedActivity()).setup().get();
+    }
+
+    /**
+     * Each step as its screen's buttons call it: days of the week (Monday), one run at 07:15 for
+     * five minutes, the start date, rain skip on, the name, then done.
+     */
+    @Test
+    public void createsAProgramForAValve() throws Exception {
+        ArrayList<Valve> valves = new ArrayList<>(List.of(
+                new Valve("valve-2", "Flower Pots", new ArrayList<>(), ValveColor.VALVE_COLOR_UNSPECIFIED, Photo.getDefaultInstance())));
+        ValveProgramsCreateActivity.Companion.start(home, valves).subscribe(valve -> { }, error -> { });
+        ValveProgramsCreateActivity create = next(ValveProgramsCreateActivity.class);
+        ViewModelProvider models = new ViewModelProvider(create);
+
+        ValveProgramsIntervalSelectionViewModel interval = models.get(ValveProgramsIntervalSelectionViewModel.class);
+        interval.onIntervalSelected(interval.getIntervalSelections().get(0));
+        ValveProgramsDaySelectionViewModel days = models.get(ValveProgramsDaySelectionViewModel.class);
+        days.onDaySelectionClicked(days.getEditableDays().get(0));
+        days.onConfirmDaySelections();
+        ValveProgramsRunsViewModel runs = models.get(ValveProgramsRunsViewModel.class);
+        Calendar start = Calendar.getInstance();
+        start.set(Calendar.HOUR_OF_DAY, 7);
+        start.set(Calendar.MINUTE, 15);
+        runs.getEditableRuns().get(0).setStartTime(start);
+        runs.getEditableRuns().get(0).setRunTime(new QuickRunValve("", 300));
+        runs.onNextSelected();
+        models.get(ValveProgramsStartEndViewModel.class).onNextSelected();
+        models.get(ValveProgramsRainSkipViewModel.class).onRainSkipButtonClicked(true);
+        ValveProgramsNameViewModel name = models.get(ValveProgramsNameViewModel.class);
+        name.setName("Patio Pots");
+        name.onNextSelected();
+        models.get(ValveProgramsCreateViewModel.class).onDoneSelected();
+
+        StandIn.waitFor(() -> !server.store.list(Program.class, "valve-2").isEmpty());
+        Program program = server.store.list(Program.class, "valve-2").get(0);
+        assertEquals("Patio Pots", program.getName());
+        assertEquals(List.of(com.drareria.apiv4.core.grpc.DayOfWeek.MONDAY), program.getDaysOfWeek().getDaysOfWeekList());
+        assertEquals(300, program.getPlannedRuns().getRuns(0).getDurationSec());
+        assertEquals(true, program.getRainSkipEnabled());
+    }
+
+    @Test
+    public void renamesAProgram() throws Exception {
+        Calendar start = Calendar.getInstance();
+        start.set(Calendar.HOUR_OF_DAY, 6);
+        start.set(Calendar.MINUTE, 30);
+        ArrayList<ProgramRun> runs = new ArrayList<>(List.of(new ProgramRun(start, new QuickRunValve("", 600))));
+        com.drareria.iro.ui.het.programs.dashboard.model.Program program = new com.drareria.iro.ui.het.programs.dashboard.model.Program(
+                "prog-1", true, "Morning Veggies", "#2196f3", IntervalType.DAY_OF_WEEK, new ArrayList<>(), 0, runs, new Date(), null, true);
+        ValveProgramsEditActivity.Companion.start(home, program, "hub-1", 1).subscribe(result -> { }, error -> { });
+        ValveProgramsEditActivity edit = next(ValveProgramsEditActivity.class);
+        ViewModelProvider models = new ViewModelProvider(edit);
+
+        models.get(ValveProgramsEditViewModel.class).onEditNameClicked();
+        StandIn.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        models.get(ValveProgramsNameViewModel.class).setName("Tomatoes");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        StandIn.waitFor(() -> server.store.get(Program.class, "prog-1").getName().equals("Tomatoes"));
+    }
+
+    @Test
+    public void savesTheHubsRainSkip() throws Exception {
+        ValveWeatherThresholdsActivity.Companion.start(home, "hub-1", "Vegetable Bed, Flower Pots");
+        ValveWeatherThresholdsActivity thresholds = next(ValveWeatherThresholdsActivity.class);
+        ValveWeatherThresholdsViewModel viewModel = thresholds.getViewModel();
+        StandIn.waitFor(viewModel.getLoaded()::get);
+        assertEquals(6.35, viewModel.rainSkipValue, 0.001);
+
+        viewModel.saveThreshold(ThresholdName.IRRIGATION_CONTROLLER_PRECIPITATION, 12.7);
+        StandIn.waitFor(() -> server.store.get(Threshold.class, "hub-1/PRECIPITATION").getValue() == 12.7);
+    }
+
+    @Test
+    public void sharesTheHub() throws Exception {
+        SharedAccessActivity.Companion.start(home, "hub-1", false);
+        SharedAccessActivity access = next(SharedAccessActivity.class);
+        ViewModelProvider models = new ViewModelProvider(access);
+        models.get(SharedAccessViewModel.class).onAddUserClicked();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ((DrareriaEditTextWithChips) access.findViewById(R.id.editText)).addNewChip("pat@example.com");
+        models.get(AddSharedUserViewModel.class).onShareAccessClicked();
+
+        StandIn.waitFor(() -> {
+            ListSharedPermissionsResponse shared = server.store.find(ListSharedPermissionsResponse.class, "hub-1");
+            return shared != null && shared.getSharedPermissions(0).getShareeEmailAddress().equals("pat@example.com");
+        });
+    }
+}
