@@ -7,6 +7,11 @@ public class Utils {
         return serial != null && serial.matches("[0-9A-Za-z]{6,20}");
     }
 
+    /** Whether the text is a hose-end timer base station serial number: 6 to 20 letters and digits. */
+    public static boolean isValidHETSerial(String serial) {
+        return serial != null && serial.matches("[0-9A-Za-z]{6,20}");
+    }
+
     /** A MAC address as lower-case colon-separated pairs, or null when the text is not one. */
     public static String normaliseMac(String mac) {
         String hex = mac == null ? "" : mac.replaceAll("[^0-9A-Fa-f]", "").toLowerCase();

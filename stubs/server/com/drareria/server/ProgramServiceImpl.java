@@ -7,6 +7,8 @@ import com.drareria.apiv4.program.grpc.DeleteProgramRequest;
 import com.drareria.apiv4.program.grpc.DeleteProgramResponse;
 import com.drareria.apiv4.program.grpc.GetProgramRequest;
 import com.drareria.apiv4.program.grpc.GetProgramResponse;
+import com.drareria.apiv4.program.grpc.ListProgramsRequest;
+import com.drareria.apiv4.program.grpc.ListProgramsResponse;
 import com.drareria.apiv4.program.grpc.Program;
 import com.drareria.apiv4.program.grpc.ProgramServiceGrpc;
 import com.drareria.apiv4.program.grpc.UpdateProgramRequest;
@@ -71,5 +73,10 @@ class ProgramServiceImpl extends ProgramServiceGrpc.ProgramServiceImplBase {
             store.delete(Program.class, request.getId());
             return DeleteProgramResponse.getDefaultInstance();
         });
+    }
+
+    @Override
+    public void listPrograms(ListProgramsRequest request, StreamObserver<ListProgramsResponse> observer) {
+        Store.answer(observer, () -> ListProgramsResponse.newBuilder().addAllPrograms(store.list(Program.class, request.getEntityId())).build());
     }
 }

@@ -742,6 +742,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         R.layout.fragment_adjustwatering_intervaleveryndays,
         R.layout.fragment_adjustwatering_intervalhourly,
         R.layout.fragment_adjustwatering_intervalweekdays,
+        R.layout.fragment_r3wifitroubleshooting_complete,
+        R.layout.fragment_r3wifitroubleshooting_redlightfix,
     };
 
     private static final SparseArray<Constructor<?>> CONSTRUCTORS = new SparseArray<>();

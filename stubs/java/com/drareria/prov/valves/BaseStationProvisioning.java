@@ -6,7 +6,12 @@ import android.content.Context;
 
 import androidx.lifecycle.Lifecycle;
 
+import com.drareria.apiv4.valve.grpc.BaseStation;
+import com.drareria.apiv4.valve.grpc.CreateBaseStationAndAddressRequest;
 import com.drareria.core.ICoreService;
+import com.drareria.firmware.provision.Credentials;
+
+import io.reactivex.rxjava3.core.Observable;
 
 public class BaseStationProvisioning {
     private final Context context;
@@ -17,5 +22,14 @@ public class BaseStationProvisioning {
         this.context = context.getApplicationContext();
         this.lifecycle = lifecycle;
         this.coreService = coreService;
+    }
+
+    /**
+     * Hands the Wi-Fi credentials to the base station and creates it on the server. No base station
+     * answers here, so the stream fails.
+     */
+    public Observable<BaseStation> provision(Credentials credentials, String macAddress,
+            CreateBaseStationAndAddressRequest request, String serialNumber) {
+        return Observable.error(new IllegalStateException("No base station answers"));
     }
 }

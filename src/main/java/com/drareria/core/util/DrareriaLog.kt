@@ -53,9 +53,13 @@ class DrareriaLog {
             Log.e(tag(source), message, throwable)
         }
 
+        /**
+         * An error as raw streams hand it on (typed Object): a Throwable, or anything else logged as its text.
+         */
         @JvmStatic
-        fun logE(source: Any?, throwable: Throwable?) {
-            Log.e(tag(source), throwable?.message, throwable)
+        fun logE(source: Any?, error: Any?) {
+            val throwable = error as? Throwable
+            Log.e(tag(source), throwable?.message ?: error?.toString(), throwable)
         }
     }
 }

@@ -164,7 +164,7 @@ public class DialogDirectaccessWarningBindingImpl extends DialogDirectaccessWarn
 
             // Listener is attached only when bit 0x2 is set (first bind or invalidateAll), not on
             // every setChecked.
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.mboundView1, (androidx.databinding.adapters.CompoundButtonBindingAdapter.OnCheckedChanged)null, mboundView1androidCheckedAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.mboundView1, (android.widget.CompoundButton.OnCheckedChangeListener)null, mboundView1androidCheckedAttrChanged);
         }
     }
     // dirty flag

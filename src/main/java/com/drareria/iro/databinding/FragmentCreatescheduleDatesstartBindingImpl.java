@@ -17,7 +17,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
-import com.drareria.api.core.Date;
 import com.drareria.iro.R;
 import com.drareria.iro.framework.databinding.DrareriaBindingAdapters;
 import com.drareria.iro.generated.callback.OnClickListener;
@@ -239,7 +238,7 @@ public class FragmentCreatescheduleDatesstartBindingImpl extends FragmentCreates
             mDirtyFlags = 0;
         }
         LiveData<Boolean> viewModelBusyLiveData = null;
-        Date viewModelSelectedStartDate = null;
+        java.time.ZonedDateTime viewModelSelectedStartDate = null;
         CreateScheduleDatesViewModel viewModel = mViewModel;
         boolean viewModelEnabledNotificationsCheckBox = false;
         boolean viewModelSelectedStartDateNotNull = false;
@@ -284,7 +283,7 @@ public class FragmentCreatescheduleDatesstartBindingImpl extends FragmentCreates
         if ((dirtyFlags & 0x40L) != 0) {
                 // The null check earlier guarantees that viewModelSelectedStartDate is non-null
                 // here.
-                viewModelSelectedStartDateDayOfMonth = DateFormatter.dayOfMonth(DateUtil.fromDate(viewModelSelectedStartDate));
+                viewModelSelectedStartDateDayOfMonth = com.drareria.iro.util.DateFormatterV2.dayOfMonth(viewModelSelectedStartDate);
         }
         if ((dirtyFlags & 0x16L) != 0) {
                 // Without a start date, the selector shows R.string.empty_text.

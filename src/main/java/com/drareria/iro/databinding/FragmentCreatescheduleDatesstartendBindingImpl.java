@@ -16,7 +16,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
-import com.drareria.api.core.Date;
 import com.drareria.iro.R;
 import com.drareria.iro.framework.databinding.DrareriaBindingAdapters;
 import com.drareria.iro.generated.callback.OnClickListener;
@@ -240,8 +239,8 @@ public class FragmentCreatescheduleDatesstartendBindingImpl extends FragmentCrea
             mDirtyFlags = 0;
         }
         LiveData<Boolean> viewModelBusyLiveData = null;
-        Date viewModelSelectedStartDate = null;
-        Date viewModelSelectedEndDate = null;
+        java.time.ZonedDateTime viewModelSelectedStartDate = null;
+        java.time.ZonedDateTime viewModelSelectedEndDate = null;
         CreateScheduleDatesViewModel viewModel = mViewModel;
         boolean viewModelEnabledNotificationsCheckBox = false;
         boolean viewModelBusy = false;
@@ -305,7 +304,7 @@ public class FragmentCreatescheduleDatesstartendBindingImpl extends FragmentCrea
         }
         // the start date is only formatted when it is set
         if ((dirtyFlags & 0x200L) != 0) {
-                startSelectorBindingText = DateFormatter.dayOfMonth(DateUtil.fromDate(viewModelSelectedStartDate));
+                startSelectorBindingText = com.drareria.iro.util.DateFormatterV2.dayOfMonth(viewModelSelectedStartDate);
         }
         // with a start date set, the next button also depends on the end date
         if ((dirtyFlags & 0x80L) != 0) {
@@ -338,7 +337,7 @@ public class FragmentCreatescheduleDatesstartendBindingImpl extends FragmentCrea
         }
         // the end date is only formatted when it is set
         if ((dirtyFlags & 0x800L) != 0) {
-                viewModelSelectedEndDateDayOfMonth = DateFormatter.dayOfMonth(DateUtil.fromDate(viewModelSelectedEndDate));
+                viewModelSelectedEndDateDayOfMonth = com.drareria.iro.util.DateFormatterV2.dayOfMonth(viewModelSelectedEndDate);
         }
         if ((dirtyFlags & 0x2aL) != 0) {
                 // Without an end date, the end selector shows R.string.empty_text.

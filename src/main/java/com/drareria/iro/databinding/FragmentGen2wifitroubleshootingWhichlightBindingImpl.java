@@ -7,9 +7,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.drareria.iro.BR;
+import com.drareria.iro.framework.databinding.RecyclerViewBindingAdapter;
+import com.drareria.iro.ui.controller.wifitroubleshooting.adapter.LightSelectionAdapter;
+import com.drareria.iro.ui.controller.wifitroubleshooting.viewmodel.Gen2WifiTroubleShootingViewModel;
 
+/**
+ * Binds Gen2WifiTroubleShootingViewModel to the light selection: the four lights in a list, whose rows go to
+ * onLightSelected.
+ */
 public class FragmentGen2wifitroubleshootingWhichlightBindingImpl extends FragmentGen2wifitroubleshootingWhichlightBinding {
 
     @Nullable
@@ -20,13 +28,18 @@ public class FragmentGen2wifitroubleshootingWhichlightBindingImpl extends Fragme
         sIncludes = null;
         sViewsWithIds = null;
     }
+    @NonNull
+    private final RecyclerView mboundView1;
 
     public FragmentGen2wifitroubleshootingWhichlightBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private FragmentGen2wifitroubleshootingWhichlightBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
+        ((View) bindings[0]).setTag(null);
+        this.mboundView1 = (RecyclerView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -53,7 +66,7 @@ public class FragmentGen2wifitroubleshootingWhichlightBindingImpl extends Fragme
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel((com.drareria.iro.ui.controller.wifitroubleshooting.viewmodel.Gen2WifiTroubleShootingViewModel) variable);
+            setViewModel((Gen2WifiTroubleShootingViewModel) variable);
         }
         else {
             variableSet = false;
@@ -61,7 +74,7 @@ public class FragmentGen2wifitroubleshootingWhichlightBindingImpl extends Fragme
             return variableSet;
     }
 
-    public void setViewModel(@Nullable com.drareria.iro.ui.controller.wifitroubleshooting.viewmodel.Gen2WifiTroubleShootingViewModel ViewModel) {
+    public void setViewModel(@Nullable Gen2WifiTroubleShootingViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -77,8 +90,22 @@ public class FragmentGen2wifitroubleshootingWhichlightBindingImpl extends Fragme
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        Gen2WifiTroubleShootingViewModel viewModel = mViewModel;
+        LightSelectionAdapter viewModelAdapter = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (viewModel != null) {
+                // read LightSelectionAdapter.createAdapter(viewModel)
+                viewModelAdapter = LightSelectionAdapter.createAdapter(viewModel);
+            }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            RecyclerViewBindingAdapter.setAdapter(this.mboundView1, viewModelAdapter);
         }
     }
     // dirty flag

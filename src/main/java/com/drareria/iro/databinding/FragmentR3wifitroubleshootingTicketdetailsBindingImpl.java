@@ -53,7 +53,7 @@ public class FragmentR3wifitroubleshootingTicketdetailsBindingImpl extends Fragm
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel((com.drareria.iro.ui.wifitroubleshooting.viewmodel.R3WifiTroubleShootingViewModel) variable);
+            setViewModel((com.drareria.iro.ui.controller.wifitroubleshooting.viewmodel.R3WifiTroubleShootingViewModel) variable);
         }
         else {
             variableSet = false;
@@ -61,7 +61,7 @@ public class FragmentR3wifitroubleshootingTicketdetailsBindingImpl extends Fragm
             return variableSet;
     }
 
-    public void setViewModel(@Nullable com.drareria.iro.ui.wifitroubleshooting.viewmodel.R3WifiTroubleShootingViewModel ViewModel) {
+    public void setViewModel(@Nullable com.drareria.iro.ui.controller.wifitroubleshooting.viewmodel.R3WifiTroubleShootingViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

@@ -11,16 +11,16 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FragmentR3wifitroubleshootingWifiresetBinding extends ViewDataBinding {
     @Bindable
-    protected com.drareria.iro.ui.wifitroubleshooting.viewmodel.R3WifiTroubleShootingViewModel mViewModel;
+    protected com.drareria.iro.ui.controller.wifitroubleshooting.viewmodel.R3WifiTroubleShootingViewModel mViewModel;
 
     protected FragmentR3wifitroubleshootingWifiresetBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
-    public abstract void setViewModel(@Nullable com.drareria.iro.ui.wifitroubleshooting.viewmodel.R3WifiTroubleShootingViewModel viewModel);
+    public abstract void setViewModel(@Nullable com.drareria.iro.ui.controller.wifitroubleshooting.viewmodel.R3WifiTroubleShootingViewModel viewModel);
 
     @Nullable
-    public com.drareria.iro.ui.wifitroubleshooting.viewmodel.R3WifiTroubleShootingViewModel getViewModel() {
+    public com.drareria.iro.ui.controller.wifitroubleshooting.viewmodel.R3WifiTroubleShootingViewModel getViewModel() {
         return mViewModel;
     }
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.drareria.iro.ui.tempestweather.dashboard.viewmodel.TempestWeatherViewModel;
+import com.drareria.iro.ui.tempestweather.viewmodel.TempestWeatherViewModel;
 
 /**
  * Exposes the toolbar, the remove button and the title text of the weather settings screen, and

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.MutableLiveData;
 
 import com.drareria.iro.R;
-import com.drareria.iro.ui.tempestweather.dashboard.viewmodel.TempestWeatherViewModel;
+import com.drareria.iro.ui.tempestweather.viewmodel.TempestWeatherViewModel;
 
 /**
  * Binds the weather settings screen. The process overlay's visibility follows viewModel.busy, and
@@ -85,7 +85,7 @@ public class FragmentTempestweatherSettingsBindingImpl extends FragmentTempestwe
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (558 == variableId) {
-            setViewModel((com.drareria.iro.ui.tempestweather.dashboard.viewmodel.TempestWeatherViewModel) variable);
+            setViewModel((com.drareria.iro.ui.tempestweather.viewmodel.TempestWeatherViewModel) variable);
         }
         else {
             variableSet = false;
@@ -108,7 +108,7 @@ public class FragmentTempestweatherSettingsBindingImpl extends FragmentTempestwe
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModel((com.drareria.iro.ui.tempestweather.dashboard.viewmodel.TempestWeatherViewModel) object, fieldId);
+                return onChangeViewModel((com.drareria.iro.ui.tempestweather.viewmodel.TempestWeatherViewModel) object, fieldId);
             case 1 :
                 return onChangeViewModelBusy((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
@@ -145,7 +145,7 @@ public class FragmentTempestweatherSettingsBindingImpl extends FragmentTempestwe
             mDirtyFlags = 0;
         }
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelBusy = null;
-        com.drareria.iro.ui.tempestweather.dashboard.viewmodel.TempestWeatherViewModel viewModel = mViewModel;
+        com.drareria.iro.ui.tempestweather.viewmodel.TempestWeatherViewModel viewModel = mViewModel;
         boolean viewModelBusyGetValue = false;
         boolean viewModelJavaLangObjectNull = false;
 
@@ -188,7 +188,7 @@ public class FragmentTempestweatherSettingsBindingImpl extends FragmentTempestwe
         
         // localize variables for thread safety
         // viewModel
-        com.drareria.iro.ui.tempestweather.dashboard.viewmodel.TempestWeatherViewModel viewModel = mViewModel;
+        com.drareria.iro.ui.tempestweather.viewmodel.TempestWeatherViewModel viewModel = mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

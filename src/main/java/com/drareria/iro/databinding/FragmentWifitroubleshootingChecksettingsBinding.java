@@ -11,16 +11,16 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FragmentWifitroubleshootingChecksettingsBinding extends ViewDataBinding {
     @Bindable
-    protected com.drareria.iro.ui.controller.wifitroubleshooting.viewmodel.Gen2WifiTroubleShootingViewModel mViewModel;
+    protected com.drareria.iro.ui.controller.wifitroubleshooting.viewmodel.WifiTroubleShootingViewModel mViewModel;
 
     protected FragmentWifitroubleshootingChecksettingsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
-    public abstract void setViewModel(@Nullable com.drareria.iro.ui.controller.wifitroubleshooting.viewmodel.Gen2WifiTroubleShootingViewModel viewModel);
+    public abstract void setViewModel(@Nullable com.drareria.iro.ui.controller.wifitroubleshooting.viewmodel.WifiTroubleShootingViewModel viewModel);
 
     @Nullable
-    public com.drareria.iro.ui.controller.wifitroubleshooting.viewmodel.Gen2WifiTroubleShootingViewModel getViewModel() {
+    public com.drareria.iro.ui.controller.wifitroubleshooting.viewmodel.WifiTroubleShootingViewModel getViewModel() {
         return mViewModel;
     }
 }

@@ -53,7 +53,7 @@ public class FragmentWifitroubleshootingUnplugBindingImpl extends FragmentWifitr
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel((com.drareria.iro.ui.controller.wifitroubleshooting.viewmodel.Gen2WifiTroubleShootingViewModel) variable);
+            setViewModel((com.drareria.iro.ui.controller.wifitroubleshooting.viewmodel.WifiTroubleShootingViewModel) variable);
         }
         else {
             variableSet = false;
@@ -61,7 +61,7 @@ public class FragmentWifitroubleshootingUnplugBindingImpl extends FragmentWifitr
             return variableSet;
     }
 
-    public void setViewModel(@Nullable com.drareria.iro.ui.controller.wifitroubleshooting.viewmodel.Gen2WifiTroubleShootingViewModel ViewModel) {
+    public void setViewModel(@Nullable com.drareria.iro.ui.controller.wifitroubleshooting.viewmodel.WifiTroubleShootingViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

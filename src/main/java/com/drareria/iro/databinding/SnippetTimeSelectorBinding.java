@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * while handlers, max hours and padding have setters only.
  */
 public abstract class SnippetTimeSelectorBinding extends ViewDataBinding {
-    protected com.drareria.iro.framework.navigator.QuickRunHapticFeedbackNavigator mHandlers;
+    protected com.drareria.iro.ui.het.quickrun.navigator.QuickRunHapticFeedbackNavigator mHandlers;
     protected java.lang.Integer mHour;
     protected java.lang.Integer mMaxHours;
     protected java.lang.Integer mMinutes;
@@ -21,7 +21,7 @@ public abstract class SnippetTimeSelectorBinding extends ViewDataBinding {
         ) {
         super(_bindingComponent, _root, _localFieldCount);
     }
-    public abstract void setHandlers(@Nullable com.drareria.iro.framework.navigator.QuickRunHapticFeedbackNavigator Handlers);
+    public abstract void setHandlers(@Nullable com.drareria.iro.ui.het.quickrun.navigator.QuickRunHapticFeedbackNavigator Handlers);
 
     public abstract void setHour(@Nullable java.lang.Integer Hour);
 

@@ -53,7 +53,7 @@ public class SnippetTimeSelectorBindingImpl extends SnippetTimeSelectorBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.handlers == variableId) {
-            setHandlers((com.drareria.iro.framework.navigator.QuickRunHapticFeedbackNavigator) variable);
+            setHandlers((com.drareria.iro.ui.het.quickrun.navigator.QuickRunHapticFeedbackNavigator) variable);
         }
         else if (BR.hour == variableId) {
             setHour((java.lang.Integer) variable);
@@ -73,7 +73,7 @@ public class SnippetTimeSelectorBindingImpl extends SnippetTimeSelectorBinding {
             return variableSet;
     }
 
-    public void setHandlers(@Nullable com.drareria.iro.framework.navigator.QuickRunHapticFeedbackNavigator Handlers) {
+    public void setHandlers(@Nullable com.drareria.iro.ui.het.quickrun.navigator.QuickRunHapticFeedbackNavigator Handlers) {
         this.mHandlers = Handlers;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

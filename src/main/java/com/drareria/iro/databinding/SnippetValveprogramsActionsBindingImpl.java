@@ -123,7 +123,7 @@ public class SnippetValveprogramsActionsBindingImpl extends SnippetValveprograms
             case 0 :
                 return onChangeValveProgramsViewModel((com.drareria.iro.ui.het.programs.dashboard.viewmodel.ValveProgramsViewModel) object, fieldId);
             case 1 :
-                return onChangeValveProgramsViewModelLoaded((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangeValveProgramsViewModelLoaded((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
                 return onChangeViewModel((com.drareria.iro.ui.het.dashboard.viewmodel.ValveDashboardViewModel) object, fieldId);
         }
@@ -148,7 +148,7 @@ public class SnippetValveprogramsActionsBindingImpl extends SnippetValveprograms
         }
         return false;
     }
-    private boolean onChangeValveProgramsViewModelLoaded(androidx.databinding.ObservableBoolean ValveProgramsViewModelLoaded, int fieldId) {
+    private boolean onChangeValveProgramsViewModelLoaded(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ValveProgramsViewModelLoaded, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -180,7 +180,7 @@ public class SnippetValveprogramsActionsBindingImpl extends SnippetValveprograms
             mDirtyFlags = 0;
         }
         com.drareria.iro.framework.viewmodel.RefreshableViewModel valveProgramsViewModel = mValveProgramsViewModel;
-        androidx.databinding.ObservableBoolean valveProgramsViewModelLoaded = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> valveProgramsViewModelLoaded = null;
         boolean valveProgramsViewModelLoadedGet = false;
         android.graphics.drawable.Drawable androidxAppCompatContentResResourcesGetDrawableGetRootContextIcAddSchedule = null;
 
@@ -193,9 +193,9 @@ public class SnippetValveprogramsActionsBindingImpl extends SnippetValveprograms
             }
             // Re-registering on every pass moves the observer to whichever loaded object the
             // current view model holds.
-            updateRegistration(1, valveProgramsViewModelLoaded);
+            updateLiveDataRegistration(1, valveProgramsViewModelLoaded);
             if (valveProgramsViewModelLoaded != null) {
-                valveProgramsViewModelLoadedGet = valveProgramsViewModelLoaded.get();
+                valveProgramsViewModelLoadedGet = androidx.databinding.ViewDataBinding.safeUnbox(valveProgramsViewModelLoaded.getValue());
             }
         }
         if ((dirtyFlags & 0xbL) != 0) {

@@ -7,17 +7,17 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.drareria.iro.ui.devices.adapter.DeviceTileButton;
+import com.drareria.iro.ui.devices.model.DeviceTile;
 import com.drareria.iro.ui.devices.viewmodel.DevicesViewModel;
 
 /**
- * Holds a device tile's single image. The state variable is the DeviceTileButton shown, and
+ * Holds a device tile's single image. The state variable is the DeviceTile shown, and
  * handlers is the DevicesViewModel.
  */
 public abstract class ViewholderDevicetileNozzlesBinding extends ViewDataBinding {
   public final ImageView image;
   protected DevicesViewModel mHandlers;
-  protected DeviceTileButton mState;
+  protected DeviceTile mState;
 
   protected ViewholderDevicetileNozzlesBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView image) {
@@ -28,7 +28,7 @@ public abstract class ViewholderDevicetileNozzlesBinding extends ViewDataBinding
   /**
    * Setting state supplies the tile button that the layout displays.
    */
-  public abstract void setState(DeviceTileButton state);
+  public abstract void setState(DeviceTile state);
 
   public abstract void setHandlers(DevicesViewModel handlers);
 
@@ -38,7 +38,7 @@ public abstract class ViewholderDevicetileNozzlesBinding extends ViewDataBinding
     }
 
     @Nullable
-    public DeviceTileButton getState() {
+    public DeviceTile getState() {
         return mState;
     }
 }

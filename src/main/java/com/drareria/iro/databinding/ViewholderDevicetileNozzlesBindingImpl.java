@@ -84,7 +84,7 @@ public class ViewholderDevicetileNozzlesBindingImpl extends ViewholderDevicetile
             setHandlers((com.drareria.iro.ui.devices.viewmodel.DevicesViewModel) variable);
         }
         else if (476 == variableId) {
-            setState((com.drareria.iro.ui.devices.adapter.DeviceTileButton) variable);
+            setState((com.drareria.iro.ui.devices.model.DeviceTile) variable);
         }
         else {
             variableSet = false;
@@ -103,7 +103,7 @@ public class ViewholderDevicetileNozzlesBindingImpl extends ViewholderDevicetile
         notifyPropertyChanged(206);
         super.requestRebind();
     }
-    public void setState(@Nullable com.drareria.iro.ui.devices.adapter.DeviceTileButton State) {
+    public void setState(@Nullable com.drareria.iro.ui.devices.model.DeviceTile State) {
         this.mState = State;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -154,7 +154,7 @@ public class ViewholderDevicetileNozzlesBindingImpl extends ViewholderDevicetile
         // handlers
         com.drareria.iro.ui.devices.viewmodel.DevicesViewModel handlers = mHandlers;
         // state
-        com.drareria.iro.ui.devices.adapter.DeviceTileButton state = mState;
+        com.drareria.iro.ui.devices.model.DeviceTile state = mState;
         // handlers != null
         boolean handlersJavaLangObjectNull = false;
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.drareria.iro.ui.devices.adapter.DeviceTileButton;
+import com.drareria.iro.ui.devices.model.DeviceTile;
 import com.drareria.iro.ui.devices.viewmodel.DevicesViewModel;
 
 /**
@@ -19,7 +19,7 @@ public abstract class ViewholderDevicetileSoilhealthBinding extends ViewDataBind
     @NonNull
     public final ImageView image;
     @Bindable
-    protected DeviceTileButton mState;
+    protected DeviceTile mState;
     @Bindable
     protected DevicesViewModel mHandlers;
     protected ViewholderDevicetileSoilhealthBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -31,11 +31,11 @@ public abstract class ViewholderDevicetileSoilhealthBinding extends ViewDataBind
     /**
      * The subclass stores the value and schedules a rebind. Both values may be null.
      */
-    public abstract void setState(@Nullable DeviceTileButton state);
+    public abstract void setState(@Nullable DeviceTile state);
     public abstract void setHandlers(@Nullable DevicesViewModel handlers);
 
     @Nullable
-    public DeviceTileButton getState() {
+    public DeviceTile getState() {
         return mState;
     }
 

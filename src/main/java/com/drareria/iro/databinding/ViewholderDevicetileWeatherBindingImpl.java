@@ -80,7 +80,7 @@ public class ViewholderDevicetileWeatherBindingImpl extends ViewholderDevicetile
             setHandlers((com.drareria.iro.ui.devices.viewmodel.DevicesViewModel) variable);
         }
         else if (476 == variableId) {
-            setState((com.drareria.iro.ui.devices.adapter.DeviceTileButton) variable);
+            setState((com.drareria.iro.ui.devices.model.DeviceTile) variable);
         }
         else {
             variableSet = false;
@@ -98,7 +98,7 @@ public class ViewholderDevicetileWeatherBindingImpl extends ViewholderDevicetile
         notifyPropertyChanged(206);
         super.requestRebind();
     }
-    public void setState(@Nullable com.drareria.iro.ui.devices.adapter.DeviceTileButton State) {
+    public void setState(@Nullable com.drareria.iro.ui.devices.model.DeviceTile State) {
         this.mState = State;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -146,7 +146,7 @@ public class ViewholderDevicetileWeatherBindingImpl extends ViewholderDevicetile
         // handlers
         com.drareria.iro.ui.devices.viewmodel.DevicesViewModel handlers = mHandlers;
         // state
-        com.drareria.iro.ui.devices.adapter.DeviceTileButton state = mState;
+        com.drareria.iro.ui.devices.model.DeviceTile state = mState;
         // handlers != null
         boolean handlersJavaLangObjectNull = false;
 

@@ -15,8 +15,13 @@ public abstract class ViewholderDirectaccessDurationBinding extends ViewDataBind
     @Bindable
     protected com.drareria.iro.ui.controller.directaccess.adapters.BaseDurationAdapter.Handlers mHandlers;
 
-    protected ViewholderDirectaccessDurationBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @androidx.annotation.NonNull
+    public final android.widget.ImageView sortHandle;
+
+    protected ViewholderDirectaccessDurationBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , android.widget.ImageView sortHandle) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.sortHandle = sortHandle;
     }
 
     public abstract void setState(@Nullable com.drareria.iro.framework.state.zone.ZoneWithDuration state);

@@ -2,15 +2,22 @@ package com.drareria.iro.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.drareria.iro.BR;
+import com.drareria.iro.generated.callback.OnClickListener;
 
-public class ViewholderWifitroubleshootingSelectlightBindingImpl extends ViewholderWifitroubleshootingSelectlightBinding {
+/**
+ * Binds one light row: its description, and a tap that goes to handlers.onLightSelected(state).
+ */
+public class ViewholderWifitroubleshootingSelectlightBindingImpl extends ViewholderWifitroubleshootingSelectlightBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,14 +27,25 @@ public class ViewholderWifitroubleshootingSelectlightBindingImpl extends Viewhol
         sIncludes = null;
         sViewsWithIds = null;
     }
+    @NonNull
+    private final LinearLayout mboundView0;
+    @NonNull
+    private final TextView mboundView1;
+    @Nullable
+    private final View.OnClickListener mCallback1;
 
     public ViewholderWifitroubleshootingSelectlightBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ViewholderWifitroubleshootingSelectlightBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
+        mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -88,8 +106,38 @@ public class ViewholderWifitroubleshootingSelectlightBindingImpl extends Viewhol
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.drareria.iro.ui.controller.wifitroubleshooting.model.LightSelection state = mState;
+        java.lang.String stateLightDescription = null;
+
+        if ((dirtyFlags & 0x5L) != 0) {
+            if (state != null) {
+                // read state.lightDescription
+                stateLightDescription = state.getLightDescription();
+            }
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.mboundView0.setOnClickListener(mCallback1);
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            TextViewBindingAdapter.setText(this.mboundView1, stateLightDescription);
+        }
+    }
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+        // localize variables for thread safety
+        // state
+        com.drareria.iro.ui.controller.wifitroubleshooting.model.LightSelection state = mState;
+        // handlers
+        com.drareria.iro.ui.controller.wifitroubleshooting.viewmodel.BaseWifiTroubleShootingViewModel handlers = mHandlers;
+        // handlers != null
+        boolean handlersJavaLangObjectNull = false;
+        handlersJavaLangObjectNull = (handlers) != (null);
+        if (handlersJavaLangObjectNull) {
+            handlers.onLightSelected(state);
         }
     }
     // dirty flag

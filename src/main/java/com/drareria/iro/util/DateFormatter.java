@@ -25,8 +25,9 @@ public class DateFormatter {
         if (date == null) {
             return null;
         }
-        SimpleDateFormat format = new SimpleDateFormat(android.text.format.DateFormat.getBestDateTimePattern(Locale.getDefault(), skeleton), Locale.getDefault());
-        format.setTimeZone(timeZone == null ? TimeZone.getDefault() : timeZone);
+        // ICU's formatter: best patterns use ICU letters such as 'c' (standalone day of week).
+        android.icu.text.SimpleDateFormat format = new android.icu.text.SimpleDateFormat(android.text.format.DateFormat.getBestDateTimePattern(Locale.getDefault(), skeleton), Locale.getDefault());
+        format.setTimeZone(android.icu.util.TimeZone.getTimeZone((timeZone == null ? TimeZone.getDefault() : timeZone).getID()));
         return format.format(date);
     }
 
@@ -128,6 +129,10 @@ public class DateFormatter {
     /** "Jun 5, 2024, 6:00 AM". */
     public static String fullDateAndTime(Date date, TimeZone timeZone) {
         return date(date, timeZone) + ", " + time(date, timeZone);
+    }
+
+    public static String fullDateAndTime(Date date, String timeZoneId) {
+        return fullDateAndTime(date, TimeZone.getTimeZone(timeZoneId));
     }
 
     /** "5 min. ago", "Yesterday", or the date for older moments. */

@@ -410,7 +410,7 @@ public abstract class FragmentViewModelActivity<FragmentBaseType extends BaseVie
     /**
      * Called when the user closes a flow; closes the activity. Flows that ask first override it.
      */
-    public void showCloseDialog() {
+    protected void showCloseDialog() {
         finish();
     }
 }

@@ -23,6 +23,10 @@ public class SpannableBinding {
             this.part = part;
             this.color = color;
         }
+
+        public int getColor() {
+            return color;
+        }
     }
 
     /**

@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -139,6 +141,36 @@ public abstract class BaseViewModelFragment<BindingType extends ViewDataBinding,
      */
     public io.reactivex.rxjava3.core.Completable setOnViewCreated() {
         return viewCreated;
+    }
+
+    /**
+     * Tells the view model once the enter animation has ended (at once when there is none).
+     */
+    @Override
+    public Animation onCreateAnimation(int transit, boolean enter, int nextAnim) {
+        if (!enter) {
+            return super.onCreateAnimation(transit, enter, nextAnim);
+        }
+        if (nextAnim == 0) {
+            getViewModel().onFragmentAnimated();
+            return super.onCreateAnimation(transit, enter, nextAnim);
+        }
+        Animation animation = AnimationUtils.loadAnimation(getContext(), nextAnim);
+        animation.setAnimationListener(new Animation.AnimationListener() {
+            @Override
+            public void onAnimationStart(Animation animation) {
+            }
+
+            @Override
+            public void onAnimationEnd(Animation animation) {
+                getViewModel().onFragmentAnimated();
+            }
+
+            @Override
+            public void onAnimationRepeat(Animation animation) {
+            }
+        });
+        return animation;
     }
 
     @Override

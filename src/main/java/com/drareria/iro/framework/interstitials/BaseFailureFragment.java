@@ -17,7 +17,8 @@ public abstract class BaseFailureFragment extends BaseViewModelFragment<ViewData
         HELP,
         RETRY,
         ABORT,
-        BACK
+        BACK,
+        SKIP
     }
 
     @Override

@@ -19,4 +19,11 @@ public interface ButtonState extends Observable {
     default boolean isSaveActuallyNext() {
         return false;
     }
+
+    /**
+     * Whether the screen offers a skip button.
+     */
+    default boolean isHasSkip() {
+        return false;
+    }
 }

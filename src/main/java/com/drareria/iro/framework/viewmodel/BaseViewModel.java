@@ -17,8 +17,13 @@ import com.drareria.iro.framework.model.ErrorState;
 import com.drareria.iro.framework.navigator.BaseFragmentNavigator;
 import com.drareria.iro.framework.navigator.BaseNavigator;
 import com.drareria.iro.util.EnumWithResourcesUtil;
+import com.drareria.iro.util.TokenStringUtil;
 
 import com.google.gson.Gson;
+
+import java.util.Map;
+
+import okhttp3.OkHttpClient;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -30,7 +35,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
  *
  * @param <N> what the view model may ask of its screen
  */
-public class BaseViewModel<N extends BaseNavigator> extends RxViewModel implements Observable, ButtonHandlers, ButtonState {
+public class BaseViewModel<N extends BaseNavigator> extends RxViewModel implements Observable, ButtonHandlers, ButtonState, TokenStringUtil.TokenProvider {
     private transient PropertyChangeRegistry callbacks;
     private final CompositeDisposable loaders = new CompositeDisposable();
     private final CompositeDisposable monitors = new CompositeDisposable();
@@ -38,6 +43,10 @@ public class BaseViewModel<N extends BaseNavigator> extends RxViewModel implemen
 
     protected N navigator;
     protected final Gson gson = new Gson();
+    /**
+     * HTTP client of the view models' own web lookups (geocoding).
+     */
+    protected static final OkHttpClient okHttpClient = new OkHttpClient();
 
     /**
      * The core's events, held back while the app is in the background.
@@ -50,7 +59,7 @@ public class BaseViewModel<N extends BaseNavigator> extends RxViewModel implemen
     /**
      * What the interstitial says: a String or an {@link EnumWithResourcesUtil.EnumWithResources}.
      */
-    private Object interstitialState;
+    protected Object interstitialState;
     private Object interstitialCompleteState;
     private Object interstitialCompleteBlurb;
     public boolean interstitialComplete;
@@ -113,6 +122,20 @@ public class BaseViewModel<N extends BaseNavigator> extends RxViewModel implemen
      * A fragment showing this view model has its view.
      */
     public void onFragmentAdded() {
+    }
+
+    /**
+     * A fragment showing this view model finished its enter animation.
+     */
+    public void onFragmentAnimated() {
+    }
+
+    /**
+     * Names and values that fill the placeholders of the texts this view model shows; none here.
+     */
+    @Override
+    public Map<String, String> getTokens() {
+        return null;
     }
 
     /**

@@ -18,6 +18,10 @@ public class RefreshableViewModel<N extends BaseNavigator> extends BaseViewModel
     public final MutableLiveData<Boolean> willLoad = new MutableLiveData<>(false);
     public final MutableLiveData<Boolean> loading = new MutableLiveData<>(false);
     public final MutableLiveData<Boolean> loaded = new MutableLiveData<>(false);
+    /**
+     * The data held is known to be out of date: a load should skip the cache.
+     */
+    protected boolean stale;
 
     /**
      * Loads the data, emitting whether it did; subclasses that load override it.

@@ -42,7 +42,7 @@ public class ListViewHolders
 		 * Zero means no icon; hasIcon and getIcon both treat 0 as absent rather than as a resource
 		 * id.
 		 */
-		int icon = 0;
+		protected int icon = 0;
 
 		public boolean isEnabled()
 		{

@@ -1,13 +1,19 @@
 package com.drareria.iro.ui.het;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+
+import com.drareria.iro.R;
 
 import com.drareria.apiv4.valve.grpc.Valve;
 import com.drareria.core.DrareriaCoreService;
@@ -18,6 +24,8 @@ import com.drareria.iro.ui.StandIn;
 import com.drareria.iro.ui.het.dashboard.activity.ValveDashboardActivity;
 import com.drareria.iro.ui.het.firmwareupdate.activity.FirmwareUpdateActivity;
 import com.drareria.iro.ui.het.firmwareupdate.activity.HubFirmwareUpdateActivity;
+import com.drareria.iro.ui.het.programs.create.activity.ValveProgramsCreateActivity;
+import com.drareria.iro.ui.het.programs.edit.activity.ValveProgramsEditActivity;
 import com.drareria.iro.ui.het.valves.troubleshoot.activity.ValveTroubleshootActivity;
 import com.drareria.server.StandInServer;
 
@@ -31,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The seeded hose-end timer hub: its dashboard and quick runs, a firmware update and the valve
- * troubleshooting, each started as the devices list starts it.
+ * troubleshooting, each started as the devices list starts it; the valves' programs listed there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ValveDashboardTest {
@@ -66,6 +74,33 @@ public class ValveDashboardTest {
         ValveDashboardActivity dashboard = next(ValveDashboardActivity.class);
         StandIn.waitFor(() -> Screen.texts(dashboard).contains("Flower Pots"));
         return dashboard;
+    }
+
+    private static TextView withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    /**
+     * The seeded program shows under its valve; the create button and the program's edit button
+     * open their screens.
+     */
+    @Test
+    public void listsTheProgramsAndOpensCreateAndEdit() throws Exception {
+        ValveDashboardActivity dashboard = dashboard();
+        View root = dashboard.getWindow().getDecorView();
+        StandIn.waitFor(() -> withText(root, "Morning Veggies") != null);
+
+        ((ViewGroup) withText(root, "Create program").getParent()).getChildAt(0).performClick();
+        assertEquals(ValveProgramsCreateActivity.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
+
+        ((View) withText(root, "Morning Veggies").getParent()).findViewById(R.id.edit).performClick();
+        assertEquals(ValveProgramsEditActivity.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
     }
 
     private int runSeconds(String valveId) {

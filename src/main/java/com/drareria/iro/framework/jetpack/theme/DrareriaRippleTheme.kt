@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.drareria.iro.framework.jetpack.theme
 
 import androidx.compose.material.ripple.RippleAlpha

@@ -8,6 +8,7 @@ import androidx.databinding.Observable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.drareria.iro.ui.devices.model.Property;
 import com.drareria.iro.R;
 import com.drareria.iro.databinding.ActivityAccountsettingsBinding;
 import com.drareria.iro.databinding.SnippetAccountsettingsGodmodeBinding;
@@ -30,6 +31,7 @@ import com.drareria.iro.ui.accountsettings.viewmodel.NotificationSettingsViewMod
 import com.drareria.iro.ui.accountsettings.viewmodel.ProfileViewModel;
 import com.drareria.iro.ui.accountsettings.viewmodel.UnitPreferencesViewModel;
 import com.drareria.iro.ui.accountsettings.viewmodel.UsageUnitPreferencesViewModel;
+import com.drareria.iro.ui.homes.edit.activity.EditHomeActivity;
 import com.drareria.iro.ui.login.activity.LoginActivity;
 import com.drareria.iro.ui.splash.activity.SplashActivity;
 
@@ -90,6 +92,11 @@ public class AccountSettingsActivity extends FragmentViewModelActivity<BaseViewM
     @Override
     public void startLoginActivity() {
         LoginActivity.start(this, coreService, false);
+    }
+
+    @Override
+    public void startEditHomeActivity(Property property) {
+        EditHomeActivity.start(this, property, true);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.drareria.iro.ui.accountsettings.navigator;
 
+import com.drareria.iro.ui.devices.model.Property;
 import com.drareria.iro.framework.navigator.BaseFragmentNavigator;
 
 /**
@@ -10,4 +11,9 @@ public interface AccountSettingsNavigator extends BaseFragmentNavigator {
      * Signs out and opens sign-in.
      */
     void startLoginActivity();
+
+    /**
+     * Opens the home's settings.
+     */
+    void startEditHomeActivity(Property property);
 }

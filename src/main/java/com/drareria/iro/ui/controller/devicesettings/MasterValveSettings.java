@@ -3,6 +3,7 @@ package com.drareria.iro.ui.controller.devicesettings;
 import com.drareria.api.device.Gen1IrrigationController;
 import com.drareria.api.device.Gen2IrrigationController;
 import com.drareria.api.device.Gen3IrrigationController;
+import com.drareria.api.device.GetDeviceDetailsResponse;
 import com.drareria.api.device.UpdateIrrigationControllerRequest;
 import com.drareria.core.util.MiscServerUtils;
 
@@ -60,5 +61,22 @@ public abstract class MasterValveSettings {
 
     public static MasterValveSettings$$MasterValveConfig from(Gen3IrrigationController controller) {
         return from(controller.getMasterValve(), controller.getWellpumpDelayActive());
+    }
+
+    /**
+     * Picks the config from whichever controller generation the response holds. Any other device
+     * case throws IllegalArgumentException.
+     */
+    public static MasterValveSettings$$MasterValveConfig from(GetDeviceDetailsResponse response) {
+        switch (response.getDeviceCase()) {
+            case GEN1_IRRIGATION_CONTROLLER:
+                return from(response.getGen1IrrigationController());
+            case GEN2_IRRIGATION_CONTROLLER:
+                return from(response.getGen2IrrigationController());
+            case GEN3_IRRIGATION_CONTROLLER:
+                return from(response.getGen3IrrigationController());
+            default:
+                throw new IllegalArgumentException();
+        }
     }
 }

@@ -164,7 +164,7 @@ class DevicesActivity : BaseViewModelDevicesFragment.FragmentViewModelActivity()
     override fun startSoilHealthDashboardActivity() {
         // With no selected property nothing is opened.
         viewModel.selectedProperty?.let {
-            SoilHealthDashboardActivity.start(this, it.id, shared = it.shared)
+            SoilHealthDashboardActivity.start(this, it.id!!, shared = it.shared)
         }
     }
 

@@ -37,7 +37,7 @@ public class NetworkAdapter extends ObservableRecyclerViewAdapter<SelectNetworkV
     protected DiffUtil.Callback getDiffCallback()
     {
         // Old list first, new list second; swapping them would turn inserts into removals.
-        return new GenericDiffUtil<>(networks, state.getNetworks());
+        return new GenericDiffUtil(networks, state.getNetworks());
     }
 
     @Override
@@ -70,7 +70,7 @@ public class NetworkAdapter extends ObservableRecyclerViewAdapter<SelectNetworkV
         @Override
         public void onClick(View v)
         {
-            state.onNetworkSelected(network);
+            state.onControllerNetworkSelected(network);
         }
     }
 

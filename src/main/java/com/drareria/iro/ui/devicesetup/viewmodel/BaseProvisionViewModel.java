@@ -192,7 +192,7 @@ public abstract class BaseProvisionViewModel<T extends BaseProvisionNavigator> e
                 // Walks ADDINGTOWIFI, UPDATINGFW, ADDINGTOACCOUNT, ACTIVATING, then stops before
                 // TRANSFERRING; from ADDINGTOWIFI that is four ticks, about 20 seconds, before the
                 // outcome.
-                int nextOrdinal = interstitialState.ordinal() + 1;
+                int nextOrdinal = ((InterstitialState) interstitialState).ordinal() + 1;
                 if (nextOrdinal < InterstitialState.TRANSFERRING.ordinal()) {
                     setInterstitialState(InterstitialState.values()[nextOrdinal]);
                     handler.postDelayed(this, 5000);

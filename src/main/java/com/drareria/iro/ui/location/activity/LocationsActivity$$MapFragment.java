@@ -62,6 +62,16 @@ public class LocationsActivity$$MapFragment extends BaseViewModelLocationsFragme
         bottomSheets[0].setState(BottomSheetBehavior.STATE_COLLAPSED);
     }
 
+    /**
+     * Hides the pro location detail panel, where the layout has one.
+     */
+    public void hideLocationdetailpro()
+    {
+        android.view.View detail = getBinding().getRoot().findViewById(R.id.locationdetailpro);
+        if(detail != null)
+            detail.setVisibility(android.view.View.GONE);
+    }
+
     private BottomSheetBehavior[] bottomSheets;
 
     /**

@@ -92,7 +92,7 @@ public class LocationsActivity extends BaseViewModelLocationsFragment.FragmentVi
     }
 
     @Override
-    public List<Location> getLocations()
+    public List getLocations()
     {
         return getViewModel().getDevices();
     }
@@ -177,7 +177,7 @@ public class LocationsActivity extends BaseViewModelLocationsFragment.FragmentVi
     @Override
     public void addLocation()
     {
-        DeviceSetupActivity.start(this);
+        DeviceSetupActivity.Companion.start(this, null, null, true, null);
     }
 
     @Override

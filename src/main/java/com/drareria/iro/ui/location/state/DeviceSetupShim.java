@@ -13,4 +13,6 @@ import com.drareria.iro.ui.devicesetup.handlers.ScanOrManualHandlers;
  */
 public interface DeviceSetupShim extends Observable, ButtonState, ButtonHandlers,
         StateWithDeviceSerialNumber, BarcodeScannerHandlers, ScanOrManualHandlers {
+    @Override
+    boolean isNextEnabled();
 }

@@ -359,7 +359,7 @@ class ProPropertiesActivity() : BaseViewModelProPropertiesFragment.FragmentViewM
     }
 
     override fun startSoilHealthActivity(property: ProProperty) {
-        SoilHealthDashboardActivity.start(this, property.id, null, null, false, property.shared)
+        SoilHealthDashboardActivity.start(this, property.id!!, null, null, false, property.shared)
     }
 
     override fun startMoveDeviceActivity(selectedPropertyToMove: ProProperty, device: Device) {

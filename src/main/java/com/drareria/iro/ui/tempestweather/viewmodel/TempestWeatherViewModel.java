@@ -67,8 +67,8 @@ public class TempestWeatherViewModel extends BaseViewModel<TempestWeatherNavigat
         .doOnError(throwable ->
         {
             loading.set(false);
-            getNavigator().handleGenericError(throwable);
-            DrareriaLog.logE(this, throwable);
+            getNavigator().handleGenericError((Throwable) throwable);
+            DrareriaLog.logE(this, (Throwable) throwable);
         })
         .doOnSubscribe(disposable -> loading.set(true))
         .doOnNext(o -> { startPolling(); });
@@ -109,8 +109,8 @@ public class TempestWeatherViewModel extends BaseViewModel<TempestWeatherNavigat
                 .map(o -> true)
                 .onErrorReturn(throwable ->
                 {
-                    getNavigator().handleGenericError(throwable);
-                    DrareriaLog.logE(this, throwable);
+                    getNavigator().handleGenericError((Throwable) throwable);
+                    DrareriaLog.logE(this, (Throwable) throwable);
                     return false;
                 })
                 .doOnNext(success -> { loading.set(false); }).subscribe());

@@ -884,7 +884,7 @@ class DashboardActivity() :
     }
 
     override fun isWireStatusEnabledInZones(): Boolean {
-        return zonesViewModel.isWireStatusEnabledInZones()
+        return zonesViewModel.isWireStatusEnabledInZones
     }
 
     override fun showQuickRunOrRemote(resetPosition: Boolean) {

@@ -148,7 +148,7 @@ public abstract class BaseDurationAdapter extends RecyclerView.Adapter implement
                 }
             });
 
-            vh.bind(mState.getZones().get(pos), mHandlers);
+            vh.bind((ZoneWithDuration) mState.getZones().get(pos), mHandlers);
         }
     }
 

@@ -1,7 +1,5 @@
 package com.drareria.iro.ui.controller.directaccess.adapters;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.drareria.iro.framework.databinding.RecyclerViewBindingAdapter;
 import com.drareria.iro.framework.recyclerview.viewholders.ListViewHolders;
 import com.drareria.iro.framework.recyclerview.viewholders.ListViewHolders$$OneLineCheckViewHolder;
@@ -22,11 +20,6 @@ public class DaysAdapter extends ListViewHolders$$OneLineCheckViewHolder.Adapter
     private final RunBookState runBook;
     private final ArrayList<ListViewHolders.SelectableRow> days;
 
-    @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        onBindViewHolder((ListViewHolders$$OneLineCheckViewHolder) holder, position);
-    }
-
     private DaysAdapter(DirectAccessViewModel viewModel){
         this.runBook = viewModel.getRunBook();
         days = new ArrayList<>();
@@ -43,6 +36,7 @@ public class DaysAdapter extends ListViewHolders$$OneLineCheckViewHolder.Adapter
         }
     }
 
+    @Override
     public void onBindViewHolder(ListViewHolders$$OneLineCheckViewHolder holder, int position) {
         holder.bind(days.get(position), view -> {
             // The checkbox flips only when toggleDay returns true, so a refused toggle leaves the

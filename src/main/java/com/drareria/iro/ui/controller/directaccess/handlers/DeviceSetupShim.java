@@ -13,4 +13,6 @@ public interface DeviceSetupShim extends
         ButtonState,
         ButtonHandlers, BarcodeScannerHandlers, ScanOrManualHandlers//button and barcode click listeners
 {
+    @Override
+    boolean isNextEnabled();
 }

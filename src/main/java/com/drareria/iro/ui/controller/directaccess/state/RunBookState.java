@@ -808,7 +808,7 @@ public class RunBookState extends BaseObservable implements StateWithZoneDuratio
         return sb.toString();
     }
 
-    public List getRuns()
+    public List<Run> getRuns()
     {
         return runs;
     }

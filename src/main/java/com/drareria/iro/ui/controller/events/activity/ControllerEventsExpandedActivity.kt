@@ -81,7 +81,7 @@ class ControllerEventsExpandedActivity : BaseViewModelControllerEventsFragment.F
         if (schedule != null) {
             // The schedule, durations and interval criteria are populated before the sheet is
             // expanded, so the sheet opens showing this schedule's values.
-            adjustWateringViewModel.setSchedule(schedule)
+            adjustWateringViewModel.schedule = schedule
             adjustWateringDurationViewModel.populate(schedule.zones)
             adjustWateringIntervalViewModel.populate(schedule.scheduleRestrictionCriteria)
 

@@ -17,6 +17,5 @@ class ControllerOnboardingShareViewModel : AddSharedUserViewModel() {
     /**
      * Back press is allowed only when something sits on the back stack; at zero it is disabled.
      */
-    override val isBackPressEnabled: Boolean
-        get() = backStackCount != 0
+    override fun isBackPressEnabled(): Boolean = backStackCount != 0
 }

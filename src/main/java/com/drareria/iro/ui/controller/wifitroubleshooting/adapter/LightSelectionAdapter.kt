@@ -9,7 +9,7 @@ import com.drareria.iro.ui.controller.wifitroubleshooting.viewmodel.BaseWifiTrou
 
 class LightSelectionAdapter(
     list: List<LightSelection>,
-    viewModel: BaseWifiTroubleShootingViewModel
+    viewModel: BaseWifiTroubleShootingViewModel<*>
 ): SelectLightViewHolder.ListAdapter(list, viewModel), RecyclerViewBindingAdapter.RecyclerViewAdapterShim {
 
     companion object {
@@ -43,7 +43,7 @@ class LightSelectionAdapter(
          * JvmStatic makes this callable as a static method from Java or binding expressions.
          */
         @JvmStatic
-        fun createAdapter(viewModel: BaseWifiTroubleShootingViewModel) = LightSelectionAdapter(
+        fun createAdapter(viewModel: BaseWifiTroubleShootingViewModel<*>) = LightSelectionAdapter(
             list = lights,
             viewModel = viewModel
         )

@@ -22,14 +22,14 @@ class SelectLightViewHolder(
      */
     lateinit var binding: ViewholderWifitroubleshootingSelectlightBinding
 
-    fun bind(light: LightSelection, model: BaseWifiTroubleShootingViewModel) {
+    fun bind(light: LightSelection, model: BaseWifiTroubleShootingViewModel<*>) {
         binding.state = light
         binding.handlers = model
     }
 
     abstract class ListAdapter protected constructor(
         viewModels: List<LightSelection>,
-        model: BaseWifiTroubleShootingViewModel
+        model: BaseWifiTroubleShootingViewModel<*>
     ): RecyclerViewListAdapter(viewModels, model) {
 
         /**
@@ -48,7 +48,7 @@ class SelectLightViewHolder(
         open fun onBindViewHolder(holder: SelectLightViewHolder, position: Int) {
             // The constructor accepts only LightSelection items and a
             // BaseWifiTroubleShootingViewModel, which these casts depend on.
-            holder.bind(list[position] as LightSelection, handlers as BaseWifiTroubleShootingViewModel)
+            holder.bind(list[position] as LightSelection, handlers as BaseWifiTroubleShootingViewModel<*>)
         }
 
     }

@@ -3,6 +3,8 @@ package com.drareria.iro.ui.het.dashboard.activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
+import android.widget.LinearLayout
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -13,15 +15,29 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.drareria.apiv4.valve.grpc.Valve
+import com.drareria.iro.BR
 import com.drareria.iro.R
+import com.drareria.iro.databinding.SnippetValveprogramsActionsBinding
 import com.drareria.iro.framework.activity.BaseActivity
 import com.drareria.iro.framework.activity.BaseViewModelActivity
+import com.drareria.iro.framework.fragments.BaseViewModelFragment
 import com.drareria.iro.framework.jetpack.theme.DrareriaTheme
 import com.drareria.iro.framework.jetpack.views.DrareriaButton
 import com.drareria.iro.framework.jetpack.views.DrareriaClickableText
+import com.drareria.iro.framework.recyclerview.DrareriaRecyclerView
 import com.drareria.iro.ui.het.dashboard.viewmodel.ValveDashboardViewModel
+import com.drareria.iro.ui.het.firmwareupdate.activity.HubFirmwareUpdateActivity
+import com.drareria.iro.ui.het.programs.create.activity.ValveProgramsCreateActivity
+import com.drareria.iro.ui.het.programs.dashboard.adapter.ProgramValvesAdapter
+import com.drareria.iro.ui.het.programs.dashboard.model.Program
+import com.drareria.iro.ui.het.programs.dashboard.model.Valve as ProgramsValve
+import com.drareria.iro.ui.het.programs.dashboard.navigator.ValveProgramsNavigator
+import com.drareria.iro.ui.het.programs.dashboard.viewmodel.ValveProgramsViewModel
+import com.drareria.iro.ui.het.programs.edit.activity.ValveProgramsEditActivity
 import com.drareria.iro.ui.het.quickrun.model.QuickRunValve
 import com.drareria.iro.ui.het.quickrun.model.ValveSelection
 import com.drareria.iro.ui.het.quickrun.navigator.ValveQuickRunNavigator
@@ -32,10 +48,11 @@ import com.drareria.iro.util.SnackBarLevel
 import io.reactivex.rxjava3.subjects.SingleSubject
 
 /**
- * Dashboard of a hose-end timer hub: its name and its valves, each run from here, or all at once.
+ * Dashboard of a hose-end timer hub: its name and its valves, each run from here, or all at once,
+ * and the valves' programs, created and edited from here.
  */
 class ValveDashboardActivity : BaseViewModelActivity<ValveDashboardViewModel>(), BaseActivity.AnimatesInFromRight,
-    ValveQuickRunNavigator {
+    ValveQuickRunNavigator, ValveProgramsNavigator {
 
     companion object {
         @JvmStatic
@@ -48,11 +65,13 @@ class ValveDashboardActivity : BaseViewModelActivity<ValveDashboardViewModel>(),
 
     lateinit var singleValveQuickRunViewModel: SingleValveQuickRunViewModel
     lateinit var multiValveQuickRunViewModel: MultiValveQuickRunViewModel
+    lateinit var valveProgramsViewModel: ValveProgramsViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         singleValveQuickRunViewModel = ViewModelProvider(this).get(SingleValveQuickRunViewModel::class.java).also { it.setNavigator(this) }
         multiValveQuickRunViewModel = ViewModelProvider(this).get(MultiValveQuickRunViewModel::class.java).also { it.setNavigator(this) }
+        valveProgramsViewModel = ViewModelProvider(this).get(ValveProgramsViewModel::class.java).also { it.setNavigator(this) }
         setContent {
             DrareriaTheme {
                 val station = viewModel.baseStation.observeAsState().value
@@ -73,10 +92,28 @@ class ValveDashboardActivity : BaseViewModelActivity<ValveDashboardViewModel>(),
                             ValveSelection(run.id, run.connectionId, it.photo, run.name, run.connected, it.color, run.duration)
                         })
                     }
+                    AndroidView(factory = { programsView() }, modifier = Modifier.fillMaxWidth())
                 }
             }
         }
         registerLoader(viewModel.loadCacheThenLatest().subscribe({}, {}))
+        registerLoader(valveProgramsViewModel.loadCacheThenLatest().subscribe({}, {}))
+    }
+
+    /**
+     * The valves with their programs, and the button that creates one.
+     */
+    private fun programsView(): View {
+        val programs = DrareriaRecyclerView(this)
+        programs.adapter = ProgramValvesAdapter.createAdapter(valveProgramsViewModel)
+        val actions = DataBindingUtil.inflate<SnippetValveprogramsActionsBinding>(layoutInflater, R.layout.snippet_valveprograms_actions, null, false)
+        actions.lifecycleOwner = this
+        actions.setVariable(BR.valveProgramsViewModel, valveProgramsViewModel)
+        return LinearLayout(this).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(programs)
+            addView(actions.root)
+        }
     }
 
     private fun quickRunValve(valve: Valve) = QuickRunValve(valve.id, valve.connectionId, valve.name,
@@ -112,4 +149,53 @@ class ValveDashboardActivity : BaseViewModelActivity<ValveDashboardViewModel>(),
      */
     override fun popFragment(containerId: Int) {
     }
+
+    override val baseStationId: String?
+        get() = controllerId
+
+    override fun startValveProgramsEditActivity(program: Program) {
+        val valve = valveProgramsViewModel.valvePrograms.firstOrNull { it.programs.contains(program) }
+        registerLoader(ValveProgramsEditActivity.start(this, program, controllerId, valve?.programs?.size ?: 0)
+            .subscribe({ valveProgramsViewModel.invalidate() }, { handleGenericError(it) }))
+    }
+
+    /**
+     * A closed flow without a program ends the Single with an error: nothing changed then.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun startValveProgramsCreateActivity(programListing: ArrayList<*>) {
+        registerLoader(ValveProgramsCreateActivity.start(this, programListing as ArrayList<ProgramsValve>)
+            .subscribe({ valveProgramsViewModel.invalidate() }, {}))
+    }
+
+    /**
+     * A hub that must take new firmware first gets it before a program is created.
+     */
+    override fun checkFirmwareNeedsUpgrading(): Boolean {
+        val needsUpgrading = viewModel.baseStation.value?.reportedState?.firmwareUpgradeRequired == true
+        if (needsUpgrading) {
+            registerLoader(HubFirmwareUpdateActivity.start(this, controllerId, false).subscribe({ viewModel.invalidate() }, {}))
+        }
+        return needsUpgrading
+    }
+
+    // The programs are a list on this page, not pages of their own: there are no fragments to push.
+    override fun pushFragment(fragment: BaseViewModelFragment<*, *>?) {}
+    override fun pushFragment(fragment: BaseViewModelFragment<*, *>?, allowStateLoss: Boolean) {}
+    override fun pushForwardFragment(fragment: BaseViewModelFragment<*, *>?) {}
+    override fun pushForwardFragment(fragment: BaseViewModelFragment<*, *>?, allowStateLoss: Boolean) {}
+    override fun pushFadeFragment(fragment: BaseViewModelFragment<*, *>?) {}
+    override fun pushSharedElementFragment(fragment: BaseViewModelFragment<*, *>?, containerId: Int, sharedView: View?) {}
+    override fun popFragment() {}
+    override fun pushFragment(fragment: BaseViewModelFragment<*, *>?, containerId: Int, isRoot: Boolean) {}
+    override fun pushForwardFragment(fragment: BaseViewModelFragment<*, *>?, containerId: Int) {}
+    override fun popUntilOrEverything(backStackName: String?) {}
+    override fun clearInterstitialOrError() {}
+    override fun handleBackPress() = onBackPressed()
+    override fun getBackStackCount() = 0
+    override fun getCurrentFragment(): BaseViewModelFragment<*, *>? = null
+    override fun getCurrentFragment(containerId: Int): BaseViewModelFragment<*, *>? = null
+    override fun getLastFragment(): BaseViewModelFragment<*, *>? = null
+    override fun getGlobalOverlayFragment(): BaseViewModelFragment<*, *>? = null
+    override fun getBottomSheetFragment(): BaseViewModelFragment<*, *>? = null
 }

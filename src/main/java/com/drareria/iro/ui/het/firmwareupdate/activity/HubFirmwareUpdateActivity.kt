@@ -74,6 +74,36 @@ class HubFirmwareUpdateActivity : FirmwareUpdateActivity() {
     }
 
     /**
+     * Waits while the hub stays unplugged, after the troubleshooting's unplug step.
+     */
+    class HubTimerTroubleshootFragment : BaseViewModelFragment<ViewDataBinding, ValveTroubleshootViewModel>() {
+        companion object {
+            @JvmStatic fun newInstance() = HubTimerTroubleshootFragment()
+        }
+
+        override fun getLayout() = 0
+
+        override fun getBackStackTag() = "HubTimerTroubleshoot"
+
+        override fun addToBackStack() = true
+
+        override fun getViewModel(): ValveTroubleshootViewModel =
+                ViewModelProvider(requireActivity()).get(ValveTroubleshootViewModel::class.java)
+
+        override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+                ComposeView(requireContext()).apply {
+                    setContent {
+                        DrareriaTheme {
+                            Column(Modifier.padding(16.dp)) {
+                                Text(getString(R.string.devicesetup_het_troubleshoot_title), style = DrareriaTheme.typography.title2)
+                                Text(getString(R.string.devicesetup_het_troubleshoot_unplugged_wait), Modifier.padding(vertical = 16.dp))
+                            }
+                        }
+                    }
+                }
+    }
+
+    /**
      * The hub's firmware update in progress, during onboarding.
      */
     class UpdatingFirmwareFragment : BaseViewModelFragment<ViewDataBinding, HubFirmwareUpdateViewModel>() {

@@ -3,6 +3,7 @@ package com.drareria.iro.ui.het.sharedaccess.viewmodel
 import android.Manifest
 import com.drareria.apiv4.permission.grpc.CreateSharedPermissionsRequest
 import com.drareria.apiv4.permission.grpc.CreateSharedPermissionsResponse
+import com.drareria.apiv4.permission.grpc.ShareableEntity
 import com.drareria.core.rx.RxUtil
 import com.drareria.iro.R
 import com.drareria.iro.framework.viewmodel.BaseViewModel
@@ -67,9 +68,11 @@ open class AddSharedUserViewModel : BaseViewModel<AddSharedUserNavigator>() {
 
     // region Grpc
 
+    open fun getShareableEntity(): ShareableEntity = navigator.shareableEntity
+
     private fun createSharedPermission(emails: List<String>) {
         val request = CreateSharedPermissionsRequest.newBuilder()
-                .setShareableEntity(navigator.shareableEntity)
+                .setShareableEntity(getShareableEntity())
                 .addAllShareWithEmailAddresses(emails)
                 .build()
 

@@ -147,7 +147,8 @@ class EditHomeActivity : BaseViewModelEditHomeFragment.FragmentViewModelActivity
         getViewModel().updateAddress(address, geoPoint)
     }
 
-    override fun getSelectedProperty() = getViewModel().selectedProperty
+    override val selectedProperty: Property
+        get() = getViewModel().selectedProperty
 
     override fun createPlacesClient(): PlacesClient {
         return Places.createClient(this)

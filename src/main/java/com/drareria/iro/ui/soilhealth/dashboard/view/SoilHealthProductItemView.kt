@@ -47,7 +47,7 @@ import com.drareria.iro.ui.soilhealth.results.viewmodel.BaseProductViewModel
 import com.drareria.iro.util.StringUtil
 
 @Composable
-fun SoilHealthProductItemView(modifier: Modifier = Modifier, product: SoilHealthNutrientProduct = soilHealthNutrientProductPreview(), model: BaseProductViewModel = soilHealthNutrientsViewModelPreview(), isSuggestedProduct: Boolean = false) {
+fun SoilHealthProductItemView(modifier: Modifier = Modifier, product: SoilHealthNutrientProduct = soilHealthNutrientProductPreview(), model: BaseProductViewModel<*> = soilHealthNutrientsViewModelPreview(), isSuggestedProduct: Boolean = false) {
     Card(
         modifier = Modifier
             .fillMaxWidth()
@@ -262,11 +262,11 @@ fun soilHealthNutrientProductPreview(): SoilHealthNutrientProduct {
         vendor = "Andersons",
         productData = SoilHealthProductData(
             types = listOf("granule"),
-            usageStart = Season.SUMMER,
-            usageEnd = listOf(Season.FALL),
-            npk = true,
-            purpose = listOf("winter prep", ""),
-            soilType = "grass"
+            currentSeason = Season.SUMMER,
+            season = listOf(Season.FALL),
+            familySafe = true,
+            stateRestrictions = listOf("winter prep", ""),
+            dataClass = "grass"
         ),
         variants = listOf(
             SoilHealthVariant(
@@ -274,7 +274,7 @@ fun soilHealthNutrientProductPreview(): SoilHealthNutrientProduct {
                title="12.5 lb",
                 sku= "AND_FF_12LB"
             )),
-        handle = "",
-        publishedAt =""
+        shopifyUrl = "",
+        skuPrefix =""
     )
 }

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Text
 import androidx.compose.material.pullrefresh.PullRefreshState
 import androidx.compose.material.pullrefresh.pullRefresh
@@ -28,6 +29,7 @@ import com.drareria.iro.ui.soilhealth.dashboard.viewmodel.SoilHealthNutrientsVie
  * The default model and pull state make the view usable without arguments; the default refresh
  * callback does nothing.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun SoilHealthProductsView(
     model: SoilHealthNutrientsViewModel = soilHealthNutrientsViewModelPreview(),
@@ -78,8 +80,7 @@ fun SoilHealthProductsView(
                     items(sorted.size) { index ->
                         SoilHealthProductItemView(
                             product = sorted[index],
-                            viewModel = model,
-                            isPreview = false
+                            model = model
                         )
                         Spacer(
                             modifier = Modifier.size(DrareriaTheme.dimensions.paddingNormal)

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.google.protobuf.GeneratedMessageV3
 import com.drareria.apiv4.soil.grpc.ListSoilProductsBySoilTestRequest
 import com.drareria.apiv4.soil.grpc.ListSoilProductsRequest
+import com.drareria.apiv4.soil.grpc.ListSoilProductsResponse
 import com.drareria.apiv4.soil.grpc.RecommendedProduct
 import com.drareria.apiv4.soil.grpc.Season
 import com.drareria.core.rx.RxUtil
@@ -40,7 +41,7 @@ class SoilHealthNutrientsViewModel : BaseProductViewModel<SoilHealthDashboardNav
                     .setPropertyId(soilPropertyId).build()
                 // Converts the queued callback request into an Observable so threading, mapping
                 // and error handling can be chained.
-                RxUtil.wrapRequest {
+                RxUtil.wrapRequest<ListSoilProductsResponse> {
                     coreService.queueRequest(
                         request,
                         refresh,
@@ -59,7 +60,7 @@ class SoilHealthNutrientsViewModel : BaseProductViewModel<SoilHealthDashboardNav
                     // request is then keyed by the soil health kit id.
                     false -> ListSoilProductsBySoilTestRequest.newBuilder().setSoilTestId(navigator.soilHealthKitId).build()
                 }
-                RxUtil.wrapRequest {
+                RxUtil.wrapRequest<ListSoilProductsResponse> {
                     coreService.queueRequest(
                         request,
                         refresh,

@@ -52,9 +52,9 @@ fun SoilHealthSuggestionsView(
 
                 items(kit.results.productRecommendations) { pre ->
                     SoilHealthProductItemView(
-                        productData = pre.productData,
-                        args = model,
-                        secondaryColor = true
+                        product = pre.productData,
+                        model = model,
+                        isSuggestedProduct = true
                     )
                     // Each product is followed by a normal-sized gap, including the last one,
                     // which then adds to the bottom padding.

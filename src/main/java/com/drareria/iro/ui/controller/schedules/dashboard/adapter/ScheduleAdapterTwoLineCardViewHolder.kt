@@ -9,13 +9,13 @@ import androidx.databinding.ObservableList
 import com.drareria.iro.R
 import com.drareria.iro.databinding.ViewholderDashboardTwolinecardBinding
 import com.drareria.iro.framework.recyclerview.adapters.ObservableListRecyclerViewAdapter
-import com.drareria.iro.framework.recyclerview.viewholders.ListViewHolders
+import com.drareria.iro.framework.views.ListViewHolders
 
 /**
  * Row holder for the two-line dashboard card; the constructor is private so every instance comes
  * from create, which sets binding before bind can run.
  */
-class `ScheduleAdapter$$TwoLineCardViewHolder` private constructor(view: View) : ListViewHolders.SelectableViewHolder(view) {
+class `ScheduleAdapter$$TwoLineCardViewHolder` private constructor(view: View) : ListViewHolders.SelectableViewHolder<ListViewHolders.SelectableRow, ListViewHolders.RowCallbacks<ListViewHolders.SelectableRow>>(view) {
     lateinit var binding : ViewholderDashboardTwolinecardBinding
 
     companion object {
@@ -35,15 +35,15 @@ class `ScheduleAdapter$$TwoLineCardViewHolder` private constructor(view: View) :
      * Only stores the row and callbacks on the binding, so the layout's data binding expressions
      * decide what is shown and clicked.
      */
-    override fun bind(row : ListViewHolders.SelectableRow, callbacks : ListViewHolders.RowCallbacks) {
+    override fun bind(row : ListViewHolders.SelectableRow, callbacks : ListViewHolders.RowCallbacks<ListViewHolders.SelectableRow>) {
         binding.state = row
         binding.handlers = callbacks
     }
 
     abstract class ObservableListAdapter<T : ListViewHolders.SelectableRow>
     protected constructor(list: ObservableList<*>,
-                                                  callbacks: ListViewHolders.RowCallbacks)
-        : ObservableListRecyclerViewAdapter<T, ListViewHolders.RowCallbacks, `ScheduleAdapter$$TwoLineCardViewHolder`>(list, callbacks) {
+                                                  callbacks: ListViewHolders.RowCallbacks<ListViewHolders.SelectableRow>)
+        : ObservableListRecyclerViewAdapter<T, ListViewHolders.RowCallbacks<ListViewHolders.SelectableRow>, `ScheduleAdapter$$TwoLineCardViewHolder`>(list as ObservableList<T>, callbacks) {
 
         /**
          * Final so every subclass uses this one card layout for every viewType.

@@ -21,6 +21,7 @@ public class ScheduleItem extends ListViewHolders.SelectableRow implements Parce
     public String id;
     private String name;
     private String summary;
+    private int color;
 
     /**
      * The enabled argument sets visuallyEnabled, not the enabled field. The icon is always the
@@ -87,6 +88,18 @@ public class ScheduleItem extends ListViewHolders.SelectableRow implements Parce
     public void setSummary(String summary) {
         this.summary = summary;
         notifyPropertyChanged(BR.summary);
+    }
+
+    public int getColor() {
+        return color;
+    }
+
+    /**
+     * Notifies BR.color so rows showing the colour or its selection refresh.
+     */
+    public void setColor(int color) {
+        this.color = color;
+        notifyPropertyChanged(BR.color);
     }
 
     public void setColor(String colorHex) {

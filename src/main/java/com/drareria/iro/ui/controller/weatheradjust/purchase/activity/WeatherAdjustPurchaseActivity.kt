@@ -78,7 +78,7 @@ class WeatherAdjustPurchaseActivity : BaseViewModelWeatherAdjustPurchaseFragment
     WeatherAdjustCreateRulesActivity.start(this, controllerId)
   }
   companion object {
-    fun start(activity: BaseActivity, controllerId: String?, source: String?): Single<*> {
+    fun start(activity: BaseActivity, controllerId: String?, source: String?): Single<Intent> {
       val intent = Intent(activity, WeatherAdjustPurchaseActivity::class.java)
       // The controller id is set only when non-null. Without it, getWeatherAdjustControllerId()
       // returns null.

@@ -2,19 +2,25 @@ package com.drareria.iro.ui.controller.wirestatus.calibration.activity
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.MenuItem
 
 import com.drareria.iro.R
 import com.drareria.iro.framework.activity.BaseActivity
+import com.drareria.iro.framework.activity.FragmentViewModelActivity
 import com.drareria.iro.framework.fragments.BaseViewModelFragment
 import com.drareria.iro.ui.controller.wirestatus.calibration.fragment.WireStatusCalibrationFragment.ZoneSelectionFragment
 import com.drareria.iro.ui.controller.wirestatus.calibration.navigator.WireStatusCalibrationNavigator
 import com.drareria.iro.ui.controller.wirestatus.firmware.fragment.WireStatusFirmwareUpdateFragment.UpdatingFirmwareFragment
+import com.drareria.iro.ui.controller.wirestatus.calibration.viewmodel.WireStatusCalibrationViewModel
+import com.drareria.iro.ui.controller.wirestatus.calibration.viewmodel.WireStatusSelectZonesViewModel
 import com.drareria.iro.ui.controller.wirestatus.firmware.navigator.WireStatusFirmwareUpdateNavigator
 
 import io.reactivex.rxjava3.core.Single
 
-class WireStatusCalibrationActivity : FragmentViewModelActivity<WireStatusCalibrationFragmentViewModel>(), BaseActivity.AnimatesInFromRight, WireStatusFirmwareUpdateNavigator, WireStatusCalibrationNavigator {
-    override fun getZones() = wireStatusSelectZonesViewModel.getZones()
+class WireStatusCalibrationActivity : FragmentViewModelActivity<BaseViewModelFragment<*, *>, WireStatusCalibrationViewModel>(), BaseActivity.AnimatesInFromRight, WireStatusFirmwareUpdateNavigator, WireStatusCalibrationNavigator {
+    private lateinit var wireStatusSelectZonesViewModel: WireStatusSelectZonesViewModel
+
+    override fun getZones() = wireStatusSelectZonesViewModel.zones
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -22,7 +28,11 @@ class WireStatusCalibrationActivity : FragmentViewModelActivity<WireStatusCalibr
         loadChildViewModels()
     }
 
-    override fun getInitialFragment(): BaseViewModelFragment<*> {
+    private fun loadChildViewModels() {
+        wireStatusSelectZonesViewModel = loadChildViewModel(WireStatusSelectZonesViewModel::class.java)
+    }
+
+    override fun getInitialFragment(): BaseViewModelFragment<*, *> {
         // A missing extra reads as false, so zone selection is the first screen unless the caller
         // asked for a firmware update.
         return if (intent.getBooleanExtra(EXTRA_UPDATE_FIRMWARE, false)) {
@@ -32,6 +42,10 @@ class WireStatusCalibrationActivity : FragmentViewModelActivity<WireStatusCalibr
         }
     }
 
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        return getViewModel().onOptionsItemSelected(item) || super.onOptionsItemSelected(item)
+    }
+
     override fun onFirmwareUpdateComplete() {
         // A finished firmware update continues straight into zone selection.
         pushForwardFragment(ZoneSelectionFragment.newInstance(), true)
@@ -39,6 +53,14 @@ class WireStatusCalibrationActivity : FragmentViewModelActivity<WireStatusCalibr
 
     override fun onCalibrationComplete() {
         finish()
+    }
+
+    override fun showCloseDialogOnBackPress() {
+        createDialogBuilder()
+            .setMessage(R.string.wire_status_firmware_update_exitwarning)
+            .setPositiveButton(R.string.exit) { finish() }
+            .setNegativeButton(R.string.cancel) { }
+            .show()
     }
 
 
@@ -59,7 +81,7 @@ class WireStatusCalibrationActivity : FragmentViewModelActivity<WireStatusCalibr
         fun start(activity: BaseActivity, deviceId: String, updateFirmware: Boolean): Single<*> {
             val intent = Intent(activity, WireStatusCalibrationActivity::class.java)
                 .also {
-                    putControllerId(it, deviceId)
+                    BaseActivity.putControllerId(it, deviceId)
                     it.putExtra(EXTRA_UPDATE_FIRMWARE, updateFirmware)
                 }
 

@@ -33,7 +33,7 @@ class `WireStatusCalibrationAdapter$$CalibrateZoneViewHolder` internal construct
     abstract class ObservableListAdapter protected constructor(
         zones: ObservableList<*>,
         handlers: WireStatusCalibrationViewModel
-    ) : ObservableListRecyclerViewAdapter<`WireStatusCalibrationAdapter$$CalibrateZoneViewHolder`, WireStatusCalibrationViewModel>(zones, handlers)
+    ) : ObservableListRecyclerViewAdapter<Any?, WireStatusCalibrationViewModel, `WireStatusCalibrationAdapter$$CalibrateZoneViewHolder`>(zones as ObservableList<Any?>, handlers)
     {
         /**
          * This is final, so subclasses cannot change inflation, and every view type gets the same

@@ -32,7 +32,7 @@ class `WireStatusZonesAdapter$$SelectZoneViewHolder` internal constructor(view: 
     abstract class ObservableListAdapter protected constructor(
         zones: ObservableList<*>,
         handlers: WireStatusSelectZonesViewModel
-    ) : ObservableListRecyclerViewAdapter<`WireStatusZonesAdapter$$SelectZoneViewHolder`, WireStatusSelectZonesViewModel>(zones, handlers)
+    ) : ObservableListRecyclerViewAdapter<Any?, WireStatusSelectZonesViewModel, `WireStatusZonesAdapter$$SelectZoneViewHolder`>(zones as ObservableList<Any?>, handlers)
     {
         /**
          * This is final, so rows are always inflated from the select-zone layout, whatever the

@@ -71,7 +71,7 @@ class WireStatusCalibrationViewModel : BaseViewModel<WireStatusCalibrationNaviga
 
     override fun onFragmentAdded() {
         selectedZones.clear()
-        selectedZones.addAll(navigator.zones.filter { it.selected })
+        selectedZones.addAll(navigator.getZones()!!.map { it as WireStatusZone }.filter { it.selected })
 
         // concatMap runs the selected zones one at a time, in list order. Each zone's reading is
         // set to -1 before its run starts, so it is no longer null while the zone is being tested.
@@ -183,7 +183,7 @@ class WireStatusCalibrationViewModel : BaseViewModel<WireStatusCalibrationNaviga
         setBaselineOnAllZones()
     }
 
-    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+    fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.action_close) {
             showCloseCalibrationDialog { navigator.finish() }
             return true

@@ -11,4 +11,9 @@ interface WireStatusFirmwareUpdateNavigator : BaseFragmentNavigator
      * Callback for when the firmware successfully updated.
      */
     fun onFirmwareUpdateComplete()
+
+    /**
+     * Asks whether to leave the update in progress.
+     */
+    fun showCloseDialogOnBackPress()
 }

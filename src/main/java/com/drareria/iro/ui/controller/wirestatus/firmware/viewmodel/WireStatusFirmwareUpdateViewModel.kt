@@ -69,7 +69,7 @@ class WireStatusFirmwareUpdateViewModel :
             .build()
         // The error dialog cannot be cancelled, so OK is the only way out, and it leaves the
         // screen through the back handler.
-        val updateObservable = RxUtil.wrapRequest { callback ->
+        val updateObservable = RxUtil.wrapRequest<UpgradeToLatestFirmwareResponse> { callback ->
             coreService.queueRequest(request, callback)
         }.compose(RxUtil.composeThreads())
             .doOnError { throwable ->

@@ -7,7 +7,7 @@ import com.drareria.iro.R
 import com.drareria.iro.framework.activity.BaseActivity
 import com.drareria.iro.framework.fragments.BaseViewModelFragment
 import com.drareria.iro.ui.controller.wirestatus.calibration.navigator.WireStatusCalibrationNavigator
-import com.drareria.iro.ui.controller.wirestatus.firmware.fragment.UpdatingFirmwareFragment
+import com.drareria.iro.ui.controller.wirestatus.firmware.fragment.WireStatusFirmwareUpdateFragment.UpdatingFirmwareFragment
 import com.drareria.iro.ui.controller.wirestatus.firmware.navigator.WireStatusFirmwareUpdateNavigator
 import com.drareria.iro.ui.controller.wirestatus.list.navigator.WireStatusListNavigator
 import com.drareria.iro.ui.controller.wirestatus.list.viewmodel.WireStatusListViewModel
@@ -30,7 +30,7 @@ class WireStatusListActivity : BaseViewModelWireStatusListFragment.FragmentViewM
          */
         fun start( activity : BaseActivity, deviceId : String, updateFirmware : Boolean ) : Single<*> {
             val intent = Intent( activity, WireStatusListActivity::class.java )
-            putControllerId( intent, deviceId )
+            BaseActivity.putControllerId( intent, deviceId )
             intent.putExtra( EXTRA_UPDATE_FIRMWARE, updateFirmware )
             return activity.startActivityForResult<Intent>( intent )
         }
@@ -41,7 +41,7 @@ class WireStatusListActivity : BaseViewModelWireStatusListFragment.FragmentViewM
         loadChildViewModels()
     }
 
-    override fun getInitialFragment() : BaseViewModelFragment {
+    override fun getInitialFragment() : BaseViewModelFragment<*, *> {
         // A missing extra reads as false, so the overview is the first screen unless the caller
         // asked for a firmware update.
         return if ( intent.getBooleanExtra( EXTRA_UPDATE_FIRMWARE, false )) {
@@ -69,7 +69,7 @@ class WireStatusListActivity : BaseViewModelWireStatusListFragment.FragmentViewM
     }
 
     override fun getZones() : List<*> {
-        return wireStatusSelectZonesViewModel.getZones()
+        return wireStatusSelectZonesViewModel.zones
     }
 
     override fun startWireStatusSettingsActivity( zoneId : String, zoneName : String ) {
@@ -79,6 +79,13 @@ class WireStatusListActivity : BaseViewModelWireStatusListFragment.FragmentViewM
     /**
      * Snackbars are anchored to the view with id button.
      */
-    override val snackbarAnchorView : Int
-        get() = R.id.button
+    override fun getSnackbarAnchorView() : Int = R.id.button
+
+    override fun showCloseDialogOnBackPress() {
+        createDialogBuilder()
+            .setMessage( R.string.wire_status_firmware_update_exitwarning )
+            .setPositiveButton( R.string.exit ) { finish() }
+            .setNegativeButton( R.string.cancel ) { }
+            .show()
+    }
 }

@@ -29,7 +29,7 @@ class WireStatusListItemViewHolder internal constructor( view : View ) : BaseVie
 
     abstract class ObservableListAdapter protected constructor( list : ObservableList<*>,
                                                          model : WireStatusListViewModel )
-                : ObservableListRecyclerViewAdapter<BaseViewHolder, WireStatusListViewModel>( list, model ) {
+                : ObservableListRecyclerViewAdapter<Any?, WireStatusListViewModel, BaseViewHolder>( list as ObservableList<Any?>, model ) {
 
         /**
          * The cast holds because onCreateViewHolder is final and only returns this type.

@@ -42,5 +42,16 @@ public abstract class BaseViewModelPurchaseWireStatusFragment<BindingType extend
 			wireStatusSelectZonesViewModel = loadChildViewModel( WireStatusSelectZonesViewModel.class );
 			wireStatusCalibrationViewModel = loadChildViewModel( WireStatusCalibrationViewModel.class );
 		}
+
+		/**
+		 * Asks before leaving the flow part way through.
+		 */
+		protected void showCloseDialog() {
+			createDialogBuilder()
+				.setMessage( com.drareria.iro.R.string.wire_status_purchase_exitwarning )
+				.setPositiveButton( com.drareria.iro.R.string.exit, this::finish )
+				.setNegativeButton( com.drareria.iro.R.string.cancel, null )
+				.show();
+		}
 	}
 }

@@ -44,14 +44,14 @@ open class `PurchaseWireStatusActivity$$ControllerListFragment` : BaseViewModelF
      * can manage it alongside the list view model.
      */
     private fun bindPurchaseWireStatusViewModel(binding: FragmentPurchasewirestatusControllerlistBinding, viewModel: PurchaseWireStatusViewModel) {
-        binding.purchaseWireStatusViewModel = viewModel
+        binding.setPurchaseWireStatusViewModel(viewModel)
         viewModel.onAttach()
         childViewModels.add(viewModel)
     }
 
     override fun bindViewModel(binding: FragmentPurchasewirestatusControllerlistBinding, viewModel: WireStatusControllerListViewModel) {
         super.bindViewModel(binding, viewModel)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // The view model comes from the activity scope, so it is the same instance the activity
         // reads price and controller id from.
         bindPurchaseWireStatusViewModel(binding, ViewModelProvider(requireActivity()).get(PurchaseWireStatusViewModel::class.java))

@@ -35,7 +35,7 @@ open class `PurchaseWireStatusActivity$$IntroFragment` : BaseViewModelPurchaseWi
 
     override fun bindViewModel(binding: FragmentPurchasewirestatusIntroBinding, viewModel: PurchaseWireStatusViewModel) {
         super.bindViewModel(binding, viewModel)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

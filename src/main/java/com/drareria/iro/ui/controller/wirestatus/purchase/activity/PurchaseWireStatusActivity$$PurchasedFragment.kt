@@ -35,7 +35,7 @@ open class `PurchaseWireStatusActivity$$PurchasedFragment` : BaseViewModelFragme
 
     override fun bindViewModel(binding: FragmentPurchasewirestatusPurchasedBinding, viewModel: PurchaseCompleteViewModel) {
         super.bindViewModel(binding, viewModel)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

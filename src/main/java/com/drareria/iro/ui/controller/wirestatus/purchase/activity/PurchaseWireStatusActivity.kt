@@ -10,7 +10,7 @@ import com.drareria.iro.R
 import com.drareria.iro.framework.activity.BaseActivity
 import com.drareria.iro.framework.fragments.BaseViewModelFragment
 import com.drareria.iro.framework.helpers.StoreServiceHelper
-import com.drareria.iro.ui.controller.wirestatus.calibration.fragment.`WireStatusCalibrationFragment$$ZoneSelectionFragment`
+import com.drareria.iro.ui.controller.wirestatus.calibration.fragment.WireStatusCalibrationFragment.ZoneSelectionFragment
 import com.drareria.iro.ui.controller.wirestatus.calibration.navigator.WireStatusCalibrationNavigator
 import com.drareria.iro.ui.controller.wirestatus.firmware.navigator.WireStatusFirmwareUpdateNavigator
 import com.drareria.iro.ui.controller.wirestatus.purchase.navigator.PurchaseWireStatusNavigator
@@ -82,7 +82,7 @@ class PurchaseWireStatusActivity : BaseViewModelPurchaseWireStatusFragment.Fragm
         return handled
     }
 
-    override fun getInitialFragment(): BaseViewModelFragment<*> {
+    override fun getInitialFragment(): BaseViewModelFragment<*, *> {
         return `PurchaseWireStatusActivity$$IntroFragment`.newInstance()
     }
 
@@ -108,22 +108,25 @@ class PurchaseWireStatusActivity : BaseViewModelPurchaseWireStatusFragment.Fragm
         return BillingClient.newBuilder(this)
     }
 
-    override fun getFormattedPrice(): String {
-        return getViewModel().price
-    }
+    override val formattedPrice: String
+        get() = getViewModel().price
 
     override fun completeWireStatusPurchase(deviceId: String) {
         getViewModel().completePurchase(deviceId)
     }
 
-    override fun getControllerId(): String {
+    override fun getControllerId(): String? {
         return getViewModel().controllerId
+    }
+
+    override fun showCloseDialogOnBackPress() {
+        showCloseDialog()
     }
 
     override fun onFirmwareUpdateComplete() {
         // After a firmware update the flow goes on to calibration zone selection rather than
         // ending.
-        pushForwardFragment(`WireStatusCalibrationFragment$$ZoneSelectionFragment`.newInstance(), true)
+        pushForwardFragment(ZoneSelectionFragment.newInstance(), true)
     }
 
     private fun logEvent(event : String) {

@@ -38,8 +38,8 @@ class WireStatusPurchaseActivity :
      */
     private var wireStatusControllerId: String? = null
 
-    override fun getWireStatusPrice(): String? {
-        return getViewModel().price.value
+    override fun getWireStatusPrice(): String {
+        return getViewModel().price.value ?: ""
     }
 
     override fun getWireStatusControllerId(): String? {
@@ -54,11 +54,11 @@ class WireStatusPurchaseActivity :
         return getViewModel().bundlePrice.value
     }
 
-    override fun completeBundlePurchase(deviceId: String) {
-        getViewModel().completeBundlePurchase(deviceId)
+    override fun completeBundlePurchase(deviceId: String?) {
+        getViewModel().completeBundlePurchase(deviceId ?: return)
     }
 
-    override fun completeWireStatusPurchase(deviceId: String) {
+    override fun completeWireStatusPurchase(deviceId: String?) {
         // deviceId is not passed on, because completePurchase takes no argument.
         // completeBundlePurchase does forward its id.
         getViewModel().completePurchase()
@@ -113,10 +113,10 @@ class WireStatusPurchaseActivity :
         }
     }
 
-    override fun launchInAppPurchase(productId: String): Observable<Any> {
+    override fun launchInAppPurchase(productId: String): Observable<StoreTransaction> {
         // Emits the store transaction once and then completes. A StoreError ends the stream
         // through onError instead.
-        return Observable.create { emitter: ObservableEmitter<Any> ->
+        return Observable.create { emitter: ObservableEmitter<StoreTransaction> ->
             StoreServiceHelper.purchase(this, productId, { storeTransaction: StoreTransaction ->
                 emitter.onNext(storeTransaction)
                 emitter.onComplete()
@@ -152,24 +152,24 @@ class WireStatusPurchaseActivity :
             controllerId: String,
             source: String?,
             zoneId: String?
-        ): Single<*> {
+        ): Single<Intent> {
             val i = Intent(activity, WireStatusPurchaseActivity::class.java)
-            putControllerId(i, controllerId)
+            BaseActivity.putControllerId(i, controllerId)
             i.putExtra("source", source)
             // The zone extra is added only when present, whereas "source" is always written.
             if (zoneId != null) {
-                putZoneId(i, zoneId)
+                BaseActivity.putZoneId(i, zoneId)
             }
             // The returned Single comes from the activity's own startActivityForResult and carries
             // this screen's result.
             return activity.startActivityForResult<Intent>(i)
         }
 
-        fun startWithPropertyId(activity: ProPropertiesActivity, propertyId: String): Single<*> {
+        fun startWithPropertyId(activity: ProPropertiesActivity, propertyId: String): Single<Intent> {
             val i = Intent(activity, WireStatusPurchaseActivity::class.java)
             // Fixed entry point for launches from the pro properties screen.
             i.putExtra("source", "pro_view")
-            putPropertyId(i, propertyId)
+            BaseActivity.putPropertyId(i, propertyId)
             return activity.startActivityForResult<Intent>(i)
         }
     }

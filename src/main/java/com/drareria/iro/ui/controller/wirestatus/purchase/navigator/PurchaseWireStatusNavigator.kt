@@ -25,5 +25,5 @@ interface PurchaseWireStatusNavigator : BaseFragmentNavigator
   // Called after valve monitoring is bought so the navigator can move on from the purchase screen.
   fun onValveMonitoringPurchased()
   // A builder rather than a client, so each caller can set its own listeners before building.
-  val billingClient : BillingClient.Builder
+  fun getBillingClient() : BillingClient.Builder
 }

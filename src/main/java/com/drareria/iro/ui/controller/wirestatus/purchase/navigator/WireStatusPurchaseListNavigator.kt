@@ -9,6 +9,6 @@ interface WireStatusPurchaseListNavigator : BaseFragmentNavigator {
      * did is nullable, so implementations must handle a missing value.
      */
     fun completeWireStatusPurchase(did:String?)
-    fun setWireStatusControllerId(deviceId: String)
+    fun setWireStatusControllerId(deviceId: String?)
 
 }

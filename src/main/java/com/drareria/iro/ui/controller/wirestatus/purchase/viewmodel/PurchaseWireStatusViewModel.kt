@@ -25,7 +25,7 @@ import com.drareria.iro.framework.helpers.MiscHelper
 import com.drareria.iro.framework.helpers.StoreServiceHelper
 import com.drareria.iro.framework.viewmodel.BaseViewModel
 import com.drareria.iro.ui.controller.wirestatus.purchase.activity.PurchaseWireStatusActivity
-import com.drareria.iro.ui.controller.wirestatus.purchase.activity.PurchaseWireStatusActivity.ControllerListFragment
+import com.drareria.iro.ui.controller.wirestatus.purchase.activity.`PurchaseWireStatusActivity$$ControllerListFragment` as ControllerListFragment
 import com.drareria.iro.ui.controller.wirestatus.purchase.navigator.PurchaseWireStatusNavigator
 import com.drareria.iro.ui.devicesetup.model.StoreError
 import com.drareria.iro.ui.devicesetup.model.StoreProduct
@@ -367,7 +367,7 @@ class PurchaseWireStatusViewModel : BaseViewModel<PurchaseWireStatusNavigator>()
         navigator.purchaseWireStatus()
             .toObservable()
             .observeOn(Schedulers.io())
-            .flatMap { unlockWireStatusOnController(it, notifyUser) }
+            .flatMap { unlockWireStatusOnController(it as StoreTransaction, notifyUser) }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { onValveMonitoringPurchased() }
             .doOnSubscribe { busy.value = true }

@@ -39,7 +39,7 @@ class WireStatusControllerListViewModel
       notifyPropertyChanged(413)
     }
 
-  val isListScrolling: MutableLiveData<Any> = MutableLiveData()
+  val isListScrolling: MutableLiveData<Boolean> = MutableLiveData()
 
   @get:Bindable
   var properties : MutableList<Property> = mutableListOf<Property>()
@@ -138,7 +138,7 @@ class WireStatusControllerListViewModel
       {
         // Every device here came from loadControllers, so the cast holds as long as only
         // Controller objects are added.
-        if (!(device as Controller).amperageMonitoringPurchased)
+        if ((device as Controller).purchaseUnavailableReason == null)
         {
           // One controller still lacking the feature is enough to allow a purchase.
           return Observable.just(true)
@@ -178,7 +178,7 @@ class WireStatusControllerListViewModel
         Controller(it.id,
                    it.irrigationControllerProperties.deviceId,
                    it.irrigationControllerProperties.name,
-                   isAmperageMonitoringAlreadyAdded(it.irrigationControllerProperties.featuresList))
+                   if (isAmperageMonitoringAlreadyAdded(it.irrigationControllerProperties.featuresList)) navigator.getString(R.string.wire_status_purchased_controller_list_purchased) else null)
       }
       .doOnNext { addDeviceToProperty(properties, it.id, it) }
       .toList().toObservable()

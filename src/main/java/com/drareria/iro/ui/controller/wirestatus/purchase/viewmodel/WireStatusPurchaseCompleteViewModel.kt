@@ -16,7 +16,7 @@ class WireStatusPurchaseCompleteViewModel : BaseViewModel<WireStatusPurchaseNavi
     fun onGetStartedClicked() {
         // If no controller id is held, calibration is not launched, but the screen still finishes.
         registerLoader(
-                DeviceServiceHelper.getDeviceState(coreService, navigator.wireStatusControllerId, false)
+                DeviceServiceHelper.getDeviceState(coreService, navigator.getWireStatusControllerId(), false)
                         .map { state ->
                             val firmwareVersion = state.state.firmwareVersion
                             // True means the firmware lacks WireStatus support, so calibration
@@ -24,7 +24,7 @@ class WireStatusPurchaseCompleteViewModel : BaseViewModel<WireStatusPurchaseNavi
                             !WireStatusFirmwareUtility.isWireStatusSupported(firmwareVersion)
                         }
                         .doOnNext { firmwareUpgradeRequired ->
-                            navigator.wireStatusControllerId?.let { deviceId ->
+                            navigator.getWireStatusControllerId()?.let { deviceId ->
                                 navigator.startWireStatusCalibrationActivity(deviceId, firmwareUpgradeRequired)
                             }
                             // Finishing waits 200 ms so the calibration activity is started before

@@ -4,7 +4,7 @@ import com.drareria.api.device.Feature
 import com.drareria.api.device.IrrigationControllerModelType
 import com.drareria.api.location.LocationSummary
 import com.drareria.iro.R
-import com.drareria.iro.ui.controller.wirestatus.purchase.activity.WireStatusPurchaseActivity.CodeRedemptionFragment
+import com.drareria.iro.ui.controller.wirestatus.purchase.activity.`WireStatusPurchaseActivity$$CodeRedemptionFragment` as CodeRedemptionFragment
 import com.drareria.iro.ui.controller.wirestatus.purchase.model.Controller
 import com.drareria.iro.ui.controller.wirestatus.purchase.navigator.WireStatusPurchaseListNavigator
 import com.drareria.prov.FirmwareParser
@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.core.Observable
 
 class WireStatusPurchaseListViewModel : BaseControllerListViewModel<WireStatusPurchaseListNavigator>() {
 
-    fun getFormattedPrice(): String = navigator.wireStatusPrice
+    fun getFormattedPrice(): String = navigator.getWireStatusPrice()
 
     override fun refresh() {
         load(true)
@@ -28,14 +28,14 @@ class WireStatusPurchaseListViewModel : BaseControllerListViewModel<WireStatusPu
      * picked now.
      */
     override fun onAttach() {
-        navigator.wireStatusControllerId = null
+        navigator.setWireStatusControllerId(null)
     }
 
     override fun onFragmentRemoved() {
         selectedController = null
     }
 
-    override fun onControllersLoaded(): Observable<*> {
+    override fun onControllersLoaded(): Observable<Boolean> {
         return checkIfControllersExist()
                 .flatMap { checkIfControllersPurchaseIsAvailable() }
     }
@@ -112,14 +112,14 @@ class WireStatusPurchaseListViewModel : BaseControllerListViewModel<WireStatusPu
 
     fun onPurchaseClicked() {
         selectedController?.let { controller ->
-            navigator.wireStatusControllerId = controller.deviceId
+            navigator.setWireStatusControllerId(controller.deviceId)
             navigator.completeWireStatusPurchase(controller.deviceId)
         }
     }
 
     fun onEnterCodeClicked() {
         selectedController?.let { controller ->
-            navigator.wireStatusControllerId = controller.deviceId
+            navigator.setWireStatusControllerId(controller.deviceId)
             navigator.pushForwardFragment(CodeRedemptionFragment.newInstance())
         }
     }

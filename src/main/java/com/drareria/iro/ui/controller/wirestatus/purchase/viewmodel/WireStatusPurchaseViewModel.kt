@@ -15,6 +15,7 @@ import com.drareria.core.grpc.ResultCallback
 import com.drareria.core.rx.RxUtil
 import com.drareria.iro.R
 import com.drareria.iro.framework.helpers.LocationServiceHelper
+import com.drareria.iro.ui.controller.wirestatus.purchase.activity.WireStatusPurchaseActivity
 import com.drareria.iro.ui.controller.wirestatus.purchase.activity.`WireStatusPurchaseActivity$$CodeControllerListFragment`
 import com.drareria.iro.ui.controller.wirestatus.purchase.activity.`WireStatusPurchaseActivity$$CodeRedemptionFragment`
 import com.drareria.iro.ui.controller.wirestatus.purchase.activity.`WireStatusPurchaseActivity$$ControllerListFragment`

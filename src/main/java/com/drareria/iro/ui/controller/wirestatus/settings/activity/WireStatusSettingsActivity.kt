@@ -8,7 +8,7 @@ import com.drareria.iro.framework.activity.BaseActivity
 import com.drareria.iro.framework.fragments.BaseViewModelFragment
 import com.drareria.iro.ui.controller.wirestatus.calibration.model.WireStatusZone
 import com.drareria.iro.ui.controller.wirestatus.calibration.navigator.WireStatusCalibrationNavigator
-import com.drareria.iro.ui.controller.wirestatus.firmware.fragment.WireStatusFirmwareUpdateFragmentUpdatingFirmwareFragment
+import com.drareria.iro.ui.controller.wirestatus.firmware.fragment.WireStatusFirmwareUpdateFragment.UpdatingFirmwareFragment
 import com.drareria.iro.ui.controller.wirestatus.firmware.navigator.WireStatusFirmwareUpdateNavigator
 import com.drareria.iro.ui.controller.wirestatus.settings.model.WireStatusSettings
 import com.drareria.iro.ui.controller.wirestatus.settings.navigator.WireStatusSettingsNavigator
@@ -30,8 +30,8 @@ class WireStatusSettingsActivity : BaseViewModelWireStatusEditFragment.FragmentV
          */
         fun start(activity: BaseActivity, deviceId: String, zoneId: String, zoneName: String, updateFirmware: Boolean): Single<*> {
             val intent = Intent(activity, WireStatusSettingsActivity::class.java)
-            putControllerId(intent, deviceId)
-            putZoneId(intent, zoneId)
+            BaseActivity.putControllerId(intent, deviceId)
+            BaseActivity.putZoneId(intent, zoneId)
             intent.putExtra(EXTRA_UPDATE_FIRMWARE, updateFirmware)
             intent.putExtra(EXTRA_ZONE_NAME, zoneName)
 
@@ -45,11 +45,11 @@ class WireStatusSettingsActivity : BaseViewModelWireStatusEditFragment.FragmentV
         loadChildViewModels()
     }
 
-    override fun getInitialFragment(): BaseViewModelFragment {
+    override fun getInitialFragment(): BaseViewModelFragment<*, *> {
         // A missing extra reads as false, so the overview is the first screen unless a firmware
         // update was asked for.
         return if (intent.getBooleanExtra(EXTRA_UPDATE_FIRMWARE, false)) {
-            WireStatusFirmwareUpdateFragmentUpdatingFirmwareFragment.newInstance()
+            UpdatingFirmwareFragment.newInstance()
         } else WireStatusSettingsActivityOverviewFragment.newInstance()
     }
 
@@ -58,9 +58,8 @@ class WireStatusSettingsActivity : BaseViewModelWireStatusEditFragment.FragmentV
         pushForwardFragment(WireStatusSettingsActivityOverviewFragment.newInstance(), true)
     }
 
-    override fun getZone(): WireStatusSettings {
-        return (viewModel as WireStatusSettingsViewModel).zone
-    }
+    override val zone: WireStatusSettings
+        get() = (viewModel as WireStatusSettingsViewModel).zone
 
     /**
      * Null if the activity was started without EXTRA_ZONE_NAME, for example not through start().
@@ -95,11 +94,19 @@ class WireStatusSettingsActivity : BaseViewModelWireStatusEditFragment.FragmentV
             zone.zoneNumber, true
         )
         // Calibration gets a one-item list holding only this zone, already selected.
-        zone.isSelected = true
+        zone.selected = true
         return listOf(zone)
     }
 
     override fun getSnackbarAnchorView(): Int {
         return R.id.button
+    }
+
+    override fun showCloseDialogOnBackPress() {
+        createDialogBuilder()
+            .setMessage(R.string.wire_status_firmware_update_exitwarning)
+            .setPositiveButton(R.string.exit) { finish() }
+            .setNegativeButton(R.string.cancel) { }
+            .show()
     }
 }

@@ -47,7 +47,7 @@ class `ValveCountAdapter$$ValveNumberViewHolder` internal constructor(view: View
 
     abstract class ObservableListAdapter protected constructor(list: ObservableList<ValveCount>
                                                                , model: WireStatusValveCountViewModel
-    ) : ObservableListRecyclerViewAdapter<ValveCount, WireStatusValveCountViewModel>(list, model) {
+    ) : ObservableListRecyclerViewAdapter<ValveCount, WireStatusValveCountViewModel, RecyclerView.ViewHolder>(list, model) {
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             // The cast holds because onCreateViewHolder is final and only returns this holder

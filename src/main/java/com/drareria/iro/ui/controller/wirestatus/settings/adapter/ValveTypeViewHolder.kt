@@ -47,7 +47,7 @@ class `ValveTypeAdapter$$ValveTypeViewHolder` internal constructor(view: View)
 
     abstract class ObservableListAdapter protected constructor(list: ObservableList<ValveType>
                                                                , model: WireStatusValveTypeViewModel
-    ) : ObservableListRecyclerViewAdapter<ValveType, WireStatusValveTypeViewModel>(list, model) {
+    ) : ObservableListRecyclerViewAdapter<ValveType, WireStatusValveTypeViewModel, RecyclerView.ViewHolder>(list, model) {
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             // The cast holds because onCreateViewHolder is final and only returns this holder

@@ -4,7 +4,7 @@ import com.drareria.iro.framework.navigator.BaseFragmentNavigator
 import com.drareria.iro.ui.controller.wirestatus.settings.model.WireStatusSettings
 
 interface WireStatusSettingsNavigator: BaseFragmentNavigator {
-    val zone : WireStatusSettings?
+    val zone : WireStatusSettings
 
     fun getZoneName(): String?
 }

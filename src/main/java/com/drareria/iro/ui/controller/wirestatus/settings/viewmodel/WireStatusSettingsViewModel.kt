@@ -19,7 +19,7 @@ import com.drareria.iro.framework.helpers.ZoneHelper
 import com.drareria.iro.framework.viewmodel.BaseViewModel
 import com.drareria.iro.ui.controller.wirestatus.calibration.fragment.WireStatusCalibrationFragment.CalibrateFragment
 import com.drareria.iro.ui.controller.wirestatus.calibration.util.WireStatusTextUtility
-import com.drareria.iro.ui.controller.wirestatus.settings.activity.WireStatusSettingsActivity.AdvancedFragment
+import com.drareria.iro.ui.controller.wirestatus.settings.activity.WireStatusSettingsActivityAdvancedFragment as AdvancedFragment
 import com.drareria.iro.ui.controller.wirestatus.settings.model.WireStatusSettings
 import com.drareria.iro.ui.controller.wirestatus.settings.navigator.WireStatusSettingsNavigator
 import io.reactivex.rxjava3.core.Observable

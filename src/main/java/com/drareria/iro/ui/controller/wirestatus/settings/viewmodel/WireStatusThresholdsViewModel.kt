@@ -30,7 +30,7 @@ class WireStatusThresholdsViewModel : BaseViewModel<WireStatusSettingsNavigator>
         // so the stream survives and later changes are still sent.
         val sub = lowVoltageUpdate.debounce(500, TimeUnit.MILLISECONDS)
             .flatMap { current ->
-                RxUtil.wrapRequest { resultCallback: ResultCallback ->
+                RxUtil.wrapRequest { resultCallback: ResultCallback<com.drareria.api.device.UpdateBasicZoneResponse> ->
                     coreService.queueRequest(
                         UpdateBasicZoneRequest.newBuilder()
                             .setZoneId(zone.id)
@@ -50,7 +50,7 @@ class WireStatusThresholdsViewModel : BaseViewModel<WireStatusSettingsNavigator>
     private fun initHighVoltageThreshold() {
         val sub = highVoltageUpdate.debounce(500, TimeUnit.MILLISECONDS)
             .flatMap { current ->
-                RxUtil.wrapRequest { resultCallback: ResultCallback ->
+                RxUtil.wrapRequest { resultCallback: ResultCallback<com.drareria.api.device.UpdateBasicZoneResponse> ->
                     coreService.queueRequest(
                         UpdateBasicZoneRequest.newBuilder()
                             .setZoneId(zone.id)

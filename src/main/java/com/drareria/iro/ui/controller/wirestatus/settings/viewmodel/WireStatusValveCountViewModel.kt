@@ -50,7 +50,7 @@ class WireStatusValveCountViewModel : BaseViewModel<WireStatusSettingsNavigator>
                 .setValveCount(Int32Value.of(editableValveCount.count()))
                 .build()
 
-            RxUtil.wrapRequest { resultCallback: ResultCallback ->
+            RxUtil.wrapRequest { resultCallback: ResultCallback<com.drareria.api.device.UpdateBasicZoneResponse> ->
                 coreService.queueRequest(request, resultCallback)
             }.compose(RxUtil.composeThreads())
                 .doOnError { e ->

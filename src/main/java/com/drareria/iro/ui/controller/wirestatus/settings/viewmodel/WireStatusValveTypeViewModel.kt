@@ -81,7 +81,7 @@ class WireStatusValveTypeViewModel : BaseViewModel<WireStatusSettingsNavigator>(
                 .setValveBrand(ValveBrandWrapper.newBuilder().setBrand(editableValveType.valveBrand))
                 .build()
 
-            RxUtil.wrapRequest { resultCallback: ResultCallback ->
+            RxUtil.wrapRequest { resultCallback: ResultCallback<com.drareria.api.device.UpdateBasicZoneResponse> ->
                 coreService.queueRequest(request, resultCallback)
             }.compose(RxUtil.composeThreads())
                 .doOnError { e ->

@@ -13,8 +13,9 @@ import com.drareria.iro.framework.interstitials.FailureImageFragment
 import com.drareria.iro.framework.model.ErrorState
 import com.drareria.iro.framework.navigator.BaseFragmentNavigator
 import com.drareria.iro.framework.viewmodel.BaseViewModel
-import com.drareria.iro.ui.devicesetup.viewmodel.BaseProvisionViewModel
-import com.drareria.iro.ui.het.basestation.onboarding.fragment.ValveWifiOnboardingFragment
+import com.drareria.iro.ui.devicesetup.viewmodel.HetInterstitialState
+import com.drareria.iro.ui.het.basestation.onboarding.fragment.`ValveWifiOnboardingFragment$$HetNetworkListFragment` as HetNetworkListFragment
+import com.drareria.iro.ui.het.basestation.onboarding.fragment.`ValveWifiOnboardingFragment$$HetPasswordFragment` as HetPasswordFragment
 import com.drareria.prov.valves.ProvisioningException
 
 import io.reactivex.rxjava3.disposables.Disposable
@@ -41,7 +42,7 @@ BaseValveWifiViewModel<T : BaseFragmentNavigator?> : BaseViewModel<T>() {
     // later so it is not reset before the next screen appears.
     fun onHETProvisioningSuccess() {
         resetInterstitial()
-        setInterstitialCompleteState(BaseProvisionViewModel.HetInterstitialState.CONNECTED_TO_BASE_STATION)
+        setInterstitialCompleteState(HetInterstitialState.CONNECTED_TO_BASE_STATION)
         setInterstitialComplete(true)
         viewModelScope.launch {
             delay(4000)
@@ -72,8 +73,8 @@ BaseValveWifiViewModel<T : BaseFragmentNavigator?> : BaseViewModel<T>() {
                 val lastFragment = navigator!!.lastFragment
                 // From the password step, retry and back return to the network list so another
                 // network can be chosen.
-                if (lastFragment is ValveWifiOnboardingFragment.HetPasswordFragment) navigator!!.popFragment(
-                    ValveWifiOnboardingFragment.HetNetworkListFragment.newInstance()
+                if (lastFragment is HetPasswordFragment) navigator!!.popFragment(
+                    HetNetworkListFragment.newInstance()
                 ) else super.onFailureResolution(action)
             }
             else -> super.onFailureResolution(action)
@@ -91,31 +92,30 @@ BaseValveWifiViewModel<T : BaseFragmentNavigator?> : BaseViewModel<T>() {
 
     // Disposing stops the provisioning stream; clearing the field keeps a later back press from
     // disposing it twice.
-    override fun onBackButtonPressed() {
+    fun onBackButtonPressed() {
         provisioningDisposable?.dispose()
         provisioningDisposable = null
     }
 
-    override val isBackPressEnabled: Boolean
-        get() {
-            // Back is blocked while the success interstitial is showing, until the delayed reset
-            // clears it.
-            if (interstitialComplete) {
-                return false
-            }
-            // While connecting, back opens a confirmation instead; only its cancel button really
-            // goes back.
-            if (interstitialState == BaseProvisionViewModel.HetInterstitialState.CONNECTING_TO_BASE_STATION) {
-                exitBridgeDialog = navigator!!.createDialogBuilder()
-                    .setTitle(R.string.devicesetup_interstitial_exitflow_title)
-                    .setMessage(R.string.devicesetup_interstitial_exitflow_summary)
-                    .setPositiveButtonTextColorList(R.color.usuallyred)
-                    .setPositiveButton(
-                        R.string.cancel
-                    ) { navigator!!.handleBackPress() }
-                    .setNegativeButton(R.string.cont, null).show()
-                return false
-            }
-            return super.isBackPressEnabled
+    override fun isBackPressEnabled(): Boolean {
+        // Back is blocked while the success interstitial is showing, until the delayed reset
+        // clears it.
+        if (interstitialComplete) {
+            return false
         }
+        // While connecting, back opens a confirmation instead; only its cancel button really
+        // goes back.
+        if (interstitialState == HetInterstitialState.CONNECTING_TO_BASE_STATION) {
+            exitBridgeDialog = navigator!!.createDialogBuilder()
+                .setTitle(R.string.devicesetup_interstitial_exitflow_title)
+                .setMessage(R.string.devicesetup_interstitial_exitflow_summary)
+                .setPositiveButtonTextColorList(R.color.usuallyred)
+                .setPositiveButton(
+                    R.string.cancel
+                ) { navigator!!.handleBackPress() }
+                .setNegativeButton(R.string.cont, null).show()
+            return false
+        }
+        return super.isBackPressEnabled()
+    }
 }

@@ -10,23 +10,26 @@ import com.drareria.apiv4.valve.grpc.CreateAddressRequest
 import com.drareria.apiv4.valve.grpc.CreateBaseStationAndAddressRequest
 import com.drareria.apiv4.valve.grpc.CreateBaseStationRequest
 import com.drareria.apiv4.valve.grpc.GetNascentBaseStationRequest
+import com.drareria.apiv4.valve.grpc.GetNascentBaseStationResponse
 import com.drareria.apiv4.valve.grpc.ListBaseStationsRequest
+import com.drareria.apiv4.valve.grpc.ListBaseStationsResponse
 import com.drareria.apiv4.valve.grpc.ListValvesRequest
+import com.drareria.apiv4.valve.grpc.ListValvesResponse
 import com.drareria.core.rx.RxUtil
 import com.drareria.core.util.DrareriaLog
 import com.drareria.iro.R
 import com.drareria.iro.DrareriaApplication
 import com.drareria.iro.framework.helpers.PropertiesHelper
 import com.drareria.iro.framework.interstitials.BlueInterstitialFragment
-import com.drareria.iro.ui.devicesetup.viewmodel.BaseProvisionViewModel
-import com.drareria.iro.ui.het.basestation.onboarding.fragment.ValveWifiOnboardingFragment.AddBaseStationFragment
-import com.drareria.iro.ui.het.basestation.onboarding.fragment.ValveWifiOnboardingFragment.ExistingBaseStationFragment
-import com.drareria.iro.ui.het.basestation.onboarding.fragment.ValveWifiOnboardingFragment.HetNetworkListFragment
-import com.drareria.iro.ui.het.basestation.onboarding.fragment.ValveWifiOnboardingFragment.HetScannerFragment
-import com.drareria.iro.ui.het.basestation.onboarding.fragment.ValveWifiOnboardingFragment.HetSerialNumberFragment
-import com.drareria.iro.ui.het.basestation.onboarding.fragment.ValveWifiOnboardingFragment.HetShareFragment
-import com.drareria.iro.ui.het.basestation.onboarding.fragment.ValveWifiOnboardingFragment.PluginBaseStationFragment
-import com.drareria.iro.ui.het.basestation.onboarding.fragment.ValveWifiOnboardingFragment.ScanOrManualHetFragment
+import com.drareria.iro.ui.devicesetup.viewmodel.HetInterstitialState
+import com.drareria.iro.ui.het.basestation.onboarding.fragment.`ValveWifiOnboardingFragment$$AddBaseStationFragment` as AddBaseStationFragment
+import com.drareria.iro.ui.het.basestation.onboarding.fragment.`ValveWifiOnboardingFragment$$ExistingBaseStationFragment` as ExistingBaseStationFragment
+import com.drareria.iro.ui.het.basestation.onboarding.fragment.`ValveWifiOnboardingFragment$$HetNetworkListFragment` as HetNetworkListFragment
+import com.drareria.iro.ui.het.basestation.onboarding.fragment.`ValveWifiOnboardingFragment$$HetScannerFragment` as HetScannerFragment
+import com.drareria.iro.ui.het.basestation.onboarding.fragment.`ValveWifiOnboardingFragment$$HetSerialNumberFragment` as HetSerialNumberFragment
+import com.drareria.iro.ui.het.basestation.onboarding.fragment.`ValveWifiOnboardingFragment$$HetShareFragment` as HetShareFragment
+import com.drareria.iro.ui.het.basestation.onboarding.fragment.`ValveWifiOnboardingFragment$$PluginBaseStationFragment` as PluginBaseStationFragment
+import com.drareria.iro.ui.het.basestation.onboarding.fragment.`ValveWifiOnboardingFragment$$ScanOrManualHetFragment` as ScanOrManualHetFragment
 import com.drareria.iro.ui.het.basestation.onboarding.model.BaseStation
 import com.drareria.iro.ui.het.basestation.onboarding.navigator.ValveWifiOnboardingNavigator
 import com.drareria.iro.ui.het.firmwareupdate.activity.HubFirmwareUpdateActivity.UnplugTroubleshootFragment
@@ -109,7 +112,7 @@ class ValveWifiOnboardingViewModel : BaseValveWifiViewModel<ValveWifiOnboardingN
       navigator.showSnackBar(String.format(navigator.getString(R.string.valve_max_valves_allowed), maxValvesAllowed))
     } else {
       baseStationId = baseStation.id
-      setBaseStationOnboarded(false)
+      baseStationOnboarded = false
       navigator.pushForwardFragment(InstallBatteriesFragment.newInstance())
     }
   }
@@ -169,7 +172,7 @@ class ValveWifiOnboardingViewModel : BaseValveWifiViewModel<ValveWifiOnboardingN
       .setSerialNumber(serialNumber?.trim())
       .build()
     registerLoader(
-      RxUtil.wrapRequest { callback ->
+      RxUtil.wrapRequest<GetNascentBaseStationResponse> { callback ->
         coreService.queueRequest(request, true, callback)
       }.compose(RxUtil.composeThreads())
         .doOnSubscribe { setBusy(true) }
@@ -209,14 +212,14 @@ class ValveWifiOnboardingViewModel : BaseValveWifiViewModel<ValveWifiOnboardingN
   }
 
   fun provisionHet() {
-    setInterstitialState(BaseProvisionViewModel.HetInterstitialState.CONNECTING_TO_BASE_STATION)
+    setInterstitialState(HetInterstitialState.CONNECTING_TO_BASE_STATION)
     val fragment = BlueInterstitialFragment(ValveWifiOnboardingViewModel::class.java)
     navigator.pushForwardFragment(fragment)
 
     // On an emulator there is no hardware, so success is simulated after five seconds.
     if (EmulatorUtils.isEmulator()) {
       Completable.timer(5, TimeUnit.SECONDS)
-        .doOnComplete { setBaseStationOnboarded(true) }
+        .doOnComplete { baseStationOnboarded = true }
         .doOnComplete { onHETProvisioningSuccess() }
         .subscribe()
     } else {
@@ -235,7 +238,7 @@ class ValveWifiOnboardingViewModel : BaseValveWifiViewModel<ValveWifiOnboardingN
           // even when an update screen follows.
           navigator.setResult()
           baseStationId = it.id
-          setBaseStationOnboarded(true)
+          baseStationOnboarded = true
         }
         .doOnError { exception ->
           DrareriaLog.logE(this, exception)
@@ -296,7 +299,7 @@ class ValveWifiOnboardingViewModel : BaseValveWifiViewModel<ValveWifiOnboardingN
   }
 
   private fun loadBaseStations(skipCache: Boolean): Observable<List<BaseStation>> {
-    return RxUtil.wrapRequest { callback ->
+    return RxUtil.wrapRequest<ListBaseStationsResponse> { callback ->
       coreService.queueRequest(
         ListBaseStationsRequest.newBuilder().setUserId(navigator.userState.userId).build(),
         skipCache,
@@ -305,7 +308,7 @@ class ValveWifiOnboardingViewModel : BaseValveWifiViewModel<ValveWifiOnboardingN
     }
       .flatMapIterable { it.baseStationsList }
       .flatMap {
-        RxUtil.wrapRequest { callback ->
+        RxUtil.wrapRequest<ListValvesResponse> { callback ->
           coreService.queueRequest(
             ListValvesRequest.newBuilder().setBaseStationId(it.id).build(),
             skipCache,

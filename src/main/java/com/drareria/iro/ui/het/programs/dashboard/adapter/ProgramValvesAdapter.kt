@@ -17,7 +17,7 @@ import com.drareria.iro.ui.het.programs.dashboard.model.Valve
 import com.drareria.iro.ui.het.programs.dashboard.viewmodel.ValveProgramsViewModel
 
 class ProgramValvesAdapter(viewModel: ValveProgramsViewModel)
-    : ObservableRecyclerViewAdapter<ValveProgramsViewModel>(viewModel)
+    : ObservableRecyclerViewAdapter<ValveProgramsViewModel, ProgramValvesAdapter.ValveViewHolder>(viewModel)
     , RecyclerViewBindingAdapter.RecyclerViewAdapterShim {
 
     private val valvePrograms = mutableListOf<Valve>()
@@ -42,7 +42,7 @@ class ProgramValvesAdapter(viewModel: ValveProgramsViewModel)
         holder.bind(valvePrograms[position], state as ValveProgramsViewModel)
         // Each row hosts a nested list, and a fresh programs adapter is set on every bind so a
         // recycled row never shows another valve's programs.
-        val recyclerView = holder.binding.root.findViewById<RecyclerView>(R.id.programs_recyclerView)
+        val recyclerView = holder.binding.root.findViewById<RecyclerView>(R.id.programs_recyclerView)!!
         val programs = valvePrograms[position].programs
         recyclerView.adapter = ProgramsAdapter.createAdapter(programs, state as ValveProgramsViewModel)
     }

@@ -1,0 +1,17 @@
+package com.drareria.iro.ui.soilhealth.dashboard.navigator
+
+import com.drareria.iro.framework.navigator.BaseFragmentNavigator
+
+/**
+ * The soil health dashboard: which soil property or test kit its products are listed for.
+ */
+interface SoilHealthDashboardNavigator : BaseFragmentNavigator {
+    val soilPropertyId: String?
+    val propertyId: String?
+    val soilHealthKitId: String
+
+    /**
+     * True when the dashboard is shown to a user the home is shared with.
+     */
+    val isShared: Boolean
+}

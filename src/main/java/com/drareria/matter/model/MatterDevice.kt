@@ -1,0 +1,6 @@
+package com.drareria.matter.model
+
+/**
+ * A Matter device being commissioned (see MatterUtils.commissioningMatterDevice).
+ */
+class MatterDevice

@@ -1,0 +1,81 @@
+package com.drareria.iro.ui.schedules;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.drareria.api.schedule.Schedule;
+import com.drareria.core.DrareriaCoreService;
+import com.drareria.core.model.CoreState;
+import com.drareria.iro.DrareriaApplication;
+import com.drareria.iro.framework.activity.BaseActivity;
+import com.drareria.iro.ui.StandIn;
+import com.drareria.iro.ui.controller.schedules.edit.activity.EditScheduleActivity;
+import com.drareria.iro.ui.controller.schedules.edit.viewmodel.EditScheduleNameViewModel;
+import com.drareria.iro.ui.controller.schedules.edit.viewmodel.EditScheduleViewModel;
+import com.drareria.server.StandInServer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Editing and deleting a schedule of the seeded controller, as the schedules tab starts the edit
+ * screen. Each test works on its own copy of the seeded schedule, so the others keep theirs.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EditScheduleTest {
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void server() throws Exception {
+        server = StandIn.start();
+    }
+
+    private EditScheduleActivity open(String scheduleId, String name) throws Exception {
+        server.store.put(server.store.get(Schedule.class, "sched-1").toBuilder().setId(scheduleId).setName(name).build(), "loc-1");
+        DrareriaCoreService core = DrareriaApplication.getInstance().getCoreServiceComponent().coreService();
+        core.signIn("sam@example.com", "garden123");
+        StandIn.waitFor(() -> core.getState().value == CoreState.READY);
+        // as EditScheduleActivity.start builds it
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        Intent intent = new Intent(home, EditScheduleActivity.class);
+        BaseActivity.putLocationId(intent, "loc-1");
+        BaseActivity.putControllerId(intent, "ctl-1");
+        BaseActivity.putScheduleId(intent, scheduleId);
+        EditScheduleActivity activity = Robolectric.buildActivity(EditScheduleActivity.class, intent).setup().get();
+        EditScheduleViewModel viewModel = (EditScheduleViewModel) activity.getViewModel();
+        StandIn.waitFor(() -> viewModel.isLoaded() && viewModel.getEditingSchedule() != null);
+        return activity;
+    }
+
+    @Test
+    public void renamesSchedule() throws Exception {
+        EditScheduleActivity activity = open("sched-edit", "Side Strip");
+        EditScheduleNameViewModel name = new ViewModelProvider(activity).get(EditScheduleNameViewModel.class);
+        assertEquals("Side Strip", name.getSavedName());
+        name.setName("Side Beds");
+        name.onDoneClicked();
+        StandIn.waitFor(() -> server.store.get(Schedule.class, "sched-edit").getName().equals("Side Beds"));
+        assertEquals("Side Beds", name.getSavedName());
+    }
+
+    @Test
+    public void deletesSchedule() throws Exception {
+        EditScheduleActivity activity = open("sched-del", "Old Hedge");
+        ((EditScheduleViewModel) activity.getViewModel()).onDeleteClicked();
+        StandIn.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StandIn.waitFor(activity::isFinishing);
+        assertNull(server.store.find(Schedule.class, "sched-del"));
+    }
+}
