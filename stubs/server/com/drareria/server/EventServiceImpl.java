@@ -10,6 +10,8 @@ import com.drareria.api.event.GetEventsForActivityFeedForPaginationRequest;
 import com.drareria.api.event.GetEventsForActivityFeedResponse;
 import com.drareria.api.event.GetWateringSummaryByIntervalRequest;
 import com.drareria.api.event.GetWateringSummaryByIntervalResponse;
+import com.drareria.api.event.GetWateringSummaryForZoneRequest;
+import com.drareria.api.event.GetWateringSummaryForZoneResponse;
 import com.drareria.api.event.model.ActivityFeedEntry;
 import com.drareria.api.event.model.DayView;
 
@@ -21,7 +23,8 @@ import java.util.List;
  * Stand-in for the app's server: a location's history (one GetEventsForActivityFeedResponse held
  * under the location's id, newest first) and a controller's days (one GetDayViewsResponse held
  * under the controller's id) and its watering summary (one GetWateringSummaryByIntervalResponse
- * under the controller's id, whatever the interval).
+ * under the controller's id, whatever the interval; a zone's, GetWateringSummaryForZoneResponse
+ * under the zone's id, whatever the month).
  */
 class EventServiceImpl extends EventServiceGrpc.EventServiceImplBase {
     private final Store store;
@@ -77,6 +80,14 @@ class EventServiceImpl extends EventServiceGrpc.EventServiceImplBase {
         Store.answer(observer, () -> {
             GetWateringSummaryByIntervalResponse summary = store.find(GetWateringSummaryByIntervalResponse.class, request.getDeviceId());
             return summary == null ? GetWateringSummaryByIntervalResponse.getDefaultInstance() : summary;
+        });
+    }
+
+    @Override
+    public void getWateringSummaryForZone(GetWateringSummaryForZoneRequest request, StreamObserver<GetWateringSummaryForZoneResponse> observer) {
+        Store.answer(observer, () -> {
+            GetWateringSummaryForZoneResponse summary = store.find(GetWateringSummaryForZoneResponse.class, request.getZoneId());
+            return summary == null ? GetWateringSummaryForZoneResponse.getDefaultInstance() : summary;
         });
     }
 }

@@ -55,7 +55,8 @@ public class StandInServer {
                 new LightingServiceImpl(store), new AirQualityServiceImpl(store), new PropertyServiceImpl(store),
                 new EventServiceImpl(store), new PermissionServiceImpl(store),
                 new ProgramServiceImpl(store), new ThresholdServiceImpl(store),
-                new ConditionMonitoringServiceImpl(store), new AccountFeaturesServiceImpl(store), new PurchaseServiceImpl(store));
+                new ConditionMonitoringServiceImpl(store), new AccountFeaturesServiceImpl(store), new PurchaseServiceImpl(store),
+                new PlatformServiceImpl());
     }
 
     /**

@@ -79,7 +79,8 @@ public class Store {
     public synchronized <T extends Message> List<T> list(Class<T> type, String parent) {
         List<T> list = new ArrayList<>();
         for (Map.Entry<String, Message> entry : tables.getOrDefault(type, Map.of()).entrySet())
-            if (parent == null || parent.equals(parents.get(entry.getKey())))
+            if (parent == null || parent.equals(parents.get(entry.getKey()))
+                    || entry.getValue().getDescriptorForType().findFieldByName("id") == null && parent.equals(entry.getKey()))
                 list.add(type.cast(entry.getValue()));
         return list;
     }

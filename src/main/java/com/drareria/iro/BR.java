@@ -348,7 +348,7 @@ public class BR {
 
   public static final int properties = 337;
 
-  public static final int propertiesInFocus = 652;
+  public static final int propertiesInFocus = 343;
 
   public static final int purchaseWireStatusViewModel = 340;
 

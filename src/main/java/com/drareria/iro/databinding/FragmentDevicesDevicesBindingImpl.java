@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drareria.iro.BR;
 
-public class FragmentDevicesDevicesBindingImpl extends FragmentDevicesDevicesBinding {
+public class FragmentDevicesDevicesBindingImpl extends FragmentDevicesDevicesBinding implements com.drareria.iro.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,21 +20,34 @@ public class FragmentDevicesDevicesBindingImpl extends FragmentDevicesDevicesBin
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // views
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final com.drareria.iro.framework.recyclerview.DrareriaRecyclerView mboundView2;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
 
     public FragmentDevicesDevicesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private FragmentDevicesDevicesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             );
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (com.drareria.iro.framework.recyclerview.DrareriaRecyclerView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
+        mCallback1 = new com.drareria.iro.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -62,6 +75,7 @@ public class FragmentDevicesDevicesBindingImpl extends FragmentDevicesDevicesBin
     }
 
     public void setViewModel(@Nullable com.drareria.iro.ui.devices.viewmodel.DevicesViewModel ViewModel) {
+        updateRegistration(0, ViewModel);
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -72,19 +86,84 @@ public class FragmentDevicesDevicesBindingImpl extends FragmentDevicesDevicesBin
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModel((com.drareria.iro.ui.devices.viewmodel.DevicesViewModel) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModel(com.drareria.iro.ui.devices.viewmodel.DevicesViewModel ViewModel, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        else if (fieldId == BR.selectedProperty) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.drareria.iro.ui.devices.viewmodel.DevicesViewModel viewModel = mViewModel;
+        com.drareria.iro.ui.devices.model.Property viewModelSelectedProperty = null;
+        java.lang.String viewModelSelectedPropertyName = null;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+                if (viewModel != null) {
+                    // read viewModel.selectedProperty
+                    viewModelSelectedProperty = viewModel.getSelectedProperty();
+                }
+                if (viewModelSelectedProperty != null) {
+                    // read viewModel.selectedProperty.name
+                    viewModelSelectedPropertyName = viewModelSelectedProperty.getName();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x4L) != 0) {
+            // api target 1
+
+            this.mboundView1.setOnClickListener(mCallback1);
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelSelectedPropertyName);
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            // read DeviceAdapter.createAdapter(viewModel)
+            com.drareria.iro.framework.databinding.RecyclerViewBindingAdapter.setAdapter(this.mboundView2, com.drareria.iro.ui.devices.adapter.DeviceAdapter.createAdapter(viewModel));
+        }
+    }
+    // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        // viewModel
+        com.drareria.iro.ui.devices.viewmodel.DevicesViewModel viewModel = mViewModel;
+        // viewModel != null
+        boolean viewModelJavaLangObjectNull = false;
+
+        viewModelJavaLangObjectNull = (viewModel) != (null);
+        if (viewModelJavaLangObjectNull) {
+
+            viewModel.onShowPropertiesListClicked(callbackArg_0);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel
-        flag 1 (0x2L): null
+        flag 1 (0x2L): viewModel.selectedProperty
+        flag 2 (0x4L): null
     flag mapping end*/
 }

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.drareria.iro.BR;
 import com.drareria.iro.framework.databinding.DrareriaBindingAdapters;
 import com.drareria.iro.framework.databinding.RecyclerViewBindingAdapter;
-import com.drareria.iro.framework.views.DrareriaRecyclerView;
+import com.drareria.iro.framework.recyclerview.DrareriaRecyclerView;
 import com.drareria.iro.generated.callback.OnClickListener;
 import com.drareria.iro.ui.devicesetup.adapter.SelectDeviceAdapter;
 import com.drareria.iro.ui.devicesetup.model.SelectSetupType;

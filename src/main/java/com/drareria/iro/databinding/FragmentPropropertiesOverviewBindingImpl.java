@@ -20,13 +20,18 @@ public class FragmentPropropertiesOverviewBindingImpl extends FragmentPropropert
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // views
+    @NonNull
+    private final com.drareria.iro.framework.recyclerview.DrareriaRecyclerView proPropertiesRecyclerview;
 
     public FragmentPropropertiesOverviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private FragmentPropropertiesOverviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
+        this.proPropertiesRecyclerview = (com.drareria.iro.framework.recyclerview.DrareriaRecyclerView) bindings[1];
+        this.proPropertiesRecyclerview.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -77,8 +82,16 @@ public class FragmentPropropertiesOverviewBindingImpl extends FragmentPropropert
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.drareria.iro.ui.pro.viewmodel.ProPropertiesViewModel viewModel = mViewModel;
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // read ProPropertiesAdapter.createAdapter(viewModel)
+            com.drareria.iro.framework.databinding.RecyclerViewBindingAdapter.setAdapter(this.proPropertiesRecyclerview, com.drareria.iro.ui.pro.adapter.ProPropertiesAdapter.createAdapter(viewModel));
         }
     }
     // dirty flag

@@ -21,12 +21,19 @@ public class FragmentZonedetailOverviewBindingImpl extends FragmentZonedetailOve
         sViewsWithIds = null;
     }
 
+    // slot 1: the zone's name
+    private final android.widget.TextView mboundView1;
+
     public FragmentZonedetailOverviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private FragmentZonedetailOverviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        // one observed field: slot 0 is the view model, whose zone changes on load
+        super(bindingComponent, root, 1
             );
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -73,6 +80,7 @@ public class FragmentZonedetailOverviewBindingImpl extends FragmentZonedetailOve
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.drareria.iro.ui.controller.zones.details.viewmodel.ZoneDetailViewModel ViewModel) {
+        updateRegistration(0, ViewModel);
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -83,13 +91,25 @@ public class FragmentZonedetailOverviewBindingImpl extends FragmentZonedetailOve
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.drareria.iro.ui.controller.zones.details.viewmodel.ZoneDetailViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0x6L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModel != null ? viewModel.getZone().getName() : null);
         }
     }
     // dirty flag

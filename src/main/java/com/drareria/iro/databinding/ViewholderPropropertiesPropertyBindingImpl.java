@@ -20,13 +20,22 @@ public class ViewholderPropropertiesPropertyBindingImpl extends ViewholderPropro
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // views
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
 
     public ViewholderPropropertiesPropertyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ViewholderPropropertiesPropertyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -88,8 +97,34 @@ public class ViewholderPropropertiesPropertyBindingImpl extends ViewholderPropro
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.drareria.iro.ui.pro.model.ProProperty state = mState;
+        java.lang.String stateName = null;
+        com.drareria.apiv4.core.grpc.Address stateAddress = null;
+        java.lang.String stateAddressLineOne = null;
+
+        if ((dirtyFlags & 0x5L) != 0) {
+                if (state != null) {
+                    // read state.name
+                    stateName = state.getName();
+                    // read state.address
+                    stateAddress = state.getAddress();
+                }
+                if (stateAddress != null) {
+                    // read state.address.lineOne
+                    stateAddressLineOne = stateAddress.getLineOne();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x5L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, stateName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, stateAddressLineOne);
         }
     }
     // dirty flag

@@ -39,8 +39,11 @@ public class EnumWithResourcesUtil {
         return value == null || value.getString() == 0 ? null : context.getString(value.getString());
     }
 
+    /**
+     * The enum's second line, or "" when it has none (Kotlin enums return it as a non-null String).
+     */
     public static String getSubString(Context context, EnumWithResources value) {
-        return value == null || value.getSubString() == 0 ? null : context.getString(value.getSubString());
+        return value == null || value.getSubString() == 0 ? "" : context.getString(value.getSubString());
     }
 
     public static Drawable getDrawable(Context context, EnumWithResources value) {

@@ -124,6 +124,15 @@ public abstract class BaseViewModelFragment<BindingType extends ViewDataBinding,
         if (requireActivity() instanceof BaseNavigator) {
             getViewModel().setNavigator((BaseNavigator) requireActivity());
         }
+    }
+
+    /**
+     * The fragment's view is in the activity's now, so the view model may look up its views.
+     */
+    @Override
+    @SuppressWarnings("deprecation")
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         getViewModel().onAttach();
     }
 

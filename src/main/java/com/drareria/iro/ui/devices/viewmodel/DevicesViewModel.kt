@@ -408,7 +408,7 @@ class DevicesViewModel : RefreshableViewModel<DevicesNavigator>(), DeviceTileHan
                                     else -> Observable.empty<Controller>()
                                 }
                             }
-                            .doOnNext { controller -> addDeviceToProperty(propertyList, controller.deviceId, controller) }
+                            .doOnNext { controller -> addDeviceToProperty(propertyList, controller.id, controller) }
                             .onErrorResumeNext(Function {
                                 logE(this, it)
                                 Observable.empty<Controller>()

@@ -35,6 +35,11 @@ open class `DeviceSettingsActivity$$OverviewFragment` : BaseViewModelDeviceSetti
     FirebaseAnalytics.getInstance(activity!!).logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
   }
 
+  override fun bindViewModel(b: FragmentDevicesettingsOverviewBinding, v: DeviceSettingsViewModel) {
+    super.bindViewModel(b, v)
+    b.setViewModel(v)
+  }
+
   override fun afterBindingCreated(savedInstanceState: Bundle?) {
     super.afterBindingCreated(savedInstanceState)
     // Forwarded only once the binding exists, so the mixin can reach the bound views.

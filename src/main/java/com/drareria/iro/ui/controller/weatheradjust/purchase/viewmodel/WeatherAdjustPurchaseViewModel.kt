@@ -81,7 +81,7 @@ class WeatherAdjustPurchaseViewModel : BasePurchaseViewModel<WeatherAdjustPurcha
                         return@map false
                     }
                     return@map true
-                }.filter { !it }
+                }.filter { it }
     }
 
     fun onRestorePurchaseClicked() {
