@@ -112,7 +112,11 @@ class DeviceServiceImpl extends DeviceServiceGrpc.DeviceServiceImplBase {
 
     @Override
     public void getIrrigationController(GetIrrigationControllerRequest request, StreamObserver<GetIrrigationControllerResponse> observer) {
-        Store.answer(observer, () -> store.fill(GetIrrigationControllerResponse.newBuilder(), request.getId()).build());
+        // The response carries no fields; the device list asks it for each controller of a lighting area.
+        Store.answer(observer, () -> store.list(com.drareria.apiv4.lighting.grpc.LightingArea.class, null).stream()
+                .anyMatch(area -> area.getControllersList().stream().anyMatch(c -> c.getId().equals(request.getId())))
+                ? GetIrrigationControllerResponse.getDefaultInstance()
+                : store.fill(GetIrrigationControllerResponse.newBuilder(), request.getId()).build());
     }
 
     /**

@@ -15,8 +15,21 @@ import com.drareria.api.event.GetWateringSummaryForZoneResponse;
 import com.drareria.api.event.model.ActivityFeedEntry;
 import com.drareria.api.event.model.DayView;
 
+import com.drareria.api.core.DayOfWeek;
+import com.drareria.api.core.Time;
+import com.drareria.api.device.ZoneDetail;
+import com.drareria.api.event.model.ScheduleView;
+import com.drareria.api.location.Location;
+import com.drareria.api.schedule.Schedule;
+import com.drareria.api.schedule.ScheduleCriteria;
+import com.drareria.api.schedule.ScheduleZoneInfo;
+import com.drareria.api.schedule.ScheduleZoneRun;
+import com.google.protobuf.Timestamp;
+
 import io.grpc.stub.StreamObserver;
 
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.List;
 
 /**
@@ -56,7 +69,9 @@ class EventServiceImpl extends EventServiceGrpc.EventServiceImplBase {
     }
 
     /**
-     * The held days from the start date to the end date, both included.
+     * The held days from the start date to the end date, both included; without held days, the
+     * days on which the controller's enabled schedules run (their weekdays from their start date,
+     * at their first start time in the location's time zone, the zones one after the other).
      */
     @Override
     public void getDayViews(GetDayViewsRequest request, StreamObserver<GetDayViewsResponse> observer) {
@@ -67,8 +82,48 @@ class EventServiceImpl extends EventServiceGrpc.EventServiceImplBase {
                 for (DayView day : days.getDayViewList())
                     if (key(day.getDate()) >= key(request.getStartDate()) && key(day.getDate()) <= key(request.getEndDate()))
                         response.addDayView(day);
+            if (days == null && store.parent(request.getDeviceId()) != null)
+                scheduledDays(request, response);
             return response.build();
         });
+    }
+
+    private void scheduledDays(GetDayViewsRequest request, GetDayViewsResponse.Builder response) {
+        String locationId = store.parent(request.getDeviceId());
+        Location location = store.find(Location.class, locationId);
+        ZoneId zone = location == null || location.getTimeZone().isEmpty() ? ZoneId.systemDefault() : ZoneId.of(location.getTimeZone());
+        LocalDate end = local(request.getEndDate());
+        for (LocalDate day = local(request.getStartDate()); !day.isAfter(end); day = day.plusDays(1)) {
+            DayView.Builder view = DayView.newBuilder().setDate(Date.newBuilder().setYear(day.getYear()).setMonth(day.getMonthValue()).setDay(day.getDayOfMonth()));
+            for (Schedule schedule : store.list(Schedule.class, locationId)) {
+                ScheduleCriteria criteria = schedule.getScheduleCriteria();
+                List<DayOfWeek> weekdays = schedule.getScheduleRestrictionCriteria().getDayOfWeekConstraintList();
+                if (!schedule.getEnabled() || criteria.getStartTimeSet().getTimeCount() == 0
+                        || criteria.hasStartDate() && day.isBefore(local(criteria.getStartDate()))
+                        || !weekdays.isEmpty() && !weekdays.contains(DayOfWeek.forNumber(day.getDayOfWeek().getValue() - 1)))
+                    continue;
+                Time time = criteria.getStartTimeSet().getTime(0);
+                long start = day.atTime(time.getHour(), time.getMinute()).atZone(zone).toEpochSecond();
+                ScheduleView.Builder run = ScheduleView.newBuilder().setScheduleId(schedule.getId()).setName(schedule.getName())
+                        .setStartTime(Timestamp.newBuilder().setSeconds(start));
+                for (ScheduleZoneInfo info : schedule.getZoneInfoList()) {
+                    if (!info.getDeviceId().equals(request.getDeviceId()))
+                        continue;
+                    ZoneDetail detail = store.find(ZoneDetail.class, info.getZoneId());
+                    run.addZoneRuns(ScheduleZoneRun.newBuilder().setZoneName(detail != null ? detail.getName() : "")
+                            .setStartTime(Timestamp.newBuilder().setSeconds(start)).setEndTime(Timestamp.newBuilder().setSeconds(start + info.getWateringTime())));
+                    start += info.getWateringTime();
+                }
+                if (run.getZoneRunsCount() > 0)
+                    view.addScheduleViews(run.setEndTime(Timestamp.newBuilder().setSeconds(start)));
+            }
+            if (view.getScheduleViewsCount() > 0)
+                response.addDayView(view);
+        }
+    }
+
+    private static LocalDate local(Date date) {
+        return LocalDate.of(date.getYear(), date.getMonth(), date.getDay());
     }
 
     private static int key(Date date) {

@@ -1,5 +1,7 @@
 package com.drareria.server;
 
+import com.drareria.api.platform.GetInfectedClientRequest;
+import com.drareria.api.platform.GetInfectedClientResponse;
 import com.drareria.api.platform.MediaServicePropertiesRequest;
 import com.drareria.api.platform.MediaServicePropertiesResponse;
 import com.drareria.api.platform.PlatformServiceGrpc;
@@ -8,11 +10,17 @@ import io.grpc.stub.StreamObserver;
 
 /**
  * Stand-in for the app's server: the media service's properties (the prefix zone photo ids are
- * joined to): an empty prefix, as no photo is stored.
+ * joined to): an empty prefix, as no photo is stored; and the phones known to fail joining a
+ * controller to Wi-Fi: none.
  */
 class PlatformServiceImpl extends PlatformServiceGrpc.PlatformServiceImplBase {
     @Override
     public void getMediaServiceProperties(MediaServicePropertiesRequest request, StreamObserver<MediaServicePropertiesResponse> observer) {
         Store.answer(observer, MediaServicePropertiesResponse::getDefaultInstance);
+    }
+
+    @Override
+    public void getInfectedClient(GetInfectedClientRequest request, StreamObserver<GetInfectedClientResponse> observer) {
+        Store.answer(observer, GetInfectedClientResponse::getDefaultInstance);
     }
 }

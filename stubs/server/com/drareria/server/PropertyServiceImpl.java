@@ -12,6 +12,13 @@ import com.drareria.apiv4.property.grpc.ListPropertiesResponse;
 import com.drareria.apiv4.property.grpc.Property;
 import com.drareria.apiv4.property.grpc.PropertyServiceGrpc;
 import com.drareria.apiv4.property.grpc.UpdatePropertyRequest;
+import com.drareria.apiv4.property.grpc.UpdatePropertyAddressRequest;
+import com.drareria.apiv4.property.grpc.UpdatePropertyAddressResponse;
+import com.drareria.apiv4.property.grpc.DeletePropertyRequest;
+import com.drareria.apiv4.property.grpc.TransferPropertyEntityRequest;
+import com.drareria.apiv4.property.grpc.TransferPropertyEntityResponse;
+import com.drareria.apiv4.property.grpc.Entity;
+import com.drareria.apiv4.core.grpc.Address;
 import com.google.protobuf.Empty;
 
 import io.grpc.Status;
@@ -64,6 +71,51 @@ class PropertyServiceImpl extends PropertyServiceGrpc.PropertyServiceImplBase {
         Store.answer(observer, () -> {
             store.put(Store.update(store.get(Property.class, request.getId()), request), null);
             return Empty.getDefaultInstance();
+        });
+    }
+
+    /**
+     * The fields the request sets replace those of the property's address.
+     */
+    @Override
+    public void updatePropertyAddress(UpdatePropertyAddressRequest request, StreamObserver<UpdatePropertyAddressResponse> observer) {
+        Store.answer(observer, () -> {
+            Property property = store.get(Property.class, request.getPropertyId());
+            Address address = Store.update(property.getAddress(), request);
+            store.put(property.toBuilder().setAddress(address).build(), null);
+            return UpdatePropertyAddressResponse.newBuilder().setAddress(address).build();
+        });
+    }
+
+    @Override
+    public void deleteProperty(DeletePropertyRequest request, StreamObserver<Empty> observer) {
+        Store.answer(observer, () -> {
+            store.delete(Property.class, request.getId());
+            return Empty.getDefaultInstance();
+        });
+    }
+
+    /**
+     * Moves the entity from the property holding it to the destination.
+     */
+    @Override
+    public void transferPropertyEntity(TransferPropertyEntityRequest request, StreamObserver<TransferPropertyEntityResponse> observer) {
+        Store.answer(observer, () -> {
+            Property destination = store.get(Property.class, request.getDestinationPropertyId());
+            Entity moved = Entity.newBuilder().setId(request.getEntityId()).build();
+            for (Property property : store.list(Property.class, null)) {
+                for (int i = 0; i < property.getEntitiesCount(); i++) {
+                    if (property.getEntities(i).getId().equals(request.getEntityId())) {
+                        moved = property.getEntities(i);
+                        store.put(property.toBuilder().removeEntities(i).build(), null);
+                        if (property.getId().equals(destination.getId()))
+                            destination = store.get(Property.class, destination.getId());
+                        break;
+                    }
+                }
+            }
+            store.put(destination.toBuilder().addEntities(moved).build(), null);
+            return TransferPropertyEntityResponse.getDefaultInstance();
         });
     }
 }

@@ -56,7 +56,8 @@ public class StandInServer {
                 new EventServiceImpl(store), new PermissionServiceImpl(store),
                 new ProgramServiceImpl(store), new ThresholdServiceImpl(store),
                 new ConditionMonitoringServiceImpl(store), new AccountFeaturesServiceImpl(store), new PurchaseServiceImpl(store),
-                new PlatformServiceImpl());
+                new SoilServiceImpl(store),
+                new PlatformServiceImpl(), new AudienceServiceImpl(store));
     }
 
     /**
@@ -95,7 +96,7 @@ public class StandInServer {
             String token = "password".equals(form.get("grant_type")) ? store.signIn(form.get("username"), form.get("password")) : null;
             byte[] body = (token == null
                     ? "{\"error\":\"invalid_grant\",\"error_description\":\"The email or password is incorrect.\"}"
-                    : "{\"access_token\":\"" + token + "\",\"token_type\":\"bearer\",\"user_id\":\"" + store.userId + "\"}")
+                    : "{\"access_token\":\"" + token + "\",\"token_type\":\"bearer\",\"user_id\":\"" + store.tokenUsers.get(token) + "\"}")
                     .getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "application/json");
             exchange.sendResponseHeaders(token == null ? 400 : 200, body.length);

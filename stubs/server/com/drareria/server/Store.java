@@ -34,6 +34,11 @@ public class Store {
     private final Map<Class<?>, Map<String, Message>> tables = new HashMap<>();
     private final Map<String, String> parents = new HashMap<>();
     final Set<String> tokens = ConcurrentHashMap.newKeySet();
+    /**
+     * The signed-in user of each token, and the passwords of the users created since the seed.
+     */
+    final Map<String, String> tokenUsers = new ConcurrentHashMap<>();
+    final Map<String, String> passwords = new ConcurrentHashMap<>();
     String userId;
     String password;
     /**
@@ -158,16 +163,20 @@ public class Store {
     }
 
     /**
-     * A new bearer token when the name is the user's username or email address and the password
-     * is the account's; else null.
+     * A new bearer token when the name is a user's username or email address and the password is
+     * that user's (the account's, or the one a created user chose); else null.
      */
     synchronized String signIn(String name, String password) {
-        User user = get(User.class, userId);
-        if (!this.password.equals(password) || !(user.getUsername().equals(name) || user.getEmailAddress().equalsIgnoreCase(name)))
-            return null;
-        String token = UUID.randomUUID().toString();
-        tokens.add(token);
-        return token;
+        for (User user : list(User.class, null)) {
+            String expected = user.getId().equals(userId) ? this.password : passwords.get(user.getId());
+            if (password.equals(expected) && (user.getUsername().equals(name) || user.getEmailAddress().equalsIgnoreCase(name))) {
+                String token = UUID.randomUUID().toString();
+                tokens.add(token);
+                tokenUsers.put(token, user.getId());
+                return token;
+            }
+        }
+        return null;
     }
 
     /**

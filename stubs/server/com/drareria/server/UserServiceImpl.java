@@ -1,5 +1,7 @@
 package com.drareria.server;
 
+import com.drareria.api.user.CreateUserAndVirtualIrrigationControllerRequest;
+import com.drareria.api.user.CreateUserAndVirtualIrrigationControllerResponse;
 import com.drareria.api.user.GetUserRequest;
 import com.drareria.api.user.GetUserResponse;
 import com.drareria.api.user.MigrateV2UserRequest;
@@ -82,6 +84,22 @@ class UserServiceImpl extends UserServiceGrpc.UserServiceImplBase {
             preferences.add(request.getPreference());
             user.clearPreference().addAllPreference(preferences);
             return UpdateUserPreferenceResponse.newBuilder().setUser(store.put(user.build(), null)).build();
+        });
+    }
+
+    /**
+     * A new user, who signs in with the email address and password chosen. The location and
+     * virtual controller the request may also hold are not made (registration sends none).
+     */
+    @Override
+    public void createUserAndVirtualIrrigationController(CreateUserAndVirtualIrrigationControllerRequest request,
+            StreamObserver<CreateUserAndVirtualIrrigationControllerResponse> observer) {
+        Store.answer(observer, () -> {
+            User user = store.put(User.newBuilder().setUsername(request.getEmailAddress()).setFirstName(request.getFirstName())
+                    .setLastName(request.getLastName()).setEmailAddress(request.getEmailAddress())
+                    .setPhoneNumber(request.getPhoneNumber()).build(), null);
+            store.passwords.put(user.getId(), request.getPassword());
+            return CreateUserAndVirtualIrrigationControllerResponse.newBuilder().setUser(user).build();
         });
     }
 }

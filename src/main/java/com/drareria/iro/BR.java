@@ -394,7 +394,7 @@ public class BR {
 
   public static final int scheduleZonesViewModel = 663;
 
-  public static final int schedules = 664;
+  public static final int schedules = 407;
 
   public static final int schedulesViewModel = 665;
 

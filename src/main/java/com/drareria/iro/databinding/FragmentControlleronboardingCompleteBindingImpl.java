@@ -2,15 +2,23 @@ package com.drareria.iro.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.google.android.material.textfield.TextInputEditText;
 import com.drareria.iro.BR;
+import com.drareria.iro.framework.views.DrareriaButton;
+import com.drareria.iro.generated.callback.OnClickListener;
+import com.drareria.iro.ui.controller.onboarding.viewmodel.ControllerOnboardingCompleteViewModel;
 
-public class FragmentControlleronboardingCompleteBindingImpl extends FragmentControlleronboardingCompleteBinding {
+public class FragmentControlleronboardingCompleteBindingImpl extends FragmentControlleronboardingCompleteBinding
+        implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,21 +28,53 @@ public class FragmentControlleronboardingCompleteBindingImpl extends FragmentCon
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // views
+    @NonNull
+    private final LinearLayout mboundView0;
+    @NonNull
+    private final TextInputEditText mboundView1;
+    @NonNull
+    private final DrareriaButton mboundView2;
+    // callbacks
+    @Nullable
+    private final View.OnClickListener mCallback1;
+    // listeners
+    private InverseBindingListener mboundView1androidTextAttrChanged;
 
     public FragmentControlleronboardingCompleteBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private FragmentControlleronboardingCompleteBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (TextInputEditText) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (DrareriaButton) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new OnClickListener(this, 1);
+        mboundView1androidTextAttrChanged = new InverseBindingListener() {
+            @Override
+            public void onChange() {
+                // Inverse of viewModel.deviceName
+                //         is viewModel.setDeviceName((java.lang.String) callbackArg_0)
+                String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView1);
+                ControllerOnboardingCompleteViewModel viewModel = mViewModel;
+                if (viewModel != null) {
+                    viewModel.setDeviceName(callbackArg_0);
+                }
+            }
+        };
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -53,7 +93,7 @@ public class FragmentControlleronboardingCompleteBindingImpl extends FragmentCon
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel((com.drareria.iro.ui.controller.onboarding.viewmodel.ControllerOnboardingCompleteViewModel) variable);
+            setViewModel((ControllerOnboardingCompleteViewModel) variable);
         }
         else {
             variableSet = false;
@@ -61,7 +101,8 @@ public class FragmentControlleronboardingCompleteBindingImpl extends FragmentCon
             return variableSet;
     }
 
-    public void setViewModel(@Nullable com.drareria.iro.ui.controller.onboarding.viewmodel.ControllerOnboardingCompleteViewModel ViewModel) {
+    public void setViewModel(@Nullable ControllerOnboardingCompleteViewModel ViewModel) {
+        updateRegistration(0, ViewModel);
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -72,19 +113,98 @@ public class FragmentControlleronboardingCompleteBindingImpl extends FragmentCon
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModel((ControllerOnboardingCompleteViewModel) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModel(ControllerOnboardingCompleteViewModel ViewModel, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        else if (fieldId == 94) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        else if (fieldId == BR.nextEnabled) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.String viewModelDeviceName = null;
+        boolean viewModelNextEnabled = false;
+        ControllerOnboardingCompleteViewModel viewModel = mViewModel;
+
+        if ((dirtyFlags & 0xfL) != 0) {
+            if ((dirtyFlags & 0xbL) != 0) {
+                if (viewModel != null) {
+                    // read viewModel.deviceName
+                    viewModelDeviceName = viewModel.getDeviceName();
+                }
+            }
+            if ((dirtyFlags & 0xdL) != 0) {
+                if (viewModel != null) {
+                    // read viewModel.nextEnabled
+                    viewModelNextEnabled = viewModel.isNextEnabled();
+                }
+            }
+        }
+        // batch finished
+        if ((dirtyFlags & 0xbL) != 0) {
+            // api target 1
+
+            TextViewBindingAdapter.setText(this.mboundView1, viewModelDeviceName);
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+            // api target 1
+
+            TextViewBindingAdapter.setTextWatcher(this.mboundView1, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mboundView1androidTextAttrChanged);
+            this.mboundView2.setOnClickListener(mCallback1);
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+            // api target 1
+
+            this.mboundView2.setEnabled(viewModelNextEnabled);
+        }
+    }
+    // Listener Stub Implementations
+    // callback impls
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+        // localize variables for thread safety
+        // viewModel
+        ControllerOnboardingCompleteViewModel viewModel = mViewModel;
+        // viewModel != null
+        boolean viewModelJavaLangObjectNull = false;
+
+        viewModelJavaLangObjectNull = (viewModel) != (null);
+        if (viewModelJavaLangObjectNull) {
+
+            viewModel.onFinishClicked();
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel
-        flag 1 (0x2L): null
+        flag 1 (0x2L): viewModel.deviceName
+        flag 2 (0x4L): viewModel.nextEnabled
+        flag 3 (0x8L): null
     flag mapping end*/
 }

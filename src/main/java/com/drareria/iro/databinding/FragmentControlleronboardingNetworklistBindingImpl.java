@@ -2,6 +2,7 @@ package com.drareria.iro.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -9,8 +10,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.drareria.iro.BR;
+import com.drareria.iro.framework.recyclerview.DrareriaRecyclerView;
+import com.drareria.iro.ui.controller.onboarding.adapter.NetworkAdapter;
+import com.drareria.iro.ui.controller.onboarding.viewmodel.SelectNetworkViewModel;
 
-public class FragmentControlleronboardingNetworklistBindingImpl extends FragmentControlleronboardingNetworklistBinding {
+public class FragmentControlleronboardingNetworklistBindingImpl extends FragmentControlleronboardingNetworklistBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,21 +24,31 @@ public class FragmentControlleronboardingNetworklistBindingImpl extends Fragment
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // views
+    @NonNull
+    private final LinearLayout mboundView0;
+    @NonNull
+    private final DrareriaRecyclerView mboundView1;
 
     public FragmentControlleronboardingNetworklistBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private FragmentControlleronboardingNetworklistBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (DrareriaRecyclerView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
+        // listeners
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -53,7 +67,7 @@ public class FragmentControlleronboardingNetworklistBindingImpl extends Fragment
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel((com.drareria.iro.ui.controller.onboarding.viewmodel.SelectNetworkViewModel) variable);
+            setViewModel((SelectNetworkViewModel) variable);
         }
         else {
             variableSet = false;
@@ -61,7 +75,8 @@ public class FragmentControlleronboardingNetworklistBindingImpl extends Fragment
             return variableSet;
     }
 
-    public void setViewModel(@Nullable com.drareria.iro.ui.controller.onboarding.viewmodel.SelectNetworkViewModel ViewModel) {
+    public void setViewModel(@Nullable SelectNetworkViewModel ViewModel) {
+        updateRegistration(0, ViewModel);
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -72,19 +87,57 @@ public class FragmentControlleronboardingNetworklistBindingImpl extends Fragment
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModel((SelectNetworkViewModel) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModel(SelectNetworkViewModel ViewModel, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        else if (fieldId == 274) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        NetworkAdapter viewModelNetworksAdapter = null;
+        SelectNetworkViewModel viewModel = mViewModel;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+
+                if (viewModel != null) {
+                    // read NetworkAdapter.createNetworksAdapter(viewModel)
+                    viewModelNetworksAdapter = NetworkAdapter.createNetworksAdapter(viewModel);
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x7L) != 0) {
+            // api target 1
+
+            this.mboundView1.setAdapter(viewModelNetworksAdapter);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel
-        flag 1 (0x2L): null
+        flag 1 (0x2L): viewModel.networksLoaded
+        flag 2 (0x4L): null
     flag mapping end*/
 }

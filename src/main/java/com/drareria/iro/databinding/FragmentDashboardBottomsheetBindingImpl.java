@@ -21,13 +21,15 @@ public class FragmentDashboardBottomsheetBindingImpl extends FragmentDashboardBo
         sViewsWithIds = null;
     }
 
-    // slot 1: the zone watering now; slot 2: the time left; slot 3: stop
+    // slot 1: the zone watering now; slot 2: the time left; slot 3: stop; slot 4: pause; slot 5: skip to the next zone
     private final android.widget.TextView mboundView1;
     private final android.widget.TextView mboundView2;
     private final android.widget.Button mboundView3;
+    private final android.widget.Button mboundView4;
+    private final android.widget.Button mboundView5;
 
     public FragmentDashboardBottomsheetBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private FragmentDashboardBottomsheetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -38,6 +40,10 @@ public class FragmentDashboardBottomsheetBindingImpl extends FragmentDashboardBo
         this.mboundView2.setTag(null);
         this.mboundView3 = (android.widget.Button) bindings[3];
         this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.Button) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.Button) bindings[5];
+        this.mboundView5.setTag(null);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -163,6 +169,8 @@ public class FragmentDashboardBottomsheetBindingImpl extends FragmentDashboardBo
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, remoteViewModel != null
                 ? com.drareria.iro.util.UnitFormatter.formatDuration(getRoot().getContext(), remoteViewModel.getRemainingTime()) : null);
         this.mboundView3.setOnClickListener(remoteViewModel == null ? null : v -> remoteViewModel.onRemoteStopClicked());
+        this.mboundView4.setOnClickListener(remoteViewModel == null ? null : v -> remoteViewModel.onRemotePauseClicked());
+        this.mboundView5.setOnClickListener(remoteViewModel == null ? null : v -> remoteViewModel.onRemoteNextClicked());
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

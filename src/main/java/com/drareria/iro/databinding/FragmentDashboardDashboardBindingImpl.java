@@ -21,14 +21,15 @@ public class FragmentDashboardDashboardBindingImpl extends FragmentDashboardDash
         sViewsWithIds = null;
     }
 
-    // slot 1: the controller name; slot 2: the state banner; slot 3: the usage card, tapped to open usage; slot 4: the month's total
+    // slot 1: the controller name, tapped to switch controller; slot 2: the state banner; slot 3: the usage card, tapped to open usage; slot 4: the month's total; slot 5: delay watering
     private final android.widget.TextView mboundView1;
     private final android.widget.TextView mboundView2;
     private final android.view.View mboundView3;
     private final android.widget.TextView mboundView4;
+    private final android.widget.Button mboundView5;
 
     public FragmentDashboardDashboardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private FragmentDashboardDashboardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 4
@@ -41,6 +42,8 @@ public class FragmentDashboardDashboardBindingImpl extends FragmentDashboardDash
         this.mboundView3.setTag(null);
         this.mboundView4 = (android.widget.TextView) bindings[4];
         this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.Button) bindings[5];
+        this.mboundView5.setTag(null);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -277,6 +280,7 @@ public class FragmentDashboardDashboardBindingImpl extends FragmentDashboardDash
         final com.drareria.iro.ui.controller.dashboard.viewmodel.UsageViewModel usageViewModel = mUsageViewModel;
         final android.content.Context context = getRoot().getContext();
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, toolbarViewModel != null ? toolbarViewModel.getTitle() : null);
+        this.mboundView1.setOnClickListener(toolbarViewModel == null ? null : v -> toolbarViewModel.onDeviceSwitcherClicked());
         com.drareria.iro.ui.controller.dashboard.model.DashboardBannerState bannerState =
                 controllerStateViewModel != null ? controllerStateViewModel.getBannerState() : null;
         int bannerText = 0;
@@ -287,6 +291,7 @@ public class FragmentDashboardDashboardBindingImpl extends FragmentDashboardDash
         }
         this.mboundView2.setVisibility(bannerText != 0 ? View.VISIBLE : View.GONE);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, bannerText != 0 ? context.getString(bannerText) : null);
+        this.mboundView5.setOnClickListener(controllerStateViewModel == null ? null : v -> controllerStateViewModel.onWateringDelayClicked());
         com.drareria.iro.ui.controller.usage.state.Usage usage = usageViewModel != null ? usageViewModel.usage : null;
         updateRegistration(3, usage);
         this.mboundView3.setVisibility(usageViewModel != null && usageViewModel.visible ? View.VISIBLE : View.GONE);

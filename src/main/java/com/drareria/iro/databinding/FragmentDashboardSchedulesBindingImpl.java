@@ -21,12 +21,18 @@ public class FragmentDashboardSchedulesBindingImpl extends FragmentDashboardSche
         sViewsWithIds = null;
     }
 
+    // slot 1: the schedule list
+    private final androidx.recyclerview.widget.RecyclerView mboundView1;
+
     public FragmentDashboardSchedulesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private FragmentDashboardSchedulesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
+        this.mboundView1 = (androidx.recyclerview.widget.RecyclerView) bindings[1];
+        this.mboundView1.setTag(null);
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -110,8 +116,15 @@ public class FragmentDashboardSchedulesBindingImpl extends FragmentDashboardSche
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.drareria.iro.ui.controller.schedules.dashboard.viewmodel.SchedulesViewModel schedulesViewModel = mSchedulesViewModel;
+        if ((dirtyFlags & 0x11L) != 0 && schedulesViewModel != null) {
+            com.drareria.iro.framework.databinding.RecyclerViewBindingAdapter.setAdapter(this.mboundView1,
+                    com.drareria.iro.ui.controller.schedules.dashboard.adapter.ScheduleListAdapter.createAdapter(schedulesViewModel));
         }
     }
     // dirty flag

@@ -21,12 +21,22 @@ public class FragmentDashboardSchedulestabBindingImpl extends FragmentDashboardS
         sViewsWithIds = null;
     }
 
+    // slot 1: the toolbar's title; slot 2: the pager of the schedule list and the calendar
+    private final android.widget.TextView mboundView1;
+    private final androidx.viewpager2.widget.ViewPager2 mboundView2;
+
     public FragmentDashboardSchedulestabBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private FragmentDashboardSchedulestabBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        // one observed field: slot 0 is the toolbar view model, whose title changes on load
+        super(bindingComponent, root, 1
             );
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (androidx.viewpager2.widget.ViewPager2) bindings[2];
+        this.mboundView2.setTag(null);
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -65,6 +75,7 @@ public class FragmentDashboardSchedulestabBindingImpl extends FragmentDashboardS
     }
 
     public void setToolbarViewModel(@Nullable com.drareria.iro.ui.toolbar.viewmodel.ToolbarViewModel ToolbarViewModel) {
+        updateRegistration(0, ToolbarViewModel);
         this.mToolbarViewModel = ToolbarViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -83,13 +94,29 @@ public class FragmentDashboardSchedulestabBindingImpl extends FragmentDashboardS
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.drareria.iro.ui.toolbar.viewmodel.ToolbarViewModel toolbarViewModel = mToolbarViewModel;
+        com.drareria.iro.ui.controller.dashboard.viewmodel.DashboardViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0x5L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, toolbarViewModel != null ? toolbarViewModel.getTitle() : null);
+        }
+        if ((dirtyFlags & 0x6L) != 0 && viewModel != null) {
+            this.mboundView2.setAdapter(viewModel.createSchedulePagerAdapter(getRoot().getContext()));
         }
     }
     // dirty flag

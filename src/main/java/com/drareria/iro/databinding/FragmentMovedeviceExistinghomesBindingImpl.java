@@ -20,13 +20,18 @@ public class FragmentMovedeviceExistinghomesBindingImpl extends FragmentMovedevi
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // views
+    @NonNull
+    private final com.drareria.iro.framework.recyclerview.DrareriaRecyclerView mboundView1;
 
     public FragmentMovedeviceExistinghomesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private FragmentMovedeviceExistinghomesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
+        this.mboundView1 = (com.drareria.iro.framework.recyclerview.DrareriaRecyclerView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -77,8 +82,16 @@ public class FragmentMovedeviceExistinghomesBindingImpl extends FragmentMovedevi
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.drareria.iro.ui.homes.move.viewmodel.MoveDeviceViewModel viewModel = (com.drareria.iro.ui.homes.move.viewmodel.MoveDeviceViewModel) mViewModel;
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
+            // read HomesAdapter.createAdapter(viewModel.properties, viewModel)
+            com.drareria.iro.framework.databinding.RecyclerViewBindingAdapter.setAdapter(this.mboundView1, com.drareria.iro.ui.homes.create.adapter.HomesAdapter.createAdapter(viewModel.getProperties(), viewModel));
         }
     }
     // dirty flag

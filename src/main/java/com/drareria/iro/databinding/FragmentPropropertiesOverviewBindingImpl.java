@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drareria.iro.BR;
 
-public class FragmentPropropertiesOverviewBindingImpl extends FragmentPropropertiesOverviewBinding {
+public class FragmentPropropertiesOverviewBindingImpl extends FragmentPropropertiesOverviewBinding implements com.drareria.iro.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -23,16 +23,24 @@ public class FragmentPropropertiesOverviewBindingImpl extends FragmentPropropert
     // views
     @NonNull
     private final com.drareria.iro.framework.recyclerview.DrareriaRecyclerView proPropertiesRecyclerview;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
 
     public FragmentPropropertiesOverviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private FragmentPropropertiesOverviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.proPropertiesRecyclerview = (com.drareria.iro.framework.recyclerview.DrareriaRecyclerView) bindings[1];
         this.proPropertiesRecyclerview.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
+        mCallback1 = new com.drareria.iro.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -92,6 +100,25 @@ public class FragmentPropropertiesOverviewBindingImpl extends FragmentPropropert
         if ((dirtyFlags & 0x3L) != 0) {
             // read ProPropertiesAdapter.createAdapter(viewModel)
             com.drareria.iro.framework.databinding.RecyclerViewBindingAdapter.setAdapter(this.proPropertiesRecyclerview, com.drareria.iro.ui.pro.adapter.ProPropertiesAdapter.createAdapter(viewModel));
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            // api target 1
+
+            this.mboundView2.setOnClickListener(mCallback1);
+        }
+    }
+    // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        // viewModel
+        com.drareria.iro.ui.pro.viewmodel.ProPropertiesViewModel viewModel = mViewModel;
+        // viewModel != null
+        boolean viewModelJavaLangObjectNull = false;
+
+        viewModelJavaLangObjectNull = (viewModel) != (null);
+        if (viewModelJavaLangObjectNull) {
+
+            viewModel.onFilterClicked();
         }
     }
     // dirty flag

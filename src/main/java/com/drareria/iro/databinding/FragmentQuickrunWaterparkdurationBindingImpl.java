@@ -110,7 +110,7 @@ public class FragmentQuickrunWaterparkdurationBindingImpl extends FragmentQuickr
             this.mboundView2.setOnClickListener(v -> viewModel.runWaterPark());
         }
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1,
-                com.drareria.iro.util.UnitFormatter.formatDuration(getRoot().getContext(), viewModel.getWaterParkDuration()));
+                com.drareria.iro.util.UnitFormatter.formatDuration(getRoot().getContext(), viewModel.waterParkDuration));
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -21,12 +21,21 @@ public class FragmentRemoteAddminutesBindingImpl extends FragmentRemoteAddminute
         sViewsWithIds = null;
     }
 
+    // slot 1: add; slot 2: cancel
+    private final android.widget.Button mboundView1;
+    private final android.widget.Button mboundView2;
+
     public FragmentRemoteAddminutesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private FragmentRemoteAddminutesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
+        this.mboundView1 = (android.widget.Button) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.Button) bindings[2];
+        this.mboundView2.setTag(null);
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -99,8 +108,15 @@ public class FragmentRemoteAddminutesBindingImpl extends FragmentRemoteAddminute
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        final com.drareria.iro.ui.controller.remote.fragment.AddMinutesFragment.Handlers handlers = mHandlers;
+        if ((dirtyFlags & 0x9L) != 0) {
+            this.mboundView1.setOnClickListener(handlers == null ? null : v -> handlers.onAdd());
+            this.mboundView2.setOnClickListener(handlers == null ? null : v -> handlers.onCancel());
         }
     }
     // dirty flag

@@ -21,12 +21,24 @@ public class FragmentRemotePauseactionsBindingImpl extends FragmentRemotePauseac
         sViewsWithIds = null;
     }
 
+    // slots 1 to 3: pause for 15, 30 and 60 minutes
+    private final android.widget.Button mboundView1;
+    private final android.widget.Button mboundView2;
+    private final android.widget.Button mboundView3;
+
     public FragmentRemotePauseactionsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FragmentRemotePauseactionsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
+        this.mboundView1 = (android.widget.Button) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.Button) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.Button) bindings[3];
+        this.mboundView3.setTag(null);
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -77,8 +89,16 @@ public class FragmentRemotePauseactionsBindingImpl extends FragmentRemotePauseac
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        final com.drareria.iro.ui.controller.remote.fragment.PauseActionsFragment.Handlers handlers = mHandlers;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.mboundView1.setOnClickListener(handlers == null ? null : v -> handlers.pauseFor(15));
+            this.mboundView2.setOnClickListener(handlers == null ? null : v -> handlers.pauseFor(30));
+            this.mboundView3.setOnClickListener(handlers == null ? null : v -> handlers.pauseFor(60));
         }
     }
     // dirty flag

@@ -20,13 +20,22 @@ public class SnippetFrameworkBottomsheetOptionCheckBindingImpl extends SnippetFr
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
 
     public SnippetFrameworkBottomsheetOptionCheckBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private SnippetFrameworkBottomsheetOptionCheckBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -99,8 +108,29 @@ public class SnippetFrameworkBottomsheetOptionCheckBindingImpl extends SnippetFr
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.Object onClick = mOnClick;
+        java.lang.Object title = mTitle;
+        java.lang.Object selected = mSelected;
+        // batch finished
+        if ((dirtyFlags & 0x9L) != 0) {
+            // api target 1
+
+            this.mboundView0.setOnClickListener((android.view.View.OnClickListener) onClick);
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, (java.lang.CharSequence) title);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            // api target 1
+
+            this.mboundView0.setSelected(java.lang.Boolean.TRUE.equals(selected));
         }
     }
     // dirty flag

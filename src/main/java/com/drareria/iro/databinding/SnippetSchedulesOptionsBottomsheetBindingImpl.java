@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drareria.iro.BR;
 
-public class SnippetSchedulesOptionsBottomsheetBindingImpl extends SnippetSchedulesOptionsBottomsheetBinding {
+public class SnippetSchedulesOptionsBottomsheetBindingImpl extends SnippetSchedulesOptionsBottomsheetBinding implements com.drareria.iro.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -21,12 +21,34 @@ public class SnippetSchedulesOptionsBottomsheetBindingImpl extends SnippetSchedu
         sViewsWithIds = null;
     }
 
+    private final android.widget.TextView mboundView1;
+    private final android.widget.TextView mboundView2;
+    private final android.widget.TextView mboundView3;
+    private final android.widget.TextView mboundView4;
+    private final android.view.View.OnClickListener mCallback1;
+    private final android.view.View.OnClickListener mCallback2;
+    private final android.view.View.OnClickListener mCallback3;
+    private final android.view.View.OnClickListener mCallback4;
+
     public SnippetSchedulesOptionsBottomsheetBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private SnippetSchedulesOptionsBottomsheetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        ((View) bindings[0]).setTag(null);
+        mCallback1 = new com.drareria.iro.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.drareria.iro.generated.callback.OnClickListener(this, 2);
+        mCallback3 = new com.drareria.iro.generated.callback.OnClickListener(this, 3);
+        mCallback4 = new com.drareria.iro.generated.callback.OnClickListener(this, 4);
         setRootTag(root);
         invalidateAll();
     }
@@ -77,8 +99,37 @@ public class SnippetSchedulesOptionsBottomsheetBindingImpl extends SnippetSchedu
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.drareria.iro.ui.controller.schedules.dashboard.viewmodel.SchedulesViewModel viewModel = mViewModel;
+        com.drareria.iro.ui.controller.schedules.generic.model.Schedule overflowMenuSchedule = viewModel != null ? viewModel.getOverflowMenuSchedule() : null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.mboundView3.setText(overflowMenuSchedule != null && !overflowMenuSchedule.getEnabled()
+                    ? com.drareria.iro.R.string.schedules_enable : com.drareria.iro.R.string.schedules_disable);
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.mboundView1.setOnClickListener(mCallback1);
+            this.mboundView2.setOnClickListener(mCallback2);
+            this.mboundView3.setOnClickListener(mCallback3);
+            this.mboundView4.setOnClickListener(mCallback4);
+        }
+    }
+
+    // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // Sources 1-4: edit, duplicate, disable or enable, delete.
+        com.drareria.iro.ui.controller.schedules.dashboard.viewmodel.SchedulesViewModel viewModel = mViewModel;
+        if (viewModel == null) {
+            return;
+        }
+        switch(sourceId) {
+            case 1: viewModel.onEditScheduleClicked(); break;
+            case 2: viewModel.onDuplicateScheduleClicked(); break;
+            case 3: viewModel.onDisableScheduleClicked(); break;
+            case 4: viewModel.onDeleteScheduleClicked(); break;
         }
     }
     // dirty flag

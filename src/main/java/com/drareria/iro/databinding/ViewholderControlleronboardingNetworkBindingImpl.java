@@ -21,13 +21,24 @@ public class ViewholderControlleronboardingNetworkBindingImpl extends Viewholder
         sViewsWithIds = null;
     }
 
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+
     public ViewholderControlleronboardingNetworkBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ViewholderControlleronboardingNetworkBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
+        // listeners
         invalidateAll();
     }
 
@@ -77,8 +88,26 @@ public class ViewholderControlleronboardingNetworkBindingImpl extends Viewholder
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.drareria.prov.model.FoundNetwork state = mState;
+        java.lang.String stateName = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (state != null) {
+                    // read state.name
+                    stateName = state.name;
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, stateName);
         }
     }
     // dirty flag

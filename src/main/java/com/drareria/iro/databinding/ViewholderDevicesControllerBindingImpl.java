@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drareria.iro.BR;
 
-public class ViewholderDevicesControllerBindingImpl extends ViewholderDevicesControllerBinding {
+public class ViewholderDevicesControllerBindingImpl extends ViewholderDevicesControllerBinding implements com.drareria.iro.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -23,16 +23,27 @@ public class ViewholderDevicesControllerBindingImpl extends ViewholderDevicesCon
     // views
     @NonNull
     private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
 
     public ViewholderDevicesControllerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ViewholderDevicesControllerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
+        mCallback1 = new com.drareria.iro.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.drareria.iro.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -100,11 +111,14 @@ public class ViewholderDevicesControllerBindingImpl extends ViewholderDevicesCon
         }
         com.drareria.iro.ui.devices.model.Controller state = mState;
         java.lang.String stateName = null;
+        com.drareria.iro.util.EnumWithResourcesUtil.EnumWithResources stateControllerAction = null;
 
         if ((dirtyFlags & 0x5L) != 0) {
                 if (state != null) {
                     // read state.name
                     stateName = state.getName();
+                    // read state.controllerAction
+                    stateControllerAction = state.getControllerAction();
                 }
         }
         // batch finished
@@ -112,6 +126,50 @@ public class ViewholderDevicesControllerBindingImpl extends ViewholderDevicesCon
             // api target 1
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, stateName);
+            com.drareria.iro.framework.databinding.ButtonBinding.setEnum(this.mboundView2, stateControllerAction);
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            // api target 1
+
+            this.mboundView1.setOnClickListener(mCallback1);
+            this.mboundView2.setOnClickListener(mCallback2);
+        }
+    }
+    // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                // localize variables for thread safety
+                // state
+                com.drareria.iro.ui.devices.model.Controller state = mState;
+                // handlers
+                com.drareria.iro.ui.devices.viewmodel.DevicesViewModel handlers = mHandlers;
+                // handlers != null
+                boolean handlersJavaLangObjectNull = false;
+
+                handlersJavaLangObjectNull = (handlers) != (null);
+                if (handlersJavaLangObjectNull) {
+
+                    handlers.onControllerSelected(state);
+                }
+                break;
+            }
+            case 2: {
+                // localize variables for thread safety
+                // state
+                com.drareria.iro.ui.devices.model.Controller state = mState;
+                // handlers
+                com.drareria.iro.ui.devices.viewmodel.DevicesViewModel handlers = mHandlers;
+                // handlers != null
+                boolean handlersJavaLangObjectNull = false;
+
+                handlersJavaLangObjectNull = (handlers) != (null);
+                if (handlersJavaLangObjectNull) {
+
+                    handlers.actionSelected(state);
+                }
+                break;
+            }
         }
     }
     // dirty flag

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drareria.iro.BR;
 
-public class ViewholderSchedulesDisabledBindingImpl extends ViewholderSchedulesDisabledBinding {
+public class ViewholderSchedulesDisabledBindingImpl extends ViewholderSchedulesDisabledBinding implements com.drareria.iro.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -21,12 +21,24 @@ public class ViewholderSchedulesDisabledBindingImpl extends ViewholderSchedulesD
         sViewsWithIds = null;
     }
 
+    private final android.widget.TextView mboundView1;
+    private final android.widget.ImageView mboundView2;
+    private final android.view.View.OnClickListener mCallback1;
+    private final android.view.View.OnClickListener mCallback2;
+
     public ViewholderSchedulesDisabledBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ViewholderSchedulesDisabledBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.ImageView) bindings[2];
+        this.mboundView2.setTag(null);
+        ((View) bindings[0]).setTag(null);
+        mCallback1 = new com.drareria.iro.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.drareria.iro.generated.callback.OnClickListener(this, 2);
         setRootTag(root);
         invalidateAll();
     }
@@ -88,8 +100,32 @@ public class ViewholderSchedulesDisabledBindingImpl extends ViewholderSchedulesD
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.drareria.iro.ui.controller.schedules.generic.model.Schedule state = mState;
+        if ((dirtyFlags & 0x5L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, state != null ? state.getName() : null);
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            getRoot().setOnClickListener(mCallback1);
+            this.mboundView2.setOnClickListener(mCallback2);
+        }
+    }
+
+    // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // Source 1 is the row (edit), 2 the overflow menu.
+        com.drareria.iro.ui.controller.schedules.generic.model.Schedule state = mState;
+        com.drareria.iro.ui.controller.schedules.dashboard.viewmodel.SchedulesViewModel handlers = mHandlers;
+        if (handlers == null || state == null) {
+            return;
+        }
+        switch(sourceId) {
+            case 1: handlers.onEditScheduleClicked(state); break;
+            case 2: handlers.onOverflowMenuClicked(state); break;
         }
     }
     // dirty flag

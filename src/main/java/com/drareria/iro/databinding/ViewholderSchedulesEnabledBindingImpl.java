@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drareria.iro.BR;
 
-public class ViewholderSchedulesEnabledBindingImpl extends ViewholderSchedulesEnabledBinding {
+public class ViewholderSchedulesEnabledBindingImpl extends ViewholderSchedulesEnabledBinding implements com.drareria.iro.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -21,12 +21,29 @@ public class ViewholderSchedulesEnabledBindingImpl extends ViewholderSchedulesEn
         sViewsWithIds = null;
     }
 
+    private final android.widget.TextView mboundView1;
+    private final android.widget.TextView mboundView2;
+    private final android.widget.ImageView mboundView3;
+    private final android.view.View.OnClickListener mCallback1;
+    private final android.view.View.OnClickListener mCallback2;
+    private final android.view.View.OnClickListener mCallback3;
+
     public ViewholderSchedulesEnabledBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ViewholderSchedulesEnabledBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.ImageView) bindings[3];
+        this.mboundView3.setTag(null);
+        ((View) bindings[0]).setTag(null);
+        mCallback1 = new com.drareria.iro.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.drareria.iro.generated.callback.OnClickListener(this, 2);
+        mCallback3 = new com.drareria.iro.generated.callback.OnClickListener(this, 3);
         setRootTag(root);
         invalidateAll();
     }
@@ -88,8 +105,34 @@ public class ViewholderSchedulesEnabledBindingImpl extends ViewholderSchedulesEn
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.drareria.iro.ui.controller.schedules.generic.model.Schedule state = mState;
+        if ((dirtyFlags & 0x5L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, state != null ? state.getName() : null);
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            getRoot().setOnClickListener(mCallback1);
+            this.mboundView2.setOnClickListener(mCallback2);
+            this.mboundView3.setOnClickListener(mCallback3);
+        }
+    }
+
+    // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // Source 1 is the row (edit), 2 adjust watering, 3 the overflow menu.
+        com.drareria.iro.ui.controller.schedules.generic.model.Schedule state = mState;
+        com.drareria.iro.ui.controller.schedules.dashboard.viewmodel.SchedulesViewModel handlers = mHandlers;
+        if (handlers == null || state == null) {
+            return;
+        }
+        switch(sourceId) {
+            case 1: handlers.onEditScheduleClicked(state); break;
+            case 2: handlers.onAdjustWateringClicked(state); break;
+            case 3: handlers.onOverflowMenuClicked(state); break;
         }
     }
     // dirty flag

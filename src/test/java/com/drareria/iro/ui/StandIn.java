@@ -37,4 +37,16 @@ public class StandIn {
             Thread.sleep(10);
         }
     }
+
+    /**
+     * Compose's main dispatcher is one per JVM. The test runner empties the main looper after each
+     * test, dropping the dispatch that the dispatcher had posted, and it then waits for it for good
+     * (its effects, such as collecting a flow, never start). Running its callback once restarts it.
+     */
+    public static void restartComposeDispatcher() throws Exception {
+        Object dispatcher = androidx.compose.ui.platform.AndroidUiDispatcher.Companion.getMain().get(kotlin.coroutines.ContinuationInterceptor.Key);
+        java.lang.reflect.Field callback = dispatcher.getClass().getDeclaredField("dispatchCallback");
+        callback.setAccessible(true);
+        ((Runnable) callback.get(dispatcher)).run();
+    }
 }

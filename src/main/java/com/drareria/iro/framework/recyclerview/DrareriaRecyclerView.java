@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
+import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -14,6 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.drareria.iro.R;
+import com.drareria.iro.framework.recyclerview.viewholders.ListViewHolders;
+import com.drareria.iro.framework.recyclerview.viewholders.ListViewHolders$$OneLineViewHolder;
+
+import java.util.List;
 
 /**
  * The app's list, set up from its attributes: recyclerStyle (0 list, 1 grid of columns, 2
@@ -105,5 +111,37 @@ public class DrareriaRecyclerView extends RecyclerView {
         boolean onItemsExchanged(int fromPosition, int toPosition);
 
         void setItemTouchHelper(ItemTouchHelper touchHelper);
+    }
+
+    /**
+     * Told which row of a simple list was tapped.
+     */
+    public interface SimpleCallback {
+        void onItemSelected(int position);
+    }
+
+    /**
+     * One-line rows showing each element's toString() (none while elements is null); a tap passes
+     * the row's position to callback.
+     */
+    public static Adapter<?> createSimpleAdapter(List<?> elements, SimpleCallback callback) {
+        return new Adapter<ListViewHolders$$OneLineViewHolder>() {
+            @NonNull
+            @Override
+            public ListViewHolders$$OneLineViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+                return ListViewHolders$$OneLineViewHolder.create(parent.getContext(), parent);
+            }
+
+            @Override
+            public void onBindViewHolder(@NonNull ListViewHolders$$OneLineViewHolder holder, int position) {
+                holder.bind(new ListViewHolders.StringsSelectableRow(elements.get(position).toString()),
+                        row -> callback.onItemSelected(holder.getAdapterPosition()));
+            }
+
+            @Override
+            public int getItemCount() {
+                return elements == null ? 0 : elements.size();
+            }
+        };
     }
 }

@@ -183,6 +183,17 @@ public class DrareriaPreferences {
         return bool("water_park_enabled", false);
     }
 
+    /**
+     * A test setting by its key (the keys the readers above use), as the test preferences set it.
+     */
+    public boolean isTestSetting(String key) {
+        return bool(key, false);
+    }
+
+    public void setTestSetting(String key, boolean value) {
+        put(key, value);
+    }
+
     public String getOverriddenAirQualityResponse() {
         return preferences.getString("overridden_air_quality_response", null);
     }

@@ -2,6 +2,7 @@ package com.drareria.iro.ui.splash;
 
 import android.content.Context;
 import android.content.Intent;
+import android.preference.PreferenceManager;
 
 import com.drareria.core.UserState;
 import com.drareria.iro.framework.activity.BaseActivity;
@@ -33,8 +34,13 @@ public class EntryBehaviour {
         activity.finish();
     }
 
+    /**
+     * The forced entry screen of the test preferences (1 devices, 2 properties), else by the user's
+     * kind.
+     */
     private static Intent mainScreen(Context context) {
-        return UserState.getInstance().pro
+        int forced = PreferenceManager.getDefaultSharedPreferences(context).getInt("forced_entry_screen", 0);
+        return forced == 2 || forced == 0 && UserState.getInstance().pro
                 ? ProPropertiesActivity.Companion.createIntent(context)
                 : DevicesActivity.Companion.createIntent(context, false);
     }

@@ -1,23 +1,34 @@
 package com.drareria.iro.ui.devices;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.drareria.api.device.ControllerState;
 import com.drareria.core.DrareriaCoreService;
 import com.drareria.core.UserState;
 import com.drareria.core.model.CoreState;
 import com.drareria.iro.DrareriaApplication;
 import com.drareria.iro.framework.activity.BaseActivity;
 import com.drareria.iro.ui.StandIn;
+import com.drareria.iro.ui.controller.dashboard.activity.DashboardActivity;
+import com.drareria.iro.ui.controller.quickrun.viewmodel.QuickRunViewModel;
 import com.drareria.iro.ui.devices.activity.DevicesActivity;
+import com.drareria.iro.ui.het.dashboard.activity.ValveDashboardActivity;
+import com.drareria.iro.ui.lighting.dashboard.activity.LightingDashboardActivity;
 import com.drareria.iro.ui.pro.activity.ProPropertiesActivity;
 import com.drareria.iro.ui.splash.EntryBehaviour;
+import com.drareria.iro.ui.tempestweather.activity.TempestWeatherActivity;
+import com.drareria.server.StandInServer;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -25,21 +36,25 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The home screens as EntryBehaviour opens them for a signed-in user: the device list of the seeded
- * home and switching home.
+ * home, switching home, a pro user's properties, each device's screen, a quick run from the list and
+ * the dashboard's controller switcher.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DevicesTest {
+    private static StandInServer server;
     private BaseActivity splash;
 
     @BeforeClass
     public static void server() throws Exception {
-        StandIn.start();
+        server = StandIn.start();
     }
 
     @Before
@@ -59,20 +74,48 @@ public class DevicesTest {
     }
 
     private static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    private static List<String> texts(View root) {
         List<String> texts = new ArrayList<>();
-        for (TextView view : shown(activity.getWindow().getDecorView(), new ArrayList<>())) texts.add(view.getText().toString());
+        for (TextView view : shown(root, new ArrayList<>())) texts.add(view.getText().toString());
         return texts;
     }
 
     private static void tap(Activity activity, String text) {
-        for (TextView view : shown(activity.getWindow().getDecorView(), new ArrayList<>()))
-            if (view.getText().toString().equals(text)) { view.performClick(); return; }
+        tap(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Clicks the text, or the row around it that takes the click. */
+    private static void tap(View root, String text) {
+        for (TextView view : shown(root, new ArrayList<>()))
+            if (view.getText().toString().equals(text)) {
+                View clicked = view;
+                while (!clicked.hasOnClickListeners() && clicked.getParent() instanceof View) clicked = (View) clicked.getParent();
+                clicked.performClick();
+                return;
+            }
         throw new AssertionError("nothing shows " + text);
+    }
+
+    private static View dialog() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    private static String started(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
 
     private <T extends BaseActivity> T home(Class<T> type) {
         EntryBehaviour.goToMainScreen(splash);
         return Robolectric.buildActivity(type, shadowOf(splash).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void showsTheHomesDevices() throws Exception {
+        DevicesActivity devices = home(DevicesActivity.class);
+        StandIn.waitFor(() -> texts(devices).containsAll(List.of("Home", "Front Yard Controller", "Back Yard Controller")));
     }
 
     @Test
@@ -84,5 +127,67 @@ public class DevicesTest {
         tap(devices, "Cabin");
         StandIn.waitFor(() -> !texts(devices).contains("Front Yard Controller"));
         assertTrue(texts(devices).contains("Cabin"));
+    }
+
+    @Test
+    public void showsAProUsersProperties() throws Exception {
+        UserState.getInstance().pro = true;
+        try {
+            ProPropertiesActivity properties = home(ProPropertiesActivity.class);
+            StandIn.waitFor(() -> texts(properties).containsAll(List.of("Home", "12 Elm Street")));
+            tap(properties, "Filter");
+            StandIn.waitFor(() -> texts(dialog()).contains("Shared"));
+            tap(dialog(), "Shared");
+            StandIn.waitFor(() -> !texts(properties).contains("12 Elm Street"));
+        } finally {
+            UserState.getInstance().pro = false;
+        }
+    }
+
+    @Test
+    public void opensEachDevicesScreen() throws Exception {
+        DevicesActivity devices = home(DevicesActivity.class);
+        Map<String, Class<?>> screens = Map.of("Front Yard Controller", DashboardActivity.class, "Garden Hub", ValveDashboardActivity.class,
+                "Backyard Weather", TempestWeatherActivity.class, "Lighting", LightingDashboardActivity.class);
+        StandIn.waitFor(() -> texts(devices).containsAll(screens.keySet()));
+        for (Map.Entry<String, Class<?>> screen : screens.entrySet()) {
+            tap(devices, screen.getKey());
+            assertEquals(screen.getKey(), screen.getValue().getName(), started(devices));
+        }
+    }
+
+    @Test
+    public void quickRunsAControllerFromTheList() throws Exception {
+        ControllerState idle = server.store.get(ControllerState.class, "ctl-2");
+        try {
+            DevicesActivity devices = home(DevicesActivity.class);
+            StandIn.waitFor(() -> texts(devices).contains("Back Yard Controller"));
+            View row = (View) shown(devices.getWindow().getDecorView(), new ArrayList<>()).stream()
+                    .filter(v -> v.getText().toString().equals("Back Yard Controller")).findFirst().get().getParent();
+            tap(row, "Quick run");
+            QuickRunViewModel quickRun = new ViewModelProvider(devices).get(QuickRunViewModel.class);
+            StandIn.waitFor(() -> !quickRun.zones.isEmpty());
+            quickRun.zones.get(0).setSelected(true);
+            quickRun.userOrderedZones.addAll(quickRun.getSelectedZones());
+            quickRun.runZones();
+            StandIn.waitFor(() -> server.store.get(ControllerState.class, "ctl-2").getState() == ControllerState.State.WATERING);
+        } finally {
+            server.store.put(idle, "ctl-2");
+        }
+    }
+
+    @Test
+    public void switchesControllerInTheToolbar() throws Exception {
+        DevicesActivity devices = home(DevicesActivity.class);
+        StandIn.waitFor(() -> texts(devices).contains("Front Yard Controller"));
+        tap(devices, "Front Yard Controller");
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, shadowOf(devices).getNextStartedActivity()).setup().get();
+        StandIn.waitFor(() -> texts(dashboard).contains("Front Yard"));
+        tap(dashboard, "Front Yard");
+        StandIn.waitFor(() -> texts(dialog()).contains("Back Yard"));
+        tap(dialog(), "Back Yard");
+        Intent next = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(DashboardActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getExtras().toString().contains("loc-2"));
     }
 }

@@ -1,23 +1,54 @@
 package com.drareria.iro.ui.devicesetup;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.net.wifi.ScanResult;
+import android.net.wifi.WifiManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.drareria.api.core.Address;
+import com.drareria.api.core.Country;
+import com.drareria.api.core.Region;
+import com.drareria.api.device.Gen3IrrigationController;
+import com.drareria.api.device.ZoneDetail;
 import com.drareria.core.DrareriaCoreService;
 import com.drareria.core.model.CoreState;
 import com.drareria.iro.DrareriaApplication;
 import com.drareria.iro.framework.activity.BaseActivity;
+import com.drareria.iro.framework.deeplinking.DashboardAction;
+import com.drareria.iro.framework.interstitials.FailureViewModelFragment;
 import com.drareria.iro.ui.StandIn;
+import com.drareria.iro.ui.controller.dashboard.activity.DashboardActivity;
+import com.drareria.iro.ui.controller.onboarding.fragment.ControllerOnboardingFragment$$CompleteFragment;
+import com.drareria.iro.ui.controller.onboarding.fragment.ControllerOnboardingFragment$$NetworkListFragment;
+import com.drareria.iro.ui.controller.onboarding.fragment.ControllerOnboardingFragment$$PasswordFragment;
 import com.drareria.iro.ui.controller.onboarding.fragment.ControllerOnboardingFragment$$ScanOrManualFragment;
+import com.drareria.iro.ui.controller.onboarding.fragment.ControllerOnboardingFragment$$SerialNumberFragment;
+import com.drareria.iro.ui.controller.onboarding.fragment.ControllerOnboardingFragment$$TransferFragment;
+import com.drareria.iro.ui.controller.onboarding.viewmodel.CopySettingsViewModel;
+import com.drareria.iro.ui.devices.activity.DevicesActivity;
 import com.drareria.iro.ui.devicesetup.activity.DeviceSetupActivity;
 import com.drareria.iro.ui.homes.create.fragment.CreateHomeFragment$$CreateOrSelectFragment;
+import com.drareria.iro.ui.homes.create.fragment.CreateHomeFragment$$NameFragment;
+import com.drareria.iro.ui.homes.create.fragment.CreateHomeFragment$$StreetAddressFragment;
+import com.drareria.iro.ui.homes.create.fragment.CreateHomeFragment$$ValidateGeoPointFragment;
 import com.drareria.iro.ui.homes.create.viewmodel.CreateOrSelectPropertyViewModel;
+import com.drareria.iro.ui.homes.create.viewmodel.NameHomeViewModel;
+import com.drareria.iro.ui.homes.create.viewmodel.ValidateAddressViewModel;
+import com.drareria.iro.ui.splash.EntryBehaviour;
+import com.drareria.server.StandInServer;
+import com.google.android.gms.maps.model.LatLng;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -25,9 +56,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -36,11 +69,12 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceSetupTest {
+    private static StandInServer server;
     private BaseActivity home;
 
     @BeforeClass
     public static void server() throws Exception {
-        StandIn.start();
+        server = StandIn.start();
     }
 
     @Before
@@ -66,8 +100,8 @@ public class DeviceSetupTest {
                 "Sprinkler controller", "Hose timer", "Outdoor lighting", "Tempest weather station", "Davis weather station")));
     }
 
-    @Test
-    public void choosingAControllerReachesItsSerialNumber() throws Exception {
+    /** From the device kinds to the controller's scan-or-type step, in the seeded home "Home". */
+    private DeviceSetupActivity scanOrManual() throws Exception {
         DeviceSetupActivity setup = deviceSetup();
         tap(setup.getWindow().getDecorView(), "Sprinkler controller");
         // the home picker lists the account's homes; picking "Home" is what its row's tap does
@@ -76,6 +110,115 @@ public class DeviceSetupTest {
                 && homes.getProperties().stream().anyMatch(p -> p.getName().equals("Home")));
         homes.onExistingPropertiesSelected(homes.getProperties().stream().filter(p -> p.getName().equals("Home")).findFirst().get());
         StandIn.waitFor(() -> setup.getCurrentFragment() instanceof ControllerOnboardingFragment$$ScanOrManualFragment);
+        return setup;
+    }
+
+    /** Chooses to type the serial number, types it in the field and taps Next. */
+    private static void enterSerialNumber(DeviceSetupActivity setup, String serialNumber) throws Exception {
+        // the phone lets the app look for Wi-Fi networks, and sees one
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        ScanResult garden = new ScanResult();
+        garden.SSID = "Garden";
+        garden.BSSID = "02:00:00:00:00:01";
+        garden.frequency = 2437;
+        garden.level = -50;
+        garden.capabilities = "[WPA2-PSK-CCMP]";
+        shadowOf((WifiManager) setup.getApplicationContext().getSystemService(Context.WIFI_SERVICE))
+                .setScanResults(Collections.singletonList(garden));
+        tap(setup.getWindow().getDecorView(), "Type the serial number");
+        StandIn.waitFor(() -> setup.getCurrentFragment() instanceof ControllerOnboardingFragment$$SerialNumberFragment);
+        type(setup.getCurrentFragment().requireView(), serialNumber, "Next");
+    }
+
+    /** Types the text in the screen's field, then taps the button once typing has enabled it. */
+    private static void type(View screen, String text, String button) throws Exception {
+        StandIn.waitFor(() -> find(screen, EditText.class, null) != null);
+        find(screen, EditText.class, null).setText(text);
+        StandIn.waitFor(() -> find(screen, Button.class, button).isEnabled());
+        tap(screen, button);
+    }
+
+    /** The first view of the type on the screen (with the text, if one is given). */
+    private static <T extends TextView> T find(View view, Class<T> type, String text) {
+        if (type.isInstance(view) && (text == null || text.equals(((TextView) view).getText().toString()))) return type.cast(view);
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type, text);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    @Test
+    public void choosingAControllerReachesItsSerialNumber() throws Exception {
+        scanOrManual();
+    }
+
+    @Test
+    public void addsAControllerBySerialNumber() throws Exception {
+        DeviceSetupActivity setup = scanOrManual();
+        enterSerialNumber(setup, "G3000103");
+        // the networks the controller sees; the user picks one and gives its password
+        StandIn.waitFor(() -> setup.getCurrentFragment() instanceof ControllerOnboardingFragment$$NetworkListFragment
+                && texts(setup.getCurrentFragment().requireView(), new ArrayList<>()).contains("Garden"));
+        tap(setup.getCurrentFragment().requireView(), "Garden");
+        StandIn.waitFor(() -> setup.getCurrentFragment() instanceof ControllerOnboardingFragment$$PasswordFragment);
+        type(setup.getCurrentFragment().requireView(), "tomatoes", "Next");
+        // the controller joins the account; the user copies no other controller's settings, names it and finishes
+        StandIn.waitFor(() -> setup.getCurrentFragment() instanceof ControllerOnboardingFragment$$TransferFragment
+                || setup.getCurrentFragment() instanceof ControllerOnboardingFragment$$CompleteFragment);
+        if (setup.getCurrentFragment() instanceof ControllerOnboardingFragment$$TransferFragment)
+            new ViewModelProvider(setup).get(CopySettingsViewModel.class).onSkipClicked();
+        StandIn.waitFor(() -> setup.getCurrentFragment() instanceof ControllerOnboardingFragment$$CompleteFragment);
+        type(setup.getCurrentFragment().requireView(), "Back Yard Controller", "Done");
+        StandIn.waitFor(setup::isFinishing);
+
+        Gen3IrrigationController added = server.store.list(Gen3IrrigationController.class, null).stream()
+                .filter(c -> c.getSerialNumber().equals("G3000103")).findFirst().get();
+        assertEquals("Back Yard Controller", added.getName());
+        assertEquals(8, server.store.list(ZoneDetail.class, added.getId()).size());
+        EntryBehaviour.goToMainScreen(home);
+        DevicesActivity devices = Robolectric.buildActivity(DevicesActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        StandIn.waitFor(() -> texts(devices.getWindow().getDecorView(), new ArrayList<>()).contains("Back Yard Controller"));
+        // its dashboard lists the zones of its model (the first ones fit the screen)
+        EntryBehaviour.goToDashboard(home, server.store.parent(added.getId()), DashboardAction.ZONES);
+        Intent intent;
+        do intent = shadowOf(home).getNextStartedActivity();
+        while (!DashboardActivity.class.getName().equals(intent.getComponent().getClassName()));
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, intent).setup().get();
+        StandIn.waitFor(() -> texts(dashboard.getWindow().getDecorView(), new ArrayList<>()).containsAll(List.of("Zone 1", "Zone 2", "Zone 3")));
+    }
+
+    @Test
+    public void aWrongSerialNumberShowsItsError() throws Exception {
+        DeviceSetupActivity setup = scanOrManual();
+        enterSerialNumber(setup, "X9999999");
+        StandIn.waitFor(() -> setup.getCurrentFragment() instanceof FailureViewModelFragment
+                && texts(setup.getWindow().getDecorView(), new ArrayList<>())
+                .contains("No device has that serial number. Check it and enter it again."));
+    }
+
+    @Test
+    public void aHomeMadeDuringSetupShowsInTheHomes() throws Exception {
+        DeviceSetupActivity setup = deviceSetup();
+        tap(setup.getWindow().getDecorView(), "Add to a home");
+        StandIn.waitFor(() -> setup.getCurrentFragment() instanceof CreateHomeFragment$$StreetAddressFragment);
+        // the address picked, as the street address step hands it on once the geocoder has placed it
+        setup.onAddressSelected(new LatLng(44.0462, -123.0220), Address.newBuilder().setAddressLine1("12 Orchard Lane")
+                .setCity("Springfield").setPostalCode("97477").setRegion(Region.newBuilder().setCode("OR").setName("Oregon"))
+                .setCountry(Country.newBuilder().setCode("US").setName("United States")).build());
+        StandIn.waitFor(() -> setup.getCurrentFragment() instanceof CreateHomeFragment$$ValidateGeoPointFragment);
+        new ViewModelProvider(setup).get(ValidateAddressViewModel.class).onAddClicked();
+        StandIn.waitFor(() -> setup.getCurrentFragment() instanceof CreateHomeFragment$$NameFragment);
+        NameHomeViewModel name = new ViewModelProvider(setup).get(NameHomeViewModel.class);
+        name.setName("Orchard");
+        name.onNextSelected();
+        StandIn.waitFor(setup::isFinishing);
+
+        EntryBehaviour.goToMainScreen(home);
+        DevicesActivity devices = Robolectric.buildActivity(DevicesActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        // the device list opens on the home just made
+        StandIn.waitFor(() -> texts(devices.getWindow().getDecorView(), new ArrayList<>()).contains("Orchard"));
     }
 
     /** The texts of the shown text views, in layout order. */

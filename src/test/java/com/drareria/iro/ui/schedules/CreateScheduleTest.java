@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -13,6 +14,7 @@ import com.drareria.api.schedule.Schedule;
 import com.drareria.core.DrareriaCoreService;
 import com.drareria.core.model.CoreState;
 import com.drareria.iro.DrareriaApplication;
+import com.drareria.iro.R;
 import com.drareria.iro.framework.activity.BaseActivity;
 import com.drareria.iro.ui.StandIn;
 import com.drareria.iro.ui.controller.schedules.create.activity.CreateScheduleActivity;
@@ -36,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.Calendar;
@@ -75,7 +78,9 @@ public class CreateScheduleTest {
         CreateScheduleZonesViewModel zones = models.get(CreateScheduleZonesViewModel.class);
         zones.onNextClicked();
         StandIn.waitFor(() -> true);
-        // no zone picked: the flow stays on the zones step
+        // no zone picked: the flow says so and stays on the zones step
+        assertEquals(activity.getString(R.string.createschedule_noenabledzonesselected),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
         assertEquals("Zones", activity.getCurrentFragment().getBackStackTag());
         for (ScheduleZoneGroup group : zones.getEditableZones())
             for (ScheduleZone zone : group.getZones())

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.drareria.iro.ui.devices.model.Property;
 import com.drareria.iro.R;
 import com.drareria.iro.databinding.ActivityAccountsettingsBinding;
+import com.drareria.iro.databinding.FragmentHomesOverviewBinding;
 import com.drareria.iro.databinding.SnippetAccountsettingsGodmodeBinding;
 import com.drareria.iro.databinding.SnippetAccountsettingsUnitpreferencesBinding;
 import com.drareria.iro.databinding.SnippetAccountsettingsUsageunitpreferencesBinding;
@@ -32,12 +33,13 @@ import com.drareria.iro.ui.accountsettings.viewmodel.ProfileViewModel;
 import com.drareria.iro.ui.accountsettings.viewmodel.UnitPreferencesViewModel;
 import com.drareria.iro.ui.accountsettings.viewmodel.UsageUnitPreferencesViewModel;
 import com.drareria.iro.ui.homes.edit.activity.EditHomeActivity;
+import com.drareria.iro.ui.homes.viewmodel.HomesViewModel;
 import com.drareria.iro.ui.login.activity.LoginActivity;
 import com.drareria.iro.ui.splash.activity.SplashActivity;
 
 /**
  * The account: a menu of the profile (with the password), notifications, units, usage units (with a
- * flow meter), god mode (admins) and sign-out. Each opens as a screen of its own view model.
+ * flow meter), god mode (admins), the homes and sign-out. Each opens as a screen of its own view model.
  */
 public class AccountSettingsActivity extends FragmentViewModelActivity<BaseViewModelFragment<?, ?>, ProfileViewModel>
         implements BaseActivity.AnimatesInFromRight, AccountSettingsNavigator, GodModeNavigator {
@@ -82,6 +84,10 @@ public class AccountSettingsActivity extends FragmentViewModelActivity<BaseViewM
 
         public void onAdminClicked() {
             pushForwardFragment(new GodModeFragment());
+        }
+
+        public void onHomesClicked() {
+            pushForwardFragment(new HomesFragment());
         }
 
         public void onLogoutClicked() {
@@ -139,7 +145,9 @@ public class AccountSettingsActivity extends FragmentViewModelActivity<BaseViewM
         @Override
         protected void bindViewModel(ActivityAccountsettingsBinding binding, ProfileViewModel viewModel) {
             AccountSettingsActivity activity = (AccountSettingsActivity) requireActivity();
-            binding.setHandlers(activity.new Handlers());
+            Handlers handlers = activity.new Handlers();
+            binding.setHandlers(handlers);
+            binding.getRoot().findViewById(R.id.accountsettings_homes).setOnClickListener(v -> handlers.onHomesClicked());
             binding.setHaveFlow(activity.getIntent().getBooleanExtra(EXTRA_HAVE_FLOW, false));
             viewModel.addOnPropertyChangedCallback(profileLoaded);
         }
@@ -264,6 +272,20 @@ public class AccountSettingsActivity extends FragmentViewModelActivity<BaseViewM
 
         @Override
         protected void bindViewModel(SnippetAccountsettingsGodmodeBinding binding, GodModeViewModel viewModel) {
+            binding.setViewModel(viewModel);
+        }
+    }
+
+    /**
+     * The homes of the account; a home opens its settings.
+     */
+    public static class HomesFragment extends SettingsFragment<FragmentHomesOverviewBinding, HomesViewModel> {
+        public HomesFragment() {
+            super(R.layout.fragment_homes_overview, HomesViewModel.class);
+        }
+
+        @Override
+        protected void bindViewModel(FragmentHomesOverviewBinding binding, HomesViewModel viewModel) {
             binding.setViewModel(viewModel);
         }
     }

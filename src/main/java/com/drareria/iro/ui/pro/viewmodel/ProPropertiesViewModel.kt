@@ -284,8 +284,7 @@ class ProPropertiesViewModel : RefreshableViewModel<ProPropertiesNavigator>(), D
                 // before the selection is re-resolved and afterFetch runs.
                 Single.create<Boolean> { subscriber ->
                     viewModelScope.launch {
-                        updateFilteredProperties()
-                        subscriber.onSuccess(true)
+                        updateFilteredAndNotify(this@ProPropertiesViewModel, subscriber)
                     }
                 }
             }

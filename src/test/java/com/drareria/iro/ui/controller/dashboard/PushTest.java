@@ -59,6 +59,7 @@ public class PushTest {
         });
         List<BaseEvent> events = new ArrayList<>();
         EventHandler.Companion.getEventPublisher().subscribe(events::add);
+        ControllerState idle = server.store.get(ControllerState.class, "ctl-1");
         try {
             // a zone run starting
             server.store.put(server.store.get(ControllerState.class, "ctl-1").toBuilder().setState(ControllerState.State.WATERING).build(), "ctl-1");
@@ -67,11 +68,13 @@ public class PushTest {
             // a schedule changed
             server.store.put(server.store.get(Schedule.class, "sched-1").toBuilder().setName("Evening Lawn").build(), null);
             StandIn.waitFor(() -> events.stream().anyMatch(e -> e instanceof ScheduleCrudEvent && "sched-1".equals(((ScheduleCrudEvent) e).scheduleId)));
-            // a device removed
-            server.store.delete(Gen3IrrigationController.class, "ctl-2");
+            // a device removed (one added for this test, so the seeded controllers stay for the other tests)
+            server.store.put(Gen3IrrigationController.newBuilder().setId("ctl-push").setName("Pushed Controller").build(), "loc-2");
+            server.store.delete(Gen3IrrigationController.class, "ctl-push");
             StandIn.waitFor(() -> events.stream().anyMatch(e -> e instanceof DeviceRemovedEvent && "loc-2".equals(e.locationId)));
         } finally {
             server.store.pushes = null;
+            server.store.put(idle, "ctl-1");
         }
     }
 }

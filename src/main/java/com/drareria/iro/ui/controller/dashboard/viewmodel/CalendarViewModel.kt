@@ -49,6 +49,8 @@ class CalendarViewModel : RefreshableViewModel<DashboardNavigator>(), DrareriaCa
 
     override fun onCreate() {
         super.onCreate()
+        // A new calendar has its months to load: chainLoad fetches only while willLoad is set.
+        willLoad.value = true
         initLoader()
         registerEvents()
     }

@@ -20,4 +20,9 @@ public interface ControllerNameNavigator extends BaseFragmentNavigator {
      * @return the controller name
      */
     String getControllerName();
+
+    /**
+     * Goes on to setting up the named controller's zones.
+     */
+    void gotoZoneSetup();
 }

@@ -1,13 +1,13 @@
 package com.drareria.iro.ui.soilhealth.dashboard.navigator
 
-import com.drareria.iro.framework.navigator.BaseFragmentNavigator
+import com.drareria.iro.framework.navigator.BaseNavigator
 
 /**
- * The soil health dashboard: which soil property or test kit its products are listed for.
+ * The soil health dashboard: which soil property or test kit its products are listed for (else the
+ * home, getPropertyId).
  */
-interface SoilHealthDashboardNavigator : BaseFragmentNavigator {
+interface SoilHealthDashboardNavigator : BaseNavigator {
     val soilPropertyId: String?
-    val propertyId: String?
     val soilHealthKitId: String
 
     /**

@@ -1,0 +1,30 @@
+package com.drareria.server;
+
+import com.drareria.apiv4.soil.grpc.ListSoilProductsBySoilTestRequest;
+import com.drareria.apiv4.soil.grpc.ListSoilProductsRequest;
+import com.drareria.apiv4.soil.grpc.ListSoilProductsResponse;
+import com.drareria.apiv4.soil.grpc.SoilServiceGrpc;
+
+import io.grpc.stub.StreamObserver;
+
+/**
+ * Stand-in for the app's server: the soil products recommended for a home (stored under the home's
+ * id) or for a soil test kit (under the kit's id).
+ */
+class SoilServiceImpl extends SoilServiceGrpc.SoilServiceImplBase {
+    private final Store store;
+
+    SoilServiceImpl(Store store) {
+        this.store = store;
+    }
+
+    @Override
+    public void listSoilProducts(ListSoilProductsRequest request, StreamObserver<ListSoilProductsResponse> observer) {
+        Store.answer(observer, () -> store.get(ListSoilProductsResponse.class, request.getPropertyId()));
+    }
+
+    @Override
+    public void listSoilProductsBySoilTest(ListSoilProductsBySoilTestRequest request, StreamObserver<ListSoilProductsResponse> observer) {
+        Store.answer(observer, () -> store.get(ListSoilProductsResponse.class, request.getSoilTestId()));
+    }
+}
