@@ -201,11 +201,21 @@ class DeviceServiceImpl extends DeviceServiceGrpc.DeviceServiceImplBase {
         });
     }
 
+    /**
+     * The zone's calibration run succeeds at once: its baseline (2.5 when it has none) is stamped as
+     * calibrated now, and a second later the run's completion goes out as a push.
+     */
     @Override
     public void startZoneFlowCalibration(StartZoneFlowCalibrationRequest request, StreamObserver<StartZoneFlowCalibrationResponse> observer) {
         Store.answer(observer, () -> {
-            store.get(ZoneDetail.class, request.getZoneId());
-            return StartZoneFlowCalibrationResponse.newBuilder().setCorrelationId(UUID.randomUUID().hashCode()).build();
+            ZoneDetail zone = store.get(ZoneDetail.class, request.getZoneId());
+            store.put(zone.toBuilder().setFlowBaseline(zone.hasFlowBaseline() ? zone.getFlowBaseline() : com.google.protobuf.DoubleValue.of(2.5))
+                    .setFlowCalibratedTimestamp(Timestamp.newBuilder().setSeconds(System.currentTimeMillis() / 1000)).setFlowCalibrated(true)
+                    .setFlowCalibrationResult(com.drareria.api.device.FlowCalibrationResultWrapper.newBuilder().setValue(FlowCalibrationResult.CALIBRATION_SUCCESS)).build(), null);
+            int correlationId = UUID.randomUUID().hashCode();
+            java.util.concurrent.CompletableFuture.delayedExecutor(1, java.util.concurrent.TimeUnit.SECONDS).execute(() ->
+                    store.push("CALIBRATION_ZONE_RUN_COMPLETED_EVENT\",\"zoneRunStatus\":{\"corId\":" + correlationId + "},\"zoneId\":\"" + zone.getId()));
+            return StartZoneFlowCalibrationResponse.newBuilder().setCorrelationId(correlationId).build();
         });
     }
 

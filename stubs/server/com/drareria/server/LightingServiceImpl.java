@@ -14,6 +14,8 @@ import com.drareria.apiv4.lighting.grpc.ListLightingZonesRequest;
 import com.drareria.apiv4.lighting.grpc.ListLightingZonesResponse;
 import com.drareria.apiv4.lighting.grpc.SetLightingZoneStatesRequest;
 import com.drareria.apiv4.lighting.grpc.CreateLightingProgramRequest;
+import com.drareria.apiv4.lighting.grpc.CreateLightingSceneRequest;
+import com.drareria.apiv4.lighting.grpc.CreateLightingZoneGroupRequest;
 import com.drareria.apiv4.lighting.grpc.DeleteLightingProgramRequest;
 import com.drareria.apiv4.lighting.grpc.GetLightingProgramRequest;
 import com.drareria.apiv4.lighting.grpc.GetLightingProgramResponse;
@@ -146,6 +148,27 @@ class LightingServiceImpl extends LightingServiceGrpc.LightingServiceImplBase {
     public void deleteLightingProgram(DeleteLightingProgramRequest request, StreamObserver<Empty> observer) {
         Store.answer(observer, () -> {
             store.delete(LightingProgram.class, request.getId());
+            return Empty.getDefaultInstance();
+        });
+    }
+
+    /**
+     * A new zone group (an "area" in the app) of the lighting area.
+     */
+    @Override
+    public void createLightingZoneGroup(CreateLightingZoneGroupRequest request, StreamObserver<Empty> observer) {
+        Store.answer(observer, () -> {
+            String areaId = store.get(LightingArea.class, request.getLightingAreaId()).getId();
+            store.put(LightingZoneGroup.newBuilder().setName(request.getName()).addAllLightingZoneIds(request.getLightingZoneIdsList()).build(), areaId);
+            return Empty.getDefaultInstance();
+        });
+    }
+
+    @Override
+    public void createLightingScene(CreateLightingSceneRequest request, StreamObserver<Empty> observer) {
+        Store.answer(observer, () -> {
+            String areaId = store.get(LightingArea.class, request.getLightingAreaId()).getId();
+            store.put(LightingScene.newBuilder().setName(request.getName()).build(), areaId);
             return Empty.getDefaultInstance();
         });
     }

@@ -44,7 +44,8 @@ public class Store {
     /**
      * Where the account's changes go as pushes (the JSON body a push carries under "event"); none
      * while null: a controller's state (FAST_TRACK_DEVICE_EVENT), a schedule (SCHEDULE_CRUD_EVENT), a
-     * removed controller (IRRIGATION_CONTROLLER_DELETE_EVENT).
+     * removed controller (IRRIGATION_CONTROLLER_DELETE_EVENT), a zone's calibration run
+     * (CALIBRATION_ZONE_RUN_COMPLETED_EVENT, from DeviceServiceImpl).
      */
     public volatile Consumer<String> pushes;
 
@@ -156,7 +157,7 @@ public class Store {
             table.keySet().removeIf(key -> key.equals(id) || id.equals(parents.get(key)));
     }
 
-    private void push(String typeAndFields) {
+    void push(String typeAndFields) {
         Consumer<String> to = pushes;
         if (to != null)
             to.accept("{\"type\":\"" + typeAndFields + "\",\"timestamp\":\"" + java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS) + "\"}");

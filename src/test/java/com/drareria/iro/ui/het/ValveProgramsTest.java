@@ -142,6 +142,23 @@ public class ValveProgramsTest {
         StandIn.waitFor(() -> server.store.get(Program.class, "prog-1").getName().equals("Tomatoes"));
     }
 
+    /** The edit screen's delete action, confirmed in its dialog, removes the program on the server. */
+    @Test
+    public void deletesAProgram() throws Exception {
+        server.store.put(server.store.get(Program.class, "prog-1").toBuilder().setId("prog-drop").build(), "valve-1");
+        com.drareria.iro.ui.het.programs.dashboard.model.Program program = new com.drareria.iro.ui.het.programs.dashboard.model.Program(
+                "prog-drop", true, "Old Hedge", "#2196f3", IntervalType.DAY_OF_WEEK, new ArrayList<>(), 0, new ArrayList<>(), new Date(), null, false);
+        ValveProgramsEditActivity.Companion.start(home, program, "hub-1", 2).subscribe(result -> { }, error -> { });
+        ValveProgramsEditActivity edit = next(ValveProgramsEditActivity.class);
+
+        new ViewModelProvider(edit).get(ValveProgramsEditViewModel.class).onDeleteProgramSelected();
+        StandIn.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        StandIn.waitFor(() -> server.store.find(Program.class, "prog-drop") == null);
+        StandIn.waitFor(edit::isFinishing);
+    }
+
     @Test
     public void savesTheHubsRainSkip() throws Exception {
         ValveWeatherThresholdsActivity.Companion.start(home, "hub-1", "Vegetable Bed, Flower Pots");

@@ -1,9 +1,13 @@
 package com.drareria.iro.ui.lighting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
+
+import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.drareria.apiv4.core.grpc.DayOfWeek;
@@ -31,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -50,6 +55,7 @@ public class LightSchedulesTest {
         DrareriaCoreService core = DrareriaApplication.getInstance().getCoreServiceComponent().coreService();
         core.signIn("sam@example.com", "garden123");
         StandIn.waitFor(() -> core.getState().value == CoreState.READY);
+        StandIn.restartComposeDispatcher();
         return Robolectric.buildActivity(BaseActivity.class).setup().get();
     }
 
@@ -94,5 +100,24 @@ public class LightSchedulesTest {
         name.setName("Late Paths");
         name.onDoneClicked();
         StandIn.waitFor(() -> server.store.get(LightingProgram.class, "lprog-1").getName().equals("Late Paths"));
+    }
+
+    @Test
+    public void deletesAScheduleFromItsSettings() throws Exception {
+        server.store.put(server.store.get(LightingProgram.class, "lprog-1").toBuilder().setId("lprog-del").setName("Old Glow").build(), "area-1");
+        BaseActivity home = signedIn();
+        LightScheduleSettingsActivity.Companion.start(home, "area-1", "lprog-del").subscribe();
+        LightScheduleSettingsActivity activity = Robolectric.buildActivity(LightScheduleSettingsActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        StandIn.waitFor(() -> Screen.texts(activity).stream().anyMatch(text -> text.endsWith("Old Glow")));
+
+        activity.getViewModel().onDeleteScheduleClicked();
+        StandIn.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // The busy spinner's frames never let the main looper go idle: watch the server instead.
+        for (int i = 0; i < 1000 && server.store.find(LightingProgram.class, "lprog-del") != null; i++) Thread.sleep(10);
+        assertNull(server.store.find(LightingProgram.class, "lprog-del"));
+        activity.getViewModel().getBusy().setValue(false); // the spinner goes, so the looper can idle again
+        StandIn.waitFor(activity::isFinishing);
     }
 }

@@ -40,6 +40,7 @@ public class LightingDashboardTest {
         DrareriaCoreService core = DrareriaApplication.getInstance().getCoreServiceComponent().coreService();
         core.signIn("sam@example.com", "garden123");
         StandIn.waitFor(() -> core.getState().value == CoreState.READY);
+        StandIn.restartComposeDispatcher();
         BaseActivity home = Robolectric.buildActivity(BaseActivity.class).setup().get();
         LightingDashboardActivity.start(home, "area-1");
         LightingDashboardActivity dashboard = Robolectric.buildActivity(LightingDashboardActivity.class,

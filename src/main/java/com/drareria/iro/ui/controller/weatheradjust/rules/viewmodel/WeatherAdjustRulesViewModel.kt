@@ -142,6 +142,7 @@ class WeatherAdjustRulesViewModel : RefreshableViewModel<WeatherAdjustRulesNavig
         return WeatherAdjustRule(
                 id = weatherAdjustment.id,
                 type = weatherAdjustment.temperatureMonitoringType,
+                selected = MutableStateFlow(true),
                 temperature = MutableStateFlow(populateTemperature(weatherAdjustment.temperatureThresholdC)),
                 days = MutableStateFlow(TimeUnit.SECONDS.toDays(weatherAdjustment.timeThresholdSeconds).toInt()),
                 percentChange = MutableStateFlow(populatePercentage(weatherAdjustment.wateringAdjustment.wateringTimeMultiplier.value,
