@@ -8,6 +8,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.protobuf.StringValue;
 import com.drareria.api.device.CreateGen3IrrigationControllerRequest;
@@ -169,7 +171,13 @@ public class DrareriaProvService {
     /** The device, already in the account, moves to another network. */
     public void startWifiUpdate(BlinkUpProxy proxy, ProvType provType, String serialNumber, String macAddress,
                                 String network, String password, String planId) {
-        if (joinNetwork(network)) changeState(State.COMPLETE);
+        if (!((WifiManager) context.getSystemService(Context.WIFI_SERVICE)).isWifiEnabled()) {
+            throw new IllegalMonitorStateException("Wi-Fi is off");
+        }
+        // The device moves over in its own time, after the app shows that it is connecting.
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (joinNetwork(network)) changeState(State.COMPLETE);
+        });
     }
 
     /** Joins the network when the device can see it; else fails with CONNECTFAILED. */

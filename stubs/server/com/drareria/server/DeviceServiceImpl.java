@@ -60,6 +60,8 @@ import com.drareria.api.device.StopWateringRequest;
 import com.drareria.api.device.StopWateringResponse;
 import com.drareria.api.device.UpdateBasicZoneRequest;
 import com.drareria.api.device.UpdateBasicZoneResponse;
+import com.drareria.api.device.UpdateAdvancedZoneRequest;
+import com.drareria.api.device.UpdateAdvancedZoneResponse;
 import com.drareria.api.device.UpdateIrrigationControllerRequest;
 import com.drareria.api.device.UpdateIrrigationControllerResponse;
 import com.drareria.api.device.UpdateZoneFlowRequest;
@@ -99,6 +101,9 @@ class DeviceServiceImpl extends DeviceServiceGrpc.DeviceServiceImplBase {
     public void getDeviceDetails(GetDeviceDetailsRequest request, StreamObserver<GetDeviceDetailsResponse> observer) {
         Store.answer(observer, () -> {
             GetDeviceDetailsResponse.Builder response = store.fill(GetDeviceDetailsResponse.newBuilder(), request.getId());
+            String location = store.parent(request.getId());
+            if (location != null)
+                response.setLocationId(location);
             if (request.getIncludeControllerData()) {
                 ControllerState state = store.find(ControllerState.class, request.getId());
                 if (state != null)
@@ -166,6 +171,16 @@ class DeviceServiceImpl extends DeviceServiceGrpc.DeviceServiceImplBase {
     @Override
     public void updateBasicZone(UpdateBasicZoneRequest request, StreamObserver<UpdateBasicZoneResponse> observer) {
         Store.answer(observer, () -> UpdateBasicZoneResponse.newBuilder()
+                .setZone(store.put(Store.update(store.get(ZoneDetail.class, request.getZoneId()), request), null)).build());
+    }
+
+    /**
+     * Area, water capacity, root depth, depletion, efficiency, crop coefficient and flow rate as the
+     * request sets them.
+     */
+    @Override
+    public void updateAdvancedZone(UpdateAdvancedZoneRequest request, StreamObserver<UpdateAdvancedZoneResponse> observer) {
+        Store.answer(observer, () -> UpdateAdvancedZoneResponse.newBuilder()
                 .setZone(store.put(Store.update(store.get(ZoneDetail.class, request.getZoneId()), request), null)).build());
     }
 

@@ -24,6 +24,8 @@ import com.drareria.api.schedule.Schedule;
 import com.drareria.api.schedule.ScheduleCriteria;
 import com.drareria.api.schedule.ScheduleZoneInfo;
 import com.drareria.api.schedule.ScheduleZoneRun;
+import com.drareria.api.weather.IReadingType;
+import com.drareria.api.weather.WeatherReading;
 import com.google.protobuf.Timestamp;
 
 import io.grpc.stub.StreamObserver;
@@ -71,7 +73,9 @@ class EventServiceImpl extends EventServiceGrpc.EventServiceImplBase {
     /**
      * The held days from the start date to the end date, both included; without held days, the
      * days on which the controller's enabled schedules run (their weekdays from their start date,
-     * at their first start time in the location's time zone, the zones one after the other).
+     * at their first start time in the location's time zone, the zones one after the other), and,
+     * when a WeatherReading is held under the controller's id, every day with that reading (dated,
+     * observed before today, forecast from today on).
      */
     @Override
     public void getDayViews(GetDayViewsRequest request, StreamObserver<GetDayViewsResponse> observer) {
@@ -93,6 +97,7 @@ class EventServiceImpl extends EventServiceGrpc.EventServiceImplBase {
         Location location = store.find(Location.class, locationId);
         ZoneId zone = location == null || location.getTimeZone().isEmpty() ? ZoneId.systemDefault() : ZoneId.of(location.getTimeZone());
         LocalDate end = local(request.getEndDate());
+        WeatherReading weather = store.find(WeatherReading.class, request.getDeviceId());
         for (LocalDate day = local(request.getStartDate()); !day.isAfter(end); day = day.plusDays(1)) {
             DayView.Builder view = DayView.newBuilder().setDate(Date.newBuilder().setYear(day.getYear()).setMonth(day.getMonthValue()).setDay(day.getDayOfMonth()));
             for (Schedule schedule : store.list(Schedule.class, locationId)) {
@@ -117,7 +122,10 @@ class EventServiceImpl extends EventServiceGrpc.EventServiceImplBase {
                 if (run.getZoneRunsCount() > 0)
                     view.addScheduleViews(run.setEndTime(Timestamp.newBuilder().setSeconds(start)));
             }
-            if (view.getScheduleViewsCount() > 0)
+            if (weather != null)
+                view.setWeatherReading(weather.toBuilder().setDate(view.getDate())
+                        .setReadingType(day.isBefore(LocalDate.now(zone)) ? IReadingType.OBSERVED : IReadingType.FORECASTED));
+            if (view.getScheduleViewsCount() > 0 || weather != null)
                 response.addDayView(view);
         }
     }

@@ -1,15 +1,19 @@
 package com.drareria.server;
 
+import com.drareria.apiv4.soil.grpc.CreateSoilTestKitRequest;
 import com.drareria.apiv4.soil.grpc.ListSoilProductsBySoilTestRequest;
 import com.drareria.apiv4.soil.grpc.ListSoilProductsRequest;
 import com.drareria.apiv4.soil.grpc.ListSoilProductsResponse;
 import com.drareria.apiv4.soil.grpc.SoilServiceGrpc;
 
+import com.google.protobuf.Empty;
+
 import io.grpc.stub.StreamObserver;
 
 /**
  * Stand-in for the app's server: the soil products recommended for a home (stored under the home's
- * id) or for a soil test kit (under the kit's id).
+ * id) or for a soil test kit (under the kit's id); a kit registered to a home is kept under its
+ * number, its home as what it belongs to.
  */
 class SoilServiceImpl extends SoilServiceGrpc.SoilServiceImplBase {
     private final Store store;
@@ -26,5 +30,13 @@ class SoilServiceImpl extends SoilServiceGrpc.SoilServiceImplBase {
     @Override
     public void listSoilProductsBySoilTest(ListSoilProductsBySoilTestRequest request, StreamObserver<ListSoilProductsResponse> observer) {
         Store.answer(observer, () -> store.get(ListSoilProductsResponse.class, request.getSoilTestId()));
+    }
+
+    @Override
+    public void createSoilTestKit(CreateSoilTestKitRequest request, StreamObserver<Empty> observer) {
+        Store.answer(observer, () -> {
+            store.put(request, request.getKitId());
+            return Empty.getDefaultInstance();
+        });
     }
 }

@@ -45,7 +45,8 @@ public class Store {
      * Where the account's changes go as pushes (the JSON body a push carries under "event"); none
      * while null: a controller's state (FAST_TRACK_DEVICE_EVENT), a schedule (SCHEDULE_CRUD_EVENT), a
      * removed controller (IRRIGATION_CONTROLLER_DELETE_EVENT), a zone's calibration run
-     * (CALIBRATION_ZONE_RUN_COMPLETED_EVENT, from DeviceServiceImpl).
+     * (CALIBRATION_ZONE_RUN_COMPLETED_EVENT, from DeviceServiceImpl), a device's flow alerts
+     * (ZONE_LOW_FLOW_DEVICE_EVENT), a device's held days with a weather skip (RAIN_SKIP_... etc.).
      */
     public volatile Consumer<String> pushes;
 
@@ -128,6 +129,13 @@ public class Store {
             push("FAST_TRACK_DEVICE_EVENT\",\"deviceId\":\"" + id);
         else if (type.equals("Schedule"))
             push("SCHEDULE_CRUD_EVENT\",\"action\":\"UPDATED\",\"routingId\":\"" + id);
+        else if (type.equals("GetAppMessagesResponse") && id.startsWith("FLOW:"))
+            push("ZONE_LOW_FLOW_DEVICE_EVENT\",\"deviceId\":\"" + id.substring(5));
+        else if (message instanceof com.drareria.api.event.GetDayViewsResponse)
+            for (com.drareria.api.event.model.DayView day : ((com.drareria.api.event.GetDayViewsResponse) message).getDayViewList())
+                for (com.drareria.api.event.model.SkipView skip : day.getSkipViewsList())
+                    if (skip.getSkipCause() != com.drareria.api.event.model.SkipView.SkipCause.MANUAL)
+                        push(skip.getSkipCause() + "_SKIP_NOTIFICATION_EVENT\",\"deviceId\":\"" + id);
         return message;
     }
 
@@ -155,6 +163,13 @@ public class Store {
             push("IRRIGATION_CONTROLLER_DELETE_EVENT\",\"locationId\":\"" + parents.get(id));
         for (Map<String, Message> table : tables.values())
             table.keySet().removeIf(key -> key.equals(id) || id.equals(parents.get(key)));
+    }
+
+    /**
+     * Removes only the message of the type held under the id (e.g. a device's held day views).
+     */
+    public synchronized void drop(Class<? extends Message> type, String id) {
+        tables.getOrDefault(type, new HashMap<>()).remove(id);
     }
 
     void push(String typeAndFields) {

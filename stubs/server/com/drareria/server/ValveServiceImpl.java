@@ -1,8 +1,15 @@
 package com.drareria.server;
 
+import com.drareria.apiv4.property.grpc.Entity;
+import com.drareria.apiv4.property.grpc.Property;
 import com.drareria.apiv4.valve.grpc.BaseStation;
+import com.drareria.apiv4.valve.grpc.BaseStationReportedState;
+import com.drareria.apiv4.valve.grpc.CreateBaseStationAndAddressRequest;
+import com.drareria.apiv4.valve.grpc.CreateBaseStationAndAddressResponse;
 import com.drareria.apiv4.valve.grpc.GetBaseStationRequest;
 import com.drareria.apiv4.valve.grpc.GetBaseStationResponse;
+import com.drareria.apiv4.valve.grpc.GetNascentBaseStationRequest;
+import com.drareria.apiv4.valve.grpc.GetNascentBaseStationResponse;
 import com.drareria.apiv4.valve.grpc.GetValveRequest;
 import com.drareria.apiv4.valve.grpc.GetValveResponse;
 import com.drareria.apiv4.valve.grpc.ListBaseStationsRequest;
@@ -22,6 +29,7 @@ import com.google.protobuf.Empty;
 import com.google.protobuf.Int32Value;
 import com.google.protobuf.Timestamp;
 
+import io.grpc.Status;
 import io.grpc.stub.StreamObserver;
 
 /**
@@ -103,6 +111,31 @@ class ValveServiceImpl extends ValveServiceGrpc.ValveServiceImplBase {
                     .setFirmwareRetryRequired(false).setFirmwareUpgradeInProgress(false);
             store.put(valve.build(), null);
             return UpgradeValveFirmwareLatestResponse.getDefaultInstance();
+        });
+    }
+
+    /** A hub out of the box is kept under its serial number until it joins an account (paired). */
+    @Override
+    public void getNascentBaseStation(GetNascentBaseStationRequest request, StreamObserver<GetNascentBaseStationResponse> observer) {
+        Store.answer(observer, () -> store.get(GetNascentBaseStationResponse.class, request.getSerialNumber()));
+    }
+
+    /** The hub joins the account in the home, at the home's address, with no valves yet. */
+    @Override
+    public void createBaseStationAndAddress(CreateBaseStationAndAddressRequest request, StreamObserver<CreateBaseStationAndAddressResponse> observer) {
+        Store.answer(observer, () -> {
+            String serial = request.getCreateBaseStationRequest().getSerialNumber();
+            GetNascentBaseStationResponse nascent = store.get(GetNascentBaseStationResponse.class, serial);
+            if (nascent.getPaired())
+                throw Status.ALREADY_EXISTS.withDescription(serial + " is already in an account").asRuntimeException();
+            Property property = store.get(Property.class, request.getPropertyId().getValue());
+            BaseStation station = store.put(BaseStation.newBuilder().setName("Hub " + serial).setSerialNumber(serial)
+                    .setAddress(property.getAddress()).setReportedState(BaseStationReportedState.newBuilder().setConnected(true))
+                    .build(), null);
+            store.put(station.toBuilder().setConnectionId("conn-" + station.getId()).build(), null);
+            store.put(property.toBuilder().addEntities(Entity.newBuilder().setId(station.getId())).build(), null);
+            store.put(nascent.toBuilder().setPaired(true).build(), serial);
+            return CreateBaseStationAndAddressResponse.newBuilder().setBaseStation(store.get(BaseStation.class, station.getId())).build();
         });
     }
 }

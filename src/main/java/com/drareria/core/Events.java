@@ -57,6 +57,7 @@ import com.drareria.core.fcm.events.LocationCrudEvent;
 import com.drareria.core.fcm.events.ResourceModifiedEvent;
 import com.drareria.core.fcm.events.ScheduleCrudEvent;
 import com.drareria.core.fcm.events.ShareEvent;
+import com.drareria.core.fcm.events.SkipNotificationEvent;
 import com.drareria.core.fcm.events.SubscriptionAppliedEvent;
 import com.drareria.core.fcm.events.TransferOwnershipEvent;
 import com.drareria.core.fcm.events.ValveReportedStateUpdateEvent;
@@ -296,7 +297,10 @@ public class Events
             case FREEZE_SKIP_NOTIFICATION_EVENT:
             case CLIMATE_SKIP_NOTIFICATION_EVENT:
             case NO_SKIP_NOTIFICATION_EVENT: {
-                doBroadcast(CoreServiceEvent.SKIP, null, event.getTimeStampMillis(), true);
+                Bundle extras = new Bundle();
+                CoreServiceEvent.putDeviceId(extras, ((SkipNotificationEvent) event).deviceId);
+                extras.putString("type", event.type.name());
+                doBroadcast(CoreServiceEvent.SKIP, extras, event.getTimeStampMillis(), true);
                 break;
             }
             case CALIBRATION_ZONE_RUN_STARTED_EVENT: {

@@ -1,4 +1,5 @@
-// Stand-in for Firebase Remote Config: no server, so every key answers the default the app sets.
+// Stand-in for Firebase Remote Config: no server; a key answers what is published under it (tests
+// publish, e.g. a planned maintenance), else the default the app sets.
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
@@ -11,6 +12,9 @@ public class FirebaseRemoteConfig {
     private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
 
     private final Map<String, Object> defaults = new HashMap<>();
+
+    /** The values the console has published, by key. */
+    public static final Map<String, String> published = new java.util.concurrent.ConcurrentHashMap<>();
 
     public static FirebaseRemoteConfig getInstance() {
         return INSTANCE;
@@ -28,7 +32,7 @@ public class FirebaseRemoteConfig {
     }
 
     public synchronized String getString(String key) {
-        Object value = defaults.get(key);
+        Object value = published.containsKey(key) ? published.get(key) : defaults.get(key);
         return value == null ? "" : String.valueOf(value);
     }
 }

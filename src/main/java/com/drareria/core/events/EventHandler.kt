@@ -71,6 +71,9 @@ class EventHandler {
                 CoreServiceEvent.TEMPEST_ADDED -> BaseEvent("TEMPEST_CREATED")
                 CoreServiceEvent.CALIBRATION_ZONE_RUN_STARTED -> calibration(CalibrationZoneRunStartedEvent(), "CALIBRATION_ZONE_RUN_STARTED_EVENT", extras)
                 CoreServiceEvent.CALIBRATION_ZONE_RUN_COMPLETED -> calibration(CalibrationZoneRunCompletedEvent(), "CALIBRATION_ZONE_RUN_COMPLETED_EVENT", extras)
+                CoreServiceEvent.SKIP -> BaseControllerEvent().typed(extras.getString("type") ?: "SKIP")
+                CoreServiceEvent.ZONE_LOW_FLOW_DEVICE, CoreServiceEvent.ZONE_HIGH_FLOW_SHUTOFF_DEVICE, CoreServiceEvent.ZONE_HIGH_FLOW_NO_SHUTOFF_DEVICE ->
+                    BaseControllerEvent().typed(event.action.substringAfter('.') + "_EVENT")
                 CoreServiceEvent.ZONE_FLOW_READING_DEVICE_EVENT -> return null
                 else -> BaseEvent(event.action.substringAfter('.'))
             }

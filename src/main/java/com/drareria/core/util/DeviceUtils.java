@@ -113,9 +113,8 @@ public class DeviceUtils {
         }
     }
 
-    /** The details response carries no location: null. */
     public static String getLocationId(GetDeviceDetailsResponse d) {
-        return null;
+        return d.getLocationId();
     }
 
     private static IrrigationControllerModelType getModel(GetDeviceDetailsResponse d) {

@@ -17,19 +17,27 @@ public class FragmentDashboardDashboardBindingImpl extends FragmentDashboardDash
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
+        sIncludes.setIncludes(6,
+            new String[] {"widget_dashboard_weather_weekforecast"},
+            new int[] {7},
+            new int[] {com.drareria.iro.R.layout.widget_dashboard_weather_weekforecast});
         sViewsWithIds = null;
     }
 
-    // slot 1: the controller name, tapped to switch controller; slot 2: the state banner; slot 3: the usage card, tapped to open usage; slot 4: the month's total; slot 5: delay watering
+    // slot 1: the controller name, tapped to switch controller; slot 2: the state banner; slot 3: the usage card, tapped to open usage; slot 4: the month's total; slot 5: delay watering; slot 6 holding 7: the week's forecast; slot 8: the messages
     private final android.widget.TextView mboundView1;
     private final android.widget.TextView mboundView2;
     private final android.view.View mboundView3;
     private final android.widget.TextView mboundView4;
     private final android.widget.Button mboundView5;
+    private final android.widget.LinearLayout mboundView6;
+    @Nullable
+    private final com.drareria.iro.databinding.WidgetDashboardWeatherWeekforecastBinding mboundView61;
+    private final com.drareria.iro.framework.recyclerview.DrareriaRecyclerView mboundView8;
 
     public FragmentDashboardDashboardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private FragmentDashboardDashboardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 4
@@ -44,6 +52,12 @@ public class FragmentDashboardDashboardBindingImpl extends FragmentDashboardDash
         this.mboundView4.setTag(null);
         this.mboundView5 = (android.widget.Button) bindings[5];
         this.mboundView5.setTag(null);
+        this.mboundView6 = (android.widget.LinearLayout) bindings[6];
+        this.mboundView6.setTag(null);
+        this.mboundView61 = (com.drareria.iro.databinding.WidgetDashboardWeatherWeekforecastBinding) bindings[7];
+        setContainedBinding(this.mboundView61);
+        this.mboundView8 = (com.drareria.iro.framework.recyclerview.DrareriaRecyclerView) bindings[8];
+        this.mboundView8.setTag(null);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -54,6 +68,7 @@ public class FragmentDashboardDashboardBindingImpl extends FragmentDashboardDash
         synchronized(this) {
                 mDirtyFlags = 0x10000L;
         }
+        mboundView61.invalidateAll();
         requestRebind();
     }
 
@@ -63,6 +78,9 @@ public class FragmentDashboardDashboardBindingImpl extends FragmentDashboardDash
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (mboundView61.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -257,6 +275,12 @@ public class FragmentDashboardDashboardBindingImpl extends FragmentDashboardDash
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        mboundView61.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // an observed value changed (flag 20)
         synchronized(this) {
@@ -273,6 +297,7 @@ public class FragmentDashboardDashboardBindingImpl extends FragmentDashboardDash
             mDirtyFlags = 0;
         }
         if (dirtyFlags == 0) {
+            executeBindingsOn(mboundView61);
             return;
         }
         final com.drareria.iro.ui.toolbar.viewmodel.ToolbarViewModel toolbarViewModel = mToolbarViewModel;
@@ -297,6 +322,15 @@ public class FragmentDashboardDashboardBindingImpl extends FragmentDashboardDash
         this.mboundView3.setVisibility(usageViewModel != null && usageViewModel.visible ? View.VISIBLE : View.GONE);
         this.mboundView3.setOnClickListener(usageViewModel == null ? null : usageViewModel::onUsageClicked);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, usage != null ? usage.getFormattedLabel(context, usage.totalUsed) : null);
+        if ((dirtyFlags & 0x18008L) != 0) {
+            this.mboundView61.setWeatherViewModel(mWeatherViewModel);
+            this.mboundView61.setViewModel(mViewModel);
+        }
+        if ((dirtyFlags & 0x10200L) != 0) {
+            com.drareria.iro.framework.databinding.RecyclerViewBindingAdapter.setAdapter(this.mboundView8,
+                    mMessagesViewModel != null ? com.drareria.iro.ui.controller.messages.adapter.DashboardMessagesAdaptor.createAdapter(mMessagesViewModel) : null);
+        }
+        executeBindingsOn(mboundView61);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

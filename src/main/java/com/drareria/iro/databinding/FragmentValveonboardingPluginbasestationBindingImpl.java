@@ -212,7 +212,7 @@ public class FragmentValveonboardingPluginbasestationBindingImpl extends Fragmen
             this.button.setOnClickListener(mCallback107);
             // No checked-change callback is passed, only the inverse listener that writes back to
             // hubReady. This is set once, on bit 0x4.
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.mboundView1, (androidx.databinding.adapters.CompoundButtonBindingAdapter.OnCheckedChanged)null, mboundView1androidCheckedAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.mboundView1, (android.widget.CompoundButton.OnCheckedChangeListener)null, mboundView1androidCheckedAttrChanged);
             this.mboundView2.setOnClickListener(mCallback106);
         }
     }

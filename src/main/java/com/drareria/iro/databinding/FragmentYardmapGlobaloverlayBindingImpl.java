@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drareria.iro.BR;
 
-public class FragmentYardmapGlobaloverlayBindingImpl extends FragmentYardmapGlobaloverlayBinding {
+public class FragmentYardmapGlobaloverlayBindingImpl extends FragmentYardmapGlobaloverlayBinding implements com.drareria.iro.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,14 +20,27 @@ public class FragmentYardmapGlobaloverlayBindingImpl extends FragmentYardmapGlob
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // views
+    @NonNull
+    private final android.widget.Button mboundView1;
+    @NonNull
+    private final androidx.recyclerview.widget.RecyclerView yardmapCondensedzonesBottomsheet;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
 
     public FragmentYardmapGlobaloverlayBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private FragmentYardmapGlobaloverlayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
+        this.mboundView1 = (android.widget.Button) bindings[1];
+        this.mboundView1.setTag(null);
+        this.yardmapCondensedzonesBottomsheet = (androidx.recyclerview.widget.RecyclerView) bindings[2];
+        this.yardmapCondensedzonesBottomsheet.setTag(null);
         setRootTag(root);
+        mCallback1 = new com.drareria.iro.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -77,8 +90,35 @@ public class FragmentYardmapGlobaloverlayBindingImpl extends FragmentYardmapGlob
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.drareria.iro.ui.controller.yardmap.viewmodel.YardMapViewModel viewModel = mViewModel;
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // read CondensedZonesAdapter.createAdapter(viewModel)
+            com.drareria.iro.framework.databinding.RecyclerViewBindingAdapter.setAdapter(this.yardmapCondensedzonesBottomsheet, com.drareria.iro.ui.controller.yardmap.adapter.CondensedZonesAdapter.createAdapter(viewModel));
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            // api target 1
+
+            this.mboundView1.setOnClickListener(mCallback1);
+        }
+    }
+    // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        // viewModel
+        com.drareria.iro.ui.controller.yardmap.viewmodel.YardMapViewModel viewModel = mViewModel;
+        // viewModel != null
+        boolean viewModelJavaLangObjectNull = false;
+
+        viewModelJavaLangObjectNull = (viewModel) != (null);
+        if (viewModelJavaLangObjectNull) {
+
+            viewModel.onGetStartedClicked();
         }
     }
     // dirty flag

@@ -20,13 +20,18 @@ public class FragmentYardmapMapBindingImpl extends FragmentYardmapMapBinding {
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // views
+    @NonNull
+    private final com.drareria.iro.framework.views.DrareriaMapView mapView;
 
     public FragmentYardmapMapBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private FragmentYardmapMapBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
+        this.mapView = (com.drareria.iro.framework.views.DrareriaMapView) bindings[1];
+        this.mapView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -77,8 +82,20 @@ public class FragmentYardmapMapBindingImpl extends FragmentYardmapMapBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.drareria.iro.ui.controller.yardmap.viewmodel.YardMapViewModel viewModel = mViewModel;
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            this.mapView.setOnMapLoaded(viewModel);
+            this.mapView.setOnMapClick(viewModel);
+            this.mapView.setOnMarkerClick(viewModel);
+            this.mapView.setOnMarkerDrag(viewModel);
         }
     }
     // dirty flag

@@ -10,7 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drareria.iro.BR;
 
-public class FragmentZonedetailOverviewBindingImpl extends FragmentZonedetailOverviewBinding {
+public class FragmentZonedetailOverviewBindingImpl extends FragmentZonedetailOverviewBinding
+        implements com.drareria.iro.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -23,9 +24,12 @@ public class FragmentZonedetailOverviewBindingImpl extends FragmentZonedetailOve
 
     // slot 1: the zone's name
     private final android.widget.TextView mboundView1;
+    // slot 2: the quick run button
+    private final android.widget.ImageView mboundView2;
+    private final android.view.View.OnClickListener mCallback1;
 
     public FragmentZonedetailOverviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private FragmentZonedetailOverviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // one observed field: slot 0 is the view model, whose zone changes on load
@@ -33,8 +37,11 @@ public class FragmentZonedetailOverviewBindingImpl extends FragmentZonedetailOve
             );
         this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.ImageView) bindings[2];
+        this.mboundView2.setTag(null);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
+        mCallback1 = new com.drareria.iro.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -110,6 +117,16 @@ public class FragmentZonedetailOverviewBindingImpl extends FragmentZonedetailOve
         com.drareria.iro.ui.controller.zones.details.viewmodel.ZoneDetailViewModel viewModel = mViewModel;
         if ((dirtyFlags & 0x6L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModel != null ? viewModel.getZone().getName() : null);
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.mboundView2.setOnClickListener(mCallback1);
+        }
+    }
+    // callback impls
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+        com.drareria.iro.ui.controller.zones.details.viewmodel.ZoneDetailViewModel viewModel = mViewModel;
+        if (viewModel != null) {
+            viewModel.onQuickRunClicked();
         }
     }
     // dirty flag

@@ -21,12 +21,17 @@ public class SnippetWeatherthresholdFreezeskipBindingImpl extends SnippetWeather
         sViewsWithIds = null;
     }
 
+    private final androidx.recyclerview.widget.RecyclerView mboundView1;
+
     public SnippetWeatherthresholdFreezeskipBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private SnippetWeatherthresholdFreezeskipBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
+        this.mboundView1 = (androidx.recyclerview.widget.RecyclerView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView1.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(root.getContext()));
         setRootTag(root);
         invalidateAll();
     }
@@ -77,8 +82,25 @@ public class SnippetWeatherthresholdFreezeskipBindingImpl extends SnippetWeather
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.drareria.iro.ui.weatherintelligence.viewmodel.BaseWeatherThresholdsViewModel viewModel = mViewModel;
+        com.drareria.iro.ui.weatherintelligence.adapter.WeatherThresholdsAdapter weatherThresholdsAdapterCreateAdapter = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                // read WeatherThresholdsAdapter.createAdapter(context, viewModel, ThresholdName.IRRIGATION_CONTROLLER_TEMPERATURE)
+                if (viewModel != null) {
+                    weatherThresholdsAdapterCreateAdapter = com.drareria.iro.ui.weatherintelligence.adapter.WeatherThresholdsAdapter.createAdapter(getRoot().getContext(), viewModel, com.drareria.api.location.ThresholdName.IRRIGATION_CONTROLLER_TEMPERATURE);
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            com.drareria.iro.framework.databinding.RecyclerViewBindingAdapter.setAdapter(this.mboundView1, weatherThresholdsAdapterCreateAdapter);
         }
     }
     // dirty flag

@@ -21,12 +21,23 @@ public class ViewholderDashboardMessageBindingImpl extends ViewholderDashboardMe
         sViewsWithIds = null;
     }
 
+    // views
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+
     public ViewholderDashboardMessageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ViewholderDashboardMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
+        ((View) bindings[0]).setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -88,8 +99,29 @@ public class ViewholderDashboardMessageBindingImpl extends ViewholderDashboardMe
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.drareria.iro.ui.controller.messages.model.Message state = mState;
+        java.lang.String stateTitle = null;
+        java.lang.String stateShortSummary = null;
+
+        if ((dirtyFlags & 0x5L) != 0) {
+                if (state != null) {
+                    // read state.getTitle()
+                    stateTitle = state.getTitle();
+                    // read state.getShortSummary()
+                    stateShortSummary = state.getShortSummary();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x5L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, stateTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, stateShortSummary);
         }
     }
     // dirty flag

@@ -21,12 +21,22 @@ public class ViewholderWeatherthresholdsRainthresholdBindingImpl extends Viewhol
         sViewsWithIds = null;
     }
 
+    private final android.view.View mboundView0;
+    private final android.widget.RadioButton mboundView1;
+    private final android.widget.TextView mboundView2;
+
     public ViewholderWeatherthresholdsRainthresholdBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ViewholderWeatherthresholdsRainthresholdBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             );
+        this.mboundView0 = (android.view.View) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.RadioButton) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -73,6 +83,7 @@ public class ViewholderWeatherthresholdsRainthresholdBindingImpl extends Viewhol
         super.requestRebind();
     }
     public void setHandlers(@Nullable com.drareria.iro.ui.weatherintelligence.viewmodel.BaseWeatherThresholdsViewModel Handlers) {
+        updateRegistration(0, Handlers);
         this.mHandlers = Handlers;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -83,14 +94,30 @@ public class ViewholderWeatherthresholdsRainthresholdBindingImpl extends Viewhol
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // the dialog's value changed
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if (dirtyFlags == 0) {
+            return;
+        }
+        final double state = mState;
+        final com.drareria.iro.ui.weatherintelligence.viewmodel.BaseWeatherThresholdsViewModel handlers = mHandlers;
+        if (handlers != null) {
+            this.mboundView1.setChecked(handlers.tempRainSkipValue == state);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, (java.lang.String.valueOf(state) + " " + handlers.getRainSuffix(state)).trim());
+        }
+        this.mboundView0.setOnClickListener(handlers == null ? null : v -> handlers.updateThreshold(com.drareria.api.location.ThresholdName.IRRIGATION_CONTROLLER_PRECIPITATION, state));
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -21,12 +21,19 @@ public class ViewholderWeatherthresholdsWindskipBindingImpl extends ViewholderWe
         sViewsWithIds = null;
     }
 
+    private final android.view.View mboundView0;
+    private final android.widget.TextView mboundView1;
+
     public ViewholderWeatherthresholdsWindskipBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ViewholderWeatherthresholdsWindskipBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             );
+        this.mboundView0 = (android.view.View) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -62,6 +69,7 @@ public class ViewholderWeatherthresholdsWindskipBindingImpl extends ViewholderWe
     }
 
     public void setState(@Nullable com.drareria.iro.ui.weatherintelligence.viewmodel.WeatherThresholdsViewModel State) {
+        updateRegistration(0, State);
         this.mState = State;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -72,14 +80,28 @@ public class ViewholderWeatherthresholdsWindskipBindingImpl extends ViewholderWe
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // the view model changed a value
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if (dirtyFlags == 0) {
+            return;
+        }
+        final com.drareria.iro.ui.weatherintelligence.viewmodel.WeatherThresholdsViewModel state = mState;
+        if (state != null) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, (java.lang.String.valueOf(state.windSkipValue) + " " + state.getWindSuffix(state.windSkipValue)).trim());
+        }
+        this.mboundView0.setOnClickListener(state == null ? null : v -> state.showWindSkipDialog());
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

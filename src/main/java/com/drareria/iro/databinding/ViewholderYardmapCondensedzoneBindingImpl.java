@@ -20,6 +20,9 @@ public class ViewholderYardmapCondensedzoneBindingImpl extends ViewholderYardmap
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // views
+    @NonNull
+    private final android.widget.TextView mboundView0;
 
     public ViewholderYardmapCondensedzoneBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
@@ -27,6 +30,8 @@ public class ViewholderYardmapCondensedzoneBindingImpl extends ViewholderYardmap
     private ViewholderYardmapCondensedzoneBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
+        this.mboundView0 = (android.widget.TextView) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -88,8 +93,25 @@ public class ViewholderYardmapCondensedzoneBindingImpl extends ViewholderYardmap
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.drareria.iro.ui.controller.yardmap.model.YardMapZone state = mState;
+        java.lang.String stateName = null;
+
+        if ((dirtyFlags & 0x5L) != 0) {
+                if (state != null) {
+                    // read state.name
+                    stateName = state.getName();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x5L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView0, stateName);
         }
     }
     // dirty flag

@@ -1,6 +1,7 @@
 package com.drareria.iro.framework;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.content.Context;
 import android.content.Intent;
@@ -13,6 +14,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.Locale;
 
 /**
  * A deep link resolves to its entry activity, with the controller and the link's parameters.
@@ -31,6 +35,19 @@ public class EntryPointsTest {
         intent = EntryPoints.viaUri(context, Uri.parse("https://app.example/dashboard/c2"));
         assertEquals("com.drareria.iro.ui.controller.dashboard.activity.DashboardActivity", intent.getComponent().getClassName());
         assertEquals("c2", intent.getStringExtra(BaseActivity.EXTRA_CONTROLLERID));
+    }
+
+    @Test
+    public void everyEntryPointOpensADeclaredScreen() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Field activities = EntryPoints.class.getDeclaredField("ACTIVITIES");
+        activities.setAccessible(true);
+        for (String name : (String[]) activities.get(null)) {
+            String link = name.substring(name.lastIndexOf('.') + 1).replace("Activity", "").toLowerCase(Locale.US);
+            Intent intent = EntryPoints.viaUri(context, Uri.parse("drareria://" + link + "/c1"));
+            assertEquals(name, intent.getComponent().getClassName());
+            assertNotNull(name, context.getPackageManager().resolveActivity(intent, 0));
+        }
     }
 
     @Test(expected = IllegalArgumentException.class)

@@ -5,6 +5,7 @@ package com.drareria.core.fcm.events;
  */
 
 public class SkipNotificationEvent extends BaseEvent {
+    public String deviceId;
 
     /**
      * Protected so that only subclasses with a concrete skip type are created.

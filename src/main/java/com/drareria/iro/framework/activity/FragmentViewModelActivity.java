@@ -378,9 +378,13 @@ public abstract class FragmentViewModelActivity<FragmentBaseType extends BaseVie
         }
     }
 
+    /**
+     * Goes back without asking the screen again: callers have already handled back (a save done,
+     * a close confirmed).
+     */
     @Override
     public void handleBackPress() {
-        onBackPressed();
+        super.onBackPressed();
     }
 
     /**

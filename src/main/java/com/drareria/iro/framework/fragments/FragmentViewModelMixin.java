@@ -86,8 +86,13 @@ public class FragmentViewModelMixin {
             super(fragment);
         }
 
+        /**
+         * The map, under either id that screens give it (mapview, or map_view where the screen finds it itself).
+         */
         private DrareriaMapView getMapView() {
-            return fragment.getBinding() == null ? null : fragment.getBinding().getRoot().findViewById(R.id.mapview);
+            if (fragment.getBinding() == null) return null;
+            DrareriaMapView mapView = fragment.getBinding().getRoot().findViewById(R.id.mapview);
+            return mapView != null ? mapView : fragment.getBinding().getRoot().findViewById(R.id.map_view);
         }
 
         @Override

@@ -5,12 +5,9 @@ import android.app.Activity
 import com.drareria.iro.ui.devicesetup.model.StoreError
 import com.drareria.iro.ui.devicesetup.model.StoreProduct
 import com.drareria.iro.ui.devicesetup.model.asStoreError
+import com.drareria.store.StandInPurchases
 import com.revenuecat.purchases.PurchaseParams
-import com.revenuecat.purchases.Purchases
-import com.revenuecat.purchases.getProductsWith
 import com.revenuecat.purchases.models.StoreTransaction
-import com.revenuecat.purchases.purchaseWith
-import com.revenuecat.purchases.syncPurchasesWith
 
 /**
  * In-app purchases through the app store. Knows the products bought since the app started or
@@ -20,7 +17,7 @@ object StoreServiceHelper {
     private val purchasedProductIds = mutableSetOf<String>()
 
     fun purchase(activity: Activity, productIdentifier: String, onSuccess: (StoreTransaction) -> Unit, onErrorListener: (StoreError) -> Unit) {
-        val purchases = Purchases.sharedInstance
+        val purchases = StandInPurchases.getSharedInstance()
         purchases.getProductsWith(listOf(productIdentifier), { onErrorListener(it.asStoreError()) }) { products ->
             val product = products.firstOrNull()
             if (product == null) {
@@ -39,5 +36,5 @@ object StoreServiceHelper {
     /**
      * Sends the store's purchases to the server, which then lists them as unredeemed.
      */
-    fun syncPurchases() = Purchases.sharedInstance.syncPurchasesWith(onSuccess = { purchasedProductIds.addAll(it.allPurchasedProductIds) })
+    fun syncPurchases() = StandInPurchases.getSharedInstance().syncPurchasesWith { purchasedProductIds.addAll(it.allPurchasedProductIds) }
 }

@@ -215,10 +215,30 @@ public class DrareriaMapView extends MapView implements OnMapReadyCallback {
     private onCameraChangeListener cameraChangeListener;
     private onCameraBoundsChangeListener cameraBoundsChangeListener;
     private OnMapLoadedCallback mapLoadedCallback;
+    private boolean noMap;
 
     public DrareriaMapView(Context context, AttributeSet attrs) {
         super(context, attrs);
         getMapAsync(this);
+    }
+
+    /**
+     * Without Google Play services (as under the tests) MapView shows its "unavailable" message and
+     * never gives a map. The view then stands in for one: it holds the logo and copyright views that
+     * a Google map holds (screens move them about) and counts as loaded, with nothing drawn.
+     */
+    @Override public void onCreate(android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (!noMap && com.google.android.gms.common.GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(getContext())
+                != com.google.android.gms.common.ConnectionResult.SUCCESS) {
+            noMap = true;
+            for (String tag : new String[]{"GoogleWatermark", "GoogleCopyrights"}) {
+                android.view.View logo = new android.view.View(getContext());
+                logo.setTag(tag);
+                addView(logo);
+            }
+            setOnMapLoaded(mapLoadedCallback);
+        }
     }
 
     @Override public void onMapReady(GoogleMap googleMap) {
@@ -461,6 +481,9 @@ public class DrareriaMapView extends MapView implements OnMapReadyCallback {
 
     public void setOnMapLoaded(OnMapLoadedCallback callback) {
         mapLoadedCallback = callback;
+        if (noMap && callback != null) {
+            post(callback::onMapLoaded);
+        }
     }
 
     public static List<com.google.android.gms.maps.model.LatLng> getLatLng(List<? extends Marker> points) {

@@ -21,9 +21,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Buying valve monitoring for a controller, started as its dashboard starts it: the store has no
- * purchase to give (its client is not configured here), so the screen stays on the offer and the
- * controller gains nothing.
+ * Buying valve monitoring for a controller, started as its dashboard starts it: the store stand-in
+ * answers the purchase as not paid (cancelled), so the screen stays on the offer and the controller
+ * gains nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ValveMonitoringPurchaseTest {

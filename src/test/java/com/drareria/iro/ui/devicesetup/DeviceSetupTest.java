@@ -9,9 +9,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -22,6 +24,10 @@ import com.drareria.api.core.Country;
 import com.drareria.api.core.Region;
 import com.drareria.api.device.Gen3IrrigationController;
 import com.drareria.api.device.ZoneDetail;
+import com.drareria.apiv4.valve.grpc.BaseStation;
+import com.drareria.firmware.provision.Credentials;
+import com.drareria.apiv4.property.grpc.Property;
+import com.drareria.apiv4.soil.grpc.CreateSoilTestKitRequest;
 import com.drareria.core.DrareriaCoreService;
 import com.drareria.core.model.CoreState;
 import com.drareria.iro.DrareriaApplication;
@@ -39,13 +45,38 @@ import com.drareria.iro.ui.controller.onboarding.fragment.ControllerOnboardingFr
 import com.drareria.iro.ui.controller.onboarding.viewmodel.CopySettingsViewModel;
 import com.drareria.iro.ui.devices.activity.DevicesActivity;
 import com.drareria.iro.ui.devicesetup.activity.DeviceSetupActivity;
+import com.drareria.iro.ui.het.basestation.onboarding.fragment.ValveWifiOnboardingFragment$$ExistingBaseStationFragment;
+import com.drareria.iro.ui.het.basestation.onboarding.fragment.ValveWifiOnboardingFragment$$HetNetworkListFragment;
+import com.drareria.iro.ui.het.basestation.onboarding.fragment.ValveWifiOnboardingFragment$$HetPasswordFragment;
+import com.drareria.iro.ui.het.basestation.onboarding.fragment.ValveWifiOnboardingFragment$$HetSerialNumberFragment;
+import com.drareria.iro.ui.het.basestation.onboarding.fragment.ValveWifiOnboardingFragment$$HetShareFragment;
+import com.drareria.iro.ui.het.basestation.onboarding.fragment.ValveWifiOnboardingFragment$$PluginBaseStationFragment;
+import com.drareria.iro.ui.het.basestation.onboarding.fragment.ValveWifiOnboardingFragment$$ScanOrManualHetFragment;
+import com.drareria.iro.ui.het.basestation.onboarding.viewmodel.HetOnboardingShareViewModel;
+import com.drareria.iro.ui.het.basestation.onboarding.viewmodel.HetSelectNetworkViewModel;
+import com.drareria.iro.ui.het.valves.setup.activity.ValveSetupActivity;
+import com.drareria.iro.ui.het.basestation.onboarding.viewmodel.ValveWifiOnboardingViewModel;
+import com.drareria.iro.ui.devicesetup.viewmodel.NetworkPasswordViewModel;
 import com.drareria.iro.ui.homes.create.fragment.CreateHomeFragment$$CreateOrSelectFragment;
+import com.drareria.iro.ui.lighting.dashboard.activity.LightingDashboardActivity;
+import com.drareria.iro.ui.lighting.onboarding.fragment.LightingOnboardingFragmentScanOrManualFragment;
+import com.drareria.iro.ui.lighting.onboarding.fragment.LightingOnboardingFragmentSetupIntroFragment;
+import com.drareria.iro.ui.lighting.onboarding.viewmodel.LightingOnboardingViewModel;
+import com.drareria.iro.ui.lighting.onboarding.viewmodel.LightingScanViewModel;
+import com.drareria.iro.ui.tempestweather.onboarding.fragment.TempestOnboardingFragments;
+import com.drareria.iro.ui.airquality.onboarding.fragment.DavisAirLinkOnboardingFragments;
+import com.drareria.iro.ui.airquality.onboarding.viewmodel.DavisAirLinkIntroViewModel;
 import com.drareria.iro.ui.homes.create.fragment.CreateHomeFragment$$NameFragment;
 import com.drareria.iro.ui.homes.create.fragment.CreateHomeFragment$$StreetAddressFragment;
 import com.drareria.iro.ui.homes.create.fragment.CreateHomeFragment$$ValidateGeoPointFragment;
 import com.drareria.iro.ui.homes.create.viewmodel.CreateOrSelectPropertyViewModel;
 import com.drareria.iro.ui.homes.create.viewmodel.NameHomeViewModel;
 import com.drareria.iro.ui.homes.create.viewmodel.ValidateAddressViewModel;
+import com.drareria.iro.ui.soilhealth.dashboard.activity.SoilHealthDashboardActivity;
+import com.drareria.iro.ui.soilhealth.onboarding.fragment.SoilHealthOnboardingFragments;
+import com.drareria.iro.ui.soilhealth.onboarding.viewmodel.SoilHealthNameViewModel;
+import com.drareria.iro.ui.soilhealth.onboarding.viewmodel.SoilHealthOnboardingViewModel;
+import com.drareria.iro.ui.soilhealth.onboarding.viewmodel.SoilHealthValidateViewModel;
 import com.drareria.iro.ui.splash.EntryBehaviour;
 import com.drareria.server.StandInServer;
 import com.google.android.gms.maps.model.LatLng;
@@ -58,6 +89,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -104,13 +136,17 @@ public class DeviceSetupTest {
     private DeviceSetupActivity scanOrManual() throws Exception {
         DeviceSetupActivity setup = deviceSetup();
         tap(setup.getWindow().getDecorView(), "Sprinkler controller");
-        // the home picker lists the account's homes; picking "Home" is what its row's tap does
+        pickHome(setup);
+        StandIn.waitFor(() -> setup.getCurrentFragment() instanceof ControllerOnboardingFragment$$ScanOrManualFragment);
+        return setup;
+    }
+
+    /** The home picker lists the account's homes; picking "Home" is what its row's tap does. */
+    private static void pickHome(DeviceSetupActivity setup) throws Exception {
         CreateOrSelectPropertyViewModel homes = new ViewModelProvider(setup).get(CreateOrSelectPropertyViewModel.class);
         StandIn.waitFor(() -> setup.getCurrentFragment() instanceof CreateHomeFragment$$CreateOrSelectFragment
                 && homes.getProperties().stream().anyMatch(p -> p.getName().equals("Home")));
         homes.onExistingPropertiesSelected(homes.getProperties().stream().filter(p -> p.getName().equals("Home")).findFirst().get());
-        StandIn.waitFor(() -> setup.getCurrentFragment() instanceof ControllerOnboardingFragment$$ScanOrManualFragment);
-        return setup;
     }
 
     /** Chooses to type the serial number, types it in the field and taps Next. */
@@ -219,6 +255,99 @@ public class DeviceSetupTest {
         DevicesActivity devices = Robolectric.buildActivity(DevicesActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         // the device list opens on the home just made
         StandIn.waitFor(() -> texts(devices.getWindow().getDecorView(), new ArrayList<>()).contains("Orchard"));
+    }
+
+    @Test
+    public void registersASoilTestKit() throws Exception {
+        StandIn.restartComposeDispatcher();
+        DeviceSetupActivity setup = deviceSetup();
+        tap(setup.getWindow().getDecorView(), "Soil test");
+        StandIn.waitFor(() -> setup.getCurrentFragment() instanceof SoilHealthOnboardingFragments.IntroFragment);
+        new ViewModelProvider(setup).get(SoilHealthOnboardingViewModel.class).onIntroContinueClicked();
+        pickHome(setup);
+        // the kit's number and name, as its register button hands them on
+        StandIn.waitFor(() -> setup.getCurrentFragment() instanceof SoilHealthOnboardingFragments.PurchaseFragment);
+        new ViewModelProvider(setup).get(SoilHealthNameViewModel.class).setName("Front lawn");
+        new ViewModelProvider(setup).get(SoilHealthValidateViewModel.class).validateTestNumber("ST482913", true);
+        StandIn.waitFor(() -> shadowOf(setup).peekNextStartedActivity() != null);
+        Intent dashboard = shadowOf(setup).getNextStartedActivity();
+        assertEquals(SoilHealthDashboardActivity.class.getName(), dashboard.getComponent().getClassName());
+        CreateSoilTestKitRequest kit = server.store.get(CreateSoilTestKitRequest.class, "ST482913");
+        assertEquals("Front lawn", kit.getName());
+        assertEquals("Home", server.store.get(Property.class, kit.getPropertyId()).getName());
+    }
+
+    @Test
+    public void addsAHoseTimerHubBySerialNumber() throws Exception {
+        DeviceSetupActivity setup = deviceSetup();
+        tap(setup.getWindow().getDecorView(), "Hose timer");
+        pickHome(setup);
+        // the home has a hub already: the user adds another, plugged in, and types its serial number
+        ValveWifiOnboardingViewModel hub = new ViewModelProvider(setup).get(ValveWifiOnboardingViewModel.class);
+        StandIn.waitFor(() -> setup.getCurrentFragment() instanceof ValveWifiOnboardingFragment$$ExistingBaseStationFragment);
+        hub.onAddBaseStationClicked();
+        StandIn.waitFor(() -> setup.getCurrentFragment() instanceof ValveWifiOnboardingFragment$$PluginBaseStationFragment);
+        find(setup.getCurrentFragment().requireView(), CheckBox.class, null).performClick();
+        StandIn.waitFor(() -> find(setup.getCurrentFragment().requireView(), Button.class, "Next").isEnabled());
+        tap(setup.getCurrentFragment().requireView(), "Next");
+        StandIn.waitFor(() -> setup.getCurrentFragment() instanceof ValveWifiOnboardingFragment$$ScanOrManualHetFragment);
+        hub.onEnterBaseStationSerialManuallySelected();
+        StandIn.waitFor(() -> setup.getCurrentFragment() instanceof ValveWifiOnboardingFragment$$HetSerialNumberFragment);
+        hub.setSerialNumber("HUB0002");
+        hub.onSerialNumberManuallyEntered();
+        // the hub joins the phone's network with its password
+        StandIn.waitFor(() -> setup.getCurrentFragment() instanceof ValveWifiOnboardingFragment$$HetNetworkListFragment);
+        new ViewModelProvider(setup).get(HetSelectNetworkViewModel.class)
+                .onNetworkSelected(Credentials.newBuilder().setSsid("Garden").setAuth("WPA2"));
+        StandIn.waitFor(() -> setup.getCurrentFragment() instanceof ValveWifiOnboardingFragment$$HetPasswordFragment);
+        NetworkPasswordViewModel password = new ViewModelProvider(setup).get(NetworkPasswordViewModel.class);
+        password.setPassword("tomatoes");
+        password.onPasswordEntered();
+        // once connected, the success screen gives way to sharing the hub
+        StandIn.waitFor(() -> server.store.list(BaseStation.class, null).stream().anyMatch(b -> b.getSerialNumber().equals("HUB0002")));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        StandIn.waitFor(() -> setup.getCurrentFragment() instanceof ValveWifiOnboardingFragment$$HetShareFragment);
+        // sharing it later, the user goes on to put batteries in its first valve
+        new ViewModelProvider(setup).get(HetOnboardingShareViewModel.class).onMaybeLaterClicked();
+        StandIn.waitFor(() -> setup.getCurrentFragment() instanceof ValveSetupActivity.InstallBatteriesFragment);
+
+        EntryBehaviour.goToMainScreen(home);
+        DevicesActivity devices = Robolectric.buildActivity(DevicesActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        StandIn.waitFor(() -> texts(devices.getWindow().getDecorView(), new ArrayList<>()).contains("Hub HUB0002"));
+    }
+
+    @Test
+    public void addsALightingControllerByItsCode() throws Exception {
+        StandIn.restartComposeDispatcher();
+        DeviceSetupActivity setup = deviceSetup();
+        tap(setup.getWindow().getDecorView(), "Outdoor lighting");
+        pickHome(setup);
+        // the serial number and Matter code typed, as the step's Next hands them on
+        StandIn.waitFor(() -> setup.getCurrentFragment() instanceof LightingOnboardingFragmentScanOrManualFragment);
+        new ViewModelProvider(setup).get(LightingScanViewModel.class).onCodeEntered("SLC00012", "MT:Y3.13OTB00KA0648G00");
+        StandIn.waitFor(() -> setup.getCurrentFragment() instanceof LightingOnboardingFragmentSetupIntroFragment);
+        new ViewModelProvider(setup).get(LightingOnboardingViewModel.class).onSetupContinueClicked();
+        StandIn.waitFor(() -> shadowOf(setup).peekNextStartedActivity() != null);
+        assertEquals(LightingDashboardActivity.class.getName(), shadowOf(setup).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The store stand-in sells nothing, so the Tempest and AirLink flows end on their purchase offer. */
+    @Test
+    public void aTempestStationWaitsForItsPurchase() throws Exception {
+        DeviceSetupActivity setup = deviceSetup();
+        tap(setup.getWindow().getDecorView(), "Tempest weather station");
+        pickHome(setup);
+        StandIn.waitFor(() -> setup.getCurrentFragment() instanceof TempestOnboardingFragments.PurchaseFragment);
+    }
+
+    @Test
+    public void anAirQualitySensorWaitsForItsPurchase() throws Exception {
+        DeviceSetupActivity setup = deviceSetup();
+        tap(setup.getWindow().getDecorView(), "Davis weather station");
+        StandIn.waitFor(() -> setup.getCurrentFragment() instanceof DavisAirLinkOnboardingFragments.IntroFragment);
+        new ViewModelProvider(setup).get(DavisAirLinkIntroViewModel.class).onContinueClicked();
+        pickHome(setup);
+        StandIn.waitFor(() -> setup.getCurrentFragment() instanceof DavisAirLinkOnboardingFragments.PurchaseFragment);
     }
 
     /** The texts of the shown text views, in layout order. */

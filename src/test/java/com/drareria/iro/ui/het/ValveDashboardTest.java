@@ -1,6 +1,7 @@
 package com.drareria.iro.ui.het;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import com.drareria.iro.ui.StandIn;
 import com.drareria.iro.ui.het.dashboard.activity.ValveDashboardActivity;
 import com.drareria.iro.ui.het.firmwareupdate.activity.FirmwareUpdateActivity;
 import com.drareria.iro.ui.het.firmwareupdate.activity.HubFirmwareUpdateActivity;
+import com.drareria.iro.ui.het.firmwareupdate.activity.ValveFirmwareUpdateActivity;
 import com.drareria.iro.ui.het.programs.create.activity.ValveProgramsCreateActivity;
 import com.drareria.iro.ui.het.programs.edit.activity.ValveProgramsEditActivity;
 import com.drareria.iro.ui.het.valves.troubleshoot.activity.ValveTroubleshootActivity;
@@ -76,7 +78,7 @@ public class ValveDashboardTest {
         return dashboard;
     }
 
-    private static TextView withText(View view, String text) {
+    static TextView withText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
         if (view instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
@@ -131,8 +133,9 @@ public class ValveDashboardTest {
         StandIn.waitFor(() -> runSeconds("valve-1") == 600 && runSeconds("valve-2") == 300);
     }
 
+    /** The devices list's hub update, then its update of a valve that must take new firmware. */
     @Test
-    public void updatesTheHubFirmware() throws Exception {
+    public void updatesTheHubAndValveFirmware() throws Exception {
         boolean[] completed = new boolean[1];
         HubFirmwareUpdateActivity.start(home, "hub-1", false).subscribe(done -> completed[0] = done);
         HubFirmwareUpdateActivity update = next(HubFirmwareUpdateActivity.class);
@@ -141,6 +144,14 @@ public class ValveDashboardTest {
         assertTrue(update.isFinishing());
         Intent result = shadowOf(update).getResultIntent();
         assertTrue(result.getBooleanExtra(FirmwareUpdateActivity.EXTRA_COMPLETED, false));
+
+        Valve.Builder valve = server.store.get(Valve.class, "valve-2").toBuilder();
+        valve.getStateBuilder().getReportedStateBuilder().setFirmwareUpgradeRequired(true);
+        server.store.put(valve.build(), null);
+        ValveFirmwareUpdateActivity.start(home, "valve-2", false).subscribe();
+        ValveFirmwareUpdateActivity valveUpdate = next(ValveFirmwareUpdateActivity.class);
+        StandIn.waitFor(() -> Screen.texts(valveUpdate).contains("The valve is up to date."));
+        assertFalse(server.store.get(Valve.class, "valve-2").getState().getReportedState().getFirmwareUpgradeRequired());
     }
 
     @Test

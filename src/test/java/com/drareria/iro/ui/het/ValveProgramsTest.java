@@ -5,9 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.drareria.api.location.ThresholdName;
 import com.drareria.apiv4.media.grpc.Photo;
@@ -22,6 +24,7 @@ import com.drareria.iro.R;
 import com.drareria.iro.framework.activity.BaseActivity;
 import com.drareria.iro.framework.views.DrareriaEditTextWithChips;
 import com.drareria.iro.ui.StandIn;
+import com.drareria.iro.ui.het.dashboard.activity.ValveDashboardActivity;
 import com.drareria.iro.ui.het.programs.create.activity.ValveProgramsCreateActivity;
 import com.drareria.iro.ui.het.programs.create.viewmodel.ValveProgramsCreateViewModel;
 import com.drareria.iro.ui.het.programs.dashboard.model.Valve;
@@ -85,7 +88,8 @@ public class ValveProgramsTest {
 
     /**
      * Each step as its screen's buttons call it: days of the week (Monday), one run at 07:15 for
-     * five minutes, the start date, rain skip on, the name, then done.
+     * five minutes, the start date, rain skip on, the name, then done; the hub's dashboard then
+     * lists it under its valve, the second row of its programs list.
      */
     @Test
     public void createsAProgramForAValve() throws Exception {
@@ -120,6 +124,13 @@ public class ValveProgramsTest {
         assertEquals(List.of(com.drareria.apiv4.core.grpc.DayOfWeek.MONDAY), program.getDaysOfWeek().getDaysOfWeekList());
         assertEquals(300, program.getPlannedRuns().getRuns(0).getDurationSec());
         assertEquals(true, program.getRainSkipEnabled());
+
+        ValveDashboardActivity.start(home, "hub-1");
+        ValveDashboardActivity dashboard = next(ValveDashboardActivity.class);
+        View root = dashboard.getWindow().getDecorView();
+        StandIn.waitFor(() -> ValveDashboardTest.withText(root, "Vegetable Bed") != null);
+        ((RecyclerView) ValveDashboardTest.withText(root, "Vegetable Bed").getParent().getParent()).scrollToPosition(1);
+        StandIn.waitFor(() -> ValveDashboardTest.withText(root, "Patio Pots") != null);
     }
 
     @Test

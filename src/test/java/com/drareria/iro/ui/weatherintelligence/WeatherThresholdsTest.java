@@ -4,6 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.drareria.api.location.Location;
 import com.drareria.api.location.LocationThreshold;
@@ -13,7 +19,6 @@ import com.drareria.core.model.CoreState;
 import com.drareria.iro.DrareriaApplication;
 import com.drareria.iro.ui.StandIn;
 import com.drareria.iro.ui.weatherintelligence.activity.WeatherThresholdsActivity;
-import com.drareria.iro.ui.weatherintelligence.viewmodel.WeatherThresholdsViewModel;
 import com.drareria.server.StandInServer;
 
 import org.junit.BeforeClass;
@@ -21,9 +26,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * A home's weather skip thresholds, opened as the home's settings open them.
+ * A home's weather skip thresholds, opened as the home's settings open them: the wind skip is
+ * changed through its row and dialog, and the stand-in holds it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WeatherThresholdsTest {
@@ -42,14 +49,36 @@ public class WeatherThresholdsTest {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         WeatherThresholdsActivity.start(home, "loc-1");
         WeatherThresholdsActivity activity = Robolectric.buildActivity(WeatherThresholdsActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        WeatherThresholdsViewModel viewModel = (WeatherThresholdsViewModel) activity.getViewModel();
-        StandIn.waitFor(viewModel.thresholdsLoaded::get);
-        assertEquals(3, viewModel.windThresholds.size());
 
-        viewModel.saveThreshold(ThresholdName.IRRIGATION_CONTROLLER_WIND, 32.19);
-        StandIn.waitFor(() -> !viewModel.windSkipUpdating);
+        // the wind skip row, then its middle value in the dialog, then save
+        StandIn.waitFor(() -> row(activity.getWindow().getDecorView(), 1) != null);
+        row(activity.getWindow().getDecorView(), 1).performClick();
+        StandIn.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        StandIn.waitFor(() -> row(dialog.getWindow().getDecorView(), 1) != null);
+        row(dialog.getWindow().getDecorView(), 1).performClick();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StandIn.waitFor(() -> server.store.get(Location.class, "loc-1").getThreshold(0).getValue() == 32.19);
 
         Location location = server.store.get(Location.class, "loc-1");
         assertEquals(LocationThreshold.newBuilder().setName(ThresholdName.IRRIGATION_CONTROLLER_WIND).setValue(32.19).build(), location.getThreshold(0));
+    }
+
+    /**
+     * The row at index of the first list under view, once it shows it.
+     */
+    private static View row(View view, int index) {
+        RecyclerView list = find(view);
+        return list == null || list.getChildCount() <= index ? null : list.getChildAt(index);
+    }
+
+    private static RecyclerView find(View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = find(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        return null;
     }
 }

@@ -55,7 +55,8 @@ import java.util.List;
 
 /**
  * The seeded controller's dashboard, opened as EntryBehaviour.goToDashboard opens it: a quick run
- * and its controls, a watering delay, the calendar with its day view, and the upcoming runs. Each
+ * and its controls, a watering delay, the forecast and messages cards, the calendar with its day
+ * view, and the upcoming runs. Each
  * test starts and leaves the controller idle; the stand-in's changes reach the app as pushes.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -182,6 +183,19 @@ public class DashboardJobsTest {
 
         DashboardActivity again = open(null);
         StandIn.waitFor(() -> texts(again.getWindow().getDecorView(), new ArrayList<>()).contains("Watering delay"));
+    }
+
+    @Test
+    public void forecastCardShowsTheControllersWeather() throws Exception {
+        DashboardActivity dashboard = open(null);
+        StandIn.waitFor(() -> texts(dashboard.getWindow().getDecorView(), new ArrayList<>()).contains("75°/54°"));
+    }
+
+    @Test
+    public void messagesCardShowsTheDashboardMessage() throws Exception {
+        DashboardActivity dashboard = open(null);
+        StandIn.waitFor(() -> texts(dashboard.getWindow().getDecorView(), new ArrayList<>())
+                .containsAll(List.of("Time to winterize", "Blow out your lines before the first freeze.")));
     }
 
     @Test

@@ -1,7 +1,17 @@
 package com.drareria.iro.ui.controller.settings;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.net.wifi.ScanResult;
+import android.net.wifi.WifiManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.drareria.api.device.ControllerState;
 import com.drareria.api.device.Gen2IrrigationController;
@@ -24,13 +34,29 @@ import com.drareria.iro.ui.controller.settings.viewmodel.ControllerSettingsViewM
 import com.drareria.iro.ui.weatherintelligence.activity.WeatherIntelligenceActivity;
 import com.drareria.iro.ui.weatherintelligence.viewmodel.WeatherIntelligenceViewModel;
 import com.drareria.server.StandInServer;
+import com.drareria.iro.ui.controller.onboarding.fragment.ControllerOnboardingFragment$$NetworkListFragment;
+import com.drareria.iro.ui.controller.onboarding.fragment.ControllerOnboardingFragment$$PasswordFragment;
+import com.drareria.iro.ui.controller.updatewifi.activity.UpdateWifiActivity;
+import com.drareria.iro.ui.controller.updatewifi.activity.UpdateWifiActivity$$CompleteFragment;
+import com.drareria.iro.ui.controller.updatewifi.activity.UpdateWifiActivity$$Gen2HelpScreen1Fragment;
+import com.drareria.iro.ui.controller.updatewifi.activity.UpdateWifiActivity$$Gen2HelpScreen2Fragment;
+import com.drareria.iro.ui.controller.yardmap.activity.YardMapActivity;
+import com.drareria.iro.ui.het.Screen;
+import com.drareria.iro.ui.referral.activity.ReferralActivity;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.protobuf.TextFormat;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -52,13 +78,8 @@ public class ControllerSettingsTest {
         Gen2IrrigationController seeded = server.store.get(Gen2IrrigationController.class, "ctl-1");
         Location site = server.store.get(Location.class, "loc-1");
         try {
-            BaseActivity dashboard = signedIn();
-            ControllerSettingsActivity.Companion.start(dashboard, "loc-1");
-            ControllerSettingsActivity settings = Robolectric.buildActivity(ControllerSettingsActivity.class, shadowOf(dashboard).getNextStartedActivity()).setup().get();
-            ControllerSettingsViewModel overview = settings.getViewModel();
-            StandIn.waitFor(() -> "ctl-1".equals(overview.getSettings().getDeviceId()));
-
-            overview.onControllerSettingsClicked();
+            ControllerSettingsActivity settings = settingsHub();
+            settings.getViewModel().onControllerSettingsClicked();
             DeviceSettingsActivity device = Robolectric.buildActivity(DeviceSettingsActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
             DeviceSettingsViewModel controller = device.getViewModel();
             StandIn.waitFor(() -> "Front Yard Controller".equals(controller.getName()));
@@ -122,6 +143,104 @@ public class ControllerSettingsTest {
         } finally {
             server.store.put(cabin, null);
         }
+    }
+
+    @Test
+    public void showsTheZonesOnTheYardMap() throws Exception {
+        ControllerSettingsActivity settings = settingsHub();
+        settings.getViewModel().onYardMapClicked();
+        YardMapActivity map = Robolectric.buildActivity(YardMapActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        // no zone is mapped yet: the map opens on its get-started sheet, which leads to the zones
+        StandIn.waitFor(() -> !map.getViewModel().getZones().isEmpty());
+        tap(map.getWindow().getDecorView(), "Get started");
+        StandIn.waitFor(() -> texts(map.getWindow().getDecorView(), new ArrayList<>()).containsAll(List.of("Front Lawn", "Flower Beds")));
+    }
+
+    @Test
+    public void opensTheReferral() throws Exception {
+        // the treatment that remote config holds
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Map.<String, Object>of("Mobile_Refer_A_Friend", "{\"title\": \"Give a friend a month\","
+                + " \"body\": \"They save, you save.\", \"buttonTitle\": \"Invite\", \"imageUrl\": \"\", \"openUrl\": \"https://example.com/refer\"}"));
+        try {
+            ControllerSettingsActivity settings = settingsHub();
+            StandIn.restartComposeDispatcher();
+            StandIn.waitFor(() -> settings.getViewModel().getReferralTreatment() != null);
+            settings.getViewModel().onReferralClicked();
+            ReferralActivity referral = Robolectric.buildActivity(ReferralActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+            StandIn.waitFor(() -> Screen.texts(referral).contains("Give a friend a month"));
+            Screen.tap(referral, "Invite");
+            assertEquals("https://example.com/refer", shadowOf(referral).getNextStartedActivity().getDataString());
+        } finally {
+            FirebaseRemoteConfig.getInstance().setDefaultsAsync(Map.of());
+        }
+    }
+
+    @Test
+    public void movesTheControllerToAnotherWifi() throws Exception {
+        // the phone may look for networks, and it and the controller see one
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        ScanResult garden = new ScanResult();
+        garden.SSID = "Garden";
+        garden.frequency = 2437;
+        garden.level = -50;
+        shadowOf((WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE)).setScanResults(Collections.singletonList(garden));
+        DeviceSettingsActivity device = deviceSettings("loc-1", "ctl-1");
+        device.getViewModel().onUpdateWifiClicked();
+        UpdateWifiActivity update = Robolectric.buildActivity(UpdateWifiActivity.class, shadowOf(device).getNextStartedActivity()).setup().get();
+        StandIn.waitFor(() -> update.getCurrentFragment() instanceof UpdateWifiActivity$$Gen2HelpScreen1Fragment);
+        update.getViewModel().onButtonClicked(ButtonHandlers.Type.NEXT);
+        StandIn.waitFor(() -> update.getCurrentFragment() instanceof UpdateWifiActivity$$Gen2HelpScreen2Fragment);
+        update.getViewModel().onButtonClicked(ButtonHandlers.Type.NEXT);
+        StandIn.waitFor(() -> update.getCurrentFragment() instanceof ControllerOnboardingFragment$$NetworkListFragment
+                && texts(update.getCurrentFragment().requireView(), new ArrayList<>()).contains("Garden"));
+        tap(update.getCurrentFragment().requireView(), "Garden");
+        StandIn.waitFor(() -> update.getCurrentFragment() instanceof ControllerOnboardingFragment$$PasswordFragment);
+        find(update.getCurrentFragment().requireView(), EditText.class, null).setText("tomatoes");
+        StandIn.waitFor(() -> find(update.getCurrentFragment().requireView(), TextView.class, "Next") != null
+                && find(update.getCurrentFragment().requireView(), TextView.class, "Next").isEnabled());
+        tap(update.getCurrentFragment().requireView(), "Next");
+        StandIn.waitFor(() -> update.getCurrentFragment() instanceof UpdateWifiActivity$$CompleteFragment);
+    }
+
+    /**
+     * The front yard controller's settings hub, started as the dashboard starts it, once loaded.
+     */
+    private static ControllerSettingsActivity settingsHub() throws Exception {
+        BaseActivity dashboard = signedIn();
+        ControllerSettingsActivity.Companion.start(dashboard, "loc-1");
+        ControllerSettingsActivity settings = Robolectric.buildActivity(ControllerSettingsActivity.class, shadowOf(dashboard).getNextStartedActivity()).setup().get();
+        ControllerSettingsViewModel overview = settings.getViewModel();
+        StandIn.waitFor(() -> "ctl-1".equals(overview.getSettings().getDeviceId()));
+        return settings;
+    }
+
+    private static List<String> texts(View view, List<String> into) {
+        if (view.getVisibility() != View.VISIBLE) return into;
+        if (view instanceof TextView) into.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), into);
+        return into;
+    }
+
+    /** The first view of the type on the screen (with the text, if one is given). */
+    private static <T extends TextView> T find(View view, Class<T> type, String text) {
+        if (type.isInstance(view) && (text == null || text.equals(((TextView) view).getText().toString()))) return type.cast(view);
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type, text);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    /** Taps the nearest clickable view that holds the text. */
+    private static void tap(View screen, String text) {
+        for (View v = find(screen, TextView.class, text); v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null)
+            if (v.isClickable()) {
+                v.performClick();
+                return;
+            }
+        throw new AssertionError("nothing shows " + text);
     }
 
     private static BaseActivity signedIn() throws Exception {

@@ -28,7 +28,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Buying weather adjust, started as the controller dashboard starts it: the back yard controller
- * lacks it and stays on the offer (nothing is bought through the store stand-in); the front yard
+ * lacks it and, its purchase answered as not paid by the store stand-in, stays on the offer with no
+ * error and gains nothing; the front yard
  * controller already has it and is told so.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +60,10 @@ public class WeatherAdjustPurchaseTest {
         WeatherAdjustPurchaseActivity purchase = purchase("ctl-2");
         WeatherAdjustPurchaseViewModel viewModel = (WeatherAdjustPurchaseViewModel) purchase.getViewModel();
         StandIn.waitFor(() -> Boolean.TRUE.equals(viewModel.getBundleCardVisible().getValue()));
+
+        viewModel.onPurchaseClicked();
+        StandIn.waitFor(() -> Boolean.FALSE.equals(viewModel.getBusy().getValue()));
+
         assertTrue(purchase.getCurrentFragment().getClass().getSimpleName().endsWith("IntroFragment"));
         assertTrue(ShadowDialog.getLatestDialog() == null);
         assertFalse(purchase.isFinishing());

@@ -1,5 +1,6 @@
 package com.drareria.iro.ui.controller.zones;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,11 +9,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.drareria.api.device.ControllerState;
 import com.drareria.core.DrareriaCoreService;
 import com.drareria.core.model.CoreState;
 import com.drareria.iro.DrareriaApplication;
+import com.drareria.iro.R;
 import com.drareria.iro.ui.StandIn;
+import com.drareria.iro.ui.controller.remote.fragment.AddMinutesFragment;
 import com.drareria.iro.ui.controller.zones.details.activity.ZoneDetailActivity;
+import com.drareria.server.StandInServer;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -24,13 +29,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A seeded zone's detail, opened as the usage screen opens it.
+ * A seeded zone's detail, opened as the usage screen opens it; a zone runs from it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ZoneDetailTest {
+    private static StandInServer server;
+
     @BeforeClass
     public static void server() throws Exception {
-        StandIn.start();
+        server = StandIn.start();
     }
 
     private static List<String> texts(View view, List<String> out) {
@@ -40,8 +47,17 @@ public class ZoneDetailTest {
         return out;
     }
 
-    @Test
-    public void showsTheSeededZone() throws Exception {
+    private static TextView find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return (TextView) view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    private static ZoneDetailActivity open() throws Exception {
         DrareriaCoreService core = DrareriaApplication.getInstance().getCoreServiceComponent().coreService();
         core.signIn("sam@example.com", "garden123");
         StandIn.waitFor(() -> core.getState().value == CoreState.READY);
@@ -49,6 +65,29 @@ public class ZoneDetailTest {
         ZoneDetailActivity.Companion.start(usage, "zone-1-2", "loc-1", "ctl-1", true);
         ZoneDetailActivity detail = Robolectric.buildActivity(ZoneDetailActivity.class, shadowOf(usage).getNextStartedActivity()).setup().get();
         StandIn.waitFor(() -> texts(detail.getWindow().getDecorView(), new ArrayList<>()).contains("Flower Beds"));
-        assertTrue(detail.getViewModel().getZoneLoaded());
+        return detail;
+    }
+
+    @Test
+    public void showsTheSeededZone() throws Exception {
+        assertTrue(open().getViewModel().getZoneLoaded());
+    }
+
+    @Test
+    public void runsTheZone() throws Exception {
+        ControllerState idle = server.store.get(ControllerState.class, "ctl-1").toBuilder().setState(ControllerState.State.IDLE)
+                .clearCurrentRunningZone().clearCurrentRunningSchedule().build();
+        server.store.put(idle, "ctl-1");
+        ZoneDetailActivity detail = open();
+        StandIn.waitFor(() -> !detail.getViewModel().isLoading());
+        detail.findViewById(R.id.play_fab).performClick();
+        StandIn.waitFor(() -> detail.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof AddMinutesFragment
+                && f.getView() != null && find(f.getView(), "Add") != null && find(f.getView(), "Add").hasOnClickListeners()));
+        detail.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof AddMinutesFragment)
+                .forEach(f -> find(f.requireView(), "Add").performClick()); // 10 minutes
+        StandIn.waitFor(() -> server.store.get(ControllerState.class, "ctl-1").getCurrentRunningZone().getZoneNumber() == 2);
+        ControllerState running = server.store.get(ControllerState.class, "ctl-1");
+        assertEquals(600, running.getCurrentRunningZone().getEnd().getSeconds() - running.getCurrentRunningZone().getStart().getSeconds());
+        server.store.put(idle, "ctl-1");
     }
 }

@@ -1,5 +1,6 @@
 package com.drareria.iro.ui.controller.zones;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -7,13 +8,24 @@ import android.app.Activity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.drareria.api.device.CropType;
+import com.drareria.api.device.ExposureType;
+import com.drareria.api.device.NozzleType;
+import com.drareria.api.device.SlopeType;
+import com.drareria.api.device.SoilType;
 import com.drareria.api.device.ZoneDetail;
 import com.drareria.core.DrareriaCoreService;
 import com.drareria.core.model.CoreState;
 import com.drareria.iro.DrareriaApplication;
 import com.drareria.iro.ui.StandIn;
 import com.drareria.iro.ui.controller.zones.settings.activity.ZoneSettingsActivity;
+import com.drareria.iro.ui.controller.zones.settings.activity.ZoneSettingsActivity$$AdvancedFragment;
+import com.drareria.iro.ui.controller.zones.settings.viewmodel.ZoneSettingsAdvancedViewModel;
 import com.drareria.iro.ui.controller.zones.settings.viewmodel.ZoneSettingsCropTypeViewModel;
+import com.drareria.iro.ui.controller.zones.settings.viewmodel.ZoneSettingsExposureTypeViewModel;
+import com.drareria.iro.ui.controller.zones.settings.viewmodel.ZoneSettingsNameViewModel;
+import com.drareria.iro.ui.controller.zones.settings.viewmodel.ZoneSettingsNozzleTypeViewModel;
+import com.drareria.iro.ui.controller.zones.settings.viewmodel.ZoneSettingsSlopeTypeViewModel;
+import com.drareria.iro.ui.controller.zones.settings.viewmodel.ZoneSettingsSoilTypeViewModel;
 import com.drareria.iro.ui.controller.zones.settings.viewmodel.ZoneSettingsViewModel;
 import com.drareria.server.StandInServer;
 
@@ -22,11 +34,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.TimeZone;
 
 /**
- * Changes a seeded zone's type in its settings, opened as the zone detail opens them.
+ * A seeded zone's settings, opened as the zone detail opens them: each setting changed is held by
+ * the stand-in and shows again when the settings are opened again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ZoneSettingsTest {
@@ -37,19 +51,68 @@ public class ZoneSettingsTest {
         server = StandIn.start();
     }
 
-    @Test
-    public void changesTheZoneType() throws Exception {
+    private static ZoneSettingsActivity open() throws Exception {
         DrareriaCoreService core = DrareriaApplication.getInstance().getCoreServiceComponent().coreService();
         core.signIn("sam@example.com", "garden123");
         StandIn.waitFor(() -> core.getState().value == CoreState.READY);
         Activity detail = Robolectric.buildActivity(Activity.class).setup().get();
         ZoneSettingsActivity.Companion.start(detail, "ctl-1", "loc-1", "zone-1-1", TimeZone.getTimeZone("America/Los_Angeles"), 1);
         ZoneSettingsActivity settings = Robolectric.buildActivity(ZoneSettingsActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
-        ZoneSettingsViewModel zone = settings.getViewModel();
-        StandIn.waitFor(() -> zone.isLoaded());
+        StandIn.waitFor(() -> settings.getViewModel().isLoaded());
+        return settings;
+    }
 
-        ZoneSettingsCropTypeViewModel type = new ViewModelProvider(settings).get(ZoneSettingsCropTypeViewModel.class);
+    private static ZoneDetail held() {
+        return server.store.get(ZoneDetail.class, "zone-1-1");
+    }
+
+    @Test
+    public void changesTheZoneType() throws Exception {
+        ZoneSettingsCropTypeViewModel type = new ViewModelProvider(open()).get(ZoneSettingsCropTypeViewModel.class);
         type.onCropTypeSelected(type.getCropType(CropType.TREES));
-        StandIn.waitFor(() -> server.store.get(ZoneDetail.class, "zone-1-1").getCropType() == CropType.TREES);
+        StandIn.waitFor(() -> held().getCropType() == CropType.TREES);
+    }
+
+    @Test
+    public void changedSettingsAreHeldAndShowAgain() throws Exception {
+        ZoneDetail seeded = held();
+        ZoneSettingsActivity settings = open();
+        ZoneSettingsViewModel zone = settings.getViewModel();
+        ViewModelProvider screens = new ViewModelProvider(settings);
+        ZoneSettingsSoilTypeViewModel soil = screens.get(ZoneSettingsSoilTypeViewModel.class);
+        zone.onSoilTypeClicked();
+        soil.onSoilTypeSelected(soil.getSoilType(SoilType.CLAY));
+        StandIn.waitFor(() -> held().getSoilType() == SoilType.CLAY);
+        ZoneSettingsSlopeTypeViewModel slope = screens.get(ZoneSettingsSlopeTypeViewModel.class);
+        zone.onSlopeTypeClicked();
+        slope.onSlopeTypeSelected(slope.getSlopeType(SlopeType.OVER_TWELVE));
+        StandIn.waitFor(() -> held().getSlopeType() == SlopeType.OVER_TWELVE);
+        ZoneSettingsExposureTypeViewModel exposure = screens.get(ZoneSettingsExposureTypeViewModel.class);
+        zone.onExposureTypeClicked();
+        exposure.onExposureTypeSelected(exposure.getExposureType(ExposureType.SOME_SHADE));
+        StandIn.waitFor(() -> held().getExposureType() == ExposureType.SOME_SHADE);
+        ZoneSettingsNozzleTypeViewModel nozzle = screens.get(ZoneSettingsNozzleTypeViewModel.class);
+        zone.onNozzleTypeClicked();
+        nozzle.onChangeSprayHead(nozzle.getNozzleType(NozzleType.MISTER));
+        StandIn.waitFor(() -> held().getNozzleType() == NozzleType.MISTER);
+        zone.onNameClicked();
+        screens.get(ZoneSettingsNameViewModel.class).setName("Side Lawn");
+        StandIn.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick(); // Done
+        StandIn.waitFor(() -> held().getName().equals("Side Lawn"));
+        zone.onAdvancedClicked();
+        StandIn.waitFor(() -> settings.getCurrentFragment() instanceof ZoneSettingsActivity$$AdvancedFragment);
+        screens.get(ZoneSettingsAdvancedViewModel.class).setArea(1500);
+        settings.onBackPressed(); // saves
+        StandIn.waitFor(() -> held().getArea() == 1500);
+
+        ViewModelProvider again = new ViewModelProvider(open());
+        server.store.put(seeded, null);
+        assertEquals("Side Lawn", again.get(ZoneSettingsNameViewModel.class).getName());
+        assertEquals(SoilType.CLAY, again.get(ZoneSettingsSoilTypeViewModel.class).getSelectedSoilType().getType());
+        assertEquals(SlopeType.OVER_TWELVE, again.get(ZoneSettingsSlopeTypeViewModel.class).getSelectedSlopeType().getType());
+        assertEquals(ExposureType.SOME_SHADE, again.get(ZoneSettingsExposureTypeViewModel.class).getSelectedExposureType().getType());
+        assertEquals(NozzleType.MISTER, again.get(ZoneSettingsNozzleTypeViewModel.class).getSelectedNozzle().getType());
+        assertEquals(1500, again.get(ZoneSettingsAdvancedViewModel.class).getArea(), 0);
     }
 }

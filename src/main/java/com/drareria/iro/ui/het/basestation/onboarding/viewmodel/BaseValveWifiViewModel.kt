@@ -29,7 +29,7 @@ abstract class
  * back, and the exit confirmation dialog.
  */
 BaseValveWifiViewModel<T : BaseFragmentNavigator?> : BaseViewModel<T>() {
-    val hubReady: MutableLiveData<*> = MutableLiveData<Any>()
+    val hubReady = MutableLiveData<Boolean>()
     protected fun setProvisioningDisposable(d: Disposable?) {
         provisioningDisposable = d
     }

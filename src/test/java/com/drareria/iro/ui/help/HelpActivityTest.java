@@ -1,0 +1,42 @@
+package com.drareria.iro.ui.help;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+
+import com.drareria.core.DrareriaCoreService;
+import com.drareria.core.model.CoreState;
+import com.drareria.iro.DrareriaApplication;
+import com.drareria.iro.ui.StandIn;
+import com.drareria.iro.ui.help.activity.HelpActivity;
+import com.drareria.iro.ui.help.activity.HelpActivity$$OverviewFragment;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Help and support (older screen), opened by the intent {@link HelpActivity#start} builds.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HelpActivityTest {
+    @BeforeClass
+    public static void server() throws Exception {
+        StandIn.start();
+    }
+
+    @Test
+    public void helpLoadsTheHomesControllerThenTheOverview() throws Exception {
+        DrareriaCoreService core = DrareriaApplication.getInstance().getCoreServiceComponent().coreService();
+        core.signIn("sam@example.com", "garden123");
+        StandIn.waitFor(() -> core.getState().value == CoreState.READY);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        HelpActivity.start(host, "dashboard", null, "loc-1");
+        HelpActivity help = Robolectric.buildActivity(HelpActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        StandIn.waitFor(() -> help.getCurrentFragment() instanceof HelpActivity$$OverviewFragment);
+        assertEquals("loc-1", help.getState().devices.get(0).locationId);
+    }
+}
