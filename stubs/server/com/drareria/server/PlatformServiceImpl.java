@@ -10,8 +10,8 @@ import io.grpc.stub.StreamObserver;
 
 /**
  * Stand-in for the app's server: the media service's properties (the prefix zone photo ids are
- * joined to): an empty prefix, as no photo is stored; and the phones known to fail joining a
- * controller to Wi-Fi: none.
+ * joined to): an empty prefix, as the photos MediaServiceImpl keeps are not served; and the phones
+ * known to fail joining a controller to Wi-Fi: none.
  */
 class PlatformServiceImpl extends PlatformServiceGrpc.PlatformServiceImplBase {
     @Override

@@ -57,7 +57,7 @@ public class StandInServer {
                 new ProgramServiceImpl(store), new ThresholdServiceImpl(store),
                 new ConditionMonitoringServiceImpl(store), new AccountFeaturesServiceImpl(store), new PurchaseServiceImpl(store),
                 new SoilServiceImpl(store),
-                new PlatformServiceImpl(), new AudienceServiceImpl(store));
+                new PlatformServiceImpl(), new AudienceServiceImpl(store), new MediaServiceImpl(store));
     }
 
     /**

@@ -2,6 +2,10 @@ package com.drareria.core;
 
 import android.text.TextUtils;
 
+import com.drareria.api.location.DeviceInfo;
+import com.drareria.api.location.GetLocationResponse;
+import com.drareria.api.location.ListLocationsResponse;
+import com.drareria.api.location.LocationSummary;
 import com.drareria.api.user.GetUserResponse;
 import com.drareria.api.user.UpdateUserPreferenceResponse;
 import com.drareria.api.user.User;
@@ -153,8 +157,14 @@ public class UserState {
         }
     }
 
+    private void addDevices(LocationSummary summary) {
+        for (DeviceInfo device : summary.getDevicesList())
+            deviceIdToLocationId.put(device.getId(), summary.getLocation().getId());
+    }
+
     /**
-     * Fed every successful call, so the user's identity and units follow the server.
+     * Fed every successful call, so the user's identity and units follow the server, and the homes
+     * loaded tell which home holds each device.
      */
     public void peekAtCall(Object request, Object response) {
         if (response instanceof UpdateUserPreferenceResponse) {
@@ -167,6 +177,10 @@ public class UserState {
             firstName = user.getFirstName();
             lastName = user.getLastName();
             updateUnits(user.getPreferenceList());
+        } else if (response instanceof GetLocationResponse) {
+            addDevices(((GetLocationResponse) response).getLocationSummary());
+        } else if (response instanceof ListLocationsResponse) {
+            for (LocationSummary summary : ((ListLocationsResponse) response).getLocationsList()) addDevices(summary);
         }
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.drareria.core.UserState;
 import com.drareria.iro.framework.activity.BaseActivity;
 
 import java.util.List;
@@ -13,7 +14,8 @@ import java.util.Locale;
  * The activities marked {@link com.drareria.android.compiler.annotations.EntryPoint}, opened by deep
  * link. A link names the activity by its simple name without "Activity", lower case, as its host or
  * first path segment; the next segment, if any, is the controller id and query parameters become
- * string extras, e.g. {@code drareria://zonesettings/<controllerId>?zoneid=<zoneId>}.
+ * string extras, e.g. {@code drareria://zonesettings/<controllerId>?zoneid=<zoneId>}. The controller's
+ * home comes from the homes loaded so far, the time zone (under the zone screens' key) from the calling screen.
  */
 public final class EntryPoints {
     static final String[] ACTIVITIES = {
@@ -56,7 +58,10 @@ public final class EntryPoints {
         Intent intent = new Intent().setClassName(context, className);
         if (segments.size() > next) {
             BaseActivity.putControllerId(intent, segments.get(segments.size() - 1));
+            BaseActivity.putLocationId(intent, UserState.getInstance().deviceIdToLocationId.get(segments.get(segments.size() - 1)));
         }
+        if (context instanceof BaseActivity)
+            intent.putExtra("arg_timezone", ((BaseActivity) context).getTimeZone().getID());
         for (String key : uri.getQueryParameterNames()) {
             intent.putExtra(key, uri.getQueryParameter(key));
         }

@@ -9,8 +9,10 @@ import com.drareria.core.DrareriaCoreService;
 import com.drareria.core.model.CoreState;
 import com.drareria.iro.DrareriaApplication;
 import com.drareria.iro.ui.StandIn;
+import com.drareria.iro.ui.help.activity.DrareriaViewArticleActivity;
 import com.drareria.iro.ui.help.activity.HelpActivity;
 import com.drareria.iro.ui.help.activity.HelpActivity$$OverviewFragment;
+import com.zendesk.sdk.model.helpcenter.SimpleArticle;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -19,7 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Help and support (older screen), opened by the intent {@link HelpActivity#start} builds.
+ * Help and support (older screens), opened by the intents {@link HelpActivity#start} and
+ * {@link DrareriaViewArticleActivity#startActivity} build.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HelpActivityTest {
@@ -38,5 +41,13 @@ public class HelpActivityTest {
         HelpActivity help = Robolectric.buildActivity(HelpActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         StandIn.waitFor(() -> help.getCurrentFragment() instanceof HelpActivity$$OverviewFragment);
         assertEquals("loc-1", help.getState().devices.get(0).locationId);
+    }
+
+    @Test
+    public void anArticleOpensInTheArticleScreen() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        DrareriaViewArticleActivity.startActivity(host, new SimpleArticle(7L, "Resetting the Wi-Fi"));
+        Activity article = Robolectric.buildActivity(DrareriaViewArticleActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        assertEquals("Resetting the Wi-Fi", article.getTitle().toString());
     }
 }

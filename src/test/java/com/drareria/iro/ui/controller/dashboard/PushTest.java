@@ -21,6 +21,7 @@ import com.drareria.api.core.Date;
 import com.drareria.api.device.ControllerState;
 import com.drareria.api.device.Gen3IrrigationController;
 import com.drareria.api.device.ImmediateScheduleRun;
+import com.drareria.api.device.ZoneDetail;
 import com.drareria.api.device.ZoneRun;
 import com.drareria.api.event.GetAppMessagesResponse;
 import com.drareria.api.event.GetDayViewsResponse;
@@ -52,6 +53,7 @@ import com.drareria.iro.ui.controller.flowmeter.notifications.activity.FlowNotif
 import com.drareria.iro.ui.controller.flowmeter.notifications.viewmodel.FlowNotificationsViewModel;
 import com.drareria.iro.ui.controller.quickrun.viewmodel.QuickRunViewModel;
 import com.drareria.iro.ui.controller.zones.settings.activity.ZoneSettingsActivity;
+import com.drareria.iro.ui.controller.zones.settings.viewmodel.ZoneSettingsNameViewModel;
 import com.drareria.iro.ui.splash.EntryBehaviour;
 import com.drareria.iro.util.UnitFormatter;
 import com.drareria.server.StandInServer;
@@ -223,6 +225,10 @@ public class PushTest {
             assertEquals(ZoneSettingsActivity.class.getName(), link.getComponent().getClassName());
             assertEquals("ctl-1", link.getStringExtra(BaseActivity.EXTRA_CONTROLLERID));
             assertEquals("zone-1-1", link.getStringExtra(BaseActivity.EXTRA_ZONEID));
+            ZoneSettingsActivity zone = Robolectric.buildActivity(ZoneSettingsActivity.class, link).setup().get();
+            String name = server.store.get(ZoneDetail.class, "zone-1-1").getName();
+            StandIn.waitFor(() -> zone.getViewModel().isLoaded()); // the name row shows what the name view model holds
+            assertEquals(name, new ViewModelProvider(zone).get(ZoneSettingsNameViewModel.class).getName());
         } finally {
             server.store.drop(GetPromotionCardsForUserResponse.class, "user-1");
         }

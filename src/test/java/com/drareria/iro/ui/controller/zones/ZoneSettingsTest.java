@@ -1,12 +1,20 @@
 package com.drareria.iro.ui.controller.zones;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.net.Uri;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.canhub.cropper.CropImage;
 import com.drareria.api.device.CropType;
 import com.drareria.api.device.ExposureType;
 import com.drareria.api.device.NozzleType;
@@ -17,25 +25,33 @@ import com.drareria.core.DrareriaCoreService;
 import com.drareria.core.model.CoreState;
 import com.drareria.iro.DrareriaApplication;
 import com.drareria.iro.ui.StandIn;
+import com.drareria.iro.ui.controller.flowmeter.calibration.activity.FlowCalibrationActivity;
 import com.drareria.iro.ui.controller.zones.settings.activity.ZoneSettingsActivity;
 import com.drareria.iro.ui.controller.zones.settings.activity.ZoneSettingsActivity$$AdvancedFragment;
+import com.drareria.iro.ui.controller.zones.settings.activity.ZoneSettingsActivity$$FlowSettingsFragment;
 import com.drareria.iro.ui.controller.zones.settings.viewmodel.ZoneSettingsAdvancedViewModel;
 import com.drareria.iro.ui.controller.zones.settings.viewmodel.ZoneSettingsCropTypeViewModel;
 import com.drareria.iro.ui.controller.zones.settings.viewmodel.ZoneSettingsExposureTypeViewModel;
+import com.drareria.iro.ui.controller.zones.settings.viewmodel.ZoneSettingsFlowViewModel;
 import com.drareria.iro.ui.controller.zones.settings.viewmodel.ZoneSettingsNameViewModel;
 import com.drareria.iro.ui.controller.zones.settings.viewmodel.ZoneSettingsNozzleTypeViewModel;
+import com.drareria.iro.ui.controller.zones.settings.viewmodel.ZoneSettingsPhotoViewModel;
 import com.drareria.iro.ui.controller.zones.settings.viewmodel.ZoneSettingsSlopeTypeViewModel;
 import com.drareria.iro.ui.controller.zones.settings.viewmodel.ZoneSettingsSoilTypeViewModel;
 import com.drareria.iro.ui.controller.zones.settings.viewmodel.ZoneSettingsViewModel;
 import com.drareria.server.StandInServer;
+import com.google.protobuf.BytesValue;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.TimeZone;
 
 /**
@@ -114,5 +130,51 @@ public class ZoneSettingsTest {
         assertEquals(ExposureType.SOME_SHADE, again.get(ZoneSettingsExposureTypeViewModel.class).getSelectedExposureType().getType());
         assertEquals(NozzleType.MISTER, again.get(ZoneSettingsNozzleTypeViewModel.class).getSelectedNozzle().getType());
         assertEquals(1500, again.get(ZoneSettingsAdvancedViewModel.class).getArea(), 0);
+    }
+
+    private static ZoneSettingsFlowViewModel openFlowSettings(ZoneSettingsActivity settings) throws Exception {
+        ZoneSettingsFlowViewModel flow = new ViewModelProvider(settings).get(ZoneSettingsFlowViewModel.class);
+        settings.getViewModel().onFlowSettingsClicked();
+        StandIn.waitFor(() -> settings.getCurrentFragment() instanceof ZoneSettingsActivity$$FlowSettingsFragment
+                && Boolean.TRUE.equals(flow.loaded.getValue()));
+        return flow;
+    }
+
+    @Test
+    public void enablesFlowThroughCalibration() throws Exception {
+        ZoneDetail seeded = held();
+        ZoneSettingsActivity settings = open();
+        ZoneSettingsFlowViewModel flow = openFlowSettings(settings);
+        Dialog before = ShadowDialog.getLatestDialog();
+        flow.getFlowEnabled().onClick(flow.getFlowEnabled()); // not calibrated: asks first
+        StandIn.waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick(); // calibrate
+        StandIn.waitFor(() -> held().getFlowMeteringEnabled());
+        assertEquals(FlowCalibrationActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+
+        ZoneSettingsFlowViewModel again = openFlowSettings(open());
+        server.store.put(seeded, null);
+        assertTrue(again.getFlowEnabled().isSelected());
+    }
+
+    @Test
+    public void changesThePhoto() throws Exception {
+        ZoneDetail seeded = held();
+        ZoneSettingsActivity settings = open();
+        shadowOf(settings.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        new ViewModelProvider(settings).get(ZoneSettingsPhotoViewModel.class).onImageClicked();
+        ShadowActivity.IntentForResult cropper = shadowOf(settings).getNextStartedActivityForResult();
+        File image = File.createTempFile("zone", ".jpg");
+        byte[] bytes = {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9};
+        Files.write(image.toPath(), bytes);
+        shadowOf(settings).receiveResult(cropper.intent, Activity.RESULT_OK, new Intent().putExtra("CROP_IMAGE_EXTRA_RESULT",
+                new CropImage.ActivityResult(null, Uri.fromFile(image), null, new float[0], new Rect(), 0, new Rect(), 1)));
+        StandIn.waitFor(() -> !held().getPhotoId().isEmpty());
+        String photoId = held().getPhotoId();
+        assertArrayEquals(bytes, server.store.get(BytesValue.class, photoId).getValue().toByteArray());
+
+        ZoneSettingsActivity again = open();
+        server.store.put(seeded, null);
+        assertEquals(photoId, new ViewModelProvider(again).get(ZoneSettingsPhotoViewModel.class).getPhotoId());
     }
 }

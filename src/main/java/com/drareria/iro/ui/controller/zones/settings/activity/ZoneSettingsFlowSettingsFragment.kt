@@ -29,6 +29,8 @@ open class `ZoneSettingsActivity$$FlowSettingsFragment` : BaseViewModelFragment<
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The view model reloads the zone's flow settings each time this screen resumes.
+        lifecycle.addObserver(viewModel)
     }
 
     final override fun addToBackStack(): Boolean {
