@@ -17,7 +17,6 @@ import com.drareria.api.user.UserPreference;
 import com.drareria.core.DrareriaCoreService;
 import com.drareria.core.UserState;
 import com.drareria.core.model.CoreState;
-import com.drareria.iro.DrareriaApplication;
 import com.drareria.iro.R;
 import com.drareria.iro.handlers.ButtonHandlers;
 import com.drareria.iro.ui.accountsettings.activity.AccountSettingsActivity;
@@ -50,10 +49,7 @@ public class AccountSettingsTest {
 
     @Before
     public void openSettings() throws Exception {
-        DrareriaApplication app = DrareriaApplication.getInstance();
-        core = app.getCoreServiceComponent().coreService();
-        core.signIn("sam@example.com", "garden123");
-        StandIn.waitFor(() -> core.getState().value == CoreState.READY);
+        core = StandIn.signIn();
         // as the home screen opens it
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         AccountSettingsActivity.start(home, false, true);

@@ -2,9 +2,23 @@ package com.drareria.iro.ui;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
 
+import com.drareria.core.DrareriaCoreService;
+import com.drareria.core.fcm.PushService;
+import com.drareria.core.model.CoreState;
+import com.drareria.iro.DrareriaApplication;
+import com.drareria.iro.framework.activity.BaseActivity;
+import com.drareria.iro.framework.deeplinking.DashboardAction;
+import com.drareria.iro.ui.controller.dashboard.activity.DashboardActivity;
+import com.drareria.iro.ui.splash.EntryBehaviour;
 import com.drareria.server.StandInServer;
+import com.google.firebase.messaging.RemoteMessage;
+
+import org.robolectric.Robolectric;
 
 import java.util.function.BooleanSupplier;
 
@@ -23,6 +37,43 @@ public class StandIn {
             server = StandInServer.start();
         }
         return server;
+    }
+
+    /**
+     * Signs the seeded user in and waits until the core is ready.
+     */
+    public static DrareriaCoreService signIn() throws InterruptedException {
+        DrareriaCoreService core = DrareriaApplication.getInstance().getCoreServiceComponent().coreService();
+        core.signIn("sam@example.com", "garden123");
+        waitFor(() -> core.getState().value == CoreState.READY);
+        return core;
+    }
+
+    /**
+     * Hands each push the stand-in sends to the app's push service on the main looper, as the
+     * messaging service does. Tests that call it set {@code server.store.pushes} back to null after.
+     */
+    public static void deliverPushes() {
+        PushService pushes = Robolectric.buildService(PushService.class).get();
+        Handler main = new Handler(Looper.getMainLooper());
+        server.store.pushes = json -> main.post(() -> {
+            Bundle data = new Bundle();
+            data.putString("event", json);
+            pushes.onMessageReceived(new RemoteMessage(data));
+        });
+    }
+
+    /**
+     * A home's dashboard, started as {@link EntryBehaviour#goToDashboard} starts it from the home screen.
+     */
+    public static DashboardActivity openDashboard(String locationId, DashboardAction action) {
+        BaseActivity home = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        EntryBehaviour.goToDashboard(home, locationId, action);
+        Intent intent;
+        do {
+            intent = shadowOf(home).getNextStartedActivity(); // the home screen comes beneath
+        } while (!DashboardActivity.class.getName().equals(intent.getComponent().getClassName()));
+        return Robolectric.buildActivity(DashboardActivity.class, intent).setup().get();
     }
 
     /**

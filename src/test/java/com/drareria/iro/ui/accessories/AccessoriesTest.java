@@ -6,9 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 
 import com.drareria.api.device.LinkedSensor;
-import com.drareria.core.DrareriaCoreService;
-import com.drareria.core.model.CoreState;
-import com.drareria.iro.DrareriaApplication;
 import com.drareria.iro.ui.StandIn;
 import com.drareria.iro.ui.controller.accessories.activity.AccessoriesActivity;
 import com.drareria.iro.ui.controller.accessories.viewmodel.AccessoriesViewModel;
@@ -35,9 +32,7 @@ public class AccessoriesTest {
 
     @Test
     public void setsWiredSensorToFlow() throws Exception {
-        DrareriaCoreService core = DrareriaApplication.getInstance().getCoreServiceComponent().coreService();
-        core.signIn("sam@example.com", "garden123");
-        StandIn.waitFor(() -> core.getState().value == CoreState.READY);
+        StandIn.signIn();
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         AccessoriesActivity.start(home, "ctl-1", "loc-1");
         AccessoriesActivity activity = Robolectric.buildActivity(AccessoriesActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();

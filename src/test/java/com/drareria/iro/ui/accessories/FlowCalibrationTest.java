@@ -5,21 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.drareria.api.device.ZoneDetail;
-import com.drareria.core.DrareriaCoreService;
-import com.drareria.core.fcm.PushService;
-import com.drareria.core.model.CoreState;
-import com.drareria.iro.DrareriaApplication;
 import com.drareria.iro.ui.StandIn;
 import com.drareria.iro.ui.controller.flowmeter.calibration.activity.FlowCalibrationActivity;
 import com.drareria.iro.ui.controller.flowmeter.calibration.model.FlowCalibrationZoneModel;
 import com.drareria.iro.ui.controller.flowmeter.calibration.viewmodel.FlowCalibrationViewModel;
 import com.drareria.server.StandInServer;
-import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.ArrayList;
 
@@ -44,16 +36,8 @@ public class FlowCalibrationTest {
 
     @Test
     public void calibrationRunCompletes() throws Exception {
-        DrareriaCoreService core = DrareriaApplication.getInstance().getCoreServiceComponent().coreService();
-        core.signIn("sam@example.com", "garden123");
-        StandIn.waitFor(() -> core.getState().value == CoreState.READY);
-        PushService pushes = Robolectric.buildService(PushService.class).get();
-        Handler main = new Handler(Looper.getMainLooper());
-        server.store.pushes = json -> main.post(() -> {
-            Bundle data = new Bundle();
-            data.putString("event", json);
-            pushes.onMessageReceived(new RemoteMessage(data));
-        });
+        StandIn.signIn();
+        StandIn.deliverPushes();
         try {
             ArrayList<FlowCalibrationZoneModel> zones = new ArrayList<>();
             zones.add(new FlowCalibrationZoneModel("zone-1-2", "Flower Beds", null, false));

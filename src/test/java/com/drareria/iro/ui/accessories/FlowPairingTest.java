@@ -8,9 +8,6 @@ import android.app.Activity;
 
 import com.drareria.api.device.FlowSensor;
 import com.drareria.api.device.Gen3IrrigationController;
-import com.drareria.core.DrareriaCoreService;
-import com.drareria.core.model.CoreState;
-import com.drareria.iro.DrareriaApplication;
 import com.drareria.iro.ui.StandIn;
 import com.drareria.iro.ui.controller.flowmeter.pairing.activity.FlowPairingActivity;
 import com.drareria.iro.ui.controller.flowmeter.pairing.activity.FlowPairingActivity$$TakeOutsideFragment;
@@ -37,9 +34,7 @@ public class FlowPairingTest {
 
     @Test
     public void pairsBySerialNumber() throws Exception {
-        DrareriaCoreService core = DrareriaApplication.getInstance().getCoreServiceComponent().coreService();
-        core.signIn("sam@example.com", "garden123");
-        StandIn.waitFor(() -> core.getState().value == CoreState.READY);
+        StandIn.signIn();
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         FlowPairingActivity.start(home, "loc-2", "ctl-2", 0, false, false);
         FlowPairingActivity activity = Robolectric.buildActivity(FlowPairingActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();

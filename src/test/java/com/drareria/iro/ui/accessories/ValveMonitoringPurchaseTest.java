@@ -5,9 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.drareria.api.device.Feature;
-import com.drareria.core.DrareriaCoreService;
-import com.drareria.core.model.CoreState;
-import com.drareria.iro.DrareriaApplication;
 import com.drareria.iro.framework.activity.BaseActivity;
 import com.drareria.iro.ui.StandIn;
 import com.drareria.iro.ui.controller.wirestatus.purchase.activity.WireStatusPurchaseActivity;
@@ -36,9 +33,7 @@ public class ValveMonitoringPurchaseTest {
 
     @Test
     public void anUnpaidPurchaseUnlocksNothing() throws Exception {
-        DrareriaCoreService core = DrareriaApplication.getInstance().getCoreServiceComponent().coreService();
-        core.signIn("sam@example.com", "garden123");
-        StandIn.waitFor(() -> core.getState().value == CoreState.READY);
+        StandIn.signIn();
         BaseActivity home = Robolectric.buildActivity(BaseActivity.class).setup().get();
         WireStatusPurchaseActivity.Companion.start(home, "ctl-2", "controller_home", null);
         WireStatusPurchaseActivity purchase = Robolectric.buildActivity(WireStatusPurchaseActivity.class,

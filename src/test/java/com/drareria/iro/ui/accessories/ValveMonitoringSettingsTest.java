@@ -4,9 +4,6 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.drareria.api.device.ZoneDetail;
-import com.drareria.core.DrareriaCoreService;
-import com.drareria.core.model.CoreState;
-import com.drareria.iro.DrareriaApplication;
 import com.drareria.iro.framework.activity.BaseActivity;
 import com.drareria.iro.ui.StandIn;
 import com.drareria.iro.ui.controller.wirestatus.settings.activity.WireStatusSettingsActivity;
@@ -36,9 +33,7 @@ public class ValveMonitoringSettingsTest {
     public void turnsMonitoringOff() throws Exception {
         // the back lawn is monitored (changed only by this test)
         server.store.put(server.store.get(ZoneDetail.class, "zone-2-2").toBuilder().setAmperageMonitoringEnabled(true).build(), null);
-        DrareriaCoreService core = DrareriaApplication.getInstance().getCoreServiceComponent().coreService();
-        core.signIn("sam@example.com", "garden123");
-        StandIn.waitFor(() -> core.getState().value == CoreState.READY);
+        StandIn.signIn();
         BaseActivity home = Robolectric.buildActivity(BaseActivity.class).setup().get();
         WireStatusSettingsActivity.Companion.start(home, "ctl-2", "zone-2-2", "Back Lawn", false);
         WireStatusSettingsActivity activity = Robolectric.buildActivity(WireStatusSettingsActivity.class,

@@ -3,9 +3,6 @@ package com.drareria.iro.ui.airquality;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import com.drareria.core.DrareriaCoreService;
-import com.drareria.core.model.CoreState;
-import com.drareria.iro.DrareriaApplication;
 import com.drareria.iro.framework.activity.BaseActivity;
 import com.drareria.iro.ui.StandIn;
 import com.drareria.iro.ui.airquality.dashboard.activity.AirQualityDashboardActivity;
@@ -31,9 +28,7 @@ public class AirQualityDashboardTest {
 
     @Test
     public void showsTheSeededReading() throws Exception {
-        DrareriaCoreService core = DrareriaApplication.getInstance().getCoreServiceComponent().coreService();
-        core.signIn("sam@example.com", "garden123");
-        StandIn.waitFor(() -> core.getState().value == CoreState.READY);
+        StandIn.signIn();
         BaseActivity home = Robolectric.buildActivity(BaseActivity.class).setup().get();
         AirQualityDashboardActivity.start(home, "aq-1", "Patio Air");
         AirQualityDashboardActivity dashboard = Robolectric.buildActivity(AirQualityDashboardActivity.class,

@@ -10,9 +10,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.drareria.core.DrareriaCoreService;
-import com.drareria.core.model.CoreState;
-import com.drareria.iro.DrareriaApplication;
 import com.drareria.iro.R;
 import com.drareria.iro.framework.activity.BaseActivity;
 import com.drareria.iro.framework.activity.FragmentViewModelActivity;
@@ -45,9 +42,7 @@ public class WifiTroubleShootingTest {
 
     @Before
     public void signIn() throws Exception {
-        DrareriaCoreService core = DrareriaApplication.getInstance().getCoreServiceComponent().coreService();
-        core.signIn("sam@example.com", "garden123");
-        StandIn.waitFor(() -> core.getState().value == CoreState.READY);
+        StandIn.signIn();
         home = Robolectric.buildActivity(BaseActivity.class).setup().get();
     }
 

@@ -1,20 +1,19 @@
 package com.drareria.iro.ui.devices;
 
+import static com.drareria.iro.ui.het.Screen.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.drareria.api.device.ControllerState;
-import com.drareria.core.DrareriaCoreService;
 import com.drareria.core.UserState;
-import com.drareria.core.model.CoreState;
-import com.drareria.iro.DrareriaApplication;
 import com.drareria.iro.framework.activity.BaseActivity;
 import com.drareria.iro.ui.StandIn;
 import com.drareria.iro.ui.controller.dashboard.activity.DashboardActivity;
 import com.drareria.iro.ui.controller.quickrun.viewmodel.QuickRunViewModel;
 import com.drareria.iro.ui.devices.activity.DevicesActivity;
+import com.drareria.iro.ui.het.Screen;
 import com.drareria.iro.ui.het.dashboard.activity.ValveDashboardActivity;
 import com.drareria.iro.ui.lighting.dashboard.activity.LightingDashboardActivity;
 import com.drareria.iro.ui.pro.activity.ProPropertiesActivity;
@@ -25,7 +24,6 @@ import com.drareria.server.StandInServer;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -59,28 +57,17 @@ public class DevicesTest {
 
     @Before
     public void signIn() throws Exception {
-        DrareriaCoreService core = DrareriaApplication.getInstance().getCoreServiceComponent().coreService();
-        core.signIn("sam@example.com", "garden123");
-        StandIn.waitFor(() -> core.getState().value == CoreState.READY);
+        StandIn.signIn();
         splash = Robolectric.buildActivity(BaseActivity.class).setup().get();
     }
 
     /** The texts shown, and the view that shows a text; these screens are data-binding views. */
-    private static List<TextView> shown(View view, List<TextView> out) {
-        if (view instanceof TextView && view.isShown()) out.add((TextView) view);
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) shown(((ViewGroup) view).getChildAt(i), out);
-        return out;
-    }
-
     private static List<String> texts(Activity activity) {
         return texts(activity.getWindow().getDecorView());
     }
 
     private static List<String> texts(View root) {
-        List<String> texts = new ArrayList<>();
-        for (TextView view : shown(root, new ArrayList<>())) texts.add(view.getText().toString());
-        return texts;
+        return Screen.texts(root, new ArrayList<>());
     }
 
     private static void tap(Activity activity, String text) {

@@ -12,9 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drareria.api.weather.v2.WeatherStationV2;
 import com.drareria.apiv4.property.grpc.Property;
-import com.drareria.core.DrareriaCoreService;
-import com.drareria.core.model.CoreState;
-import com.drareria.iro.DrareriaApplication;
 import com.drareria.iro.framework.activity.BaseActivity;
 import com.drareria.iro.ui.StandIn;
 import com.drareria.iro.ui.editweatherstation.activity.EditWeatherStationActivity;
@@ -41,9 +38,7 @@ public class EditWeatherStationTest {
 
     @Test
     public void picksANationalStation() throws Exception {
-        DrareriaCoreService core = DrareriaApplication.getInstance().getCoreServiceComponent().coreService();
-        core.signIn("sam@example.com", "garden123");
-        StandIn.waitFor(() -> core.getState().value == CoreState.READY);
+        StandIn.signIn();
         BaseActivity home = Robolectric.buildActivity(BaseActivity.class).setup().get();
         EditWeatherStationActivity.start(home, "home-1", 7);
         EditWeatherStationActivity activity = Robolectric.buildActivity(EditWeatherStationActivity.class,

@@ -5,9 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
-import com.drareria.core.DrareriaCoreService;
-import com.drareria.core.model.CoreState;
-import com.drareria.iro.DrareriaApplication;
 import com.drareria.iro.ui.StandIn;
 import com.drareria.iro.ui.help.activity.DrareriaViewArticleActivity;
 import com.drareria.iro.ui.help.activity.HelpActivity;
@@ -33,9 +30,7 @@ public class HelpActivityTest {
 
     @Test
     public void helpLoadsTheHomesControllerThenTheOverview() throws Exception {
-        DrareriaCoreService core = DrareriaApplication.getInstance().getCoreServiceComponent().coreService();
-        core.signIn("sam@example.com", "garden123");
-        StandIn.waitFor(() -> core.getState().value == CoreState.READY);
+        StandIn.signIn();
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         HelpActivity.start(host, "dashboard", null, "loc-1");
         HelpActivity help = Robolectric.buildActivity(HelpActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();

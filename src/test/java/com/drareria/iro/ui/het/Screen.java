@@ -3,6 +3,7 @@ package com.drareria.iro.ui.het;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -11,11 +12,17 @@ import androidx.compose.ui.semantics.SemanticsOwnerKt;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 
+import com.drareria.iro.ui.StandIn;
+
+import org.robolectric.shadows.ShadowDialog;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * What a Compose screen shows: its texts, and a tap on the node that shows a text.
+ * What a Compose screen shows: its texts, and a tap on the node that shows a text. Likewise for a
+ * screen of views: the text views shown, their texts, the one that shows a text; and a dialog's
+ * confirmation.
  */
 public class Screen {
     private static List<SemanticsNode> nodes(View view, List<SemanticsNode> out) {
@@ -58,5 +65,59 @@ public class Screen {
         if (text(node).equalsIgnoreCase(label)) return true;
         for (SemanticsNode child : node.getChildren()) if (contains(child, label)) return true;
         return false;
+    }
+
+    /**
+     * The text views shown in the view tree, in tree order.
+     */
+    public static List<TextView> shown(View view, List<TextView> out) {
+        if (view instanceof TextView && view.isShown()) out.add((TextView) view);
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) shown(((ViewGroup) view).getChildAt(i), out);
+        return out;
+    }
+
+    /**
+     * The texts of the text views shown in the view tree, in tree order.
+     */
+    public static List<String> texts(View view, List<String> out) {
+        if (view instanceof TextView && view.isShown()) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+        return out;
+    }
+
+    /**
+     * The first shown text view in the tree with the text; null if none.
+     */
+    public static TextView shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) return (TextView) view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = shows(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    /**
+     * The first text view in the tree with the text, shown or not; null if none.
+     */
+    public static TextView withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    /**
+     * Taps the positive button of the dialog that shows.
+     */
+    public static void confirm() throws InterruptedException {
+        StandIn.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
     }
 }

@@ -1,5 +1,6 @@
 package com.drareria.iro.ui.het;
 
+import static com.drareria.iro.ui.het.Screen.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,16 +11,12 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.drareria.iro.R;
 
 import com.drareria.apiv4.valve.grpc.Valve;
-import com.drareria.core.DrareriaCoreService;
-import com.drareria.core.model.CoreState;
-import com.drareria.iro.DrareriaApplication;
 import com.drareria.iro.framework.activity.BaseActivity;
 import com.drareria.iro.ui.StandIn;
 import com.drareria.iro.ui.het.dashboard.activity.ValveDashboardActivity;
@@ -55,9 +52,7 @@ public class ValveDashboardTest {
 
     @Before
     public void signIn() throws Exception {
-        DrareriaCoreService core = DrareriaApplication.getInstance().getCoreServiceComponent().coreService();
-        core.signIn("sam@example.com", "garden123");
-        StandIn.waitFor(() -> core.getState().value == CoreState.READY);
+        StandIn.signIn();
         home = Robolectric.buildActivity(BaseActivity.class).setup().get();
     }
 
@@ -76,16 +71,6 @@ public class ValveDashboardTest {
         ValveDashboardActivity dashboard = next(ValveDashboardActivity.class);
         StandIn.waitFor(() -> Screen.texts(dashboard).contains("Flower Pots"));
         return dashboard;
-    }
-
-    static TextView withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        return null;
     }
 
     /**

@@ -17,9 +17,6 @@ import com.drareria.apiv4.permission.grpc.ListSharedPermissionsResponse;
 import com.drareria.apiv4.program.grpc.Program;
 import com.drareria.apiv4.threshold.grpc.Threshold;
 import com.drareria.apiv4.valve.grpc.ValveColor;
-import com.drareria.core.DrareriaCoreService;
-import com.drareria.core.model.CoreState;
-import com.drareria.iro.DrareriaApplication;
 import com.drareria.iro.R;
 import com.drareria.iro.framework.activity.BaseActivity;
 import com.drareria.iro.framework.views.DrareriaEditTextWithChips;
@@ -76,9 +73,7 @@ public class ValveProgramsTest {
 
     @Before
     public void signIn() throws Exception {
-        DrareriaCoreService core = DrareriaApplication.getInstance().getCoreServiceComponent().coreService();
-        core.signIn("sam@example.com", "garden123");
-        StandIn.waitFor(() -> core.getState().value == CoreState.READY);
+        StandIn.signIn();
         home = Robolectric.buildActivity(BaseActivity.class).setup().get();
     }
 
@@ -128,9 +123,9 @@ public class ValveProgramsTest {
         ValveDashboardActivity.start(home, "hub-1");
         ValveDashboardActivity dashboard = next(ValveDashboardActivity.class);
         View root = dashboard.getWindow().getDecorView();
-        StandIn.waitFor(() -> ValveDashboardTest.withText(root, "Vegetable Bed") != null);
-        ((RecyclerView) ValveDashboardTest.withText(root, "Vegetable Bed").getParent().getParent()).scrollToPosition(1);
-        StandIn.waitFor(() -> ValveDashboardTest.withText(root, "Patio Pots") != null);
+        StandIn.waitFor(() -> Screen.withText(root, "Vegetable Bed") != null);
+        ((RecyclerView) Screen.withText(root, "Vegetable Bed").getParent().getParent()).scrollToPosition(1);
+        StandIn.waitFor(() -> Screen.withText(root, "Patio Pots") != null);
     }
 
     @Test

@@ -1,28 +1,23 @@
 package com.drareria.iro.ui.homes;
 
+import static com.drareria.iro.ui.het.Screen.confirm;
+import static com.drareria.iro.ui.het.Screen.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.DialogInterface;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
-
-import androidx.appcompat.app.AlertDialog;
 
 import com.drareria.api.core.Address;
 import com.drareria.api.core.Country;
 import com.drareria.api.core.Region;
 import com.drareria.apiv4.property.grpc.Property;
-import com.drareria.core.DrareriaCoreService;
-import com.drareria.core.model.CoreState;
-import com.drareria.iro.DrareriaApplication;
 import com.drareria.iro.R;
 import com.drareria.iro.ui.StandIn;
 import com.drareria.iro.ui.accountsettings.activity.AccountSettingsActivity;
+import com.drareria.iro.ui.het.Screen;
 import com.drareria.iro.ui.homes.create.viewmodel.ValidateAddressViewModel;
 import com.drareria.iro.ui.homes.edit.activity.EditHomeActivity;
 import com.drareria.iro.ui.homes.edit.viewmodel.EditHomeViewModel;
@@ -35,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,24 +54,13 @@ public class HomesTest {
             if (server.store.find(Property.class, id) != null) server.store.delete(Property.class, id);
     }
 
-    private static List<TextView> shown(View view, List<TextView> out) {
-        if (view instanceof TextView && view.isShown()) out.add((TextView) view);
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) shown(((ViewGroup) view).getChildAt(i), out);
-        return out;
-    }
-
     private static List<String> texts(Activity activity) {
-        List<String> texts = new ArrayList<>();
-        for (TextView view : shown(activity.getWindow().getDecorView(), new ArrayList<>())) texts.add(view.getText().toString());
-        return texts;
+        return Screen.texts(activity.getWindow().getDecorView(), new ArrayList<>());
     }
 
     /** Signs in, opens account settings as the home screen does, and its homes. */
     private void openHomes(String waitFor) throws Exception {
-        DrareriaCoreService core = DrareriaApplication.getInstance().getCoreServiceComponent().coreService();
-        core.signIn("sam@example.com", "garden123");
-        StandIn.waitFor(() -> core.getState().value == CoreState.READY);
+        StandIn.signIn();
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         AccountSettingsActivity.start(home, false, false);
         settings = Robolectric.buildActivity(AccountSettingsActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
@@ -90,11 +73,6 @@ public class HomesTest {
         for (TextView view : shown(settings.getWindow().getDecorView(), new ArrayList<>()))
             if (view.getText().toString().equals(name)) view.performClick();
         return Robolectric.buildActivity(EditHomeActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
-    }
-
-    private static void confirm() throws InterruptedException {
-        StandIn.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
     private static Property home(String id, String name) {

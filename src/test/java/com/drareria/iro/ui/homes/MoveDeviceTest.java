@@ -1,18 +1,12 @@
 package com.drareria.iro.ui.homes;
 
+import static com.drareria.iro.ui.het.Screen.shows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.drareria.apiv4.core.grpc.ResourceId;
 import com.drareria.apiv4.property.grpc.Entity;
 import com.drareria.apiv4.property.grpc.Property;
-import com.drareria.core.DrareriaCoreService;
-import com.drareria.core.model.CoreState;
-import com.drareria.iro.DrareriaApplication;
 import com.drareria.iro.framework.activity.BaseActivity;
 import com.drareria.iro.ui.StandIn;
 import com.drareria.iro.ui.homes.move.activity.MoveDeviceActivity;
@@ -47,24 +41,12 @@ public class MoveDeviceTest {
             if (server.store.find(Property.class, id) != null) server.store.delete(Property.class, id);
     }
 
-    private static TextView shows(View view, String text) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) return (TextView) view;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = shows(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        return null;
-    }
-
     @Test
     public void movesAControllerToAnotherHome() throws Exception {
         server.store.put(Property.newBuilder().setId("home-greenhouse").setName("Greenhouse")
                 .addEntities(Entity.newBuilder().setId("loc-greenhouse")).build(), null);
         server.store.put(Property.newBuilder().setId("home-orchard").setName("Orchard").build(), null);
-        DrareriaCoreService core = DrareriaApplication.getInstance().getCoreServiceComponent().coreService();
-        core.signIn("sam@example.com", "garden123");
-        StandIn.waitFor(() -> core.getState().value == CoreState.READY);
+        StandIn.signIn();
 
         // as DeviceSettingsActivity.startMoveDeviceActivity starts it
         BaseActivity settings = Robolectric.buildActivity(BaseActivity.class).setup().get();

@@ -8,9 +8,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.drareria.apiv4.lighting.grpc.LightingScene;
 import com.drareria.apiv4.lighting.grpc.LightingZoneGroup;
-import com.drareria.core.DrareriaCoreService;
-import com.drareria.core.model.CoreState;
-import com.drareria.iro.DrareriaApplication;
 import com.drareria.iro.framework.activity.BaseActivity;
 import com.drareria.iro.ui.StandIn;
 import com.drareria.iro.ui.het.Screen;
@@ -45,9 +42,7 @@ public class LightAreasScenesTest {
     }
 
     private static CreateLightScheduleActivity createSchedule() throws Exception {
-        DrareriaCoreService core = DrareriaApplication.getInstance().getCoreServiceComponent().coreService();
-        core.signIn("sam@example.com", "garden123");
-        StandIn.waitFor(() -> core.getState().value == CoreState.READY);
+        StandIn.signIn();
         StandIn.restartComposeDispatcher();
         BaseActivity home = Robolectric.buildActivity(BaseActivity.class).setup().get();
         CreateLightScheduleActivity.Companion.start(home, "area-1").subscribe();

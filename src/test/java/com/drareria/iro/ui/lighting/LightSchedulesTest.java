@@ -13,9 +13,6 @@ import androidx.lifecycle.ViewModelProvider;
 import com.drareria.apiv4.core.grpc.DayOfWeek;
 import com.drareria.apiv4.core.grpc.SunPositionBasedTime.SunPosition;
 import com.drareria.apiv4.lighting.grpc.LightingProgram;
-import com.drareria.core.DrareriaCoreService;
-import com.drareria.core.model.CoreState;
-import com.drareria.iro.DrareriaApplication;
 import com.drareria.iro.framework.activity.BaseActivity;
 import com.drareria.iro.ui.StandIn;
 import com.drareria.iro.ui.het.Screen;
@@ -52,9 +49,7 @@ public class LightSchedulesTest {
     }
 
     private static BaseActivity signedIn() throws Exception {
-        DrareriaCoreService core = DrareriaApplication.getInstance().getCoreServiceComponent().coreService();
-        core.signIn("sam@example.com", "garden123");
-        StandIn.waitFor(() -> core.getState().value == CoreState.READY);
+        StandIn.signIn();
         StandIn.restartComposeDispatcher();
         return Robolectric.buildActivity(BaseActivity.class).setup().get();
     }

@@ -6,9 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import com.drareria.apiv4.permission.grpc.ListSharedPermissionsResponse;
 import com.drareria.apiv4.permission.grpc.SharedPermission;
-import com.drareria.core.DrareriaCoreService;
-import com.drareria.core.model.CoreState;
-import com.drareria.iro.DrareriaApplication;
 import com.drareria.iro.R;
 import com.drareria.iro.framework.activity.BaseActivity;
 import com.drareria.iro.framework.views.DrareriaEditTextWithChips;
@@ -40,9 +37,7 @@ public class LightShareAccessTest {
 
     @Test
     public void sharesWithAnEmail() throws Exception {
-        DrareriaCoreService core = DrareriaApplication.getInstance().getCoreServiceComponent().coreService();
-        core.signIn("sam@example.com", "garden123");
-        StandIn.waitFor(() -> core.getState().value == CoreState.READY);
+        StandIn.signIn();
         BaseActivity home = Robolectric.buildActivity(BaseActivity.class).setup().get();
         LightShareAccessActivity.Companion.start(home, "area-1");
         LightShareAccessActivity share = Robolectric.buildActivity(LightShareAccessActivity.class,

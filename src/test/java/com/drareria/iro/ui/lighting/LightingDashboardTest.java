@@ -6,9 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import com.drareria.apiv4.lighting.grpc.LightingZone;
 import com.drareria.apiv4.lighting.grpc.LightingZoneReportedState.LightingZoneState;
-import com.drareria.core.DrareriaCoreService;
-import com.drareria.core.model.CoreState;
-import com.drareria.iro.DrareriaApplication;
 import com.drareria.iro.framework.activity.BaseActivity;
 import com.drareria.iro.ui.StandIn;
 import com.drareria.iro.ui.het.Screen;
@@ -37,9 +34,7 @@ public class LightingDashboardTest {
 
     @Test
     public void showsTheAreaAndTurnsAZoneOn() throws Exception {
-        DrareriaCoreService core = DrareriaApplication.getInstance().getCoreServiceComponent().coreService();
-        core.signIn("sam@example.com", "garden123");
-        StandIn.waitFor(() -> core.getState().value == CoreState.READY);
+        StandIn.signIn();
         StandIn.restartComposeDispatcher();
         BaseActivity home = Robolectric.buildActivity(BaseActivity.class).setup().get();
         LightingDashboardActivity.start(home, "area-1");

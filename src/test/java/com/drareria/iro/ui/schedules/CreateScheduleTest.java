@@ -11,9 +11,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.drareria.api.core.DayOfWeek;
 import com.drareria.api.schedule.Schedule;
-import com.drareria.core.DrareriaCoreService;
-import com.drareria.core.model.CoreState;
-import com.drareria.iro.DrareriaApplication;
 import com.drareria.iro.R;
 import com.drareria.iro.framework.activity.BaseActivity;
 import com.drareria.iro.ui.StandIn;
@@ -58,9 +55,7 @@ public class CreateScheduleTest {
 
     @Test
     public void createsSchedule() throws Exception {
-        DrareriaCoreService core = DrareriaApplication.getInstance().getCoreServiceComponent().coreService();
-        core.signIn("sam@example.com", "garden123");
-        StandIn.waitFor(() -> core.getState().value == CoreState.READY);
+        StandIn.signIn();
         // as CreateScheduleActivity.start builds it
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         Intent intent = new Intent(home, CreateScheduleActivity.class);

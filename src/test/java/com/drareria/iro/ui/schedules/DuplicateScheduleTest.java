@@ -7,9 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.drareria.api.schedule.Schedule;
-import com.drareria.core.DrareriaCoreService;
-import com.drareria.core.model.CoreState;
-import com.drareria.iro.DrareriaApplication;
 import com.drareria.iro.framework.activity.BaseActivity;
 import com.drareria.iro.ui.StandIn;
 import com.drareria.iro.ui.controller.schedules.duplicate.activity.DuplicateScheduleActivity;
@@ -38,9 +35,7 @@ public class DuplicateScheduleTest {
 
     @Test
     public void duplicatesSchedule() throws Exception {
-        DrareriaCoreService core = DrareriaApplication.getInstance().getCoreServiceComponent().coreService();
-        core.signIn("sam@example.com", "garden123");
-        StandIn.waitFor(() -> core.getState().value == CoreState.READY);
+        StandIn.signIn();
         // as DuplicateScheduleActivity.start builds it
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         Intent intent = new Intent(home, DuplicateScheduleActivity.class);

@@ -13,9 +13,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.drareria.api.core.DayOfWeek;
 import com.drareria.api.schedule.Schedule;
-import com.drareria.core.DrareriaCoreService;
-import com.drareria.core.model.CoreState;
-import com.drareria.iro.DrareriaApplication;
 import com.drareria.iro.framework.activity.BaseActivity;
 import com.drareria.iro.ui.StandIn;
 import com.drareria.iro.ui.controller.schedules.edit.activity.EditScheduleActivity;
@@ -51,9 +48,7 @@ public class EditScheduleTest {
 
     private EditScheduleActivity open(String scheduleId, String name) throws Exception {
         server.store.put(server.store.get(Schedule.class, "sched-1").toBuilder().setId(scheduleId).setName(name).build(), "loc-1");
-        DrareriaCoreService core = DrareriaApplication.getInstance().getCoreServiceComponent().coreService();
-        core.signIn("sam@example.com", "garden123");
-        StandIn.waitFor(() -> core.getState().value == CoreState.READY);
+        StandIn.signIn();
         // as EditScheduleActivity.start builds it
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         Intent intent = new Intent(home, EditScheduleActivity.class);

@@ -14,9 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drareria.api.location.Location;
 import com.drareria.api.location.LocationThreshold;
 import com.drareria.api.location.ThresholdName;
-import com.drareria.core.DrareriaCoreService;
-import com.drareria.core.model.CoreState;
-import com.drareria.iro.DrareriaApplication;
 import com.drareria.iro.ui.StandIn;
 import com.drareria.iro.ui.weatherintelligence.activity.WeatherThresholdsActivity;
 import com.drareria.server.StandInServer;
@@ -43,9 +40,7 @@ public class WeatherThresholdsTest {
 
     @Test
     public void savesWindSkip() throws Exception {
-        DrareriaCoreService core = DrareriaApplication.getInstance().getCoreServiceComponent().coreService();
-        core.signIn("sam@example.com", "garden123");
-        StandIn.waitFor(() -> core.getState().value == CoreState.READY);
+        StandIn.signIn();
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         WeatherThresholdsActivity.start(home, "loc-1");
         WeatherThresholdsActivity activity = Robolectric.buildActivity(WeatherThresholdsActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();

@@ -1,13 +1,11 @@
 package com.drareria.iro.ui.controller.dashboard;
 
+import static com.drareria.iro.ui.het.Screen.texts;
+import static com.drareria.iro.ui.het.Screen.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -17,12 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
 import com.drareria.api.device.ControllerState;
-import com.drareria.core.DrareriaCoreService;
-import com.drareria.core.fcm.PushService;
-import com.drareria.core.model.CoreState;
-import com.drareria.iro.DrareriaApplication;
 import com.drareria.iro.R;
-import com.drareria.iro.framework.activity.BaseActivity;
 import com.drareria.iro.framework.deeplinking.DashboardAction;
 import com.drareria.iro.ui.StandIn;
 import com.drareria.iro.ui.controller.dashboard.activity.DashboardActivity;
@@ -39,7 +32,6 @@ import com.drareria.iro.ui.splash.EntryBehaviour;
 import com.drareria.server.StandInServer;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.After;
 import org.junit.Before;
@@ -68,29 +60,12 @@ public class DashboardJobsTest {
         server = StandIn.start();
     }
 
-    private static List<String> texts(View view, List<String> out) {
-        if (view instanceof TextView && view.isShown()) out.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
-        return out;
-    }
-
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return (TextView) view;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        return null;
-    }
-
     /**
      * Clicks the view showing the text once its binding has set its listener.
      */
     private static void click(View root, String text) throws InterruptedException {
-        StandIn.waitFor(() -> find(root, text) != null && find(root, text).hasOnClickListeners());
-        find(root, text).performClick();
+        StandIn.waitFor(() -> withText(root, text) != null && withText(root, text).hasOnClickListeners());
+        withText(root, text).performClick();
     }
 
     private static ControllerState state() {
@@ -105,16 +80,8 @@ public class DashboardJobsTest {
     @Before
     public void signIn() throws Exception {
         idle();
-        DrareriaCoreService core = DrareriaApplication.getInstance().getCoreServiceComponent().coreService();
-        core.signIn("sam@example.com", "garden123");
-        StandIn.waitFor(() -> core.getState().value == CoreState.READY);
-        PushService pushes = Robolectric.buildService(PushService.class).get();
-        Handler main = new Handler(Looper.getMainLooper());
-        server.store.pushes = json -> main.post(() -> {
-            Bundle data = new Bundle();
-            data.putString("event", json);
-            pushes.onMessageReceived(new RemoteMessage(data));
-        });
+        StandIn.signIn();
+        StandIn.deliverPushes();
     }
 
     @After
@@ -124,13 +91,7 @@ public class DashboardJobsTest {
     }
 
     private static DashboardActivity open(DashboardAction action) throws Exception {
-        BaseActivity home = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        EntryBehaviour.goToDashboard(home, "loc-1", action);
-        Intent intent;
-        do {
-            intent = shadowOf(home).getNextStartedActivity(); // the home screen comes beneath
-        } while (!DashboardActivity.class.getName().equals(intent.getComponent().getClassName()));
-        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, intent).setup().get();
+        DashboardActivity dashboard = StandIn.openDashboard("loc-1", action);
         StandIn.waitFor(() -> texts(dashboard.getWindow().getDecorView(), new ArrayList<>()).contains("Front Yard")
                 && "ctl-1".equals(dashboard.getControllerId()));
         return dashboard;

@@ -1,5 +1,6 @@
 package com.drareria.iro.ui.controller.dashboard;
 
+import static com.drareria.iro.ui.het.Screen.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,10 +9,6 @@ import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
-import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -31,16 +28,12 @@ import com.drareria.api.event.model.SkipView;
 import com.drareria.api.schedule.Schedule;
 import com.drareria.apiv4.audience.grpc.GetPromotionCardsForUserResponse;
 import com.drareria.apiv4.audience.grpc.PromotionCard;
-import com.drareria.core.DrareriaCoreService;
 import com.drareria.core.events.EventHandler;
 import com.drareria.core.events.model.BaseControllerEvent;
 import com.drareria.core.events.model.BaseEvent;
 import com.drareria.core.events.model.DeviceRemovedEvent;
 import com.drareria.core.events.model.FastTrackDeviceEvent;
 import com.drareria.core.events.model.ScheduleCrudEvent;
-import com.drareria.core.fcm.PushService;
-import com.drareria.core.model.CoreState;
-import com.drareria.iro.DrareriaApplication;
 import com.drareria.iro.R;
 import com.drareria.iro.framework.activity.BaseActivity;
 import com.drareria.iro.ui.StandIn;
@@ -54,10 +47,8 @@ import com.drareria.iro.ui.controller.flowmeter.notifications.viewmodel.FlowNoti
 import com.drareria.iro.ui.controller.quickrun.viewmodel.QuickRunViewModel;
 import com.drareria.iro.ui.controller.zones.settings.activity.ZoneSettingsActivity;
 import com.drareria.iro.ui.controller.zones.settings.viewmodel.ZoneSettingsNameViewModel;
-import com.drareria.iro.ui.splash.EntryBehaviour;
 import com.drareria.iro.util.UnitFormatter;
 import com.drareria.server.StandInServer;
-import com.google.firebase.messaging.RemoteMessage;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.protobuf.StringValue;
 import com.google.protobuf.Timestamp;
@@ -93,16 +84,8 @@ public class PushTest {
 
     @Before
     public void signIn() throws Exception {
-        DrareriaCoreService core = DrareriaApplication.getInstance().getCoreServiceComponent().coreService();
-        core.signIn("sam@example.com", "garden123");
-        StandIn.waitFor(() -> core.getState().value == CoreState.READY);
-        PushService pushes = Robolectric.buildService(PushService.class).get();
-        Handler main = new Handler(Looper.getMainLooper());
-        server.store.pushes = json -> main.post(() -> {
-            Bundle data = new Bundle();
-            data.putString("event", json);
-            pushes.onMessageReceived(new RemoteMessage(data));
-        });
+        StandIn.signIn();
+        StandIn.deliverPushes();
     }
 
     @After
@@ -110,21 +93,8 @@ public class PushTest {
         server.store.pushes = null;
     }
 
-    private static List<String> texts(View view, List<String> out) {
-        if (view instanceof TextView && view.isShown()) out.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
-        return out;
-    }
-
     private static DashboardActivity open() throws Exception {
-        BaseActivity home = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        EntryBehaviour.goToDashboard(home, "loc-1", null);
-        Intent intent;
-        do {
-            intent = shadowOf(home).getNextStartedActivity(); // the home screen comes beneath
-        } while (!DashboardActivity.class.getName().equals(intent.getComponent().getClassName()));
-        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, intent).setup().get();
+        DashboardActivity dashboard = StandIn.openDashboard("loc-1", null);
         StandIn.waitFor(() -> texts(dashboard.getWindow().getDecorView(), new ArrayList<>()).contains("Front Yard")
                 && "ctl-1".equals(dashboard.getControllerId()));
         return dashboard;

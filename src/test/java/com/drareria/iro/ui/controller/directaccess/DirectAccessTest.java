@@ -1,22 +1,15 @@
 package com.drareria.iro.ui.controller.directaccess;
 
+import static com.drareria.iro.ui.het.Screen.texts;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import com.drareria.core.DrareriaCoreService;
-import com.drareria.core.model.CoreState;
-import com.drareria.iro.DrareriaApplication;
 import com.drareria.iro.framework.activity.BaseActivity;
 import com.drareria.iro.ui.StandIn;
 import com.drareria.iro.ui.controller.directaccess.activity.DirectAccessActivity;
 import com.drareria.server.ControllerStandIn;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -42,21 +35,12 @@ public class DirectAccessTest {
 
     @Test
     public void showsTheControllersRunBook() throws Exception {
-        DrareriaCoreService core = DrareriaApplication.getInstance().getCoreServiceComponent().coreService();
-        core.signIn("sam@example.com", "garden123");
-        StandIn.waitFor(() -> core.getState().value == CoreState.READY);
+        StandIn.signIn();
         BaseActivity home = Robolectric.buildActivity(BaseActivity.class).setup().get();
 
         DirectAccessActivity.start(home, "G3000103");
         DirectAccessActivity screen = Robolectric.buildActivity(DirectAccessActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         StandIn.waitFor(() -> texts(screen.getWindow().getDecorView(), new ArrayList<>()).contains("Connected to your controller"));
         assertTrue(texts(screen.getWindow().getDecorView(), new ArrayList<>()).stream().anyMatch(text -> text.startsWith("This schedule is running. It will run 1 time at ") && text.endsWith(" on Wednesday.")));
-    }
-
-    private static List<String> texts(View view, List<String> into) {
-        if (view instanceof TextView && view.isShown()) into.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), into);
-        return into;
     }
 }

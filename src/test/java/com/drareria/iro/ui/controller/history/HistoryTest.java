@@ -8,8 +8,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.drareria.core.DrareriaCoreService;
-import com.drareria.core.model.CoreState;
 import com.drareria.generated.EntryPoints;
 import com.drareria.iro.DrareriaApplication;
 import com.drareria.iro.framework.state.StateWithEvents;
@@ -35,9 +33,7 @@ public class HistoryTest {
     }
 
     private static HistoryViewModel open(Intent intent) throws Exception {
-        DrareriaCoreService core = DrareriaApplication.getInstance().getCoreServiceComponent().coreService();
-        core.signIn("sam@example.com", "garden123");
-        StandIn.waitFor(() -> core.getState().value == CoreState.READY);
+        StandIn.signIn();
         HistoryActivity history = Robolectric.buildActivity(HistoryActivity.class, intent).setup().get();
         return (HistoryViewModel) history.getViewModel();
     }

@@ -1,5 +1,6 @@
 package com.drareria.iro.ui.controller.settings;
 
+import static com.drareria.iro.ui.het.Screen.confirm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,9 +18,6 @@ import com.drareria.api.device.ControllerState;
 import com.drareria.api.device.Gen2IrrigationController;
 import com.drareria.api.location.Location;
 import com.drareria.apiv4.property.grpc.Property;
-import com.drareria.core.DrareriaCoreService;
-import com.drareria.core.model.CoreState;
-import com.drareria.iro.DrareriaApplication;
 import com.drareria.iro.framework.activity.BaseActivity;
 import com.drareria.iro.framework.handlers.ButtonHandlers;
 import com.drareria.iro.ui.StandIn;
@@ -57,7 +55,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The front yard controller's settings, opened as the dashboard opens them: renaming it, its master
@@ -244,9 +241,7 @@ public class ControllerSettingsTest {
     }
 
     private static BaseActivity signedIn() throws Exception {
-        DrareriaCoreService core = DrareriaApplication.getInstance().getCoreServiceComponent().coreService();
-        core.signIn("sam@example.com", "garden123");
-        StandIn.waitFor(() -> core.getState().value == CoreState.READY);
+        StandIn.signIn();
         return Robolectric.buildActivity(BaseActivity.class).setup().get();
     }
 
@@ -259,13 +254,5 @@ public class ControllerSettingsTest {
         DeviceSettingsActivity device = Robolectric.buildActivity(DeviceSettingsActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
         StandIn.waitFor(() -> device.getViewModel().isLoaded());
         return device;
-    }
-
-    /**
-     * Taps the positive button of the dialog that shows.
-     */
-    private static void confirm() throws Exception {
-        StandIn.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
     }
 }

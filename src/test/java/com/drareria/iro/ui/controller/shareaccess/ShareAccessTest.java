@@ -7,9 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 
 import com.drareria.api.user.User;
-import com.drareria.core.DrareriaCoreService;
-import com.drareria.core.model.CoreState;
-import com.drareria.iro.DrareriaApplication;
 import com.drareria.iro.framework.handlers.ButtonHandlers;
 import com.drareria.iro.ui.StandIn;
 import com.drareria.iro.ui.controller.shareaccess.activity.NewShareAccessActivity;
@@ -39,9 +36,7 @@ public class ShareAccessTest {
 
     @Test
     public void sharesAndRevokes() throws Exception {
-        DrareriaCoreService core = DrareriaApplication.getInstance().getCoreServiceComponent().coreService();
-        core.signIn("sam@example.com", "garden123");
-        StandIn.waitFor(() -> core.getState().value == CoreState.READY);
+        StandIn.signIn();
         Activity dashboard = Robolectric.buildActivity(Activity.class).setup().get();
         ShareAccessActivity.start(dashboard, "ctl-1", "loc-1");
         ShareAccessActivity shares = Robolectric.buildActivity(ShareAccessActivity.class, shadowOf(dashboard).getNextStartedActivity()).setup().get();

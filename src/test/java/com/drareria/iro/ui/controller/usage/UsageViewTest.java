@@ -1,15 +1,10 @@
 package com.drareria.iro.ui.controller.usage;
 
+import static com.drareria.iro.ui.het.Screen.texts;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import com.drareria.core.DrareriaCoreService;
-import com.drareria.core.model.CoreState;
-import com.drareria.iro.DrareriaApplication;
 import com.drareria.iro.framework.activity.BaseActivity;
 import com.drareria.iro.ui.StandIn;
 import com.drareria.iro.ui.controller.usage.activity.UsageViewActivity;
@@ -33,18 +28,9 @@ public class UsageViewTest {
         StandIn.start();
     }
 
-    private static List<String> texts(View view, List<String> out) {
-        if (view instanceof TextView && view.isShown()) out.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
-        return out;
-    }
-
     @Test
     public void showsTheUsageByZone() throws Exception {
-        DrareriaCoreService core = DrareriaApplication.getInstance().getCoreServiceComponent().coreService();
-        core.signIn("sam@example.com", "garden123");
-        StandIn.waitFor(() -> core.getState().value == CoreState.READY);
+        StandIn.signIn();
         BaseActivity settings = Robolectric.buildActivity(BaseActivity.class).setup().get();
         UsageViewActivity.Companion.start(settings, "loc-1", "ctl-1", false);
         Intent intent = shadowOf(settings).getNextStartedActivity();

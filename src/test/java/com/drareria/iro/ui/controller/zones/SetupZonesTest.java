@@ -14,8 +14,6 @@ import com.drareria.api.device.NozzleType;
 import com.drareria.api.device.SlopeType;
 import com.drareria.api.device.SoilType;
 import com.drareria.api.device.ZoneDetail;
-import com.drareria.core.DrareriaCoreService;
-import com.drareria.core.model.CoreState;
 import com.drareria.iro.DrareriaApplication;
 import com.drareria.iro.framework.views.DrareriaButton;
 import com.drareria.iro.ui.StandIn;
@@ -53,9 +51,7 @@ public class SetupZonesTest {
      * The wizard for the controller, its zones listed.
      */
     private static SetupZonesActivity open(String locationId, String controllerId) throws Exception {
-        DrareriaCoreService core = DrareriaApplication.getInstance().getCoreServiceComponent().coreService();
-        core.signIn("sam@example.com", "garden123");
-        StandIn.waitFor(() -> core.getState().value == CoreState.READY);
+        StandIn.signIn();
         SetupZonesActivity wizard = Robolectric.buildActivity(SetupZonesActivity.class,
                 SetupZonesActivity.Companion.createIntent(DrareriaApplication.getInstance(), locationId, controllerId, true)).setup().get();
         ZoneListViewModel list = new ViewModelProvider(wizard).get(ZoneListViewModel.class);

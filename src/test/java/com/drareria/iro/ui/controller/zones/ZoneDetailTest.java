@@ -1,18 +1,14 @@
 package com.drareria.iro.ui.controller.zones;
 
+import static com.drareria.iro.ui.het.Screen.texts;
+import static com.drareria.iro.ui.het.Screen.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.drareria.api.device.ControllerState;
-import com.drareria.core.DrareriaCoreService;
-import com.drareria.core.model.CoreState;
-import com.drareria.iro.DrareriaApplication;
 import com.drareria.iro.R;
 import com.drareria.iro.ui.StandIn;
 import com.drareria.iro.ui.controller.remote.fragment.AddMinutesFragment;
@@ -26,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * A seeded zone's detail, opened as the usage screen opens it; a zone runs from it.
@@ -40,27 +35,8 @@ public class ZoneDetailTest {
         server = StandIn.start();
     }
 
-    private static List<String> texts(View view, List<String> out) {
-        if (view instanceof TextView && view.isShown()) out.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
-        return out;
-    }
-
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return (TextView) view;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        return null;
-    }
-
     private static ZoneDetailActivity open() throws Exception {
-        DrareriaCoreService core = DrareriaApplication.getInstance().getCoreServiceComponent().coreService();
-        core.signIn("sam@example.com", "garden123");
-        StandIn.waitFor(() -> core.getState().value == CoreState.READY);
+        StandIn.signIn();
         Activity usage = Robolectric.buildActivity(Activity.class).setup().get();
         ZoneDetailActivity.Companion.start(usage, "zone-1-2", "loc-1", "ctl-1", true);
         ZoneDetailActivity detail = Robolectric.buildActivity(ZoneDetailActivity.class, shadowOf(usage).getNextStartedActivity()).setup().get();
@@ -82,9 +58,9 @@ public class ZoneDetailTest {
         StandIn.waitFor(() -> !detail.getViewModel().isLoading());
         detail.findViewById(R.id.play_fab).performClick();
         StandIn.waitFor(() -> detail.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof AddMinutesFragment
-                && f.getView() != null && find(f.getView(), "Add") != null && find(f.getView(), "Add").hasOnClickListeners()));
+                && f.getView() != null && withText(f.getView(), "Add") != null && withText(f.getView(), "Add").hasOnClickListeners()));
         detail.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof AddMinutesFragment)
-                .forEach(f -> find(f.requireView(), "Add").performClick()); // 10 minutes
+                .forEach(f -> withText(f.requireView(), "Add").performClick()); // 10 minutes
         StandIn.waitFor(() -> server.store.get(ControllerState.class, "ctl-1").getCurrentRunningZone().getZoneNumber() == 2);
         ControllerState running = server.store.get(ControllerState.class, "ctl-1");
         assertEquals(600, running.getCurrentRunningZone().getEnd().getSeconds() - running.getCurrentRunningZone().getStart().getSeconds());

@@ -21,9 +21,6 @@ import com.drareria.api.device.NozzleType;
 import com.drareria.api.device.SlopeType;
 import com.drareria.api.device.SoilType;
 import com.drareria.api.device.ZoneDetail;
-import com.drareria.core.DrareriaCoreService;
-import com.drareria.core.model.CoreState;
-import com.drareria.iro.DrareriaApplication;
 import com.drareria.iro.ui.StandIn;
 import com.drareria.iro.ui.controller.flowmeter.calibration.activity.FlowCalibrationActivity;
 import com.drareria.iro.ui.controller.zones.settings.activity.ZoneSettingsActivity;
@@ -68,9 +65,7 @@ public class ZoneSettingsTest {
     }
 
     private static ZoneSettingsActivity open() throws Exception {
-        DrareriaCoreService core = DrareriaApplication.getInstance().getCoreServiceComponent().coreService();
-        core.signIn("sam@example.com", "garden123");
-        StandIn.waitFor(() -> core.getState().value == CoreState.READY);
+        StandIn.signIn();
         Activity detail = Robolectric.buildActivity(Activity.class).setup().get();
         ZoneSettingsActivity.Companion.start(detail, "ctl-1", "loc-1", "zone-1-1", TimeZone.getTimeZone("America/Los_Angeles"), 1);
         ZoneSettingsActivity settings = Robolectric.buildActivity(ZoneSettingsActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
