@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -51,8 +52,12 @@ public class DataBindingLayoutsTest {
                     failures.add(name + ": got " + (binding == null ? null : binding.getClass().getSimpleName()));
                     continue;
                 }
-                for (Field field : impl.getSuperclass().getDeclaredFields()) {
-                    if (View.class.isAssignableFrom(field.getType()) && field.get(binding) == null) {
+                List<Field> fields = new ArrayList<>(List.of(impl.getSuperclass().getDeclaredFields()));
+                fields.addAll(List.of(impl.getDeclaredFields()));
+                for (Field field : fields) {
+                    field.setAccessible(true);
+                    if ((View.class.isAssignableFrom(field.getType()) || ViewDataBinding.class.isAssignableFrom(field.getType()))
+                            && !Modifier.isStatic(field.getModifiers()) && field.get(binding) == null) {
                         failures.add(name + ": no view for " + field.getName());
                     }
                 }

@@ -23,16 +23,17 @@ import org.robolectric.Robolectric;
 import java.util.function.BooleanSupplier;
 
 /**
- * The server stand-in for the start's tests and {@link StartProgram}: started once, on free ports
- * that the app's core reads when the application is created. No time server is asked.
+ * The server stand-in for the start's tests and {@link StartProgram}: started once, on the ports
+ * drareria.grpc.port and drareria.auth.port give, else on free ones, which the app's core reads when
+ * the application is created. No time server is asked.
  */
 public class StandIn {
     private static StandInServer server;
 
     public static synchronized StandInServer start() throws Exception {
         if (server == null) {
-            System.setProperty("drareria.grpc.port", "0");
-            System.setProperty("drareria.auth.port", "0");
+            System.setProperty("drareria.grpc.port", System.getProperty("drareria.grpc.port", "0"));
+            System.setProperty("drareria.auth.port", System.getProperty("drareria.auth.port", "0"));
             System.setProperty("sntp.server", "");
             server = StandInServer.start();
         }

@@ -26,6 +26,8 @@ public class StartProgram {
     @Test
     public void start() throws Exception {
         StandIn.start();
+        System.out.println("Server stand-in: gRPC on port " + System.getProperty("drareria.grpc.port")
+                + ", sign-in on port " + System.getProperty("drareria.auth.port"));
         Activity activity = Robolectric.buildActivity(SplashActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
         Activity launcher = activity;

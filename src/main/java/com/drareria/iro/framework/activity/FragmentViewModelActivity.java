@@ -388,7 +388,8 @@ public abstract class FragmentViewModelActivity<FragmentBaseType extends BaseVie
     }
 
     /**
-     * Whether back hides an expanded bottom sheet first.
+     * Whether back should hide an expanded bottom sheet first; {@link #onBackPressed()} here does not
+     * ask it (no bottom sheet is hidden on back).
      */
     protected boolean hideBottomSheetsOnBackPress() {
         return true;

@@ -13,10 +13,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.ViewModelProvider;
 
 import com.drareria.iro.R;
-import com.drareria.iro.framework.activity.FragmentViewModelActivity;
 import com.drareria.iro.framework.fragments.BaseViewModelFragment;
 import com.drareria.iro.framework.model.ErrorState;
 import com.drareria.iro.framework.viewmodel.BaseViewModel;
@@ -29,15 +27,11 @@ import com.drareria.iro.framework.viewmodel.BaseViewModel;
  */
 @BaseViewModelFragment.ActionBarFlags(showHome = BaseViewModelFragment.Flag.NEVER)
 public class FailureViewModelFragment<ViewModelType> extends BaseFailureFragment {
-    private static final String ARG_VIEW_MODEL = "view_model";
-
     public FailureViewModelFragment() {
     }
 
     public FailureViewModelFragment(Class<? extends ViewModelType> viewModelClass) {
-        Bundle arguments = new Bundle();
-        arguments.putString(ARG_VIEW_MODEL, viewModelClass.getName());
-        setArguments(arguments);
+        setArguments(InterstitialViewModelFragment.viewModelArguments(viewModelClass));
     }
 
     public static FailureViewModelFragment newInstance() {
@@ -53,17 +47,8 @@ public class FailureViewModelFragment<ViewModelType> extends BaseFailureFragment
      * The view model of the class given, else the activity's.
      */
     @Override
-    @SuppressWarnings("unchecked")
     public BaseViewModel getViewModel() {
-        String name = getArguments() != null ? getArguments().getString(ARG_VIEW_MODEL) : null;
-        if (name == null) {
-            return ((FragmentViewModelActivity<?, ?>) requireActivity()).getViewModel();
-        }
-        try {
-            return new ViewModelProvider(requireActivity()).get((Class<BaseViewModel>) Class.forName(name));
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
+        return InterstitialViewModelFragment.viewModelOf(this);
     }
 
     @Nullable
@@ -84,7 +69,7 @@ public class FailureViewModelFragment<ViewModelType> extends BaseFailureFragment
                 : error.getTitle() != null ? error.getTitle() : BaseViewModel.textOf(context, error.getLocation())));
         layout.addView(text(context, error == null ? null
                 : error.getSummary() != null ? error.getSummary() : BaseViewModel.textOf(context, error.getReason())));
-        layout.addView(button(context, R.string.try_again, Action.RETRY));
+        layout.addView(button(context, getViewModel().isRetryOk() ? R.string.ok : R.string.try_again, Action.RETRY));
         layout.addView(button(context, R.string.help, Action.HELP));
         layout.addView(button(context, R.string.back, Action.BACK));
         return layout;

@@ -15,6 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Observable;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.drareria.iro.R;
@@ -50,9 +51,16 @@ public class InterstitialViewModelFragment<ViewModelType> extends BaseViewModelF
     }
 
     public InterstitialViewModelFragment(Class<? extends ViewModelType> viewModelClass) {
+        setArguments(viewModelArguments(viewModelClass));
+    }
+
+    /**
+     * The arguments that name the view model shown (also those of {@link FailureViewModelFragment}).
+     */
+    static Bundle viewModelArguments(Class<?> viewModelClass) {
         Bundle arguments = new Bundle();
         arguments.putString(ARG_VIEW_MODEL, viewModelClass.getName());
-        setArguments(arguments);
+        return arguments;
     }
 
     public static InterstitialViewModelFragment newInstance() {
@@ -90,14 +98,21 @@ public class InterstitialViewModelFragment<ViewModelType> extends BaseViewModelF
      * The view model of the class given, else the activity's.
      */
     @Override
-    @SuppressWarnings("unchecked")
     public BaseViewModel getViewModel() {
-        String name = getArguments() != null ? getArguments().getString(ARG_VIEW_MODEL) : null;
+        return viewModelOf(this);
+    }
+
+    /**
+     * The view model the fragment's arguments name, else its activity's.
+     */
+    @SuppressWarnings("unchecked")
+    static BaseViewModel viewModelOf(Fragment fragment) {
+        String name = fragment.getArguments() != null ? fragment.getArguments().getString(ARG_VIEW_MODEL) : null;
         if (name == null) {
-            return ((FragmentViewModelActivity<?, ?>) requireActivity()).getViewModel();
+            return ((FragmentViewModelActivity<?, ?>) fragment.requireActivity()).getViewModel();
         }
         try {
-            return new ViewModelProvider(requireActivity()).get((Class<BaseViewModel>) Class.forName(name));
+            return new ViewModelProvider(fragment.requireActivity()).get((Class<BaseViewModel>) Class.forName(name));
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }

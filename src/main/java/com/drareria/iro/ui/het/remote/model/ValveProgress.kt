@@ -2,7 +2,6 @@ package com.drareria.iro.ui.het.remote.model
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
-import com.drareria.iro.BR
 
 /**
  * Whether a valve is watering now.
@@ -14,6 +13,6 @@ class ValveProgress : BaseObservable() {
     var state = State.IDLE
         set(value) {
             field = value
-            notifyPropertyChanged(BR.state)
+            notifyChange()
         }
 }
