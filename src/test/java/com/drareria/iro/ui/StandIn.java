@@ -7,6 +7,10 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.compose.ui.platform.InfiniteAnimationPolicy;
+import androidx.compose.ui.platform.WindowRecomposerPolicy;
+import androidx.compose.ui.platform.WindowRecomposer_androidKt;
+
 import com.drareria.core.DrareriaCoreService;
 import com.drareria.core.fcm.PushService;
 import com.drareria.core.model.CoreState;
@@ -21,6 +25,12 @@ import com.google.firebase.messaging.RemoteMessage;
 import org.robolectric.Robolectric;
 
 import java.util.function.BooleanSupplier;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.DelayKt;
 
 /**
  * The server stand-in for the start's tests and {@link StartProgram}: started once, on the ports
@@ -94,11 +104,64 @@ public class StandIn {
      * Compose's main dispatcher is one per JVM. The test runner empties the main looper after each
      * test, dropping the dispatch that the dispatcher had posted, and it then waits for it for good
      * (its effects, such as collecting a flow, never start). Running its callback once restarts it.
+     * The frame it had asked the emptied choreographer for was dropped too, and it would wait for
+     * that frame for good: the recomposers of earlier tests' screens (never destroyed) are stopped
+     * and the frame is let go, so that the next frame request asks again. Call it before the test
+     * starts its Compose screens; their windows then wait out endless animations (see below).
      */
     public static void restartComposeDispatcher() throws Exception {
+        WindowRecomposerPolicy.INSTANCE.setFactory(view -> WindowRecomposer_androidKt.createLifecycleAwareWindowRecomposer(view, new NoEndlessAnimations(), null));
+        for (Object info : androidx.compose.runtime.Recomposer.Companion.getRunningRecomposers().getValue()) {
+            java.lang.reflect.Field recomposer = info.getClass().getDeclaredField("this$0");
+            recomposer.setAccessible(true);
+            ((androidx.compose.runtime.Recomposer) recomposer.get(info)).cancel();
+        }
         Object dispatcher = androidx.compose.ui.platform.AndroidUiDispatcher.Companion.getMain().get(kotlin.coroutines.ContinuationInterceptor.Key);
         java.lang.reflect.Field callback = dispatcher.getClass().getDeclaredField("dispatchCallback");
         callback.setAccessible(true);
         ((Runnable) callback.get(dispatcher)).run();
+        java.lang.reflect.Field frames = dispatcher.getClass().getDeclaredField("toRunOnFrame");
+        java.lang.reflect.Field scheduled = dispatcher.getClass().getDeclaredField("scheduledFrameDispatch");
+        frames.setAccessible(true);
+        scheduled.setAccessible(true);
+        ((java.util.List<?>) frames.get(dispatcher)).clear();
+        scheduled.setBoolean(dispatcher, false);
+    }
+
+    /**
+     * An endless animation (a spinner, a popup following its anchor) asks for a frame on every
+     * frame. Robolectric's frames come at once, so the main looper would never be idle: here, as
+     * in Compose's own test rules, such animations wait instead.
+     */
+    private static class NoEndlessAnimations implements InfiniteAnimationPolicy {
+        @Override
+        public <R> Object onInfiniteOperation(Function1<? super Continuation<? super R>, ?> block, Continuation<? super R> done) {
+            return DelayKt.awaitCancellation(done);
+        }
+
+        @Override
+        public CoroutineContext.Key<?> getKey() {
+            return InfiniteAnimationPolicy.Key;
+        }
+
+        @Override
+        public <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key) {
+            return InfiniteAnimationPolicy.DefaultImpls.get(this, key);
+        }
+
+        @Override
+        public <R> R fold(R initial, Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
+            return InfiniteAnimationPolicy.DefaultImpls.fold(this, initial, operation);
+        }
+
+        @Override
+        public CoroutineContext minusKey(CoroutineContext.Key<?> key) {
+            return InfiniteAnimationPolicy.DefaultImpls.minusKey(this, key);
+        }
+
+        @Override
+        public CoroutineContext plus(CoroutineContext context) {
+            return InfiniteAnimationPolicy.DefaultImpls.plus(this, context);
+        }
     }
 }

@@ -29,6 +29,7 @@ public class AirQualityDashboardTest {
     @Test
     public void showsTheSeededReading() throws Exception {
         StandIn.signIn();
+        StandIn.restartComposeDispatcher();
         BaseActivity home = Robolectric.buildActivity(BaseActivity.class).setup().get();
         AirQualityDashboardActivity.start(home, "aq-1", "Patio Air");
         AirQualityDashboardActivity dashboard = Robolectric.buildActivity(AirQualityDashboardActivity.class,

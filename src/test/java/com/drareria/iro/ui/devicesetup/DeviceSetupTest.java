@@ -28,9 +28,6 @@ import com.drareria.apiv4.valve.grpc.BaseStation;
 import com.drareria.firmware.provision.Credentials;
 import com.drareria.apiv4.property.grpc.Property;
 import com.drareria.apiv4.soil.grpc.CreateSoilTestKitRequest;
-import com.drareria.core.DrareriaCoreService;
-import com.drareria.core.model.CoreState;
-import com.drareria.iro.DrareriaApplication;
 import com.drareria.iro.framework.activity.BaseActivity;
 import com.drareria.iro.framework.deeplinking.DashboardAction;
 import com.drareria.iro.framework.interstitials.FailureViewModelFragment;
@@ -111,9 +108,7 @@ public class DeviceSetupTest {
 
     @Before
     public void signIn() throws Exception {
-        DrareriaCoreService core = DrareriaApplication.getInstance().getCoreServiceComponent().coreService();
-        core.signIn("sam@example.com", "garden123");
-        StandIn.waitFor(() -> core.getState().value == CoreState.READY);
+        StandIn.signIn();
         home = Robolectric.buildActivity(BaseActivity.class).setup().get();
     }
 

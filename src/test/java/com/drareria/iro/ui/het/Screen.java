@@ -1,6 +1,9 @@
 package com.drareria.iro.ui.het;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,13 +19,16 @@ import com.drareria.iro.ui.StandIn;
 
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 /**
- * What a Compose screen shows: its texts, and a tap on the node that shows a text. Likewise for a
- * screen of views: the text views shown, their texts, the one that shows a text; and a dialog's
- * confirmation.
+ * What a Compose screen shows: its texts, a tap on the node that shows a text, and a wait for what
+ * it shows. Likewise for a screen of views: the text views shown, their texts, the one that shows
+ * a text; and a dialog's confirmation.
  */
 public class Screen {
     private static List<SemanticsNode> nodes(View view, List<SemanticsNode> out) {
@@ -52,13 +58,47 @@ public class Screen {
      * Taps the first node that shows the text (in any case) or holds a node that does.
      */
     public static void tap(Activity activity, String label) {
+        tap(activity, node -> contains(node, label), "nothing shows " + label);
+    }
+
+    /**
+     * Taps the first clickable node that matches (one with no text to tap it by: a switch, an icon).
+     */
+    public static void tap(Activity activity, Predicate<SemanticsNode> which) {
+        tap(activity, which, "nothing to tap");
+    }
+
+    private static void tap(Activity activity, Predicate<SemanticsNode> which, String failure) {
         for (SemanticsNode node : nodes(activity.getWindow().getDecorView(), new ArrayList<>())) {
-            if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && contains(node, label)) {
+            if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && which.test(node)) {
                 node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
                 return;
             }
         }
-        throw new AssertionError("nothing shows " + label);
+        throw new AssertionError(failure);
+    }
+
+    /**
+     * Runs the main looper a frame at a time until the condition holds, laying out the screen's
+     * Compose views after each frame (Compose lays out what it recomposed when drawn, and drawing
+     * isn't done here); fails after 10 s.
+     */
+    public static void waitFor(Activity activity, BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            layOut(activity.getWindow().getDecorView());
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out: " + texts(activity));
+            Thread.sleep(10);
+        }
+    }
+
+    private static void layOut(View view) {
+        if (view instanceof RootForTest) ((RootForTest) view).measureAndLayoutForTest();
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                layOut(((ViewGroup) view).getChildAt(i));
     }
 
     private static boolean contains(SemanticsNode node, String label) {

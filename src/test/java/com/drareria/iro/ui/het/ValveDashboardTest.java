@@ -16,6 +16,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.drareria.iro.R;
 
+import com.drareria.apiv4.program.grpc.Program;
 import com.drareria.apiv4.valve.grpc.Valve;
 import com.drareria.iro.framework.activity.BaseActivity;
 import com.drareria.iro.ui.StandIn;
@@ -53,6 +54,7 @@ public class ValveDashboardTest {
     @Before
     public void signIn() throws Exception {
         StandIn.signIn();
+        StandIn.restartComposeDispatcher();
         home = Robolectric.buildActivity(BaseActivity.class).setup().get();
     }
 
@@ -81,12 +83,14 @@ public class ValveDashboardTest {
     public void listsTheProgramsAndOpensCreateAndEdit() throws Exception {
         ValveDashboardActivity dashboard = dashboard();
         View root = dashboard.getWindow().getDecorView();
-        StandIn.waitFor(() -> withText(root, "Morning Veggies") != null);
+        // its name as the server holds it (ValveProgramsTest renames it)
+        String program = server.store.get(Program.class, "prog-1").getName();
+        StandIn.waitFor(() -> withText(root, program) != null);
 
         ((ViewGroup) withText(root, "Create program").getParent()).getChildAt(0).performClick();
         assertEquals(ValveProgramsCreateActivity.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
 
-        ((View) withText(root, "Morning Veggies").getParent()).findViewById(R.id.edit).performClick();
+        ((View) withText(root, program).getParent()).findViewById(R.id.edit).performClick();
         assertEquals(ValveProgramsEditActivity.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
     }
 

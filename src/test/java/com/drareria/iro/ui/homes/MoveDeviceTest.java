@@ -45,7 +45,7 @@ public class MoveDeviceTest {
     public void movesAControllerToAnotherHome() throws Exception {
         server.store.put(Property.newBuilder().setId("home-greenhouse").setName("Greenhouse")
                 .addEntities(Entity.newBuilder().setId("loc-greenhouse")).build(), null);
-        server.store.put(Property.newBuilder().setId("home-orchard").setName("Orchard").build(), null);
+        server.store.put(Property.newBuilder().setId("home-orchard").setName("Orchard Hill").build(), null);
         StandIn.signIn();
 
         // as DeviceSettingsActivity.startMoveDeviceActivity starts it
@@ -53,8 +53,8 @@ public class MoveDeviceTest {
         MoveDeviceActivity.Companion.start(settings, "loc-greenhouse", null,
                 ResourceId.newBuilder().setLocationId("loc-greenhouse").build(), false);
         MoveDeviceActivity move = Robolectric.buildActivity(MoveDeviceActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
-        StandIn.waitFor(() -> shows(move.getWindow().getDecorView(), "Orchard") != null);
-        shows(move.getWindow().getDecorView(), "Orchard").performClick();
+        StandIn.waitFor(() -> shows(move.getWindow().getDecorView(), "Orchard Hill") != null);
+        shows(move.getWindow().getDecorView(), "Orchard Hill").performClick();
 
         StandIn.waitFor(() -> server.store.get(Property.class, "home-orchard").getEntitiesList().stream()
                 .anyMatch(entity -> entity.getId().equals("loc-greenhouse")));

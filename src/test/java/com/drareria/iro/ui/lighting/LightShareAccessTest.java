@@ -38,6 +38,7 @@ public class LightShareAccessTest {
     @Test
     public void sharesWithAnEmail() throws Exception {
         StandIn.signIn();
+        StandIn.restartComposeDispatcher();
         BaseActivity home = Robolectric.buildActivity(BaseActivity.class).setup().get();
         LightShareAccessActivity.Companion.start(home, "area-1");
         LightShareAccessActivity share = Robolectric.buildActivity(LightShareAccessActivity.class,

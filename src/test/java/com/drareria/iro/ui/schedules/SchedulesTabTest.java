@@ -21,14 +21,16 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The dashboard's schedules tab, opened from the bottom navigation: the list, disabling a schedule
  * from its overflow menu and adjusting its watering from its row. Each test works on its own copy of the seeded
- * schedule.
+ * schedule. The screen is tall enough to show every row of the list, which other tests lengthen.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
 public class SchedulesTabTest {
     private static StandInServer server;
 
