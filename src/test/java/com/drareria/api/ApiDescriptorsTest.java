@@ -122,7 +122,7 @@ public class ApiDescriptorsTest {
         Path protoc;
         Path include;
         try (Stream<Path> walk = Files.list(target.resolve("protoc-plugins"))) {
-            protoc = walk.filter(p -> p.getFileName().toString().startsWith("protoc-")).findFirst().get();
+            protoc = walk.filter(p -> p.getFileName().toString().startsWith("protoc-") && !p.getFileName().toString().startsWith("protoc-gen-")).findFirst().get();
         }
         try (Stream<Path> walk = Files.walk(target.resolve("protoc-dependencies"))) {
             include = walk.filter(p -> p.endsWith("google/protobuf/wrappers.proto")).findFirst().get()
