@@ -19,14 +19,23 @@ import com.drareria.apiv4.property.grpc.TransferPropertyEntityRequest;
 import com.drareria.apiv4.property.grpc.TransferPropertyEntityResponse;
 import com.drareria.apiv4.property.grpc.Entity;
 import com.drareria.apiv4.core.grpc.Address;
+import com.drareria.apiv4.property.grpc.GetPropertyCurrentWeatherConditionsRequest;
+import com.drareria.apiv4.property.grpc.GetPropertyCurrentWeatherConditionsResponse;
+import com.drareria.apiv4.property.grpc.GetPropertyWeatherRequest;
+import com.drareria.apiv4.property.grpc.GetPropertyWeatherResponse;
+import com.drareria.apiv4.weather.grpc.WeatherConditions;
+import com.drareria.apiv4.weather.grpc.WeatherReading;
 import com.google.protobuf.Empty;
 
 import io.grpc.Status;
 import io.grpc.stub.StreamObserver;
 
+import java.time.LocalDate;
+
 /**
  * Stand-in for the app's server: the account's properties (homes), each listing the entities
- * (locations, hubs, areas, stations) it holds.
+ * (locations, hubs, areas, stations) it holds; a home's weather now (its WeatherConditions) and its
+ * daily weather (a WeatherReading given to each day asked for), both held under the home's id.
  */
 class PropertyServiceImpl extends PropertyServiceGrpc.PropertyServiceImplBase {
     private final Store store;
@@ -52,6 +61,28 @@ class PropertyServiceImpl extends PropertyServiceGrpc.PropertyServiceImplBase {
                         || entity.getId().equals(id.getBaseStationId()) || entity.getId().equals(id.getWeatherStationId()))))
                     return FindPropertyByEntityResponse.newBuilder().setProperty(property).build();
             throw Status.NOT_FOUND.asRuntimeException();
+        });
+    }
+
+    @Override
+    public void getPropertyCurrentWeatherConditions(GetPropertyCurrentWeatherConditionsRequest request,
+                                                    StreamObserver<GetPropertyCurrentWeatherConditionsResponse> observer) {
+        Store.answer(observer, () -> GetPropertyCurrentWeatherConditionsResponse.newBuilder()
+                .setWeatherConditions(store.get(WeatherConditions.class, request.getPropertyId())).build());
+    }
+
+    /**
+     * The home's reading for each day from the start date to the end date, both included.
+     */
+    @Override
+    public void getPropertyWeather(GetPropertyWeatherRequest request, StreamObserver<GetPropertyWeatherResponse> observer) {
+        Store.answer(observer, () -> {
+            WeatherReading reading = store.get(WeatherReading.class, request.getPropertyId());
+            GetPropertyWeatherResponse.Builder response = GetPropertyWeatherResponse.newBuilder();
+            LocalDate end = SummaryServiceImpl.local(request.getEndDate());
+            for (LocalDate day = SummaryServiceImpl.local(request.getStartDate()); !day.isAfter(end); day = day.plusDays(1))
+                response.addWeatherReadings(reading.toBuilder().setDate(SummaryServiceImpl.date(day)));
+            return response.build();
         });
     }
 

@@ -56,7 +56,7 @@ public class StandInServer {
                 new EventServiceImpl(store), new PermissionServiceImpl(store),
                 new ProgramServiceImpl(store), new ThresholdServiceImpl(store),
                 new ConditionMonitoringServiceImpl(store), new AccountFeaturesServiceImpl(store), new PurchaseServiceImpl(store),
-                new SoilServiceImpl(store),
+                new SoilServiceImpl(store), new SummaryServiceImpl(store),
                 new PlatformServiceImpl(), new AudienceServiceImpl(store), new MediaServiceImpl(store));
     }
 

@@ -2,10 +2,12 @@ package com.drareria.iro.ui;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.compose.ui.platform.InfiniteAnimationPolicy;
 import androidx.compose.ui.platform.WindowRecomposerPolicy;
@@ -18,6 +20,8 @@ import com.drareria.iro.DrareriaApplication;
 import com.drareria.iro.framework.activity.BaseActivity;
 import com.drareria.iro.framework.deeplinking.DashboardAction;
 import com.drareria.iro.ui.controller.dashboard.activity.DashboardActivity;
+import com.drareria.iro.ui.devices.activity.DevicesActivity;
+import com.drareria.iro.ui.het.Screen;
 import com.drareria.iro.ui.splash.EntryBehaviour;
 import com.drareria.server.StandInServer;
 import com.google.firebase.messaging.RemoteMessage;
@@ -85,6 +89,21 @@ public class StandIn {
             intent = shadowOf(home).getNextStartedActivity(); // the home screen comes beneath
         } while (!DashboardActivity.class.getName().equals(intent.getComponent().getClassName()));
         return Robolectric.buildActivity(DashboardActivity.class, intent).setup().get();
+    }
+
+    /**
+     * The screen of a device of the home screen's list, opened as a tap on its name opens it.
+     */
+    public static <T extends Activity> T openFromDevices(String device, Class<T> type) throws InterruptedException {
+        BaseActivity splash = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        EntryBehaviour.goToMainScreen(splash);
+        DevicesActivity devices = Robolectric.buildActivity(DevicesActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        View root = devices.getWindow().getDecorView();
+        waitFor(() -> Screen.shows(root, device) != null);
+        View clicked = Screen.shows(root, device);
+        while (!clicked.hasOnClickListeners() && clicked.getParent() instanceof View) clicked = (View) clicked.getParent();
+        clicked.performClick();
+        return Robolectric.buildActivity(type, shadowOf(devices).getNextStartedActivity()).setup().get();
     }
 
     /**

@@ -11,14 +11,18 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.drareria.iro.R;
 
+import com.drareria.apiv4.permission.grpc.ListSharedPermissionsResponse;
+import com.drareria.apiv4.permission.grpc.SharedPermission;
 import com.drareria.apiv4.program.grpc.Program;
 import com.drareria.apiv4.valve.grpc.Valve;
 import com.drareria.iro.framework.activity.BaseActivity;
+import com.drareria.iro.framework.views.DrareriaEditTextWithChips;
 import com.drareria.iro.ui.StandIn;
 import com.drareria.iro.ui.het.dashboard.activity.ValveDashboardActivity;
 import com.drareria.iro.ui.het.firmwareupdate.activity.FirmwareUpdateActivity;
@@ -26,7 +30,9 @@ import com.drareria.iro.ui.het.firmwareupdate.activity.HubFirmwareUpdateActivity
 import com.drareria.iro.ui.het.firmwareupdate.activity.ValveFirmwareUpdateActivity;
 import com.drareria.iro.ui.het.programs.create.activity.ValveProgramsCreateActivity;
 import com.drareria.iro.ui.het.programs.edit.activity.ValveProgramsEditActivity;
+import com.drareria.iro.ui.het.sharedaccess.activity.SharedAccessActivity;
 import com.drareria.iro.ui.het.valves.troubleshoot.activity.ValveTroubleshootActivity;
+import com.drareria.iro.ui.homes.edit.activity.EditHomeActivity;
 import com.drareria.server.StandInServer;
 
 import org.junit.Before;
@@ -37,8 +43,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
+import java.util.stream.Collectors;
+
 /**
- * The seeded hose-end timer hub: its dashboard and quick runs, a firmware update and the valve
+ * The seeded hose-end timer hub: its dashboard, opened from the devices list, with the home's
+ * weather and forecast, quick runs and the hub's sharing; a firmware update and the valve
  * troubleshooting, each started as the devices list starts it; the valves' programs listed there.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -65,14 +75,56 @@ public class ValveDashboardTest {
     @Test
     public void showsTheHubsValves() throws Exception {
         ValveDashboardActivity dashboard = dashboard();
-        assertTrue(Screen.texts(dashboard).containsAll(java.util.List.of("Garden Hub", "Vegetable Bed", "Flower Pots")));
+        assertTrue(Screen.texts(dashboard).containsAll(List.of("Garden Hub", "Vegetable Bed", "Flower Pots")));
     }
 
     private ValveDashboardActivity dashboard() throws Exception {
-        ValveDashboardActivity.start(home, "hub-1");
-        ValveDashboardActivity dashboard = next(ValveDashboardActivity.class);
+        ValveDashboardActivity dashboard = StandIn.openFromDevices("Garden Hub", ValveDashboardActivity.class);
         StandIn.waitFor(() -> Screen.texts(dashboard).contains("Flower Pots"));
         return dashboard;
+    }
+
+    /**
+     * The home's weather now (in °F, as the user's units are US); a tap on it shows the forecast,
+     * each of the ten days with its weather and whether the hub's programs water, and the home's
+     * settings.
+     */
+    @Test
+    public void showsTheWeatherAndForecast() throws Exception {
+        ValveDashboardActivity dashboard = dashboard();
+        String weather = "64° Partly cloudy" + "High 75° · Low 54° · 20% chance of rain · 0.10 in today";
+        Screen.waitFor(dashboard, () -> Screen.texts(dashboard).contains(weather));
+        Screen.tap(dashboard, weather);
+        Screen.waitFor(dashboard, () -> Screen.texts(dashboard).stream().filter(day -> day.contains(": Rain, 68° / 50°, 60% chance of rain")).count() == 10);
+        // the seeded program waters on Mondays and Thursdays
+        assertTrue(Screen.texts(dashboard).stream().anyMatch(day -> day.endsWith("rain · Watering")));
+        Screen.tap(dashboard, "Edit home");
+        assertEquals(EditHomeActivity.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The hub shared from its dashboard: an address that is no email is refused, then an email is shared. */
+    @Test
+    public void sharesTheHub() throws Exception {
+        ValveDashboardActivity dashboard = dashboard();
+        Screen.tap(dashboard, "Share access");
+        SharedAccessActivity access = Robolectric.buildActivity(SharedAccessActivity.class, shadowOf(dashboard).getNextStartedActivity()).setup().get();
+        StandIn.waitFor(() -> access.findViewById(R.id.fab_add_device) != null);
+        access.findViewById(R.id.fab_add_device).performClick();
+        StandIn.waitFor(() -> access.findViewById(R.id.editText) != null);
+        DrareriaEditTextWithChips emails = access.findViewById(R.id.editText);
+        EditText field = (EditText) emails.getChildAt(emails.getChildCount() - 1);
+        View share = access.findViewById(R.id.button);
+
+        field.setText("pat.example.com");
+        StandIn.waitFor(share::isEnabled);
+        share.performClick();
+        assertEquals(access.getString(R.string.sharedaccess_invalid_email), String.valueOf(field.getError()));
+
+        field.setText("pat@example.com");
+        share.performClick();
+        StandIn.waitFor(() -> server.store.find(ListSharedPermissionsResponse.class, "hub-1") != null);
+        assertEquals(List.of("pat@example.com"), server.store.get(ListSharedPermissionsResponse.class, "hub-1").getSharedPermissionsList()
+                .stream().map(SharedPermission::getShareeEmailAddress).collect(Collectors.toList()));
     }
 
     /**

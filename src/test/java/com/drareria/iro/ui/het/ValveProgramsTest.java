@@ -13,13 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drareria.api.location.ThresholdName;
 import com.drareria.apiv4.media.grpc.Photo;
-import com.drareria.apiv4.permission.grpc.ListSharedPermissionsResponse;
 import com.drareria.apiv4.program.grpc.Program;
 import com.drareria.apiv4.threshold.grpc.Threshold;
 import com.drareria.apiv4.valve.grpc.ValveColor;
 import com.drareria.iro.R;
 import com.drareria.iro.framework.activity.BaseActivity;
-import com.drareria.iro.framework.views.DrareriaEditTextWithChips;
 import com.drareria.iro.ui.StandIn;
 import com.drareria.iro.ui.het.dashboard.activity.ValveDashboardActivity;
 import com.drareria.iro.ui.het.programs.create.activity.ValveProgramsCreateActivity;
@@ -36,9 +34,6 @@ import com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsRainSkipView
 import com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsRunsViewModel;
 import com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsStartEndViewModel;
 import com.drareria.iro.ui.het.quickrun.model.QuickRunValve;
-import com.drareria.iro.ui.het.sharedaccess.activity.SharedAccessActivity;
-import com.drareria.iro.ui.het.sharedaccess.viewmodel.AddSharedUserViewModel;
-import com.drareria.iro.ui.het.sharedaccess.viewmodel.SharedAccessViewModel;
 import com.drareria.iro.ui.het.weather.activity.ValveWeatherThresholdsActivity;
 import com.drareria.iro.ui.het.weather.viewmodel.ValveWeatherThresholdsViewModel;
 import com.drareria.server.StandInServer;
@@ -58,7 +53,7 @@ import java.util.List;
 
 /**
  * The hose-end timer hub's programs and settings: a program created for a valve step by step, a
- * program renamed, the hub's rain skip threshold, its access shared; each screen started as its
+ * program renamed, the hub's rain skip threshold; each screen started as its
  * caller starts it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -175,21 +170,5 @@ public class ValveProgramsTest {
 
         viewModel.saveThreshold(ThresholdName.IRRIGATION_CONTROLLER_PRECIPITATION, 12.7);
         StandIn.waitFor(() -> server.store.get(Threshold.class, "hub-1/PRECIPITATION").getValue() == 12.7);
-    }
-
-    @Test
-    public void sharesTheHub() throws Exception {
-        SharedAccessActivity.Companion.start(home, "hub-1", false);
-        SharedAccessActivity access = next(SharedAccessActivity.class);
-        ViewModelProvider models = new ViewModelProvider(access);
-        models.get(SharedAccessViewModel.class).onAddUserClicked();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        ((DrareriaEditTextWithChips) access.findViewById(R.id.editText)).addNewChip("pat@example.com");
-        models.get(AddSharedUserViewModel.class).onShareAccessClicked();
-
-        StandIn.waitFor(() -> {
-            ListSharedPermissionsResponse shared = server.store.find(ListSharedPermissionsResponse.class, "hub-1");
-            return shared != null && shared.getSharedPermissions(0).getShareeEmailAddress().equals("pat@example.com");
-        });
     }
 }
