@@ -26,17 +26,25 @@ import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
 /**
- * What a Compose screen shows: its texts, a tap on the node that shows a text, and a wait for what
- * it shows. Likewise for a screen of views: the text views shown, their texts, the one that shows
+ * What a Compose screen shows: its texts, a tap on the node that shows a text, typing into its text
+ * field, and a wait for what it shows. Likewise for a screen of views: the text views shown, their texts, the one that shows
  * a text; and a dialog's confirmation.
  */
 public class Screen {
     private static List<SemanticsNode> nodes(View view, List<SemanticsNode> out) {
+        return nodes(view, true, out);
+    }
+
+    /**
+     * Merged, the nodes as a reader hears them; unmerged, also the texts that a node hides from the
+     * reader (an extended floating button's label).
+     */
+    private static List<SemanticsNode> nodes(View view, boolean merged, List<SemanticsNode> out) {
         if (view instanceof RootForTest)
-            out.addAll(SemanticsOwnerKt.getAllSemanticsNodes(((RootForTest) view).getSemanticsOwner(), true, true));
+            out.addAll(SemanticsOwnerKt.getAllSemanticsNodes(((RootForTest) view).getSemanticsOwner(), merged, true));
         if (view instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
-                nodes(((ViewGroup) view).getChildAt(i), out);
+                nodes(((ViewGroup) view).getChildAt(i), merged, out);
         return out;
     }
 
@@ -55,7 +63,8 @@ public class Screen {
     }
 
     /**
-     * Taps the first node that shows the text (in any case) or holds a node that does.
+     * Taps the first node that shows the text (in any case) or holds a node that does; else the
+     * first that does so unmerged.
      */
     public static void tap(Activity activity, String label) {
         tap(activity, node -> contains(node, label), "nothing shows " + label);
@@ -68,13 +77,27 @@ public class Screen {
         tap(activity, which, "nothing to tap");
     }
 
-    private static void tap(Activity activity, Predicate<SemanticsNode> which, String failure) {
+    /**
+     * Types the text into the first text field, in place of what it holds.
+     */
+    public static void type(Activity activity, String text) {
         for (SemanticsNode node : nodes(activity.getWindow().getDecorView(), new ArrayList<>())) {
-            if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && which.test(node)) {
-                node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+            if (node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) {
+                node.getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction().invoke(new AnnotatedString(text, List.of()));
                 return;
             }
         }
+        throw new AssertionError("no text field");
+    }
+
+    private static void tap(Activity activity, Predicate<SemanticsNode> which, String failure) {
+        for (boolean merged : new boolean[]{true, false})
+            for (SemanticsNode node : nodes(activity.getWindow().getDecorView(), merged, new ArrayList<>())) {
+                if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && which.test(node)) {
+                    node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+                    return;
+                }
+            }
         throw new AssertionError(failure);
     }
 

@@ -1,30 +1,19 @@
 package com.drareria.iro.ui.lighting;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.DialogInterface;
-
-import androidx.appcompat.app.AlertDialog;
-import androidx.lifecycle.ViewModelProvider;
+import android.app.Activity;
+import android.content.Intent;
 
 import com.drareria.apiv4.core.grpc.DayOfWeek;
 import com.drareria.apiv4.core.grpc.SunPositionBasedTime.SunPosition;
 import com.drareria.apiv4.lighting.grpc.LightingProgram;
-import com.drareria.iro.framework.activity.BaseActivity;
 import com.drareria.iro.ui.StandIn;
 import com.drareria.iro.ui.het.Screen;
+import com.drareria.iro.ui.lighting.dashboard.activity.LightingDashboardActivity;
 import com.drareria.iro.ui.lighting.schedules.create.activity.CreateLightScheduleActivity;
-import com.drareria.iro.ui.lighting.schedules.create.viewmodel.CreateLightScheduleDaysViewModel;
-import com.drareria.iro.ui.lighting.schedules.create.viewmodel.CreateLightScheduleNameViewModel;
-import com.drareria.iro.ui.lighting.schedules.create.viewmodel.CreateLightScheduleTimesViewModel;
-import com.drareria.iro.ui.lighting.schedules.create.viewmodel.CreateLightScheduleTypeZonesViewModel;
-import com.drareria.iro.ui.lighting.schedules.generic.model.DaySelection;
-import com.drareria.iro.ui.lighting.schedules.generic.model.TimeType;
 import com.drareria.iro.ui.lighting.schedules.settings.activity.LightScheduleSettingsActivity;
-import com.drareria.iro.ui.lighting.schedules.settings.viewmodel.LightScheduleSettingsNameViewModel;
 import com.drareria.server.StandInServer;
 
 import org.junit.BeforeClass;
@@ -32,14 +21,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
 /**
- * Lighting schedules of the seeded lighting area: one created, one renamed.
+ * Lighting schedules of the seeded lighting area, on the schedules page of its dashboard: one
+ * created, one edited, one deleted (on a phone tall enough to list them all).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h900dp")
 public class LightSchedulesTest {
     private static StandInServer server;
 
@@ -48,71 +39,96 @@ public class LightSchedulesTest {
         server = StandIn.start();
     }
 
-    private static BaseActivity signedIn() throws Exception {
+    /** The lighting dashboard's schedules, as the devices list opens it. */
+    private static LightingDashboardActivity schedules() throws Exception {
         StandIn.signIn();
         StandIn.restartComposeDispatcher();
-        return Robolectric.buildActivity(BaseActivity.class).setup().get();
+        LightingDashboardActivity dashboard = StandIn.openFromDevices("Lighting", LightingDashboardActivity.class);
+        Screen.waitFor(dashboard, () -> Screen.texts(dashboard).contains("Schedules"));
+        Screen.tap(dashboard, "Schedules");
+        Screen.waitFor(dashboard, () -> Screen.texts(dashboard).stream().anyMatch(text -> text.startsWith("Dusk Paths")));
+        return dashboard;
     }
 
-    @Test
-    public void createsAScheduleForAZone() throws Exception {
-        BaseActivity home = signedIn();
-        CreateLightScheduleActivity.Companion.start(home, "area-1").subscribe();
-        CreateLightScheduleActivity activity = Robolectric.buildActivity(CreateLightScheduleActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
-        ViewModelProvider models = new ViewModelProvider(activity);
-        CreateLightScheduleTypeZonesViewModel zones = models.get(CreateLightScheduleTypeZonesViewModel.class);
-        StandIn.waitFor(() -> zones.getLightZones().getValue() != null && zones.getLightZones().getValue().size() == 2);
-        assertTrue(Screen.texts(activity).contains("Lights"));
+    private static void step(Activity activity, String shows) throws Exception {
+        Screen.waitFor(activity, () -> Screen.texts(activity).stream().anyMatch(text -> text.contains(shows)));
+    }
 
-        zones.onLightingZoneClicked(zones.getLightZones().getValue().get(1));
-        models.get(CreateLightScheduleNameViewModel.class).getName().setValue("Tree Glow");
-        CreateLightScheduleDaysViewModel days = models.get(CreateLightScheduleDaysViewModel.class);
-        for (DaySelection day : days.getEditableDays())
-            if (day.getDayOfWeek() == DayOfWeek.SATURDAY) days.onDaySelectionClicked(day);
-        CreateLightScheduleTimesViewModel times = models.get(CreateLightScheduleTimesViewModel.class);
-        times.getTurnOnTime().setType(TimeType.SUNSET);
-        times.onFinishClicked();
-        StandIn.waitFor(activity::isFinishing);
+    /**
+     * Through each screen of the flow: lights, the name, two zones, the weekend, on 15 minutes
+     * before sunset; the dashboard then lists it.
+     */
+    @Test
+    public void createsAScheduleForTwoZones() throws Exception {
+        LightingDashboardActivity dashboard = schedules();
+        Screen.tap(dashboard, "Light schedules");
+        Intent started = shadowOf(dashboard).getNextStartedActivity();
+        CreateLightScheduleActivity create = Robolectric.buildActivity(CreateLightScheduleActivity.class, started).setup().get();
+        step(create, "Lights");
+        Screen.tap(create, "Lights");
+        step(create, "NEXT");
+        Screen.type(create, "Garden Glow");
+        Screen.tap(create, "Next");
+        step(create, "Tree Uplights");
+        Screen.tap(create, "Path Lights");
+        Screen.tap(create, "Tree Uplights");
+        Screen.tap(create, "Next");
+        step(create, "Saturday");
+        Screen.tap(create, "Saturday");
+        Screen.tap(create, "Sunday");
+        Screen.tap(create, "Next");
+        step(create, "ADD ON TIME");
+        Screen.tap(create, "Add on time");
+        step(create, "Choose when the lights turn on and off.");
+        Screen.tap(create, "Choose when the lights turn on and off.");
+        step(create, "Sunset");
+        Screen.tap(create, "Sunset");
+        step(create, "15 before");
+        Screen.tap(create, "Okay");
+        step(create, "15 before sunset");
+        Screen.tap(create, "Next");
+        StandIn.waitFor(create::isFinishing);
 
         LightingProgram created = server.store.list(LightingProgram.class, "area-1").stream()
-                .filter(p -> p.getName().equals("Tree Glow")).findFirst().orElseThrow();
-        assertEquals(List.of("lzone-2"), created.getLightingZoneIds().getIdsList());
-        assertEquals(List.of(DayOfWeek.SATURDAY), created.getDaysOfWeekList());
-        assertEquals(SunPosition.AFTER_SET, created.getOnAt().getSunPositionBasedTime().getSunPosition());
+                .filter(p -> p.getName().equals("Garden Glow")).findFirst().orElseThrow();
+        assertEquals(List.of("lzone-1", "lzone-2"), created.getLightingZoneIds().getIdsList());
+        assertEquals(List.of(DayOfWeek.SATURDAY, DayOfWeek.SUNDAY), created.getDaysOfWeekList());
+        assertEquals(SunPosition.BEFORE_SET, created.getOnAt().getSunPositionBasedTime().getSunPosition());
+        assertEquals(900, created.getOnAt().getSunPositionBasedTime().getOffsetSeconds());
+        shadowOf(dashboard).receiveResult(started, Activity.RESULT_OK, shadowOf(create).getResultIntent());
+        step(dashboard, "Garden Glow");
     }
 
+    /** A schedule opened from the list, its days changed on the settings' days page. */
     @Test
-    public void renamesASchedule() throws Exception {
-        BaseActivity home = signedIn();
-        LightScheduleSettingsActivity.Companion.start(home, "area-1", "lprog-1").subscribe();
-        LightScheduleSettingsActivity activity = Robolectric.buildActivity(LightScheduleSettingsActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
-        // The name is the second line of its row, which reads as one text with its label.
-        StandIn.waitFor(() -> Screen.texts(activity).stream().anyMatch(text -> text.endsWith("Dusk Paths")));
-
-        LightScheduleSettingsNameViewModel name = new ViewModelProvider(activity).get(LightScheduleSettingsNameViewModel.class);
-        name.setName("Late Paths");
-        name.onDoneClicked();
-        StandIn.waitFor(() -> server.store.get(LightingProgram.class, "lprog-1").getName().equals("Late Paths"));
+    public void editsAScheduleDays() throws Exception {
+        LightingDashboardActivity dashboard = schedules();
+        Screen.tap(dashboard, "Dusk Paths");
+        LightScheduleSettingsActivity settings = Robolectric.buildActivity(LightScheduleSettingsActivity.class,
+                shadowOf(dashboard).getNextStartedActivity()).setup().get();
+        step(settings, "DaysMon, Fri");
+        Screen.tap(settings, "DaysMon, Fri");
+        step(settings, "Wednesday");
+        Screen.tap(settings, "Wednesday");
+        Screen.tap(settings, "Save");
+        step(settings, "DaysMon, Wed, Fri");
+        assertEquals(List.of(DayOfWeek.MONDAY, DayOfWeek.WEDNESDAY, DayOfWeek.FRIDAY),
+                server.store.get(LightingProgram.class, "lprog-1").getDaysOfWeekList());
     }
 
+    /** A schedule opened from the list and deleted on its settings, confirmed in the dialog. */
     @Test
     public void deletesAScheduleFromItsSettings() throws Exception {
         server.store.put(server.store.get(LightingProgram.class, "lprog-1").toBuilder().setId("lprog-del").setName("Old Glow").build(), "area-1");
-        BaseActivity home = signedIn();
-        LightScheduleSettingsActivity.Companion.start(home, "area-1", "lprog-del").subscribe();
-        LightScheduleSettingsActivity activity = Robolectric.buildActivity(LightScheduleSettingsActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
-        StandIn.waitFor(() -> Screen.texts(activity).stream().anyMatch(text -> text.endsWith("Old Glow")));
-
-        activity.getViewModel().onDeleteScheduleClicked();
-        StandIn.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        // The busy spinner's frames never let the main looper go idle: watch the server instead.
-        for (int i = 0; i < 1000 && server.store.find(LightingProgram.class, "lprog-del") != null; i++) Thread.sleep(10);
-        assertNull(server.store.find(LightingProgram.class, "lprog-del"));
-        activity.getViewModel().getBusy().setValue(false); // the spinner goes, so the looper can idle again
-        StandIn.waitFor(activity::isFinishing);
+        LightingDashboardActivity dashboard = schedules();
+        step(dashboard, "Old Glow");
+        Screen.tap(dashboard, "Old Glow");
+        LightScheduleSettingsActivity settings = Robolectric.buildActivity(LightScheduleSettingsActivity.class,
+                shadowOf(dashboard).getNextStartedActivity()).setup().get();
+        step(settings, "NameOld Glow");
+        Screen.tap(settings, "Delete program");
+        Screen.confirm();
+        StandIn.waitFor(() -> server.store.find(LightingProgram.class, "lprog-del") == null);
+        StandIn.waitFor(settings::isFinishing);
     }
 }

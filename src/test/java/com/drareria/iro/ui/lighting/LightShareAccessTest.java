@@ -4,13 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
 import com.drareria.apiv4.permission.grpc.ListSharedPermissionsResponse;
 import com.drareria.apiv4.permission.grpc.SharedPermission;
 import com.drareria.iro.R;
-import com.drareria.iro.framework.activity.BaseActivity;
 import com.drareria.iro.framework.views.DrareriaEditTextWithChips;
 import com.drareria.iro.ui.StandIn;
 import com.drareria.iro.ui.het.Screen;
+import com.drareria.iro.ui.lighting.dashboard.activity.LightingDashboardActivity;
 import com.drareria.iro.ui.lighting.settings.activity.LightShareAccessActivity;
 import com.drareria.iro.ui.lighting.settings.activity.LightShareAccessAddActivity;
 import com.drareria.server.StandInServer;
@@ -20,11 +25,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.stream.Collectors;
 
 /**
- * Sharing the seeded lighting area with one more person.
+ * Sharing the seeded lighting area with one more person, from its dashboard.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LightShareAccessTest {
@@ -39,24 +46,30 @@ public class LightShareAccessTest {
     public void sharesWithAnEmail() throws Exception {
         StandIn.signIn();
         StandIn.restartComposeDispatcher();
-        BaseActivity home = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        LightShareAccessActivity.Companion.start(home, "area-1");
+        LightingDashboardActivity dashboard = StandIn.openFromDevices("Lighting", LightingDashboardActivity.class);
+        Screen.waitFor(dashboard, () -> Screen.texts(dashboard).contains("Path Lights"));
+        Screen.tap(dashboard, "Share access");
         LightShareAccessActivity share = Robolectric.buildActivity(LightShareAccessActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
-        StandIn.waitFor(() -> Screen.texts(share).contains("jo@example.com"));
+                shadowOf(dashboard).getNextStartedActivity()).setup().get();
+        Screen.waitFor(share, () -> Screen.texts(share).contains("jo@example.com"));
 
         Screen.tap(share, "Share access");
-        LightShareAccessAddActivity add = Robolectric.buildActivity(LightShareAccessAddActivity.class,
-                shadowOf(share).getNextStartedActivity()).setup().get();
-        StandIn.waitFor(() -> true);
-        DrareriaEditTextWithChips editText = add.findViewById(R.id.editText);
-        editText.addNewChip("lee@example.com");
-        add.getViewModel().onShareAccessClicked();
+        Intent started = shadowOf(share).getNextStartedActivity();
+        LightShareAccessAddActivity add = Robolectric.buildActivity(LightShareAccessAddActivity.class, started).setup().get();
+        StandIn.waitFor(() -> add.findViewById(R.id.editText) != null);
+        DrareriaEditTextWithChips emails = add.findViewById(R.id.editText);
+        ((EditText) emails.getChildAt(emails.getChildCount() - 1)).setText("lee@example.com");
+        View button = add.findViewById(R.id.button);
+        StandIn.waitFor(button::isEnabled);
+        button.performClick();
         StandIn.waitFor(add::isFinishing);
 
         ListSharedPermissionsResponse held = server.store.find(ListSharedPermissionsResponse.class, "area-1");
         assertEquals("jo@example.com,lee@example.com", held.getSharedPermissionsList().stream()
                 .map(SharedPermission::getShareeEmailAddress).collect(Collectors.joining(",")));
-        assertTrue(add.isFinishing());
+        shadowOf(share).receiveResult(started, Activity.RESULT_OK, shadowOf(add).getResultIntent());
+        StandIn.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(Screen.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new ArrayList<>())
+                .contains(share.getString(R.string.light_settings_shared_title)));
     }
 }

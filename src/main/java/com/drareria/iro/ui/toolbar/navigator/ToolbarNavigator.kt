@@ -6,12 +6,12 @@ import com.drareria.iro.ui.accountsettings.activity.AccountSettingsActivity
 import com.drareria.iro.ui.controller.dashboard.activity.DashboardActivity
 import com.drareria.iro.ui.tempestweather.activity.TempestWeatherActivity
 import com.drareria.iro.ui.toolbar.fragment.DevicesSwitcherBottomsheetFragment
-import com.drareria.iro.framework.navigator.BaseFragmentNavigator
+import com.drareria.iro.framework.navigator.BaseNavigator
 
 /**
  * Host of the device toolbar: names the device shown and opens the one picked in the switcher.
  */
-interface ToolbarNavigator : BaseFragmentNavigator {
+interface ToolbarNavigator : BaseNavigator {
     fun getResourceId(): ResourceId
 
     fun showDeviceSwitcherFragment() {
