@@ -25,12 +25,18 @@ public class FragmentDevicesDevicesBindingImpl extends FragmentDevicesDevicesBin
     private final android.widget.TextView mboundView1;
     @NonNull
     private final com.drareria.iro.framework.recyclerview.DrareriaRecyclerView mboundView2;
+    @NonNull
+    private final androidx.recyclerview.widget.RecyclerView mboundView3;
+    @NonNull
+    private final android.widget.Button mboundView4;
     // listeners
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
 
     public FragmentDevicesDevicesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FragmentDevicesDevicesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -39,8 +45,13 @@ public class FragmentDevicesDevicesBindingImpl extends FragmentDevicesDevicesBin
         this.mboundView1.setTag(null);
         this.mboundView2 = (com.drareria.iro.framework.recyclerview.DrareriaRecyclerView) bindings[2];
         this.mboundView2.setTag(null);
+        this.mboundView3 = (androidx.recyclerview.widget.RecyclerView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.Button) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         mCallback1 = new com.drareria.iro.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.drareria.iro.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -118,11 +129,14 @@ public class FragmentDevicesDevicesBindingImpl extends FragmentDevicesDevicesBin
         com.drareria.iro.ui.devices.viewmodel.DevicesViewModel viewModel = mViewModel;
         com.drareria.iro.ui.devices.model.Property viewModelSelectedProperty = null;
         java.lang.String viewModelSelectedPropertyName = null;
+        java.util.List<com.drareria.iro.ui.devices.model.DeviceTile> viewModelDeviceTiles = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.selectedProperty
                     viewModelSelectedProperty = viewModel.getSelectedProperty();
+                    // read viewModel.deviceTiles
+                    viewModelDeviceTiles = viewModel.getDeviceTiles();
                 }
                 if (viewModelSelectedProperty != null) {
                     // read viewModel.selectedProperty.name
@@ -134,11 +148,14 @@ public class FragmentDevicesDevicesBindingImpl extends FragmentDevicesDevicesBin
             // api target 1
 
             this.mboundView1.setOnClickListener(mCallback1);
+            this.mboundView4.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // api target 1
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelSelectedPropertyName);
+            // read DeviceTilesAdapter.createAdapter(viewModel.deviceTiles, viewModel)
+            com.drareria.iro.framework.databinding.RecyclerViewBindingAdapter.setAdapter(this.mboundView3, com.drareria.iro.ui.devices.adapter.DeviceTilesAdapter.createAdapter(viewModelDeviceTiles, viewModel));
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // read DeviceAdapter.createAdapter(viewModel)
@@ -155,8 +172,16 @@ public class FragmentDevicesDevicesBindingImpl extends FragmentDevicesDevicesBin
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-
-            viewModel.onShowPropertiesListClicked(callbackArg_0);
+            switch(sourceId) {
+                case 1: {
+                    viewModel.onShowPropertiesListClicked(callbackArg_0);
+                    break;
+                }
+                case 2: {
+                    viewModel.addDevice();
+                    break;
+                }
+            }
         }
     }
     // dirty flag

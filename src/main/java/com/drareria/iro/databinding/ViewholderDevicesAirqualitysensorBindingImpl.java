@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drareria.iro.BR;
 
-public class ViewholderDevicesAirqualitysensorBindingImpl extends ViewholderDevicesAirqualitysensorBinding {
+public class ViewholderDevicesAirqualitysensorBindingImpl extends ViewholderDevicesAirqualitysensorBinding implements com.drareria.iro.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,14 +20,27 @@ public class ViewholderDevicesAirqualitysensorBindingImpl extends ViewholderDevi
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // views
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
 
     public ViewholderDevicesAirqualitysensorBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ViewholderDevicesAirqualitysensorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             );
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
+        mCallback1 = new com.drareria.iro.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -65,6 +78,7 @@ public class ViewholderDevicesAirqualitysensorBindingImpl extends ViewholderDevi
     }
 
     public void setState(@Nullable com.drareria.iro.ui.devices.model.AirQualitySensor State) {
+        updateRegistration(0, State);
         this.mState = State;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -83,13 +97,69 @@ public class ViewholderDevicesAirqualitysensorBindingImpl extends ViewholderDevi
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeState((com.drareria.iro.ui.devices.model.AirQualitySensor) object, fieldId);
+        }
         return false;
+    }
+    private boolean onChangeState(com.drareria.iro.ui.devices.model.AirQualitySensor State, int fieldId) {
+        // any reading (level of concern, index) changes the summary
+        synchronized(this) {
+                mDirtyFlags |= 0x1L;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.drareria.iro.ui.devices.model.AirQualitySensor state = mState;
+        com.drareria.iro.ui.devices.viewmodel.DevicesViewModel handlers = mHandlers;
+        java.lang.String stateName = null;
+        java.lang.CharSequence handlersAirQualitySummaryState = null;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+                if (state != null) {
+                    // read state.name
+                    stateName = state.getName();
+                }
+                if (handlers != null && state != null) {
+                    // read handlers.getAirQualitySummary(state)
+                    handlersAirQualitySummaryState = handlers.getAirQualitySummary(state);
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x7L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, stateName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, handlersAirQualitySummaryState);
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            // api target 1
+
+            this.mboundView1.setOnClickListener(mCallback1);
+        }
+    }
+    // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        // state
+        com.drareria.iro.ui.devices.model.AirQualitySensor state = mState;
+        // handlers
+        com.drareria.iro.ui.devices.viewmodel.DevicesViewModel handlers = mHandlers;
+        // handlers != null
+        boolean handlersJavaLangObjectNull = false;
+
+        handlersJavaLangObjectNull = (handlers) != (null);
+        if (handlersJavaLangObjectNull) {
+
+            handlers.onAirQualitySensorClicked(state);
         }
     }
     // dirty flag

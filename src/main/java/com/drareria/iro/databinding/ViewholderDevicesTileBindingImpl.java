@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drareria.iro.BR;
 
-public class ViewholderDevicesTileBindingImpl extends ViewholderDevicesTileBinding {
+public class ViewholderDevicesTileBindingImpl extends ViewholderDevicesTileBinding implements com.drareria.iro.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,14 +20,31 @@ public class ViewholderDevicesTileBindingImpl extends ViewholderDevicesTileBindi
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
 
     public ViewholderDevicesTileBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ViewholderDevicesTileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.ImageView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
+        mCallback1 = new com.drareria.iro.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -88,8 +105,50 @@ public class ViewholderDevicesTileBindingImpl extends ViewholderDevicesTileBindi
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.drareria.iro.ui.devices.model.DeviceTile state = mState;
+        int stateImage = 0;
+        java.lang.String stateTitle = null;
+
+        if ((dirtyFlags & 0x5L) != 0) {
+                if (state != null) {
+                    // read state.image
+                    stateImage = state.getImage();
+                    // read state.title
+                    stateTitle = state.getTitle();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x4L) != 0) {
+            // api target 1
+
+            this.mboundView0.setOnClickListener(mCallback1);
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            // api target 1
+
+            this.mboundView1.setImageResource(stateImage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, stateTitle);
+        }
+    }
+    // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        // state
+        com.drareria.iro.ui.devices.model.DeviceTile state = mState;
+        // handlers
+        com.drareria.iro.ui.devices.viewmodel.DeviceTileHandlers handlers = mHandlers;
+        // handlers != null
+        boolean handlersJavaLangObjectNull = false;
+
+        handlersJavaLangObjectNull = (handlers) != (null);
+        if (handlersJavaLangObjectNull) {
+
+            handlers.onDeviceTileClicked(state);
         }
     }
     // dirty flag

@@ -23,20 +23,27 @@ public class ViewholderDevicesValvegroupBindingImpl extends ViewholderDevicesVal
     // views
     @NonNull
     private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
     // listeners
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
 
     public ViewholderDevicesValvegroupBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ViewholderDevicesValvegroupBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         mCallback1 = new com.drareria.iro.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.drareria.iro.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -104,11 +111,14 @@ public class ViewholderDevicesValvegroupBindingImpl extends ViewholderDevicesVal
         }
         com.drareria.iro.ui.devices.model.ValveGroup state = mState;
         java.lang.String stateName = null;
+        com.drareria.iro.util.EnumWithResourcesUtil.EnumWithResources stateAction = null;
 
         if ((dirtyFlags & 0x5L) != 0) {
                 if (state != null) {
                     // read state.name
                     stateName = state.getName();
+                    // read state.action
+                    stateAction = state.getAction();
                 }
         }
         // batch finished
@@ -116,11 +126,13 @@ public class ViewholderDevicesValvegroupBindingImpl extends ViewholderDevicesVal
             // api target 1
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, stateName);
+            com.drareria.iro.framework.databinding.ButtonBinding.setEnum(this.mboundView2, stateAction);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // api target 1
 
             this.mboundView1.setOnClickListener(mCallback1);
+            this.mboundView2.setOnClickListener(mCallback2);
         }
     }
     // callback impls
@@ -135,8 +147,16 @@ public class ViewholderDevicesValvegroupBindingImpl extends ViewholderDevicesVal
 
         handlersJavaLangObjectNull = (handlers) != (null);
         if (handlersJavaLangObjectNull) {
-
-            handlers.onValveGroupClicked(state);
+            switch(sourceId) {
+                case 1: {
+                    handlers.onValveGroupClicked(state);
+                    break;
+                }
+                case 2: {
+                    handlers.actionSelected(state);
+                    break;
+                }
+            }
         }
     }
     // dirty flag

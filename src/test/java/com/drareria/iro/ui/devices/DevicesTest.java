@@ -12,6 +12,13 @@ import com.drareria.iro.framework.activity.BaseActivity;
 import com.drareria.iro.ui.StandIn;
 import com.drareria.iro.ui.controller.dashboard.activity.DashboardActivity;
 import com.drareria.iro.ui.controller.quickrun.viewmodel.QuickRunViewModel;
+import com.drareria.iro.ui.devicesetup.activity.DeviceSetupActivity;
+import com.drareria.iro.ui.soilhealth.dashboard.activity.SoilHealthDashboardActivity;
+import com.drareria.apiv4.valve.grpc.Valve;
+import com.drareria.apiv4.property.grpc.Entity;
+import com.drareria.apiv4.property.grpc.EntityType;
+import com.drareria.apiv4.property.grpc.Property;
+import com.drareria.iro.ui.airquality.dashboard.activity.AirQualityDashboardActivity;
 import com.drareria.iro.ui.devices.activity.DevicesActivity;
 import com.drareria.iro.ui.het.Screen;
 import com.drareria.iro.ui.het.dashboard.activity.ValveDashboardActivity;
@@ -160,6 +167,60 @@ public class DevicesTest {
             StandIn.waitFor(() -> server.store.get(ControllerState.class, "ctl-2").getState() == ControllerState.State.WATERING);
         } finally {
             server.store.put(idle, "ctl-2");
+        }
+    }
+
+    /** The row that shows the device's name. */
+    private static View row(Activity activity, String name) {
+        return (View) shown(activity.getWindow().getDecorView(), new ArrayList<>()).stream()
+                .filter(v -> v.getText().toString().equals(name)).findFirst().get().getParent();
+    }
+
+    @Test
+    public void addsADeviceFromTheList() throws Exception {
+        DevicesActivity devices = home(DevicesActivity.class);
+        StandIn.waitFor(() -> texts(devices).contains("Front Yard Controller"));
+        tap(devices, "Add device");
+        assertEquals(DeviceSetupActivity.class.getName(), started(devices));
+    }
+
+    @Test
+    public void opensTheSoilHealthTile() throws Exception {
+        DevicesActivity devices = home(DevicesActivity.class);
+        StandIn.waitFor(() -> texts(devices).containsAll(List.of("Front Yard Controller", "Soil health")));
+        tap(devices, "Soil health");
+        assertEquals(SoilHealthDashboardActivity.class.getName(), started(devices));
+    }
+
+    @Test
+    public void quickRunsAHubsValvesFromItsRow() throws Exception {
+        Valve bed = server.store.get(Valve.class, "valve-1"), pots = server.store.get(Valve.class, "valve-2");
+        try {
+            StandIn.restartComposeDispatcher();
+            DevicesActivity devices = home(DevicesActivity.class);
+            StandIn.waitFor(() -> texts(devices).contains("Garden Hub"));
+            tap(row(devices, "Garden Hub"), "Quick run");
+            Screen.waitFor(devices, () -> Screen.texts(devices).containsAll(List.of("Vegetable Bed", "Flower Pots")));
+            Screen.tap(devices, "Start");
+            StandIn.waitFor(() -> server.store.get(Valve.class, "valve-2").getState().getReportedState().hasLastWateringAction());
+            assertEquals(600, server.store.get(Valve.class, "valve-1").getState().getReportedState().getLastWateringAction().getDurationSeconds().getValue());
+        } finally {
+            server.store.put(bed, "hub-1");
+            server.store.put(pots, "hub-1");
+        }
+    }
+
+    @Test
+    public void showsAnAirQualitySensorOfTheHome() throws Exception {
+        Property home = server.store.get(Property.class, "home-1");
+        try {
+            server.store.put(home.toBuilder().addEntities(Entity.newBuilder().setId("aq-1").setType(EntityType.AIR_QUALITY_SENSOR)).build(), null);
+            DevicesActivity devices = home(DevicesActivity.class);
+            StandIn.waitFor(() -> texts(devices).contains("Patio Air"));
+            tap(devices, "Patio Air");
+            assertEquals(AirQualityDashboardActivity.class.getName(), started(devices));
+        } finally {
+            server.store.put(home, null);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.drareria.iro.ui.het.quickrun.navigator
 
+import com.drareria.iro.framework.fragments.BaseViewModelFragment
 import com.drareria.iro.framework.navigator.BaseNavigator
 import com.drareria.iro.ui.het.quickrun.model.QuickRunValve
 import io.reactivex.rxjava3.subjects.SingleSubject
@@ -13,4 +14,5 @@ interface ValveQuickRunNavigator : BaseNavigator {
     fun onQuickRunStarted(valves: List<QuickRunValve>)
     fun startValveTroubleshootActivity(valveId: String)
     fun popFragment(containerId: Int)
+    fun pushFragment(fragment: BaseViewModelFragment<*, *>?, containerId: Int, isRoot: Boolean)
 }

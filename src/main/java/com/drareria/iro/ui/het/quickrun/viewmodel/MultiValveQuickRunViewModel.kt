@@ -3,6 +3,7 @@ package com.drareria.iro.ui.het.quickrun.viewmodel
 import androidx.databinding.ObservableArrayList
 import com.drareria.iro.R
 import com.drareria.iro.framework.viewmodel.BaseViewModel
+import com.drareria.iro.ui.het.quickrun.fragment.`MultiValveRunFragment$$SelectValvesFragment`
 import com.drareria.iro.ui.het.quickrun.model.QuickRunValve
 import com.drareria.iro.ui.het.quickrun.model.ValveSelection
 import com.drareria.iro.ui.het.quickrun.navigator.ValveQuickRunNavigator
@@ -16,6 +17,7 @@ class MultiValveQuickRunViewModel : BaseViewModel<ValveQuickRunNavigator>() {
     fun onFabClicked(selections: List<ValveSelection>) {
         valves.clear()
         valves.addAll(selections)
+        navigator.pushFragment(`MultiValveRunFragment$$SelectValvesFragment`(), R.id.multivalve_quickrun_fragment, true)
         navigator.showMultiValveQuickRun()
     }
 
