@@ -7,38 +7,39 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of layout viewholder_framework_twolinechevron: onClick, title, summary.
+ * Binding of layout viewholder_framework_twolinechevron: a row showing a title and a summary, tapped
+ * through onClick.
  */
 public abstract class ViewholderFrameworkTwolinechevronBinding extends ViewDataBinding {
     @Bindable
-    protected java.lang.Object mOnClick;
+    protected View.OnClickListener mOnClick;
     @Bindable
-    protected java.lang.Object mTitle;
+    protected String mTitle;
     @Bindable
-    protected java.lang.Object mSummary;
+    protected String mSummary;
 
     protected ViewholderFrameworkTwolinechevronBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
-    public abstract void setOnClick(@Nullable java.lang.Object onClick);
+    public abstract void setOnClick(@Nullable View.OnClickListener onClick);
 
     @Nullable
-    public java.lang.Object getOnClick() {
+    public View.OnClickListener getOnClick() {
         return mOnClick;
     }
 
-    public abstract void setTitle(@Nullable java.lang.Object title);
+    public abstract void setTitle(@Nullable String title);
 
     @Nullable
-    public java.lang.Object getTitle() {
+    public String getTitle() {
         return mTitle;
     }
 
-    public abstract void setSummary(@Nullable java.lang.Object summary);
+    public abstract void setSummary(@Nullable String summary);
 
     @Nullable
-    public java.lang.Object getSummary() {
+    public String getSummary() {
         return mSummary;
     }
 }

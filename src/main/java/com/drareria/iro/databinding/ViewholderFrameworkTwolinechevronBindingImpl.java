@@ -2,14 +2,20 @@ package com.drareria.iro.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.drareria.iro.BR;
 
+/**
+ * Binds a row's title and summary; a tap on the row goes to onClick.
+ */
 public class ViewholderFrameworkTwolinechevronBindingImpl extends ViewholderFrameworkTwolinechevronBinding {
 
     @Nullable
@@ -20,13 +26,26 @@ public class ViewholderFrameworkTwolinechevronBindingImpl extends ViewholderFram
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // views
+    @NonNull
+    private final LinearLayout mboundView0;
+    @NonNull
+    private final TextView mboundView1;
+    @NonNull
+    private final TextView mboundView2;
 
     public ViewholderFrameworkTwolinechevronBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ViewholderFrameworkTwolinechevronBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -53,13 +72,13 @@ public class ViewholderFrameworkTwolinechevronBindingImpl extends ViewholderFram
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.onClick == variableId) {
-            setOnClick((java.lang.Object) variable);
+            setOnClick((View.OnClickListener) variable);
         }
         else if (BR.title == variableId) {
-            setTitle((java.lang.Object) variable);
+            setTitle((String) variable);
         }
         else if (BR.summary == variableId) {
-            setSummary((java.lang.Object) variable);
+            setSummary((String) variable);
         }
         else {
             variableSet = false;
@@ -67,7 +86,7 @@ public class ViewholderFrameworkTwolinechevronBindingImpl extends ViewholderFram
             return variableSet;
     }
 
-    public void setOnClick(@Nullable java.lang.Object OnClick) {
+    public void setOnClick(@Nullable View.OnClickListener OnClick) {
         this.mOnClick = OnClick;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -75,7 +94,7 @@ public class ViewholderFrameworkTwolinechevronBindingImpl extends ViewholderFram
         notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
-    public void setTitle(@Nullable java.lang.Object Title) {
+    public void setTitle(@Nullable String Title) {
         this.mTitle = Title;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -83,7 +102,7 @@ public class ViewholderFrameworkTwolinechevronBindingImpl extends ViewholderFram
         notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
-    public void setSummary(@Nullable java.lang.Object Summary) {
+    public void setSummary(@Nullable String Summary) {
         this.mSummary = Summary;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -99,8 +118,23 @@ public class ViewholderFrameworkTwolinechevronBindingImpl extends ViewholderFram
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        View.OnClickListener onClick = mOnClick;
+        String title = mTitle;
+        String summary = mSummary;
+
+        if ((dirtyFlags & 0x9L) != 0) {
+            this.mboundView0.setOnClickListener(onClick);
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            TextViewBindingAdapter.setText(this.mboundView1, title);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            TextViewBindingAdapter.setText(this.mboundView2, summary);
         }
     }
     // dirty flag

@@ -131,14 +131,12 @@ public class BaseActivity extends CoreServiceRXActivity implements BaseNavigator
 
     /**
      * Starts for a result, each view moving into the started activity's view of the same transition
-     * name.
+     * name (a view without one doesn't move).
      */
+    @SuppressWarnings("unchecked")
     public static void startActivityWithTransition(Activity activity, Intent intent, int requestCode, View... views) {
-        @SuppressWarnings("unchecked")
-        Pair<View, String>[] pairs = new Pair[views.length];
-        for (int i = 0; i < views.length; i++) {
-            pairs[i] = Pair.create(views[i], views[i].getTransitionName());
-        }
+        Pair<View, String>[] pairs = java.util.Arrays.stream(views).filter(view -> view.getTransitionName() != null)
+                .map(view -> Pair.create(view, view.getTransitionName())).toArray(Pair[]::new);
         ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(activity, pairs);
         activity.startActivityForResult(intent, requestCode, options.toBundle());
     }
@@ -186,12 +184,13 @@ public class BaseActivity extends CoreServiceRXActivity implements BaseNavigator
 
     /**
      * A view model of this activity (created once, kept across configuration changes) serving this
-     * activity as its navigator.
+     * activity as its navigator and following its lifecycle.
      */
     @SuppressWarnings("unchecked")
     public <T extends BaseViewModel> T loadChildViewModel(Class<T> viewModelClass) {
         T viewModel = new ViewModelProvider(this).get(viewModelClass);
         viewModel.setNavigator(this);
+        getLifecycle().addObserver(viewModel);
         return viewModel;
     }
 

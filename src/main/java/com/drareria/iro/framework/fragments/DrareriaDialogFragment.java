@@ -92,10 +92,10 @@ public class DrareriaDialogFragment extends DialogFragment {
         }
         if (builder.content != 0) {
             ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(activity), builder.content, body, false);
-            binding.setLifecycleOwner(activity);
             if (builder.contentViewModel != null) {
                 binding.setVariable(BR.viewModel, builder.contentViewModel);
             }
+            binding.setLifecycleOwner(activity);
             binding.executePendingBindings();
             body.addView(binding.getRoot());
         }

@@ -1,0 +1,145 @@
+package com.drareria.iro.framework;
+
+import static com.drareria.iro.ui.het.Screen.shown;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.drareria.api.device.ControllerState;
+import com.drareria.api.device.ImmediateScheduleRun;
+import com.drareria.api.device.ZoneRun;
+import com.drareria.apiv4.core.grpc.DayOfWeek;
+import com.drareria.apiv4.program.grpc.DaysOfWeekCadence;
+import com.drareria.apiv4.program.grpc.Program;
+import com.drareria.iro.R;
+import com.drareria.iro.framework.activity.BaseActivity;
+import com.drareria.iro.framework.deeplinking.DashboardAction;
+import com.drareria.iro.ui.StandIn;
+import com.drareria.iro.ui.controller.dashboard.activity.DashboardActivity;
+import com.drareria.iro.ui.controller.usage.activity.UsageViewActivity;
+import com.drareria.iro.ui.devices.activity.DevicesActivity;
+import com.drareria.iro.ui.het.programs.edit.activity.ValveProgramsEditActivity;
+import com.drareria.iro.ui.het.programs.edit.model.DaySelection;
+import com.drareria.iro.ui.het.programs.edit.model.IntervalType;
+import com.drareria.iro.ui.splash.EntryBehaviour;
+import com.drareria.server.StandInServer;
+import com.google.protobuf.Timestamp;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * What the framework joins, seen on the screens that rest on it: child view models that follow
+ * their screen's lifecycle (the quick-run sheet's zones, the player's remaining time), a dialog's
+ * content bound to its view model, and a tap that starts an activity with a transition.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FrameworkScreensTest {
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void server() throws Exception {
+        server = StandIn.start();
+    }
+
+    @Before
+    public void signIn() throws Exception {
+        StandIn.signIn();
+    }
+
+    private static List<String> texts(View root) {
+        return com.drareria.iro.ui.het.Screen.texts(root, new ArrayList<>());
+    }
+
+    /** Clicks the text, or the row around it that takes the click. */
+    private static void tap(View root, String text) throws InterruptedException {
+        StandIn.waitFor(() -> texts(root).contains(text));
+        for (TextView view : shown(root, new ArrayList<>()))
+            if (view.getText().toString().equals(text)) {
+                View clicked = view;
+                while (!clicked.hasOnClickListeners() && clicked.getParent() instanceof View) clicked = (View) clicked.getParent();
+                clicked.performClick();
+                return;
+            }
+    }
+
+    @Test
+    public void quickRunSheetListsTheDashboardsZones() throws Exception {
+        DashboardActivity dashboard = StandIn.openDashboard("loc-1", DashboardAction.QUICKRUN);
+        View sheet = dashboard.findViewById(R.id.quickrun_fragment);
+        StandIn.waitFor(() -> texts(sheet).containsAll(List.of("Front Lawn", "Flower Beds")));
+    }
+
+    @Test
+    public void quickRunSheetListsTheZonesOfAControllerInTheDeviceList() throws Exception {
+        BaseActivity splash = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        EntryBehaviour.goToMainScreen(splash);
+        DevicesActivity devices = Robolectric.buildActivity(DevicesActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        StandIn.waitFor(() -> texts(devices.getWindow().getDecorView()).contains("Back Yard Controller"));
+        View row = (View) shown(devices.getWindow().getDecorView(), new ArrayList<>()).stream()
+                .filter(v -> v.getText().toString().equals("Back Yard Controller")).findFirst().get().getParent();
+        tap(row, "Quick run");
+        StandIn.waitFor(() -> devices.findViewById(R.id.quickrun_fragment) != null
+                && texts(devices.findViewById(R.id.quickrun_fragment)).containsAll(List.of("Vegetable Garden", "Back Lawn")));
+    }
+
+    @Test
+    public void playerCountsDownTheRunningZone() throws Exception {
+        ControllerState idle = server.store.get(ControllerState.class, "ctl-1");
+        try {
+            long now = System.currentTimeMillis() / 1000;
+            ZoneRun run = ZoneRun.newBuilder().setZoneNumber(1).setStart(Timestamp.newBuilder().setSeconds(now - 150))
+                    .setEnd(Timestamp.newBuilder().setSeconds(now + 450)).build();
+            server.store.put(idle.toBuilder().setState(ControllerState.State.WATERING).setCurrentRunningZone(run)
+                    .setCurrentRunningSchedule(ImmediateScheduleRun.newBuilder().setType(ImmediateScheduleRun.ScheduleType.MANUAL).addRun(run)).build(), "ctl-1");
+            DashboardActivity dashboard = StandIn.openDashboard("loc-1", null);
+            StandIn.waitFor(() -> texts(dashboard.findViewById(R.id.remote_player)).containsAll(List.of("Front Lawn", "8m")));
+        } finally {
+            server.store.put(idle, "ctl-1");
+        }
+    }
+
+    @Test
+    public void dayDialogChangesAValveProgramsDays() throws Exception {
+        server.store.put(server.store.get(Program.class, "prog-1").toBuilder().setId("prog-days")
+                .setDaysOfWeek(DaysOfWeekCadence.newBuilder().addDaysOfWeek(DayOfWeek.MONDAY)).build(), "valve-1");
+        com.drareria.iro.ui.het.programs.dashboard.model.Program program = new com.drareria.iro.ui.het.programs.dashboard.model.Program(
+                "prog-days", true, "Morning Veggies", "#2196f3", IntervalType.DAY_OF_WEEK,
+                List.of(new DaySelection(DayOfWeek.MONDAY, "Monday", true)), 0, new ArrayList<>(), new Date(), null, true);
+        BaseActivity dashboard = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        ValveProgramsEditActivity.Companion.start(dashboard, program, "hub-1", 1).subscribe(result -> { }, error -> { });
+        Activity edit = Robolectric.buildActivity(ValveProgramsEditActivity.class, shadowOf(dashboard).getNextStartedActivity()).setup().get();
+
+        tap(edit.getWindow().getDecorView(), "Interval");
+        tap(edit.getWindow().getDecorView(), "Edit");
+        StandIn.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog days = (AlertDialog) ShadowDialog.getLatestDialog();
+        tap(days.getWindow().getDecorView(), "Wednesday");
+        days.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        StandIn.waitFor(() -> server.store.get(Program.class, "prog-days").getDaysOfWeek().getDaysOfWeekCount() == 2);
+        assertEquals(List.of(DayOfWeek.MONDAY, DayOfWeek.WEDNESDAY), server.store.get(Program.class, "prog-days").getDaysOfWeek().getDaysOfWeekList());
+    }
+
+    @Test
+    public void usageCardOpensTheControllersUsage() throws Exception {
+        DashboardActivity dashboard = StandIn.openDashboard("loc-1", null);
+        tap(dashboard.getWindow().getDecorView(), "Water usage");
+        assertEquals(UsageViewActivity.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
+    }
+}
