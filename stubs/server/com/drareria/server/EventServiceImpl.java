@@ -1,6 +1,8 @@
 package com.drareria.server;
 
 import com.drareria.api.core.Date;
+import com.drareria.api.event.ArchiveMessageRequest;
+import com.drareria.api.event.ArchiveMessageResponse;
 import com.drareria.api.event.EventServiceGrpc;
 import com.drareria.api.event.GetAppMessagesRequest;
 import com.drareria.api.event.GetAppMessagesResponse;
@@ -13,25 +15,30 @@ import com.drareria.api.event.GetWateringSummaryByIntervalResponse;
 import com.drareria.api.event.GetWateringSummaryForZoneRequest;
 import com.drareria.api.event.GetWateringSummaryForZoneResponse;
 import com.drareria.api.event.model.ActivityFeedEntry;
+import com.drareria.api.event.model.AppMessage;
 import com.drareria.api.event.model.DayView;
 
 import com.drareria.api.core.DayOfWeek;
+import com.drareria.api.core.OddDay;
 import com.drareria.api.core.Time;
 import com.drareria.api.device.ZoneDetail;
 import com.drareria.api.event.model.ScheduleView;
 import com.drareria.api.location.Location;
 import com.drareria.api.schedule.Schedule;
 import com.drareria.api.schedule.ScheduleCriteria;
+import com.drareria.api.schedule.ScheduleRestrictionCriteria;
 import com.drareria.api.schedule.ScheduleZoneInfo;
 import com.drareria.api.schedule.ScheduleZoneRun;
 import com.drareria.api.weather.IReadingType;
 import com.drareria.api.weather.WeatherReading;
 import com.google.protobuf.Timestamp;
 
+import io.grpc.Status;
 import io.grpc.stub.StreamObserver;
 
 import java.time.LocalDate;
 import java.time.ZoneId;
+import java.time.temporal.ChronoUnit;
 import java.util.List;
 
 /**
@@ -71,9 +78,35 @@ class EventServiceImpl extends EventServiceGrpc.EventServiceImplBase {
     }
 
     /**
+     * Removes the message with the event id from the messages held for every topic and device;
+     * NOT_FOUND when none holds it.
+     */
+    @Override
+    public void archiveMessage(ArchiveMessageRequest request, StreamObserver<ArchiveMessageResponse> observer) {
+        Store.answer(observer, () -> {
+            boolean found = false;
+            for (String key : store.ids(GetAppMessagesResponse.class)) {
+                GetAppMessagesResponse messages = store.get(GetAppMessagesResponse.class, key);
+                GetAppMessagesResponse.Builder kept = GetAppMessagesResponse.newBuilder();
+                for (AppMessage message : messages.getAppMessageList())
+                    if (!message.getEventId().equals(request.getEventId()))
+                        kept.addAppMessage(message);
+                if (kept.getAppMessageCount() < messages.getAppMessageCount()) {
+                    found = true;
+                    store.put(kept.build(), key);
+                }
+            }
+            if (!found)
+                throw Status.NOT_FOUND.withDescription("message " + request.getEventId() + " not found").asRuntimeException();
+            return ArchiveMessageResponse.getDefaultInstance();
+        });
+    }
+
+    /**
      * The held days from the start date to the end date, both included; without held days, the
      * days on which the controller's enabled schedules run (their weekdays from their start date,
-     * at their first start time in the location's time zone, the zones one after the other), and,
+     * at their first start time in the location's time zone, the zones one after the other; only odd or
+     * even days, or every so many days from their start date, where they say so), and,
      * when a WeatherReading is held under the controller's id, every day with that reading (dated,
      * observed before today, forecast from today on).
      */
@@ -102,10 +135,16 @@ class EventServiceImpl extends EventServiceGrpc.EventServiceImplBase {
             DayView.Builder view = DayView.newBuilder().setDate(Date.newBuilder().setYear(day.getYear()).setMonth(day.getMonthValue()).setDay(day.getDayOfMonth()));
             for (Schedule schedule : store.list(Schedule.class, locationId)) {
                 ScheduleCriteria criteria = schedule.getScheduleCriteria();
-                List<DayOfWeek> weekdays = schedule.getScheduleRestrictionCriteria().getDayOfWeekConstraintList();
+                ScheduleRestrictionCriteria restrictions = schedule.getScheduleRestrictionCriteria();
+                List<DayOfWeek> weekdays = restrictions.getDayOfWeekConstraintList();
+                int everyDays = restrictions.getMinimumIntervalDays().getValue();
                 if (!schedule.getEnabled() || criteria.getStartTimeSet().getTimeCount() == 0
                         || criteria.hasStartDate() && day.isBefore(local(criteria.getStartDate()))
-                        || !weekdays.isEmpty() && !weekdays.contains(DayOfWeek.forNumber(day.getDayOfWeek().getValue() - 1)))
+                        || criteria.hasEndDate() && day.isAfter(local(criteria.getEndDate()))
+                        || !weekdays.isEmpty() && !weekdays.contains(DayOfWeek.forNumber(day.getDayOfWeek().getValue() - 1))
+                        || restrictions.getOddDayConstraint() == OddDay.ODD && day.getDayOfMonth() % 2 == 0
+                        || restrictions.getOddDayConstraint() == OddDay.EVEN && day.getDayOfMonth() % 2 == 1
+                        || everyDays > 1 && criteria.hasStartDate() && ChronoUnit.DAYS.between(local(criteria.getStartDate()), day) % everyDays != 0)
                     continue;
                 Time time = criteria.getStartTimeSet().getTime(0);
                 long start = day.atTime(time.getHour(), time.getMinute()).atZone(zone).toEpochSecond();

@@ -96,6 +96,13 @@ public class Store {
         return type.cast(tables.getOrDefault(type, Map.of()).get(id));
     }
 
+    /**
+     * The ids the messages of a type are held under.
+     */
+    public synchronized List<String> ids(Class<? extends Message> type) {
+        return new ArrayList<>(tables.getOrDefault(type, Map.of()).keySet());
+    }
+
     public synchronized <T extends Message> T get(Class<T> type, String id) {
         T message = find(type, id);
         if (message == null)
