@@ -10,7 +10,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drareria.iro.BR;
 
-public class FragmentDashboardBottomnavigationBindingImpl extends FragmentDashboardBottomnavigationBinding {
+/**
+ * The dashboard's bottom navigation (which its mixin joins to the activity) and the quick run
+ * button above it, which opens quick run, or the player while a run goes on.
+ */
+public class FragmentDashboardBottomnavigationBindingImpl extends FragmentDashboardBottomnavigationBinding implements com.drareria.iro.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,14 +24,25 @@ public class FragmentDashboardBottomnavigationBindingImpl extends FragmentDashbo
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // views
+    @NonNull
+    private final com.google.android.material.floatingactionbutton.FloatingActionButton mboundView1;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
 
     public FragmentDashboardBottomnavigationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private FragmentDashboardBottomnavigationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
+        ((View) bindings[0]).setTag(null);
+        this.mboundView1 = (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new com.drareria.iro.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -77,8 +92,30 @@ public class FragmentDashboardBottomnavigationBindingImpl extends FragmentDashbo
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        final com.drareria.iro.ui.controller.dashboard.viewmodel.DashboardViewModel viewModel = mViewModel;
+        final android.content.Context context = getRoot().getContext();
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.mboundView1.setOnClickListener(mCallback1);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+        }
+    }
+    // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.drareria.iro.ui.controller.dashboard.viewmodel.DashboardViewModel viewModel = mViewModel;
+        switch(sourceId) {
+            case 1: {
+                if (viewModel != null) {
+                    viewModel.onQuickRunClicked(false);
+                }
+                break;
+            }
         }
     }
     // dirty flag

@@ -10,6 +10,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drareria.iro.BR;
 
+/**
+ * The calendar page of the schedules tab: the months around this one, each day marked when
+ * something runs or was skipped; scrolling to a month loads it, and a tapped day opens its day
+ * view.
+ */
 public class FragmentDashboardCalendarBindingImpl extends FragmentDashboardCalendarBinding {
 
     @Nullable
@@ -20,13 +25,22 @@ public class FragmentDashboardCalendarBindingImpl extends FragmentDashboardCalen
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // views
+    @NonNull
+    private final com.drareria.iro.framework.views.DrareriaCalendarView mboundView1;
+    // the calendar view model the calendar was set up for
+    @Nullable
+    private com.drareria.iro.ui.controller.dashboard.viewmodel.CalendarViewModel mCalendarSetUp;
 
     public FragmentDashboardCalendarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private FragmentDashboardCalendarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             );
+        ((View) bindings[0]).setTag(null);
+        this.mboundView1 = (com.drareria.iro.framework.views.DrareriaCalendarView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -82,6 +96,7 @@ public class FragmentDashboardCalendarBindingImpl extends FragmentDashboardCalen
         super.requestRebind();
     }
     public void setCalendarViewModel(@Nullable com.drareria.iro.ui.controller.dashboard.viewmodel.CalendarViewModel CalendarViewModel) {
+        updateRegistration(0, CalendarViewModel);
         this.mCalendarViewModel = CalendarViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -116,13 +131,39 @@ public class FragmentDashboardCalendarBindingImpl extends FragmentDashboardCalen
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                synchronized(this) {
+                        mDirtyFlags |= 0x2L;
+                }
+                return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        final com.drareria.iro.ui.controller.dashboard.viewmodel.LocationViewModel locationViewModel = mLocationViewModel;
+        final com.drareria.iro.ui.controller.dashboard.viewmodel.CalendarViewModel calendarViewModel = mCalendarViewModel;
+        final com.drareria.iro.ui.controller.dashboard.viewmodel.ControllerStateViewModel controllerStateViewModel = mControllerStateViewModel;
+        final com.drareria.iro.ui.controller.remote.viewmodel.RemoteViewModel remoteViewModel = mRemoteViewModel;
+        final com.drareria.iro.ui.controller.dashboard.viewmodel.DashboardViewModel viewModel = mViewModel;
+        final android.content.Context context = getRoot().getContext();
+        if ((dirtyFlags & 0x3fL) != 0) {
+            if (calendarViewModel != null && calendarViewModel != mCalendarSetUp) {
+                mCalendarSetUp = calendarViewModel;
+                java.time.YearMonth thisMonth = calendarViewModel.getFirstDayOfMonth();
+                this.mboundView1.setup(thisMonth.minusMonths(12), thisMonth.plusMonths(12), java.time.DayOfWeek.SUNDAY);
+                this.mboundView1.setHandler(calendarViewModel);
+                this.mboundView1.setMonthScrollListener(calendarViewModel::onCalendarScroll);
+                this.mboundView1.scrollToMonth(calendarViewModel.getMonthInView());
+            }
+            this.mboundView1.notifyCalendarChanged();
         }
     }
     // dirty flag

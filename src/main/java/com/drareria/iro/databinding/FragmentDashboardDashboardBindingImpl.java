@@ -10,38 +10,84 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drareria.iro.BR;
 
-public class FragmentDashboardDashboardBindingImpl extends FragmentDashboardDashboardBinding {
+/**
+ * The home tab: the controller's name (tapped to switch controller), its state, delay watering,
+ * the week's forecast, the promotion card with its link, the quick start guide card, the upcoming
+ * and past runs, the messages and the month's usage (tapped to open usage).
+ */
+public class FragmentDashboardDashboardBindingImpl extends FragmentDashboardDashboardBinding implements com.drareria.iro.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(19);
         sIncludes.setIncludes(6,
             new String[] {"widget_dashboard_weather_weekforecast"},
             new int[] {7},
             new int[] {com.drareria.iro.R.layout.widget_dashboard_weather_weekforecast});
         sViewsWithIds = null;
     }
-
-    // slot 1: the controller name, tapped to switch controller; slot 2: the state banner; slot 3: the usage card, tapped to open usage; slot 4: the month's total; slot 5: delay watering; slot 6 holding 7: the week's forecast; slot 8: the messages
+    // views
+    @NonNull
     private final android.widget.TextView mboundView1;
+    @NonNull
     private final android.widget.TextView mboundView2;
+    @NonNull
     private final android.view.View mboundView3;
+    @NonNull
     private final android.widget.TextView mboundView4;
+    @NonNull
     private final android.widget.Button mboundView5;
+    @NonNull
     private final android.widget.LinearLayout mboundView6;
-    @Nullable
-    private final com.drareria.iro.databinding.WidgetDashboardWeatherWeekforecastBinding mboundView61;
+    @NonNull
     private final com.drareria.iro.framework.recyclerview.DrareriaRecyclerView mboundView8;
+    @NonNull
+    private final android.widget.LinearLayout mboundView9;
+    @NonNull
+    private final android.widget.TextView mboundView10;
+    @NonNull
+    private final android.widget.TextView mboundView11;
+    @NonNull
+    private final android.widget.Button mboundView12;
+    @NonNull
+    private final android.widget.Button mboundView13;
+    @NonNull
+    private final android.widget.LinearLayout mboundView14;
+    @NonNull
+    private final android.widget.Button mboundView15;
+    @NonNull
+    private final android.widget.Button mboundView16;
+    @NonNull
+    private final com.google.android.material.tabs.TabLayout mboundView17;
+    @NonNull
+    private final androidx.viewpager2.widget.ViewPager2 mboundView18;
+    @Nullable
+    private final com.drareria.iro.databinding.WidgetDashboardWeatherWeekforecastBinding mboundView67;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback3;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback4;
+    // the quick start guide's shown flag as LiveData, made once for the view model it comes from
+    @Nullable
+    private androidx.lifecycle.LiveData<Boolean> mShowQuickStartGuide;
+    @Nullable
+    private com.drareria.iro.ui.controller.quickstartguide.viewmodel.QuickStartGuideViewModel mShowQuickStartGuideOf;
 
     public FragmentDashboardDashboardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
     private FragmentDashboardDashboardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 4
+        super(bindingComponent, root, 7
             );
+        ((View) bindings[0]).setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView2 = (android.widget.TextView) bindings[2];
@@ -54,12 +100,36 @@ public class FragmentDashboardDashboardBindingImpl extends FragmentDashboardDash
         this.mboundView5.setTag(null);
         this.mboundView6 = (android.widget.LinearLayout) bindings[6];
         this.mboundView6.setTag(null);
-        this.mboundView61 = (com.drareria.iro.databinding.WidgetDashboardWeatherWeekforecastBinding) bindings[7];
-        setContainedBinding(this.mboundView61);
         this.mboundView8 = (com.drareria.iro.framework.recyclerview.DrareriaRecyclerView) bindings[8];
         this.mboundView8.setTag(null);
-        ((View) bindings[0]).setTag(null);
+        this.mboundView9 = (android.widget.LinearLayout) bindings[9];
+        this.mboundView9.setTag(null);
+        this.mboundView10 = (android.widget.TextView) bindings[10];
+        this.mboundView10.setTag(null);
+        this.mboundView11 = (android.widget.TextView) bindings[11];
+        this.mboundView11.setTag(null);
+        this.mboundView12 = (android.widget.Button) bindings[12];
+        this.mboundView12.setTag(null);
+        this.mboundView13 = (android.widget.Button) bindings[13];
+        this.mboundView13.setTag(null);
+        this.mboundView14 = (android.widget.LinearLayout) bindings[14];
+        this.mboundView14.setTag(null);
+        this.mboundView15 = (android.widget.Button) bindings[15];
+        this.mboundView15.setTag(null);
+        this.mboundView16 = (android.widget.Button) bindings[16];
+        this.mboundView16.setTag(null);
+        this.mboundView17 = (com.google.android.material.tabs.TabLayout) bindings[17];
+        this.mboundView17.setTag(null);
+        this.mboundView18 = (androidx.viewpager2.widget.ViewPager2) bindings[18];
+        this.mboundView18.setTag(null);
+        this.mboundView67 = (com.drareria.iro.databinding.WidgetDashboardWeatherWeekforecastBinding) bindings[7];
+        setContainedBinding(this.mboundView67);
         setRootTag(root);
+        // listeners
+        mCallback1 = new com.drareria.iro.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.drareria.iro.generated.callback.OnClickListener(this, 2);
+        mCallback3 = new com.drareria.iro.generated.callback.OnClickListener(this, 3);
+        mCallback4 = new com.drareria.iro.generated.callback.OnClickListener(this, 4);
         invalidateAll();
     }
 
@@ -68,7 +138,7 @@ public class FragmentDashboardDashboardBindingImpl extends FragmentDashboardDash
         synchronized(this) {
                 mDirtyFlags = 0x10000L;
         }
-        mboundView61.invalidateAll();
+        mboundView67.invalidateAll();
         requestRebind();
     }
 
@@ -79,7 +149,7 @@ public class FragmentDashboardDashboardBindingImpl extends FragmentDashboardDash
                 return true;
             }
         }
-        if (mboundView61.hasPendingBindings()) {
+        if (mboundView67.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -201,6 +271,7 @@ public class FragmentDashboardDashboardBindingImpl extends FragmentDashboardDash
         super.requestRebind();
     }
     public void setPromoCardViewModel(@Nullable com.drareria.iro.ui.controller.dashboard.viewmodel.PromoCardViewModel PromoCardViewModel) {
+        updateRegistration(2, PromoCardViewModel);
         this.mPromoCardViewModel = PromoCardViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
@@ -249,6 +320,7 @@ public class FragmentDashboardDashboardBindingImpl extends FragmentDashboardDash
         super.requestRebind();
     }
     public void setControllerEventsViewModel(@Nullable com.drareria.iro.ui.controller.events.viewmodel.ControllerEventsViewModel ControllerEventsViewModel) {
+        updateRegistration(3, ControllerEventsViewModel);
         this.mControllerEventsViewModel = ControllerEventsViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
@@ -257,7 +329,7 @@ public class FragmentDashboardDashboardBindingImpl extends FragmentDashboardDash
         super.requestRebind();
     }
     public void setUsageViewModel(@Nullable com.drareria.iro.ui.controller.dashboard.viewmodel.UsageViewModel UsageViewModel) {
-        updateRegistration(2, UsageViewModel);
+        updateRegistration(4, UsageViewModel);
         this.mUsageViewModel = UsageViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
@@ -277,14 +349,41 @@ public class FragmentDashboardDashboardBindingImpl extends FragmentDashboardDash
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        mboundView61.setLifecycleOwner(lifecycleOwner);
+        mboundView67.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // an observed value changed (flag 20)
+        switch (localFieldId) {
+            case 0 :
+                synchronized(this) {
+                        mDirtyFlags |= 0x1L;
+                }
+                return true;
+            case 1 :
+                synchronized(this) {
+                        mDirtyFlags |= 0x4L;
+                }
+                return true;
+            case 2 :
+                synchronized(this) {
+                        mDirtyFlags |= 0x80L;
+                }
+                return true;
+            case 3 :
+                synchronized(this) {
+                        mDirtyFlags |= 0x2000L;
+                }
+                return true;
+            case 4 :
+                synchronized(this) {
+                        mDirtyFlags |= 0x4000L;
+                }
+                return true;
+        }
+        // a value the layout observes through LiveData changed
         synchronized(this) {
-            mDirtyFlags |= 0x100000L;
+            mDirtyFlags |= 0x20000L;
         }
         return true;
     }
@@ -296,41 +395,130 @@ public class FragmentDashboardDashboardBindingImpl extends FragmentDashboardDash
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        if (dirtyFlags == 0) {
-            executeBindingsOn(mboundView61);
-            return;
-        }
         final com.drareria.iro.ui.toolbar.viewmodel.ToolbarViewModel toolbarViewModel = mToolbarViewModel;
+        final com.drareria.iro.ui.controller.dashboard.viewmodel.LocationViewModel locationViewModel = mLocationViewModel;
         final com.drareria.iro.ui.controller.dashboard.viewmodel.ControllerStateViewModel controllerStateViewModel = mControllerStateViewModel;
+        final com.drareria.iro.ui.controller.weather.viewmodel.WeatherViewModel weatherViewModel = mWeatherViewModel;
+        final com.drareria.iro.ui.controller.zones.dashboard.viewmodel.ZonesViewModel zonesViewModel = mZonesViewModel;
+        final com.drareria.iro.ui.controller.dashboard.viewmodel.TempestControllerIntegrationViewModel tempestControllerIntegrationViewModel = mTempestControllerIntegrationViewModel;
+        final com.drareria.iro.ui.controller.weatheradjust.dashboard.viewmodel.WeatherAdjustDashboardViewModel weatherAdjustDashboardViewModel = mWeatherAdjustDashboardViewModel;
+        final com.drareria.iro.ui.controller.dashboard.viewmodel.PromoCardViewModel promoCardViewModel = mPromoCardViewModel;
+        final com.drareria.iro.ui.controller.quickstartguide.viewmodel.QuickStartGuideViewModel quickStartGuideViewModel = mQuickStartGuideViewModel;
+        final com.drareria.iro.ui.controller.messages.viewmodel.MessagesViewModel messagesViewModel = mMessagesViewModel;
+        final com.drareria.iro.ui.controller.quickrun.viewmodel.QuickRunViewModel quickRunViewModel = mQuickRunViewModel;
+        final com.drareria.iro.ui.controller.remote.viewmodel.RemoteViewModel remoteViewModel = mRemoteViewModel;
+        final com.drareria.iro.ui.controller.dashboard.viewmodel.FeatureFlagViewModel featureFlagViewModel = mFeatureFlagViewModel;
+        final com.drareria.iro.ui.controller.events.viewmodel.ControllerEventsViewModel controllerEventsViewModel = mControllerEventsViewModel;
         final com.drareria.iro.ui.controller.dashboard.viewmodel.UsageViewModel usageViewModel = mUsageViewModel;
+        final com.drareria.iro.ui.controller.dashboard.viewmodel.DashboardViewModel viewModel = mViewModel;
         final android.content.Context context = getRoot().getContext();
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, toolbarViewModel != null ? toolbarViewModel.getTitle() : null);
-        this.mboundView1.setOnClickListener(toolbarViewModel == null ? null : v -> toolbarViewModel.onDeviceSwitcherClicked());
-        com.drareria.iro.ui.controller.dashboard.model.DashboardBannerState bannerState =
-                controllerStateViewModel != null ? controllerStateViewModel.getBannerState() : null;
-        int bannerText = 0;
-        if (bannerState == com.drareria.iro.ui.controller.dashboard.model.DashboardBannerState.OFFLINE) {
-            bannerText = com.drareria.iro.R.string.dashboard_controller_offline;
-        } else if (bannerState == com.drareria.iro.ui.controller.dashboard.model.DashboardBannerState.WATERING_DELAY) {
-            bannerText = com.drareria.iro.R.string.dashboard_state_delay;
+        if ((dirtyFlags & 0x10000L) != 0) {
+            this.mboundView12.setOnClickListener(mCallback1);
+            this.mboundView13.setOnClickListener(mCallback2);
+            this.mboundView15.setOnClickListener(mCallback3);
+            this.mboundView16.setOnClickListener(mCallback4);
         }
-        this.mboundView2.setVisibility(bannerText != 0 ? View.VISIBLE : View.GONE);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, bannerText != 0 ? context.getString(bannerText) : null);
-        this.mboundView5.setOnClickListener(controllerStateViewModel == null ? null : v -> controllerStateViewModel.onWateringDelayClicked());
-        com.drareria.iro.ui.controller.usage.state.Usage usage = usageViewModel != null ? usageViewModel.usage : null;
-        updateRegistration(3, usage);
-        this.mboundView3.setVisibility(usageViewModel != null && usageViewModel.visible ? View.VISIBLE : View.GONE);
-        this.mboundView3.setOnClickListener(usageViewModel == null ? null : usageViewModel::onUsageClicked);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, usage != null ? usage.getFormattedLabel(context, usage.totalUsed) : null);
-        if ((dirtyFlags & 0x18008L) != 0) {
-            this.mboundView61.setWeatherViewModel(mWeatherViewModel);
-            this.mboundView61.setViewModel(mViewModel);
-        }
-        if ((dirtyFlags & 0x10200L) != 0) {
+        if ((dirtyFlags & 0x3ffffL) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, toolbarViewModel != null ? toolbarViewModel.getTitle() : null);
+            this.mboundView1.setOnClickListener(toolbarViewModel == null ? null : v -> toolbarViewModel.onDeviceSwitcherClicked());
+            com.drareria.iro.ui.controller.dashboard.model.DashboardBannerState bannerState =
+                    controllerStateViewModel != null ? controllerStateViewModel.getBannerState() : null;
+            int bannerText = 0;
+            if (bannerState == com.drareria.iro.ui.controller.dashboard.model.DashboardBannerState.OFFLINE) {
+                bannerText = com.drareria.iro.R.string.dashboard_controller_offline;
+            } else if (bannerState == com.drareria.iro.ui.controller.dashboard.model.DashboardBannerState.WATERING_DELAY) {
+                bannerText = com.drareria.iro.R.string.dashboard_state_delay;
+            }
+            com.drareria.iro.framework.databinding.DrareriaBindingAdapters.setVisibility(this.mboundView2, bannerText != 0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, bannerText != 0 ? context.getString(bannerText) : null);
+            this.mboundView5.setOnClickListener(controllerStateViewModel == null ? null : v -> controllerStateViewModel.onWateringDelayClicked());
+            com.drareria.iro.ui.controller.usage.state.Usage usage = usageViewModel != null ? usageViewModel.usage : null;
+            updateRegistration(5, usage);
+            com.drareria.iro.framework.databinding.DrareriaBindingAdapters.setVisibility(this.mboundView3, usageViewModel != null && usageViewModel.visible);
+            this.mboundView3.setOnClickListener(usageViewModel == null ? null : usageViewModel::onUsageClicked);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, usage != null ? usage.getFormattedLabel(context, usage.totalUsed) : null);
+            this.mboundView67.setWeatherViewModel(weatherViewModel);
+            this.mboundView67.setViewModel(viewModel);
+
+            com.drareria.iro.ui.controller.dashboard.model.PromoCard promoCard = promoCardViewModel != null ? promoCardViewModel.getPromoCard() : null;
+            com.drareria.iro.framework.databinding.DrareriaBindingAdapters.setVisibility(this.mboundView9, promoCard != null && promoCardViewModel.getShowPromoCard());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, promoCard != null ? promoCard.getTitle() : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView11, promoCard != null ? promoCard.getBody() : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView12, promoCard != null ? promoCard.getButtonTitle() : null);
+
+            if (quickStartGuideViewModel != mShowQuickStartGuideOf) {
+                mShowQuickStartGuideOf = quickStartGuideViewModel;
+                mShowQuickStartGuide = quickStartGuideViewModel != null
+                        ? androidx.lifecycle.FlowLiveDataConversions.asLiveData(quickStartGuideViewModel.getShowQuickStartGuide()) : null;
+            }
+            updateLiveDataRegistration(6, mShowQuickStartGuide);
+            com.drareria.iro.framework.databinding.DrareriaBindingAdapters.setVisibility(this.mboundView14, quickStartGuideViewModel != null && quickStartGuideViewModel.getShowQuickStartGuide().getValue());
+
+            if (controllerEventsViewModel != null && this.mboundView18.getAdapter() == null) {
+                this.mboundView18.setAdapter(controllerEventsViewModel.createPagerAdapter(context));
+                new com.google.android.material.tabs.TabLayoutMediator(this.mboundView17, this.mboundView18, (tab, position) ->
+                        tab.setText(position == 0 ? com.drareria.iro.R.string.controllerevents_upcoming : com.drareria.iro.R.string.controllerevents_past)).attach();
+                this.mboundView18.registerOnPageChangeCallback(new androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback() {
+                    @Override
+                    public void onPageSelected(int position) {
+                        if (controllerEventsViewModel.getTabPosition() != position) {
+                            controllerEventsViewModel.setTabPosition(position);
+                        }
+                    }
+                });
+            }
+            if (controllerEventsViewModel != null && this.mboundView18.getCurrentItem() != controllerEventsViewModel.getTabPosition()) {
+                this.mboundView18.setCurrentItem(controllerEventsViewModel.getTabPosition(), false);
+            }
             com.drareria.iro.framework.databinding.RecyclerViewBindingAdapter.setAdapter(this.mboundView8,
-                    mMessagesViewModel != null ? com.drareria.iro.ui.controller.messages.adapter.DashboardMessagesAdaptor.createAdapter(mMessagesViewModel) : null);
+                    messagesViewModel != null ? com.drareria.iro.ui.controller.messages.adapter.DashboardMessagesAdaptor.createAdapter(messagesViewModel) : null);
         }
-        executeBindingsOn(mboundView61);
+        executeBindingsOn(mboundView67);
+    }
+    // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.drareria.iro.ui.toolbar.viewmodel.ToolbarViewModel toolbarViewModel = mToolbarViewModel;
+        com.drareria.iro.ui.controller.dashboard.viewmodel.LocationViewModel locationViewModel = mLocationViewModel;
+        com.drareria.iro.ui.controller.dashboard.viewmodel.ControllerStateViewModel controllerStateViewModel = mControllerStateViewModel;
+        com.drareria.iro.ui.controller.weather.viewmodel.WeatherViewModel weatherViewModel = mWeatherViewModel;
+        com.drareria.iro.ui.controller.zones.dashboard.viewmodel.ZonesViewModel zonesViewModel = mZonesViewModel;
+        com.drareria.iro.ui.controller.dashboard.viewmodel.TempestControllerIntegrationViewModel tempestControllerIntegrationViewModel = mTempestControllerIntegrationViewModel;
+        com.drareria.iro.ui.controller.weatheradjust.dashboard.viewmodel.WeatherAdjustDashboardViewModel weatherAdjustDashboardViewModel = mWeatherAdjustDashboardViewModel;
+        com.drareria.iro.ui.controller.dashboard.viewmodel.PromoCardViewModel promoCardViewModel = mPromoCardViewModel;
+        com.drareria.iro.ui.controller.quickstartguide.viewmodel.QuickStartGuideViewModel quickStartGuideViewModel = mQuickStartGuideViewModel;
+        com.drareria.iro.ui.controller.messages.viewmodel.MessagesViewModel messagesViewModel = mMessagesViewModel;
+        com.drareria.iro.ui.controller.quickrun.viewmodel.QuickRunViewModel quickRunViewModel = mQuickRunViewModel;
+        com.drareria.iro.ui.controller.remote.viewmodel.RemoteViewModel remoteViewModel = mRemoteViewModel;
+        com.drareria.iro.ui.controller.dashboard.viewmodel.FeatureFlagViewModel featureFlagViewModel = mFeatureFlagViewModel;
+        com.drareria.iro.ui.controller.events.viewmodel.ControllerEventsViewModel controllerEventsViewModel = mControllerEventsViewModel;
+        com.drareria.iro.ui.controller.dashboard.viewmodel.UsageViewModel usageViewModel = mUsageViewModel;
+        com.drareria.iro.ui.controller.dashboard.viewmodel.DashboardViewModel viewModel = mViewModel;
+        switch(sourceId) {
+            case 1: {
+                if (promoCardViewModel != null && promoCardViewModel.getPromoCard() != null) {
+                    promoCardViewModel.onPromoButtonClicked(promoCardViewModel.getPromoCard().getLinkType(), promoCardViewModel.getPromoCard().getLearnMoreUrl());
+                }
+                break;
+            }
+            case 2: {
+                if (promoCardViewModel != null) {
+                    promoCardViewModel.onDismissPromoCard();
+                }
+                break;
+            }
+            case 3: {
+                if (quickStartGuideViewModel != null) {
+                    quickStartGuideViewModel.onQuickStartGuideButtonClicked();
+                }
+                break;
+            }
+            case 4: {
+                if (quickStartGuideViewModel != null) {
+                    quickStartGuideViewModel.onQuickStartGuideOverflowMenuClicked();
+                }
+                break;
+            }
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
@@ -352,5 +540,6 @@ public class FragmentDashboardDashboardBindingImpl extends FragmentDashboardDash
         flag 14 (0x4000L): usageViewModel
         flag 15 (0x8000L): viewModel
         flag 16 (0x10000L): null
+        flag 17 (0x20000L): an observed LiveData
     flag mapping end*/
 }

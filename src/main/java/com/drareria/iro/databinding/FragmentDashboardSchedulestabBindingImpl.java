@@ -29,8 +29,9 @@ public class FragmentDashboardSchedulestabBindingImpl extends FragmentDashboardS
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private FragmentDashboardSchedulestabBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // one observed field: slot 0 is the toolbar view model, whose title changes on load
-        super(bindingComponent, root, 1
+        // two observed fields: slot 0 is the toolbar view model, whose title changes on load; slot 1
+        // the view model, whose schedule tab position the pager follows
+        super(bindingComponent, root, 2
             );
         this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView1.setTag(null);
@@ -84,6 +85,7 @@ public class FragmentDashboardSchedulestabBindingImpl extends FragmentDashboardS
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.drareria.iro.ui.controller.dashboard.viewmodel.DashboardViewModel ViewModel) {
+        updateRegistration(1, ViewModel);
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -100,6 +102,12 @@ public class FragmentDashboardSchedulestabBindingImpl extends FragmentDashboardS
             }
             return true;
         }
+        if (localFieldId == 1) {
+            synchronized(this) {
+                mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -111,12 +119,24 @@ public class FragmentDashboardSchedulestabBindingImpl extends FragmentDashboardS
             mDirtyFlags = 0;
         }
         com.drareria.iro.ui.toolbar.viewmodel.ToolbarViewModel toolbarViewModel = mToolbarViewModel;
-        com.drareria.iro.ui.controller.dashboard.viewmodel.DashboardViewModel viewModel = mViewModel;
+        final com.drareria.iro.ui.controller.dashboard.viewmodel.DashboardViewModel viewModel = mViewModel;
         if ((dirtyFlags & 0x5L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, toolbarViewModel != null ? toolbarViewModel.getTitle() : null);
         }
         if ((dirtyFlags & 0x6L) != 0 && viewModel != null) {
             this.mboundView2.setAdapter(viewModel.createSchedulePagerAdapter(getRoot().getContext()));
+            // a swipe to the list or the calendar is the view model's schedule tab position
+            this.mboundView2.registerOnPageChangeCallback(new androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback() {
+                @Override
+                public void onPageSelected(int position) {
+                    if (viewModel.getScheduleTabPosition() != position) {
+                        viewModel.setScheduleTabPosition(position);
+                    }
+                }
+            });
+        }
+        if ((dirtyFlags & 0xeL) != 0 && viewModel != null && this.mboundView2.getCurrentItem() != viewModel.getScheduleTabPosition()) {
+            this.mboundView2.setCurrentItem(viewModel.getScheduleTabPosition(), false);
         }
     }
     // dirty flag
@@ -125,5 +145,6 @@ public class FragmentDashboardSchedulestabBindingImpl extends FragmentDashboardS
         flag 0 (0x1L): toolbarViewModel
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
+        flag 3 (0x8L): viewModel.scheduleTabPosition
     flag mapping end*/
 }

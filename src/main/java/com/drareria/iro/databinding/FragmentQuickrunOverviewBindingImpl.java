@@ -129,6 +129,10 @@ public class FragmentQuickrunOverviewBindingImpl extends FragmentQuickrunOvervie
             });
             this.mboundView2.setOnClickListener(v -> viewModel.onZonesSelected());
         }
+        // the page the view model asks for, as when the sheet opens on its schedules
+        if (this.mboundView1.getCurrentItem() != viewModel.getPosition()) {
+            this.mboundView1.setCurrentItem(viewModel.getPosition(), false);
+        }
         this.mboundView2.setVisibility(viewModel.isSelectedBarVisible() ? View.VISIBLE : View.GONE);
     }
     // dirty flag

@@ -10,6 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drareria.iro.BR;
 
+/**
+ * The zones of the run in order, each with its state and time.
+ */
 public class FragmentRemoteQueueBindingImpl extends FragmentRemoteQueueBinding {
 
     @Nullable
@@ -20,13 +23,19 @@ public class FragmentRemoteQueueBindingImpl extends FragmentRemoteQueueBinding {
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // views
+    @NonNull
+    private final android.widget.TextView mboundView1;
 
     public FragmentRemoteQueueBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private FragmentRemoteQueueBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             );
+        ((View) bindings[0]).setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -62,6 +71,7 @@ public class FragmentRemoteQueueBindingImpl extends FragmentRemoteQueueBinding {
     }
 
     public void setViewModel(@Nullable com.drareria.iro.ui.controller.remote.viewmodel.RemoteViewModel ViewModel) {
+        updateRegistration(0, ViewModel);
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -72,13 +82,33 @@ public class FragmentRemoteQueueBindingImpl extends FragmentRemoteQueueBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                synchronized(this) {
+                        mDirtyFlags |= 0x1L;
+                }
+                return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        final com.drareria.iro.ui.controller.remote.viewmodel.RemoteViewModel viewModel = mViewModel;
+        final android.content.Context context = getRoot().getContext();
+        if ((dirtyFlags & 0x3L) != 0) {
+            StringBuilder queue = new StringBuilder();
+            if (viewModel != null) {
+                for (com.drareria.iro.ui.controller.remote.model.RemoteRun run : viewModel.getRuns()) {
+                    queue.append(queue.length() > 0 ? "\n" : "").append(run.getName()).append("  ").append(viewModel.getRunSubText(run));
+                }
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, queue.toString());
         }
     }
     // dirty flag

@@ -10,6 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drareria.iro.BR;
 
+/**
+ * The day a group of upcoming or past runs falls on.
+ */
 public class ViewholderControllereventsHeaderBindingImpl extends ViewholderControllereventsHeaderBinding {
 
     @Nullable
@@ -20,6 +23,9 @@ public class ViewholderControllereventsHeaderBindingImpl extends ViewholderContr
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // views
+    @NonNull
+    private final android.widget.TextView mboundView0;
 
     public ViewholderControllereventsHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
@@ -27,6 +33,8 @@ public class ViewholderControllereventsHeaderBindingImpl extends ViewholderContr
     private ViewholderControllereventsHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
+        this.mboundView0 = (android.widget.TextView) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -88,8 +96,22 @@ public class ViewholderControllereventsHeaderBindingImpl extends ViewholderContr
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        final com.drareria.iro.ui.controller.events.model.ControllerEventsHeader state = mState;
+        final com.drareria.iro.ui.controller.events.viewmodel.BaseControllerEventsViewModel handlers = mHandlers;
+        final android.content.Context context = getRoot().getContext();
+        if ((dirtyFlags & 0x7L) != 0) {
+            String day = null;
+            if (state != null && handlers != null) {
+                java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("EEEE, MMMM d", java.util.Locale.getDefault());
+                format.setTimeZone(handlers.getTimeZone());
+                day = format.format(state.getDate());
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView0, day);
         }
     }
     // dirty flag

@@ -10,6 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drareria.iro.BR;
 
+/**
+ * A day with no runs.
+ */
 public class ViewholderControllereventsNorunsBindingImpl extends ViewholderControllereventsNorunsBinding {
 
     @Nullable
@@ -20,6 +23,9 @@ public class ViewholderControllereventsNorunsBindingImpl extends ViewholderContr
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // views
+    @NonNull
+    private final android.widget.TextView mboundView0;
 
     public ViewholderControllereventsNorunsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
@@ -27,6 +33,8 @@ public class ViewholderControllereventsNorunsBindingImpl extends ViewholderContr
     private ViewholderControllereventsNorunsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
+        this.mboundView0 = (android.widget.TextView) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -88,8 +96,16 @@ public class ViewholderControllereventsNorunsBindingImpl extends ViewholderContr
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        final com.drareria.iro.ui.controller.events.model.ControllerEventsNoRuns state = mState;
+        final com.drareria.iro.ui.controller.events.viewmodel.BaseControllerEventsViewModel handlers = mHandlers;
+        final android.content.Context context = getRoot().getContext();
+        if ((dirtyFlags & 0x7L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView0, context.getString(com.drareria.iro.R.string.controller_not_scheduled));
         }
     }
     // dirty flag

@@ -10,7 +10,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drareria.iro.BR;
 
-public class ViewholderDashboardMessageBindingImpl extends ViewholderDashboardMessageBinding {
+/**
+ * A dashboard message: its title and summary, a link to its support page when it has one, and
+ * dismiss, which archives it.
+ */
+public class ViewholderDashboardMessageBindingImpl extends ViewholderDashboardMessageBinding implements com.drareria.iro.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,15 +24,23 @@ public class ViewholderDashboardMessageBindingImpl extends ViewholderDashboardMe
         sIncludes = null;
         sViewsWithIds = null;
     }
-
     // views
     @NonNull
     private final android.widget.TextView mboundView1;
     @NonNull
     private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.Button mboundView3;
+    @NonNull
+    private final android.widget.Button mboundView4;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
 
     public ViewholderDashboardMessageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ViewholderDashboardMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -38,7 +50,14 @@ public class ViewholderDashboardMessageBindingImpl extends ViewholderDashboardMe
         this.mboundView1.setTag(null);
         this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.Button) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.Button) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new com.drareria.iro.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.drareria.iro.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -104,24 +123,36 @@ public class ViewholderDashboardMessageBindingImpl extends ViewholderDashboardMe
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.drareria.iro.ui.controller.messages.model.Message state = mState;
-        java.lang.String stateTitle = null;
-        java.lang.String stateShortSummary = null;
-
-        if ((dirtyFlags & 0x5L) != 0) {
-                if (state != null) {
-                    // read state.getTitle()
-                    stateTitle = state.getTitle();
-                    // read state.getShortSummary()
-                    stateShortSummary = state.getShortSummary();
-                }
+        final com.drareria.iro.ui.controller.messages.model.Message state = mState;
+        final com.drareria.iro.ui.controller.messages.viewmodel.MessagesViewModel handlers = mHandlers;
+        final android.content.Context context = getRoot().getContext();
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.mboundView3.setOnClickListener(mCallback1);
+            this.mboundView4.setOnClickListener(mCallback2);
         }
-        // batch finished
-        if ((dirtyFlags & 0x5L) != 0) {
-            // api target 1
-
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, stateTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, stateShortSummary);
+        if ((dirtyFlags & 0x7L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, state != null ? state.getTitle() : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, state != null ? state.getShortSummary() : null);
+            com.drareria.iro.framework.databinding.DrareriaBindingAdapters.setVisibility(this.mboundView3, state != null && !android.text.TextUtils.isEmpty(state.getSupportUrl()));
+        }
+    }
+    // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.drareria.iro.ui.controller.messages.model.Message state = mState;
+        com.drareria.iro.ui.controller.messages.viewmodel.MessagesViewModel handlers = mHandlers;
+        switch(sourceId) {
+            case 1: {
+                if (handlers != null && state != null) {
+                    handlers.onLearnMoreClicked(state.getSupportUrl());
+                }
+                break;
+            }
+            case 2: {
+                if (handlers != null && state != null) {
+                    handlers.deleteMessage(state);
+                }
+                break;
+            }
         }
     }
     // dirty flag

@@ -10,6 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drareria.iro.BR;
 
+/**
+ * A skipped run of the day view: why it was skipped, its schedule and its time.
+ */
 public class ViewholderDayviewSkipeventBindingImpl extends ViewholderDayviewSkipeventBinding {
 
     @Nullable
@@ -20,13 +23,27 @@ public class ViewholderDayviewSkipeventBindingImpl extends ViewholderDayviewSkip
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // views
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
 
     public ViewholderDayviewSkipeventBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ViewholderDayviewSkipeventBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             );
+        ((View) bindings[0]).setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -65,6 +82,7 @@ public class ViewholderDayviewSkipeventBindingImpl extends ViewholderDayviewSkip
     }
 
     public void setState(@Nullable com.drareria.iro.ui.controller.dayview.model.DayViewSkip State) {
+        updateRegistration(0, State);
         this.mState = State;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -83,13 +101,30 @@ public class ViewholderDayviewSkipeventBindingImpl extends ViewholderDayviewSkip
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                synchronized(this) {
+                        mDirtyFlags |= 0x1L;
+                }
+                return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        final com.drareria.iro.ui.controller.dayview.model.DayViewSkip state = mState;
+        final com.drareria.iro.ui.controller.dayview.viewmodel.DayViewViewModel handlers = mHandlers;
+        final android.content.Context context = getRoot().getContext();
+        if ((dirtyFlags & 0x7L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, state != null ? state.getSkipTitle() : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, state != null ? state.getName() : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, state != null ? state.getRunTime() : null);
         }
     }
     // dirty flag

@@ -10,7 +10,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drareria.iro.BR;
 
-public class ViewholderDayviewWatereventBindingImpl extends ViewholderDayviewWatereventBinding {
+/**
+ * A run of the day view: its schedule (a tap opens the schedule when it still exists), its time,
+ * its zones, and adjust watering for a schedule still to run.
+ */
+public class ViewholderDayviewWatereventBindingImpl extends ViewholderDayviewWatereventBinding implements com.drareria.iro.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,14 +24,40 @@ public class ViewholderDayviewWatereventBindingImpl extends ViewholderDayviewWat
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // views
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final androidx.recyclerview.widget.RecyclerView mboundView3;
+    @NonNull
+    private final android.widget.Button mboundView4;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
 
     public ViewholderDayviewWatereventBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ViewholderDayviewWatereventBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             );
+        ((View) bindings[0]).setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (androidx.recyclerview.widget.RecyclerView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.Button) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new com.drareria.iro.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.drareria.iro.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -65,6 +95,7 @@ public class ViewholderDayviewWatereventBindingImpl extends ViewholderDayviewWat
     }
 
     public void setState(@Nullable com.drareria.iro.ui.controller.dayview.model.DayViewRun State) {
+        updateRegistration(0, State);
         this.mState = State;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -83,13 +114,56 @@ public class ViewholderDayviewWatereventBindingImpl extends ViewholderDayviewWat
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                synchronized(this) {
+                        mDirtyFlags |= 0x1L;
+                }
+                return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        final com.drareria.iro.ui.controller.dayview.model.DayViewRun state = mState;
+        final com.drareria.iro.ui.controller.dayview.viewmodel.DayViewViewModel handlers = mHandlers;
+        final android.content.Context context = getRoot().getContext();
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.mboundView1.setOnClickListener(mCallback1);
+            this.mboundView4.setOnClickListener(mCallback2);
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            String scheduleId = state != null ? state.getScheduleId() : null;
+            boolean scheduleExists = handlers != null && scheduleId != null && handlers.isScheduleExists(scheduleId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, state != null ? state.getName() : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, state != null ? state.getRunTime() : null);
+            com.drareria.iro.framework.databinding.RecyclerViewBindingAdapter.setAdapter(this.mboundView3, state != null ? com.drareria.iro.ui.controller.dayview.adapter.DayViewZoneAdapter.createAdapter(state) : null);
+            com.drareria.iro.framework.databinding.DrareriaBindingAdapters.setVisibility(this.mboundView4, scheduleExists && !state.getPastRun());
+        }
+    }
+    // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.drareria.iro.ui.controller.dayview.model.DayViewRun state = mState;
+        com.drareria.iro.ui.controller.dayview.viewmodel.DayViewViewModel handlers = mHandlers;
+        switch(sourceId) {
+            case 1: {
+                if (handlers != null && state != null && state.getScheduleId() != null && handlers.isScheduleExists(state.getScheduleId())) {
+                    handlers.onScheduleSelected(state.getScheduleId());
+                }
+                break;
+            }
+            case 2: {
+                if (handlers != null && state != null && state.getScheduleId() != null) {
+                    handlers.onAdjustWateringClicked(state.getScheduleId());
+                }
+                break;
+            }
         }
     }
     // dirty flag

@@ -10,6 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drareria.iro.BR;
 
+/**
+ * A zone of a day view run and how long it runs.
+ */
 public class ViewholderDayviewZoneBindingImpl extends ViewholderDayviewZoneBinding {
 
     @Nullable
@@ -20,13 +23,23 @@ public class ViewholderDayviewZoneBindingImpl extends ViewholderDayviewZoneBindi
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // views
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
 
     public ViewholderDayviewZoneBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ViewholderDayviewZoneBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
+        ((View) bindings[0]).setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -77,8 +90,16 @@ public class ViewholderDayviewZoneBindingImpl extends ViewholderDayviewZoneBindi
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        final com.drareria.iro.ui.controller.dayview.model.DayViewZoneRun state = mState;
+        final android.content.Context context = getRoot().getContext();
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, state != null ? state.getZoneName() : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, state != null ? com.drareria.iro.util.UnitFormatter.formatDuration(context, state.getDuration(), com.drareria.iro.util.UnitFormatter.Level.LONG) : null);
         }
     }
     // dirty flag

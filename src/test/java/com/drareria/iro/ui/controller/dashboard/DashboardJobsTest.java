@@ -1,5 +1,6 @@
 package com.drareria.iro.ui.controller.dashboard;
 
+import static com.drareria.iro.ui.het.Screen.shows;
 import static com.drareria.iro.ui.het.Screen.texts;
 import static com.drareria.iro.ui.het.Screen.withText;
 import static org.junit.Assert.assertEquals;
@@ -13,25 +14,27 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.drareria.api.device.ControllerState;
+import com.drareria.api.event.GetAppMessagesResponse;
+import com.drareria.iro.DrareriaApplication;
 import com.drareria.iro.R;
 import com.drareria.iro.framework.deeplinking.DashboardAction;
+import com.drareria.iro.framework.storage.DrareriaPreferences;
 import com.drareria.iro.ui.StandIn;
 import com.drareria.iro.ui.controller.dashboard.activity.DashboardActivity;
-import com.drareria.iro.ui.controller.dashboard.viewmodel.CalendarViewModel;
-import com.drareria.iro.ui.controller.dashboard.viewmodel.DashboardViewModel;
-import com.drareria.iro.ui.controller.dayview.model.DayViewModel;
-import com.drareria.iro.ui.controller.dayview.model.DayViewRun;
 import com.drareria.iro.ui.controller.events.activity.ControllerEventsExpandedActivity;
-import com.drareria.iro.ui.controller.events.viewmodel.ControllerEventsExpandedViewModel;
 import com.drareria.iro.ui.controller.quickrun.viewmodel.QuickRunViewModel;
 import com.drareria.iro.ui.controller.remote.fragment.AddMinutesFragment;
+import com.drareria.iro.ui.controller.quickstartguide.fragment.QuickStartGuideOptionsFragment;
 import com.drareria.iro.ui.controller.remote.fragment.PauseActionsFragment;
+import com.drareria.iro.ui.controller.zones.setup.activity.SetupZonesActivity;
+import com.drareria.iro.ui.het.Screen;
 import com.drareria.iro.ui.splash.EntryBehaviour;
 import com.drareria.server.StandInServer;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,6 +45,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.DayOfWeek;
+import java.time.YearMonth;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -160,32 +165,138 @@ public class DashboardJobsTest {
     }
 
     @Test
-    public void calendarAndDayViewShowTheScheduledRuns() throws Exception {
+    public void archivesAMessage() throws Exception {
+        GetAppMessagesResponse seeded = server.store.get(GetAppMessagesResponse.class, "DASHBOARD:ctl-1");
+        try {
+            DashboardActivity dashboard = open(null);
+            View root = dashboard.getWindow().getDecorView();
+            StandIn.waitFor(() -> shows(root, "Time to winterize") != null);
+            click((View) shows(root, "Time to winterize").getParent(), "Dismiss");
+            Screen.waitFor(dashboard, () -> shows(root, "Time to winterize") == null); // the row goes at once
+            StandIn.waitFor(() -> server.store.get(GetAppMessagesResponse.class, "DASHBOARD:ctl-1").getAppMessageCount() == 0);
+        } finally {
+            server.store.put(seeded, "DASHBOARD:ctl-1");
+        }
+    }
+
+    /**
+     * The first view of the type in the tree; null if none.
+     */
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    /**
+     * The calendar's days shown with a mark (something runs or was skipped that day).
+     */
+    private static List<TextView> markedDays(DashboardActivity dashboard) {
+        List<TextView> days = new ArrayList<>();
+        View calendar = dashboard.findViewById(R.id.calendarView);
+        if (calendar != null)
+            for (TextView day : Screen.shown(calendar, new ArrayList<>()))
+                if (day.getText().toString().endsWith("•")) days.add(day);
+        return days;
+    }
+
+    /**
+     * The calendar of the home's controller, swiped to from the schedules tab; its marked days.
+     */
+    private static List<TextView> calendar(DashboardActivity dashboard) throws Exception {
+        dashboard.findViewById(R.id.action_schedules).performClick();
+        StandIn.waitFor(() -> find(dashboard.findViewById(R.id.fragmentcontainer), ViewPager2.class) != null);
+        find(dashboard.findViewById(R.id.fragmentcontainer), ViewPager2.class).setCurrentItem(1); // a swipe to the calendar
+        StandIn.waitFor(() -> !markedDays(dashboard).isEmpty());
+        return markedDays(dashboard);
+    }
+
+    private static int day(TextView cell) {
+        return Integer.parseInt(cell.getText().toString().split("\n")[0]);
+    }
+
+    @Test
+    public void calendarDayShowsItsRuns() throws Exception {
         DashboardActivity dashboard = open(null);
-        ((BottomNavigationView) dashboard.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.action_schedules);
-        ((DashboardViewModel) dashboard.getViewModel()).setScheduleTabPosition(1); // the calendar
-        CalendarViewModel calendar = dashboard.getCalendarViewModel();
-        List<DayViewModel> days = new ArrayList<>();
-        StandIn.waitFor(() -> {
-            days.clear();
-            calendar.getDayViews().values().forEach(month -> month.stream()
-                    .filter(day -> day.getScheduleRuns().stream().anyMatch(run -> "Morning Lawn".equals(run.getName())))
-                    .forEach(days::add));
-            return !days.isEmpty();
-        });
-        calendar.onDaySelected(days.get(0));
-        assertEquals(days.get(0), dashboard.getDayViewViewModel().getDayView());
-        assertEquals(BottomSheetBehavior.STATE_EXPANDED, BottomSheetBehavior.from(dashboard.findViewById(R.id.dayview_bottomsheet)).getState());
+        List<TextView> days = calendar(dashboard);
+        YearMonth month = YearMonth.now();
+        for (TextView marked : days) // Morning Lawn runs on Mondays, Wednesdays and Fridays
+            assertTrue(List.of(DayOfWeek.MONDAY, DayOfWeek.WEDNESDAY, DayOfWeek.FRIDAY).contains(month.atDay(day(marked)).getDayOfWeek()));
+        days.get(0).performClick();
+        View sheet = dashboard.findViewById(R.id.dayview_bottomsheet);
+        StandIn.waitFor(() -> shows(sheet, "Morning Lawn") != null && shows(sheet, "Front Lawn") != null);
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, BottomSheetBehavior.from(sheet).getState());
+    }
+
+    @Test
+    public void evenDaysScheduleShowsOnEvenDaysOnly() throws Exception {
+        DashboardActivity dashboard = StandIn.openDashboard("loc-2", null);
+        List<TextView> days = calendar(dashboard);
+        for (TextView marked : days) assertEquals(0, day(marked) % 2);
+        days.get(0).performClick();
+        StandIn.waitFor(() -> shows(dashboard.findViewById(R.id.dayview_bottomsheet), "Garden Drip") != null);
+    }
+
+    @Test
+    public void theBackYardControllersForecastShows() throws Exception {
+        DashboardActivity dashboard = StandIn.openDashboard("loc-2", null);
+        StandIn.waitFor(() -> texts(dashboard.getWindow().getDecorView(), new ArrayList<>()).contains("68°/48°"));
+    }
+
+    /**
+     * The runs list that the home tab's link opens.
+     */
+    private static ControllerEventsExpandedActivity seeMore(DashboardActivity dashboard, String link) throws Exception {
+        click(dashboard.getWindow().getDecorView(), link);
+        ControllerEventsExpandedActivity events = Robolectric.buildActivity(ControllerEventsExpandedActivity.class,
+                shadowOf(dashboard).getNextStartedActivity()).setup().get();
+        StandIn.waitFor(() -> shows(events.getWindow().getDecorView(), "Morning Lawn") != null);
+        return events;
     }
 
     @Test
     public void upcomingRunsShowTheScheduledRuns() throws Exception {
         DashboardActivity dashboard = open(null);
-        dashboard.startUpcomingPastRunsActivity(ControllerEventsExpandedActivity.EventType.UPCOMING);
-        ControllerEventsExpandedActivity events = Robolectric.buildActivity(ControllerEventsExpandedActivity.class,
-                shadowOf(dashboard).getNextStartedActivity()).setup().get();
-        ControllerEventsExpandedViewModel viewModel = (ControllerEventsExpandedViewModel) events.getViewModel();
-        StandIn.waitFor(() -> viewModel.getEvents().stream()
-                .anyMatch(event -> event instanceof DayViewRun && "Morning Lawn".equals(((DayViewRun) event).getName())));
+        StandIn.waitFor(() -> shows(dashboard.getWindow().getDecorView(), "Morning Lawn") != null); // the home tab's coming week
+        ControllerEventsExpandedActivity events = seeMore(dashboard, "See more upcoming runs");
+        assertTrue(texts(events.getWindow().getDecorView(), new ArrayList<>()).contains("Upcoming"));
+    }
+
+    @Test
+    public void pastRunsShowTheScheduledRuns() throws Exception {
+        DashboardActivity dashboard = open(null);
+        StandIn.waitFor(() -> find(dashboard.getWindow().getDecorView(), TabLayout.class) != null
+                && find(dashboard.getWindow().getDecorView(), TabLayout.class).getTabCount() == 2);
+        find(dashboard.getWindow().getDecorView(), TabLayout.class).getTabAt(1).view.performClick(); // Past
+        StandIn.waitFor(() -> shows(dashboard.getWindow().getDecorView(), "See more past runs") != null);
+        ControllerEventsExpandedActivity events = seeMore(dashboard, "See more past runs");
+        assertTrue(texts(events.getWindow().getDecorView(), new ArrayList<>()).contains("Past"));
+    }
+
+    @Test
+    public void quickStartGuideCardOpensItsSteps() throws Exception {
+        DrareriaPreferences preferences = new DrareriaPreferences(DrareriaApplication.getInstance());
+        preferences.setShowQuickStartGuideControllers("ctl-1", true); // as the controller's onboarding leaves it
+        try {
+            DashboardActivity dashboard = open(null);
+            View root = dashboard.getWindow().getDecorView();
+            click(root, "Get started");
+            View sheet = dashboard.findViewById(R.id.quick_start_guide_bottomsheet);
+            StandIn.waitFor(() -> BottomSheetBehavior.from(sheet).getState() == BottomSheetBehavior.STATE_EXPANDED);
+            click(sheet, "Set up your zones");
+            assertEquals(SetupZonesActivity.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
+
+            click(root, "More");
+            View options = sheet(dashboard, QuickStartGuideOptionsFragment.class);
+            click(options, "Dismiss");
+            StandIn.waitFor(() -> shows(root, "Get started") == null);
+            assertTrue(!preferences.isShowQuickStartGuideControllers("ctl-1"));
+        } finally {
+            preferences.setShowQuickStartGuideControllers("ctl-1", false);
+        }
     }
 }

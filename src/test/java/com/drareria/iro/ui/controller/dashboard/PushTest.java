@@ -1,6 +1,8 @@
 package com.drareria.iro.ui.controller.dashboard;
 
+import static com.drareria.iro.ui.het.Screen.shows;
 import static com.drareria.iro.ui.het.Screen.texts;
+import static com.drareria.iro.ui.het.Screen.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +11,7 @@ import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -38,10 +41,7 @@ import com.drareria.iro.R;
 import com.drareria.iro.framework.activity.BaseActivity;
 import com.drareria.iro.ui.StandIn;
 import com.drareria.iro.ui.controller.dashboard.activity.DashboardActivity;
-import com.drareria.iro.ui.controller.dashboard.viewmodel.PromoCardViewModel;
-import com.drareria.iro.ui.controller.dayview.model.DayViewSkip;
 import com.drareria.iro.ui.controller.events.activity.ControllerEventsExpandedActivity;
-import com.drareria.iro.ui.controller.events.viewmodel.ControllerEventsExpandedViewModel;
 import com.drareria.iro.ui.controller.flowmeter.notifications.activity.FlowNotificationsActivity;
 import com.drareria.iro.ui.controller.flowmeter.notifications.viewmodel.FlowNotificationsViewModel;
 import com.drareria.iro.ui.controller.quickrun.viewmodel.QuickRunViewModel;
@@ -149,8 +149,8 @@ public class PushTest {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         ControllerEventsExpandedActivity.Companion.start(home, ControllerEventsExpandedActivity.EventType.UPCOMING, "loc-1", "ctl-1", TimeZone.getDefault());
         ControllerEventsExpandedActivity screen = Robolectric.buildActivity(ControllerEventsExpandedActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        ControllerEventsExpandedViewModel viewModel = (ControllerEventsExpandedViewModel) screen.getViewModel();
-        StandIn.waitFor(() -> !viewModel.getEvents().isEmpty());
+        View shown = screen.getWindow().getDecorView();
+        StandIn.waitFor(() -> shows(shown, "Morning Lawn") != null);
         LocalDate tomorrow = LocalDate.now().plusDays(1);
         long start = tomorrow.atTime(6, 0).atZone(TimeZone.getDefault().toZoneId()).toEpochSecond();
         try {
@@ -158,8 +158,7 @@ public class PushTest {
                     .setDate(Date.newBuilder().setYear(tomorrow.getYear()).setMonth(tomorrow.getMonthValue()).setDay(tomorrow.getDayOfMonth()))
                     .addSkipViews(SkipView.newBuilder().setScheduleId("sched-1").setName("Morning Lawn").setSkipCause(SkipView.SkipCause.RAIN)
                             .setStartTime(at(start)).setEndTime(at(start + 1200)))).build(), "ctl-1");
-            StandIn.waitFor(() -> viewModel.getEvents().stream().anyMatch(event -> event instanceof DayViewSkip
-                    && ((DayViewSkip) event).getSkipCause() == SkipView.SkipCause.RAIN));
+            StandIn.waitFor(() -> shows(shown, "Skipped for rain") != null);
         } finally {
             server.store.drop(GetDayViewsResponse.class, "ctl-1");
         }
@@ -185,12 +184,12 @@ public class PushTest {
     @Test
     public void aPromoCardLinkOpensItsScreen() throws Exception {
         server.store.put(GetPromotionCardsForUserResponse.newBuilder().addPromotionCards(PromotionCard.newBuilder().setId("promo-1").setMinAndroidAppVersion(StringValue.of("4.0.0"))
-                .setContent("{\"title\":\"Tune your zones\",\"body\":\"\",\"link_type\":\"deeplink\",\"learn_more_url\":\"drareria://zonesettings?zoneid=zone-1-1\"}")).build(), "user-1");
+                .setContent("{\"title\":\"Tune your zones\",\"body\":\"\",\"link_type\":\"deeplink\",\"button_title\":\"Open\",\"learn_more_url\":\"drareria://zonesettings?zoneid=zone-1-1\"}")).build(), "user-1");
         try {
             DashboardActivity dashboard = open();
-            PromoCardViewModel promo = new ViewModelProvider(dashboard).get(PromoCardViewModel.class);
-            StandIn.waitFor(promo::getShowPromoCard);
-            promo.onPromoButtonClicked("deeplink", "drareria://zonesettings?zoneid=zone-1-1");
+            View card = dashboard.getWindow().getDecorView();
+            StandIn.waitFor(() -> shows(card, "Tune your zones") != null && withText(card, "Open").hasOnClickListeners());
+            withText(card, "Open").performClick();
             Intent link = shadowOf(dashboard).getNextStartedActivity();
             assertEquals(ZoneSettingsActivity.class.getName(), link.getComponent().getClassName());
             assertEquals("ctl-1", link.getStringExtra(BaseActivity.EXTRA_CONTROLLERID));
