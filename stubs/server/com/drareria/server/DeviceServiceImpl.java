@@ -151,6 +151,20 @@ class DeviceServiceImpl extends DeviceServiceGrpc.DeviceServiceImplBase {
         Store.answer(observer, () -> store.fill(GetDeviceStateResponse.newBuilder(), request.getDeviceId()).build());
     }
 
+    /**
+     * The firmware the controller's state reports; the stand-in knows of no newer one, so it is
+     * also the desired firmware.
+     */
+    @Override
+    public void getDesiredFirmware(com.drareria.api.device.GetDesiredFirmwareRequest request,
+            StreamObserver<com.drareria.api.device.GetDesiredFirmwareResponse> observer) {
+        Store.answer(observer, () -> {
+            String firmware = store.get(ControllerState.class, request.getDeviceId()).getFirmwareVersion();
+            return com.drareria.api.device.GetDesiredFirmwareResponse.newBuilder()
+                    .setCurrentFirmwareName(firmware).setDesiredFirmwareName(firmware).build();
+        });
+    }
+
     @Override
     public void listZones(ListZonesRequest request, StreamObserver<ListZonesResponse> observer) {
         Store.answer(observer, () -> {

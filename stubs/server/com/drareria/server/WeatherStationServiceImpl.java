@@ -35,7 +35,11 @@ class WeatherStationServiceImpl extends WeatherStationServiceGrpc.WeatherStation
 
     @Override
     public void listWeatherStations(ListWeatherStationsRequest request, StreamObserver<ListWeatherStationsResponse> observer) {
-        Store.answer(observer, () -> ListWeatherStationsResponse.newBuilder().addAllWeatherStations(store.list(WeatherStation.class, null)).build());
+        // the account's stations, and in their v2 form its Tempests (the stations that are its own)
+        Store.answer(observer, () -> ListWeatherStationsResponse.newBuilder().addAllWeatherStations(store.list(WeatherStation.class, null))
+                .addAllWeatherStation(store.list(WeatherStationV2.class, null).stream()
+                        .filter(station -> station.getProperties().getStationType() == WeatherStationType.WEATHER_FLOW).toList())
+                .build());
     }
 
     @Override

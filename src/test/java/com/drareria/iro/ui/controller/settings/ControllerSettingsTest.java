@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Context;
+import android.content.Intent;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
 import android.view.View;
@@ -25,12 +26,10 @@ import com.drareria.iro.ui.controller.devicesettings.MasterValveSettings$$Master
 import com.drareria.iro.ui.controller.devicesettings.activity.DeviceSettingsActivity;
 import com.drareria.iro.ui.controller.devicesettings.activity.DeviceSettingsActivity$$DeviceSettingsParameter;
 import com.drareria.iro.ui.controller.devicesettings.activity.DeviceSettingsActivity$$NameLocationParameter;
-import com.drareria.iro.ui.controller.devicesettings.activity.DeviceSettingsActivity$$WeatherParameter;
 import com.drareria.iro.ui.controller.devicesettings.viewmodel.DeviceSettingsViewModel;
 import com.drareria.iro.ui.controller.settings.activity.ControllerSettingsActivity;
 import com.drareria.iro.ui.controller.settings.viewmodel.ControllerSettingsViewModel;
 import com.drareria.iro.ui.weatherintelligence.activity.WeatherIntelligenceActivity;
-import com.drareria.iro.ui.weatherintelligence.viewmodel.WeatherIntelligenceViewModel;
 import com.drareria.server.StandInServer;
 import com.drareria.iro.ui.controller.onboarding.fragment.ControllerOnboardingFragment$$NetworkListFragment;
 import com.drareria.iro.ui.controller.onboarding.fragment.ControllerOnboardingFragment$$PasswordFragment;
@@ -107,17 +106,30 @@ public class ControllerSettingsTest {
     }
 
     @Test
+    public void readsTheTechnicalInfo() throws Exception {
+        DeviceSettingsActivity device = deviceSettings("loc-1", "ctl-1");
+        tap(device.getWindow().getDecorView(), "Technical info");
+        StandIn.waitFor(() -> texts(device.getWindow().getDecorView(), new ArrayList<>()).containsAll(List.of("G2000001", "00:11:22:33:44:01", "2.5.1")));
+    }
+
+    @Test
     public void takesTheWeatherFromTheNetwork() throws Exception {
         Property home = server.store.get(Property.class, "home-1");
         try {
             DeviceSettingsActivity device = deviceSettings("loc-1", "ctl-1");
-            device.getViewModel().onParameterSelected(DeviceSettingsActivity$$WeatherParameter.WEATHER_INTELLIGENCE_SOURCE);
-            WeatherIntelligenceActivity weather = Robolectric.buildActivity(WeatherIntelligenceActivity.class, shadowOf(device).getNextStartedActivity()).setup().get();
-            WeatherIntelligenceViewModel source = weather.getViewModel();
-            StandIn.waitFor(() -> source.weatherStationLoaded);
-            source.onWeatherNetworkSelected();
+            // the weather source row reads the home's Tempest
+            tap(device.getWindow().getDecorView(), "Tempest weather station");
+            Intent opened = shadowOf(device).getNextStartedActivity();
+            WeatherIntelligenceActivity weather = Robolectric.buildActivity(WeatherIntelligenceActivity.class, opened).setup().get();
+            View page = weather.getWindow().getDecorView();
+            StandIn.waitFor(() -> texts(page, new ArrayList<>()).contains("Backyard Weather"));
+            tap(page, "Weather network");
             confirm();
             StandIn.waitFor(() -> server.store.get(Property.class, "home-1").getWeatherStationId().getValue().isEmpty());
+            // leaving the page hands the new source back to the settings
+            weather.finish();
+            shadowOf(device).receiveResult(opened, shadowOf(weather).getResultCode(), shadowOf(weather).getResultIntent());
+            StandIn.waitFor(() -> texts(device.getWindow().getDecorView(), new ArrayList<>()).contains("Weather network"));
         } finally {
             server.store.put(home, null);
         }
