@@ -5,6 +5,7 @@ import com.drareria.api.device.CreateLocationAndGen3IrrigationControllerRequest;
 import com.drareria.api.device.CreateLocationAndGen3IrrigationControllerResponse;
 import com.drareria.api.device.DeviceType;
 import com.drareria.api.device.Feature;
+import com.drareria.api.device.GetDesiredFirmwareResponse;
 import com.drareria.api.device.GetDeviceFeaturesRequest;
 import com.drareria.api.device.GetDeviceFeaturesResponse;
 import com.drareria.api.device.GetNascentIrrigationControllerRequest;
@@ -64,6 +65,8 @@ import com.drareria.api.device.UpdateAdvancedZoneRequest;
 import com.drareria.api.device.UpdateAdvancedZoneResponse;
 import com.drareria.api.device.UpdateIrrigationControllerRequest;
 import com.drareria.api.device.UpdateIrrigationControllerResponse;
+import com.drareria.api.device.UpgradeToLatestFirmwareRequest;
+import com.drareria.api.device.UpgradeToLatestFirmwareResponse;
 import com.drareria.api.device.UpdateZoneFlowRequest;
 import com.drareria.api.device.UpdateZoneFlowResponse;
 import com.drareria.api.device.ZoneDetail;
@@ -218,7 +221,8 @@ class DeviceServiceImpl extends DeviceServiceGrpc.DeviceServiceImplBase {
 
     /**
      * The zone's calibration run succeeds at once: its baseline (2.5 when it has none) is stamped as
-     * calibrated now, and a second later the run's completion goes out as a push.
+     * calibrated now; a second later the run's start goes out as a push, and its completion a second
+     * after that.
      */
     @Override
     public void startZoneFlowCalibration(StartZoneFlowCalibrationRequest request, StreamObserver<StartZoneFlowCalibrationResponse> observer) {
@@ -228,8 +232,12 @@ class DeviceServiceImpl extends DeviceServiceGrpc.DeviceServiceImplBase {
                     .setFlowCalibratedTimestamp(Timestamp.newBuilder().setSeconds(System.currentTimeMillis() / 1000)).setFlowCalibrated(true)
                     .setFlowCalibrationResult(com.drareria.api.device.FlowCalibrationResultWrapper.newBuilder().setValue(FlowCalibrationResult.CALIBRATION_SUCCESS)).build(), null);
             int correlationId = UUID.randomUUID().hashCode();
-            java.util.concurrent.CompletableFuture.delayedExecutor(1, java.util.concurrent.TimeUnit.SECONDS).execute(() ->
-                    store.push("CALIBRATION_ZONE_RUN_COMPLETED_EVENT\",\"zoneRunStatus\":{\"corId\":" + correlationId + "},\"zoneId\":\"" + zone.getId()));
+            String run = "\",\"zoneRunStatus\":{\"corId\":" + correlationId + "},\"zoneId\":\"" + zone.getId();
+            java.util.concurrent.Executor second = java.util.concurrent.CompletableFuture.delayedExecutor(1, java.util.concurrent.TimeUnit.SECONDS);
+            second.execute(() -> {
+                store.push("CALIBRATION_ZONE_RUN_STARTED_EVENT" + run);
+                second.execute(() -> store.push("CALIBRATION_ZONE_RUN_COMPLETED_EVENT" + run));
+            });
             return StartZoneFlowCalibrationResponse.newBuilder().setCorrelationId(correlationId).build();
         });
     }
@@ -293,7 +301,8 @@ class DeviceServiceImpl extends DeviceServiceGrpc.DeviceServiceImplBase {
     }
 
     /**
-     * A new name shows in the controller's location too; standby sets the state.
+     * A new name shows in the controller's location too; standby and the settle (pressurize) time
+     * set the state.
      */
     @Override
     public void updateIrrigationController(UpdateIrrigationControllerRequest request, StreamObserver<UpdateIrrigationControllerResponse> observer) {
@@ -308,6 +317,8 @@ class DeviceServiceImpl extends DeviceServiceGrpc.DeviceServiceImplBase {
                         device.setName(request.getName().getValue());
                 store.put(location.build(), null);
             }
+            if (request.hasSettleTime())
+                state(id, s -> s.setDesiredSettleTime(request.getSettleTime().getValue()), null);
             if (request.hasStandby())
                 state(id, s -> s.setDesiredState(request.getStandby().getValue() ? ControllerState.DesiredState.DESIRED_STANDBY : ControllerState.DesiredState.DESIRED_ACTIVE)
                         .setState(request.getStandby().getValue() ? ControllerState.State.STANDBY : ControllerState.State.IDLE), null);
@@ -442,6 +453,18 @@ class DeviceServiceImpl extends DeviceServiceGrpc.DeviceServiceImplBase {
                     return LastSeenControllerResponse.newBuilder()
                             .setLastSeen(Timestamp.newBuilder().setSeconds(System.currentTimeMillis() / 1000)).build();
             throw Status.NOT_FOUND.withDescription(request.getSerialNumber() + " not seen").asRuntimeException();
+        });
+    }
+
+    /**
+     * The controller runs the firmware it should (held as its desired firmware) from now on.
+     */
+    @Override
+    public void upgradeToLatestFirmware(UpgradeToLatestFirmwareRequest request, StreamObserver<UpgradeToLatestFirmwareResponse> observer) {
+        Store.answer(observer, () -> {
+            GetDesiredFirmwareResponse desired = store.get(GetDesiredFirmwareResponse.class, request.getDeviceId());
+            store.put(desired.toBuilder().setCurrentFirmwareName(desired.getDesiredFirmwareName()).build(), request.getDeviceId());
+            return state(request.getDeviceId(), s -> s.setFirmwareVersion(desired.getDesiredFirmwareName()), UpgradeToLatestFirmwareResponse.getDefaultInstance());
         });
     }
 

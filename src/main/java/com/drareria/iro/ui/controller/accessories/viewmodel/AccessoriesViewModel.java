@@ -99,12 +99,11 @@ public class AccessoriesViewModel extends BaseViewModel<AccessoriesNavigator> im
 			.doOnNext(wireless -> updateControllerState(getNavigator().getControllerId(), refresh))
 			.flatMap(wireless ->
 			{
-				return sensor1.id != null ? DeviceServiceHelper.getDeviceDetails(coreService, sensor1.id, refresh) : RxUtil.just(GetDeviceDetailsResponse.getDefaultInstance());
+				return sensor1.id != null ? DeviceServiceHelper.getDeviceDetails(coreService, sensor1.id, refresh).doOnNext(device -> updateFrom(device)) : RxUtil.just(GetDeviceDetailsResponse.getDefaultInstance());
 			})
-			.doOnNext(device -> updateFrom(device))
 			.flatMap(device ->
 			{
-				// Sensor2 details are applied inside the branch, so the placeholder response never
+				// Sensor details are applied inside each branch, so the placeholder response never
 				// reaches updateFrom.
 				return sensor2.id != null ? DeviceServiceHelper.getDeviceDetails(coreService, sensor2.id, refresh).doOnNext(device2 -> updateFrom(device2)) : RxUtil.just(GetDeviceDetailsResponse.getDefaultInstance());
 			})
