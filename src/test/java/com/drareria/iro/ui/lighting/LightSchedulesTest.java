@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
 
 import com.drareria.apiv4.core.grpc.DayOfWeek;
 import com.drareria.apiv4.core.grpc.SunPositionBasedTime.SunPosition;
@@ -22,12 +25,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Lighting schedules of the seeded lighting area, on the schedules page of its dashboard: one
- * created, one edited, one deleted (on a phone tall enough to list them all).
+ * created, one's days and colour changed, one deleted (on a phone tall enough to list them all).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h900dp")
@@ -114,6 +119,31 @@ public class LightSchedulesTest {
         step(settings, "DaysMon, Wed, Fri");
         assertEquals(List.of(DayOfWeek.MONDAY, DayOfWeek.WEDNESDAY, DayOfWeek.FRIDAY),
                 server.store.get(LightingProgram.class, "lprog-1").getDaysOfWeekList());
+    }
+
+    /** A schedule's colour picked among the swatches of its dialog. */
+    @Test
+    public void picksAScheduleColor() throws Exception {
+        LightingDashboardActivity dashboard = schedules();
+        Screen.tap(dashboard, "Dusk Paths");
+        LightScheduleSettingsActivity settings = Robolectric.buildActivity(LightScheduleSettingsActivity.class,
+                shadowOf(dashboard).getNextStartedActivity()).setup().get();
+        step(settings, "Color");
+        Screen.tap(settings, "Color");
+        StandIn.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        List<RadioButton> swatches = radios(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new ArrayList<>());
+        assertEquals(6, swatches.size());
+        swatches.get(4).performClick();
+        StandIn.waitFor(() -> swatches.get(4).isChecked() && swatches.stream().filter(RadioButton::isChecked).count() == 1);
+        Screen.confirm();
+        StandIn.waitFor(() -> server.store.get(LightingProgram.class, "lprog-1").getColorHex().equals("#7cb342"));
+    }
+
+    private static List<RadioButton> radios(View view, List<RadioButton> out) {
+        if (view instanceof RadioButton) out.add((RadioButton) view);
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) radios(((ViewGroup) view).getChildAt(i), out);
+        return out;
     }
 
     /** A schedule opened from the list and deleted on its settings, confirmed in the dialog. */
