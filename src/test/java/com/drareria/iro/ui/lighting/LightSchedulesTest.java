@@ -45,7 +45,7 @@ public class LightSchedulesTest {
     }
 
     /** The lighting dashboard's schedules, as the devices list opens it. */
-    private static LightingDashboardActivity schedules() throws Exception {
+    static LightingDashboardActivity schedules() throws Exception {
         StandIn.signIn();
         StandIn.restartComposeDispatcher();
         LightingDashboardActivity dashboard = StandIn.openFromDevices("Lighting", LightingDashboardActivity.class);
@@ -55,7 +55,8 @@ public class LightSchedulesTest {
         return dashboard;
     }
 
-    private static void step(Activity activity, String shows) throws Exception {
+    /** Waits until a text shown holds the words. */
+    static void step(Activity activity, String shows) throws Exception {
         Screen.waitFor(activity, () -> Screen.texts(activity).stream().anyMatch(text -> text.contains(shows)));
     }
 
