@@ -100,9 +100,7 @@ public class StandIn {
         DevicesActivity devices = Robolectric.buildActivity(DevicesActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
         View root = devices.getWindow().getDecorView();
         waitFor(() -> Screen.shows(root, device) != null);
-        View clicked = Screen.shows(root, device);
-        while (!clicked.hasOnClickListeners() && clicked.getParent() instanceof View) clicked = (View) clicked.getParent();
-        clicked.performClick();
+        Screen.click(root, device);
         return Robolectric.buildActivity(type, shadowOf(devices).getNextStartedActivity()).setup().get();
     }
 

@@ -177,6 +177,16 @@ public class Screen {
     }
 
     /**
+     * Clicks the shown text view with the text, or the nearest view around it that takes the click.
+     */
+    public static void click(View root, String text) {
+        View clicked = shows(root, text);
+        if (clicked == null) throw new AssertionError("nothing shows " + text + ": " + texts(root, new ArrayList<>()));
+        while (!clicked.hasOnClickListeners() && clicked.getParent() instanceof View) clicked = (View) clicked.getParent();
+        clicked.performClick();
+    }
+
+    /**
      * Taps the positive button of the dialog that shows.
      */
     public static void confirm() throws InterruptedException {

@@ -69,6 +69,7 @@ public class ValveProgramsTest {
     @Before
     public void signIn() throws Exception {
         StandIn.signIn();
+        StandIn.restartComposeDispatcher();
         home = Robolectric.buildActivity(BaseActivity.class).setup().get();
     }
 

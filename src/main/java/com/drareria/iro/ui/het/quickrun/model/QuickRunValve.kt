@@ -7,7 +7,7 @@ import androidx.databinding.Bindable
 import com.drareria.iro.BR
 
 /**
- * A valve to run and its run time in seconds.
+ * A valve to run and its run time in seconds, also set by its hours and its minutes.
  */
 data class QuickRunValve(
     val id: String,
@@ -27,8 +27,16 @@ data class QuickRunValve(
             notifyPropertyChanged(BR.duration)
         }
 
-    val hours: Int get() = duration / 3600
-    val minutes: Int get() = duration / 60 % 60
+    var hours: Int
+        get() = duration / 3600
+        set(value) {
+            duration += (value - hours) * 3600
+        }
+    var minutes: Int
+        get() = duration / 60 % 60
+        set(value) {
+            duration += (value - minutes) * 60
+        }
     val seconds: Int get() = duration % 60
 
     override fun describeContents() = 0
