@@ -109,11 +109,16 @@ public class AccountSettingsTest {
         UnitPreferencesViewModel viewModel = (UnitPreferencesViewModel) activity.getCurrentFragment().getViewModel();
         RecyclerView rows = (RecyclerView) ((ViewGroup) activity.getCurrentFragment().getView()).getChildAt(0);
         assertEquals(2, rows.getAdapter().getItemCount());
-        viewModel.onUnitSystemSelected(UserState.UnitSystem.METRIC);
-        StandIn.waitFor(() -> !viewModel.isBusy());
-        assertTrue(user().getPreferenceList().contains(UserPreference.newBuilder().setName(PreferenceName.IS_METRIC).setValue(true).build()));
-        assertEquals(UserState.UnitSystem.METRIC, UserState.getInstance().unitSystem);
-        assertTrue(activity.getCurrentFragment() instanceof AccountSettingsActivity.MenuFragment);
+        User before = user();
+        try {
+            viewModel.onUnitSystemSelected(UserState.UnitSystem.METRIC);
+            StandIn.waitFor(() -> !viewModel.isBusy());
+            assertTrue(user().getPreferenceList().contains(UserPreference.newBuilder().setName(PreferenceName.IS_METRIC).setValue(true).build()));
+            assertEquals(UserState.UnitSystem.METRIC, UserState.getInstance().unitSystem);
+            assertTrue(activity.getCurrentFragment() instanceof AccountSettingsActivity.MenuFragment);
+        } finally {
+            server.store.put(before, null); // other classes read the seeded units
+        }
     }
 
     @Test
