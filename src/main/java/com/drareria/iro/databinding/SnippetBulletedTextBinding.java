@@ -7,20 +7,20 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of layout snippet_bulleted_text: text.
+ * Binding of layout snippet_bulleted_text: a text after a bullet.
  */
 public abstract class SnippetBulletedTextBinding extends ViewDataBinding {
     @Bindable
-    protected java.lang.Object mText;
+    protected String mText;
 
     protected SnippetBulletedTextBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
-    public abstract void setText(@Nullable java.lang.Object text);
+    public abstract void setText(@Nullable String text);
 
     @Nullable
-    public java.lang.Object getText() {
+    public String getText() {
         return mText;
     }
 }

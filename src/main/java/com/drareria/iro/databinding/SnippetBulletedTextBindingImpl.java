@@ -2,6 +2,9 @@ package com.drareria.iro.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,6 +13,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drareria.iro.BR;
 
+/**
+ * Binds the text shown after the bullet.
+ */
 public class SnippetBulletedTextBindingImpl extends SnippetBulletedTextBinding {
 
     @Nullable
@@ -20,13 +26,19 @@ public class SnippetBulletedTextBindingImpl extends SnippetBulletedTextBinding {
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // views
+    @NonNull
+    private final TextView mboundView1;
 
     public SnippetBulletedTextBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private SnippetBulletedTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
+        ((View) bindings[0]).setTag(null);
+        this.mboundView1 = (TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -53,7 +65,7 @@ public class SnippetBulletedTextBindingImpl extends SnippetBulletedTextBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.text == variableId) {
-            setText((java.lang.Object) variable);
+            setText((String) variable);
         }
         else {
             variableSet = false;
@@ -61,7 +73,7 @@ public class SnippetBulletedTextBindingImpl extends SnippetBulletedTextBinding {
             return variableSet;
     }
 
-    public void setText(@Nullable java.lang.Object Text) {
+    public void setText(@Nullable String Text) {
         this.mText = Text;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -77,8 +89,15 @@ public class SnippetBulletedTextBindingImpl extends SnippetBulletedTextBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        String text = mText;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            TextViewBindingAdapter.setText(this.mboundView1, text);
         }
     }
     // dirty flag

@@ -7,29 +7,29 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of layout snippet_button_save: handlers, state.
+ * Binding of layout snippet_button_save: the save button, enabled by the state, clicked to the handlers.
  */
 public abstract class SnippetButtonSaveBinding extends ViewDataBinding {
     @Bindable
-    protected java.lang.Object mHandlers;
+    protected com.drareria.iro.framework.handlers.ButtonHandlers mHandlers;
     @Bindable
-    protected java.lang.Object mState;
+    protected com.drareria.iro.framework.state.ButtonState mState;
 
     protected SnippetButtonSaveBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
-    public abstract void setHandlers(@Nullable java.lang.Object handlers);
+    public abstract void setHandlers(@Nullable com.drareria.iro.framework.handlers.ButtonHandlers handlers);
 
     @Nullable
-    public java.lang.Object getHandlers() {
+    public com.drareria.iro.framework.handlers.ButtonHandlers getHandlers() {
         return mHandlers;
     }
 
-    public abstract void setState(@Nullable java.lang.Object state);
+    public abstract void setState(@Nullable com.drareria.iro.framework.state.ButtonState state);
 
     @Nullable
-    public java.lang.Object getState() {
+    public com.drareria.iro.framework.state.ButtonState getState() {
         return mState;
     }
 }

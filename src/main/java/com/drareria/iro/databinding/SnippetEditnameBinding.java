@@ -7,20 +7,20 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of layout snippet_editname: viewModel.
+ * Binding of layout snippet_editname: a field holding the view model's name.
  */
 public abstract class SnippetEditnameBinding extends ViewDataBinding {
     @Bindable
-    protected java.lang.Object mViewModel;
+    protected com.drareria.iro.framework.viewmodel.BaseSuggestionNameViewModel mViewModel;
 
     protected SnippetEditnameBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
-    public abstract void setViewModel(@Nullable java.lang.Object viewModel);
+    public abstract void setViewModel(@Nullable com.drareria.iro.framework.viewmodel.BaseSuggestionNameViewModel viewModel);
 
     @Nullable
-    public java.lang.Object getViewModel() {
+    public com.drareria.iro.framework.viewmodel.BaseSuggestionNameViewModel getViewModel() {
         return mViewModel;
     }
 }

@@ -7,38 +7,39 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of layout snippet_framework_bottomsheet_options: onClick, title, tint.
+ * Binding of layout snippet_framework_bottomsheet_options: a sheet's option showing its title (in the
+ * tint colour when one is given), tapped through onClick.
  */
 public abstract class SnippetFrameworkBottomsheetOptionsBinding extends ViewDataBinding {
     @Bindable
-    protected java.lang.Object mOnClick;
+    protected View.OnClickListener mOnClick;
     @Bindable
-    protected java.lang.Object mTitle;
+    protected String mTitle;
     @Bindable
-    protected java.lang.Object mTint;
+    protected Integer mTint;
 
     protected SnippetFrameworkBottomsheetOptionsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
-    public abstract void setOnClick(@Nullable java.lang.Object onClick);
+    public abstract void setOnClick(@Nullable View.OnClickListener onClick);
 
     @Nullable
-    public java.lang.Object getOnClick() {
+    public View.OnClickListener getOnClick() {
         return mOnClick;
     }
 
-    public abstract void setTitle(@Nullable java.lang.Object title);
+    public abstract void setTitle(@Nullable String title);
 
     @Nullable
-    public java.lang.Object getTitle() {
+    public String getTitle() {
         return mTitle;
     }
 
-    public abstract void setTint(@Nullable java.lang.Object tint);
+    public abstract void setTint(@Nullable Integer tint);
 
     @Nullable
-    public java.lang.Object getTint() {
+    public Integer getTint() {
         return mTint;
     }
 }

@@ -2,6 +2,9 @@ package com.drareria.iro.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,6 +13,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drareria.iro.BR;
 
+/**
+ * Binds an option's title, coloured by the tint when one is set; a tap goes to onClick.
+ */
 public class SnippetFrameworkBottomsheetOptionsBindingImpl extends SnippetFrameworkBottomsheetOptionsBinding {
 
     @Nullable
@@ -20,6 +26,9 @@ public class SnippetFrameworkBottomsheetOptionsBindingImpl extends SnippetFramew
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // views
+    @NonNull
+    private final TextView mboundView0;
 
     public SnippetFrameworkBottomsheetOptionsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
@@ -27,6 +36,8 @@ public class SnippetFrameworkBottomsheetOptionsBindingImpl extends SnippetFramew
     private SnippetFrameworkBottomsheetOptionsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
+        this.mboundView0 = (TextView) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -53,13 +64,13 @@ public class SnippetFrameworkBottomsheetOptionsBindingImpl extends SnippetFramew
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.onClick == variableId) {
-            setOnClick((java.lang.Object) variable);
+            setOnClick((View.OnClickListener) variable);
         }
         else if (BR.title == variableId) {
-            setTitle((java.lang.Object) variable);
+            setTitle((String) variable);
         }
         else if (BR.tint == variableId) {
-            setTint((java.lang.Object) variable);
+            setTint((Integer) variable);
         }
         else {
             variableSet = false;
@@ -67,7 +78,7 @@ public class SnippetFrameworkBottomsheetOptionsBindingImpl extends SnippetFramew
             return variableSet;
     }
 
-    public void setOnClick(@Nullable java.lang.Object OnClick) {
+    public void setOnClick(@Nullable View.OnClickListener OnClick) {
         this.mOnClick = OnClick;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -75,7 +86,7 @@ public class SnippetFrameworkBottomsheetOptionsBindingImpl extends SnippetFramew
         notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
-    public void setTitle(@Nullable java.lang.Object Title) {
+    public void setTitle(@Nullable String Title) {
         this.mTitle = Title;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -83,7 +94,7 @@ public class SnippetFrameworkBottomsheetOptionsBindingImpl extends SnippetFramew
         notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
-    public void setTint(@Nullable java.lang.Object Tint) {
+    public void setTint(@Nullable Integer Tint) {
         this.mTint = Tint;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -99,8 +110,24 @@ public class SnippetFrameworkBottomsheetOptionsBindingImpl extends SnippetFramew
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        View.OnClickListener onClick = mOnClick;
+        String title = mTitle;
+        Integer tint = mTint;
+
+        if ((dirtyFlags & 0x9L) != 0) {
+            this.mboundView0.setOnClickListener(onClick);
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            TextViewBindingAdapter.setText(this.mboundView0, title);
+        }
+        // Without a tint the option keeps the theme's text colour.
+        if ((dirtyFlags & 0xcL) != 0 && tint != null) {
+            this.mboundView0.setTextColor(tint);
         }
     }
     // dirty flag

@@ -9,8 +9,15 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.drareria.iro.BR;
+import com.drareria.iro.framework.handlers.ButtonHandlers;
+import com.drareria.iro.framework.state.ButtonState;
+import com.drareria.iro.framework.views.DrareriaButton;
+import com.drareria.iro.generated.callback.OnClickListener;
 
-public class SnippetFrameworkCanceldoneBindingImpl extends SnippetFrameworkCanceldoneBinding {
+/**
+ * Cancel reports Type.CANCEL; done, enabled from ButtonState.isNextEnabled, reports Type.DONE.
+ */
+public class SnippetFrameworkCanceldoneBindingImpl extends SnippetFrameworkCanceldoneBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,21 +27,39 @@ public class SnippetFrameworkCanceldoneBindingImpl extends SnippetFrameworkCance
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // views
+    @NonNull
+    private final DrareriaButton mboundView1;
+    @NonNull
+    private final DrareriaButton mboundView2;
+    // listeners
+    @Nullable
+    private final View.OnClickListener mCallback1;
+    @Nullable
+    private final View.OnClickListener mCallback2;
 
     public SnippetFrameworkCanceldoneBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private SnippetFrameworkCanceldoneBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             );
+        ((View) bindings[0]).setTag(null);
+        this.mboundView1 = (DrareriaButton) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (DrareriaButton) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new OnClickListener(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x4L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -53,10 +78,10 @@ public class SnippetFrameworkCanceldoneBindingImpl extends SnippetFrameworkCance
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.handlers == variableId) {
-            setHandlers((java.lang.Object) variable);
+            setHandlers((ButtonHandlers) variable);
         }
         else if (BR.state == variableId) {
-            setState((java.lang.Object) variable);
+            setState((ButtonState) variable);
         }
         else {
             variableSet = false;
@@ -64,7 +89,8 @@ public class SnippetFrameworkCanceldoneBindingImpl extends SnippetFrameworkCance
             return variableSet;
     }
 
-    public void setHandlers(@Nullable java.lang.Object Handlers) {
+    public void setHandlers(@Nullable ButtonHandlers Handlers) {
+        // The click callback reads mHandlers when the click comes, so no view is rebound.
         this.mHandlers = Handlers;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -72,7 +98,8 @@ public class SnippetFrameworkCanceldoneBindingImpl extends SnippetFrameworkCance
         notifyPropertyChanged(BR.handlers);
         super.requestRebind();
     }
-    public void setState(@Nullable java.lang.Object State) {
+    public void setState(@Nullable ButtonState State) {
+        updateRegistration(0, State);
         this.mState = State;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -83,13 +110,64 @@ public class SnippetFrameworkCanceldoneBindingImpl extends SnippetFrameworkCance
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeState((ButtonState) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeState(ButtonState State, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        else if (fieldId == BR.nextEnabled) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        ButtonState state = mState;
+        boolean stateNextEnabled = false;
+
+        // 0xe covers the state object, its nextEnabled property and a full rebind. A null state
+        // leaves done disabled.
+        if ((dirtyFlags & 0xeL) != 0) {
+                if (state != null) {
+                    // read state.nextEnabled
+                    stateNextEnabled = state.isNextEnabled();
+                }
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+
+            this.mboundView2.setEnabled(stateNextEnabled);
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+
+            this.mboundView1.setOnClickListener(mCallback1);
+            this.mboundView2.setOnClickListener(mCallback2);
+        }
+    }
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+        ButtonHandlers handlers = mHandlers;
+        // With no handlers set, the click is ignored.
+        if (handlers != null) {
+            handlers.onButtonClicked(sourceId == 1 ? com.drareria.iro.handlers.ButtonHandlers.Type.CANCEL
+                    : com.drareria.iro.handlers.ButtonHandlers.Type.DONE);
         }
     }
     // dirty flag
@@ -97,6 +175,7 @@ public class SnippetFrameworkCanceldoneBindingImpl extends SnippetFrameworkCance
     /* flag mapping
         flag 0 (0x1L): handlers
         flag 1 (0x2L): state
-        flag 2 (0x4L): null
+        flag 2 (0x4L): state.nextEnabled
+        flag 3 (0x8L): null
     flag mapping end*/
 }

@@ -2,6 +2,11 @@ package com.drareria.iro.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.widget.TextView;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,6 +15,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drareria.iro.BR;
 
+/**
+ * Binds a section's name, with its icon before it when it has one.
+ */
 public class ViewholderCommonSectionheaderBindingImpl extends ViewholderCommonSectionheaderBinding {
 
     @Nullable
@@ -20,6 +28,9 @@ public class ViewholderCommonSectionheaderBindingImpl extends ViewholderCommonSe
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // views
+    @NonNull
+    private final TextView mboundView0;
 
     public ViewholderCommonSectionheaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
@@ -27,6 +38,8 @@ public class ViewholderCommonSectionheaderBindingImpl extends ViewholderCommonSe
     private ViewholderCommonSectionheaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
+        this.mboundView0 = (TextView) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -77,8 +90,27 @@ public class ViewholderCommonSectionheaderBindingImpl extends ViewholderCommonSe
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.drareria.iro.framework.recyclerview.adapters.SectionedRecyclerViewAdapter.Section state = mState;
+        Context context = getRoot().getContext();
+        java.lang.String stateName = null;
+        Drawable stateDrawable = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (state != null) {
+                    // read state.getName(context)
+                    stateName = state.getName(context);
+                    // read state.getDrawable(context)
+                    stateDrawable = state.getDrawable(context);
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            TextViewBindingAdapter.setText(this.mboundView0, stateName);
+            this.mboundView0.setCompoundDrawablesRelativeWithIntrinsicBounds(stateDrawable, null, null, null);
         }
     }
     // dirty flag

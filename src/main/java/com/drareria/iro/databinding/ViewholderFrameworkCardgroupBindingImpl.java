@@ -2,6 +2,10 @@ package com.drareria.iro.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import androidx.cardview.widget.CardView;
+
+import com.drareria.iro.framework.databinding.RecyclerViewBindingAdapter;
+import com.drareria.iro.framework.recyclerview.DrareriaRecyclerView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,6 +14,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drareria.iro.BR;
 
+/**
+ * Shows a section's items in a card, the list driven by the adapter given as the state.
+ */
 public class ViewholderFrameworkCardgroupBindingImpl extends ViewholderFrameworkCardgroupBinding {
 
     @Nullable
@@ -20,13 +27,22 @@ public class ViewholderFrameworkCardgroupBindingImpl extends ViewholderFramework
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // views
+    @NonNull
+    private final CardView mboundView0;
+    @NonNull
+    private final DrareriaRecyclerView mboundView1;
 
     public ViewholderFrameworkCardgroupBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ViewholderFrameworkCardgroupBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
+        this.mboundView0 = (CardView) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (DrareriaRecyclerView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -77,8 +93,15 @@ public class ViewholderFrameworkCardgroupBindingImpl extends ViewholderFramework
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        androidx.recyclerview.widget.RecyclerView.Adapter state = mState;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            RecyclerViewBindingAdapter.setAdapter(this.mboundView1, state);
         }
     }
     // dirty flag

@@ -7,29 +7,29 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of layout viewholder_framework_onelinechevron: onClick, title.
+ * Binding of layout viewholder_framework_onelinechevron: a row showing a title, tapped through onClick.
  */
 public abstract class ViewholderFrameworkOnelinechevronBinding extends ViewDataBinding {
     @Bindable
-    protected java.lang.Object mOnClick;
+    protected View.OnClickListener mOnClick;
     @Bindable
-    protected java.lang.Object mTitle;
+    protected String mTitle;
 
     protected ViewholderFrameworkOnelinechevronBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
-    public abstract void setOnClick(@Nullable java.lang.Object onClick);
+    public abstract void setOnClick(@Nullable View.OnClickListener onClick);
 
     @Nullable
-    public java.lang.Object getOnClick() {
+    public View.OnClickListener getOnClick() {
         return mOnClick;
     }
 
-    public abstract void setTitle(@Nullable java.lang.Object title);
+    public abstract void setTitle(@Nullable String title);
 
     @Nullable
-    public java.lang.Object getTitle() {
+    public String getTitle() {
         return mTitle;
     }
 }

@@ -2,6 +2,10 @@ package com.drareria.iro.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,6 +14,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drareria.iro.BR;
 
+/**
+ * Binds a row's title; a tap on the row goes to onClick.
+ */
 public class ViewholderFrameworkOnelinechevronBindingImpl extends ViewholderFrameworkOnelinechevronBinding {
 
     @Nullable
@@ -20,13 +27,22 @@ public class ViewholderFrameworkOnelinechevronBindingImpl extends ViewholderFram
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // views
+    @NonNull
+    private final LinearLayout mboundView0;
+    @NonNull
+    private final TextView mboundView1;
 
     public ViewholderFrameworkOnelinechevronBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ViewholderFrameworkOnelinechevronBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -53,10 +69,10 @@ public class ViewholderFrameworkOnelinechevronBindingImpl extends ViewholderFram
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.onClick == variableId) {
-            setOnClick((java.lang.Object) variable);
+            setOnClick((View.OnClickListener) variable);
         }
         else if (BR.title == variableId) {
-            setTitle((java.lang.Object) variable);
+            setTitle((String) variable);
         }
         else {
             variableSet = false;
@@ -64,7 +80,7 @@ public class ViewholderFrameworkOnelinechevronBindingImpl extends ViewholderFram
             return variableSet;
     }
 
-    public void setOnClick(@Nullable java.lang.Object OnClick) {
+    public void setOnClick(@Nullable View.OnClickListener OnClick) {
         this.mOnClick = OnClick;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -72,7 +88,7 @@ public class ViewholderFrameworkOnelinechevronBindingImpl extends ViewholderFram
         notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
-    public void setTitle(@Nullable java.lang.Object Title) {
+    public void setTitle(@Nullable String Title) {
         this.mTitle = Title;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -88,8 +104,19 @@ public class ViewholderFrameworkOnelinechevronBindingImpl extends ViewholderFram
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        View.OnClickListener onClick = mOnClick;
+        String title = mTitle;
+
+        if ((dirtyFlags & 0x5L) != 0) {
+            this.mboundView0.setOnClickListener(onClick);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            TextViewBindingAdapter.setText(this.mboundView1, title);
         }
     }
     // dirty flag

@@ -7,38 +7,39 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of layout viewholder_framework_onelineradio: onClick, title, selected.
+ * Binding of layout viewholder_framework_onelineradio: a row showing a title and whether it is
+ * selected, tapped through onClick.
  */
 public abstract class ViewholderFrameworkOnelineradioBinding extends ViewDataBinding {
     @Bindable
-    protected java.lang.Object mOnClick;
+    protected View.OnClickListener mOnClick;
     @Bindable
-    protected java.lang.Object mTitle;
+    protected String mTitle;
     @Bindable
-    protected java.lang.Object mSelected;
+    protected Boolean mSelected;
 
     protected ViewholderFrameworkOnelineradioBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
-    public abstract void setOnClick(@Nullable java.lang.Object onClick);
+    public abstract void setOnClick(@Nullable View.OnClickListener onClick);
 
     @Nullable
-    public java.lang.Object getOnClick() {
+    public View.OnClickListener getOnClick() {
         return mOnClick;
     }
 
-    public abstract void setTitle(@Nullable java.lang.Object title);
+    public abstract void setTitle(@Nullable String title);
 
     @Nullable
-    public java.lang.Object getTitle() {
+    public String getTitle() {
         return mTitle;
     }
 
-    public abstract void setSelected(@Nullable java.lang.Object selected);
+    public abstract void setSelected(@Nullable Boolean selected);
 
     @Nullable
-    public java.lang.Object getSelected() {
+    public Boolean getSelected() {
         return mSelected;
     }
 }

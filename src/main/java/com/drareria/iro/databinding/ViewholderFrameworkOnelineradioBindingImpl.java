@@ -2,6 +2,12 @@ package com.drareria.iro.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,6 +16,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drareria.iro.BR;
 
+/**
+ * Binds a row's title and its check; a tap on the row goes to onClick.
+ */
 public class ViewholderFrameworkOnelineradioBindingImpl extends ViewholderFrameworkOnelineradioBinding {
 
     @Nullable
@@ -20,13 +29,26 @@ public class ViewholderFrameworkOnelineradioBindingImpl extends ViewholderFramew
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // views
+    @NonNull
+    private final LinearLayout mboundView0;
+    @NonNull
+    private final TextView mboundView1;
+    @NonNull
+    private final CompoundButton mboundView2;
 
     public ViewholderFrameworkOnelineradioBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ViewholderFrameworkOnelineradioBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (CompoundButton) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -53,13 +75,13 @@ public class ViewholderFrameworkOnelineradioBindingImpl extends ViewholderFramew
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.onClick == variableId) {
-            setOnClick((java.lang.Object) variable);
+            setOnClick((View.OnClickListener) variable);
         }
         else if (BR.title == variableId) {
-            setTitle((java.lang.Object) variable);
+            setTitle((String) variable);
         }
         else if (BR.selected == variableId) {
-            setSelected((java.lang.Object) variable);
+            setSelected((Boolean) variable);
         }
         else {
             variableSet = false;
@@ -67,7 +89,7 @@ public class ViewholderFrameworkOnelineradioBindingImpl extends ViewholderFramew
             return variableSet;
     }
 
-    public void setOnClick(@Nullable java.lang.Object OnClick) {
+    public void setOnClick(@Nullable View.OnClickListener OnClick) {
         this.mOnClick = OnClick;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -75,7 +97,7 @@ public class ViewholderFrameworkOnelineradioBindingImpl extends ViewholderFramew
         notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
-    public void setTitle(@Nullable java.lang.Object Title) {
+    public void setTitle(@Nullable String Title) {
         this.mTitle = Title;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -83,7 +105,7 @@ public class ViewholderFrameworkOnelineradioBindingImpl extends ViewholderFramew
         notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
-    public void setSelected(@Nullable java.lang.Object Selected) {
+    public void setSelected(@Nullable Boolean Selected) {
         this.mSelected = Selected;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -99,8 +121,23 @@ public class ViewholderFrameworkOnelineradioBindingImpl extends ViewholderFramew
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        View.OnClickListener onClick = mOnClick;
+        String title = mTitle;
+        Boolean selected = mSelected;
+
+        if ((dirtyFlags & 0x9L) != 0) {
+            this.mboundView0.setOnClickListener(onClick);
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            TextViewBindingAdapter.setText(this.mboundView1, title);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            CompoundButtonBindingAdapter.setChecked(this.mboundView2, ViewDataBinding.safeUnbox(selected));
         }
     }
     // dirty flag

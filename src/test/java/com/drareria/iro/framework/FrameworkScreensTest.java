@@ -2,11 +2,14 @@ package com.drareria.iro.framework;
 
 import static com.drareria.iro.ui.het.Screen.shown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -22,8 +25,10 @@ import com.drareria.iro.framework.activity.BaseActivity;
 import com.drareria.iro.framework.deeplinking.DashboardAction;
 import com.drareria.iro.ui.StandIn;
 import com.drareria.iro.ui.controller.dashboard.activity.DashboardActivity;
+import com.drareria.iro.ui.controller.devicesettings.activity.DeviceSettingsActivity;
 import com.drareria.iro.ui.controller.usage.activity.UsageViewActivity;
 import com.drareria.iro.ui.devices.activity.DevicesActivity;
+import com.drareria.iro.ui.homes.move.activity.MoveDeviceActivity;
 import com.drareria.iro.ui.het.programs.edit.activity.ValveProgramsEditActivity;
 import com.drareria.iro.ui.het.programs.edit.model.DaySelection;
 import com.drareria.iro.ui.het.programs.edit.model.IntervalType;
@@ -46,7 +51,8 @@ import java.util.List;
 /**
  * What the framework joins, seen on the screens that rest on it: child view models that follow
  * their screen's lifecycle (the quick-run sheet's zones, the player's remaining time), a dialog's
- * content bound to its view model, and a tap that starts an activity with a transition.
+ * content bound to its view model, a tap that starts an activity with a transition, and the
+ * framework's rows and name field.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FrameworkScreensTest {
@@ -114,26 +120,77 @@ public class FrameworkScreensTest {
         }
     }
 
-    @Test
-    public void dayDialogChangesAValveProgramsDays() throws Exception {
-        server.store.put(server.store.get(Program.class, "prog-1").toBuilder().setId("prog-days")
+    /**
+     * A copy of the seeded program (on Mondays, with rain skip) under the id, opened in its edit
+     * screen as the hub's dashboard opens it.
+     */
+    private static Activity editProgram(String id) throws Exception {
+        server.store.put(server.store.get(Program.class, "prog-1").toBuilder().setId(id)
                 .setDaysOfWeek(DaysOfWeekCadence.newBuilder().addDaysOfWeek(DayOfWeek.MONDAY)).build(), "valve-1");
         com.drareria.iro.ui.het.programs.dashboard.model.Program program = new com.drareria.iro.ui.het.programs.dashboard.model.Program(
-                "prog-days", true, "Morning Veggies", "#2196f3", IntervalType.DAY_OF_WEEK,
+                id, true, "Morning Veggies", "#2196f3", IntervalType.DAY_OF_WEEK,
                 List.of(new DaySelection(DayOfWeek.MONDAY, "Monday", true)), 0, new ArrayList<>(), new Date(), null, true);
         BaseActivity dashboard = Robolectric.buildActivity(BaseActivity.class).setup().get();
         ValveProgramsEditActivity.Companion.start(dashboard, program, "hub-1", 1).subscribe(result -> { }, error -> { });
-        Activity edit = Robolectric.buildActivity(ValveProgramsEditActivity.class, shadowOf(dashboard).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(ValveProgramsEditActivity.class, shadowOf(dashboard).getNextStartedActivity()).setup().get();
+    }
 
+    private static AlertDialog dialog() throws InterruptedException {
+        StandIn.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void dayDialogChangesAValveProgramsDays() throws Exception {
+        Activity edit = editProgram("prog-days");
         tap(edit.getWindow().getDecorView(), "Interval");
         tap(edit.getWindow().getDecorView(), "Edit");
-        StandIn.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        AlertDialog days = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog days = dialog();
         tap(days.getWindow().getDecorView(), "Wednesday");
         days.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         StandIn.waitFor(() -> server.store.get(Program.class, "prog-days").getDaysOfWeek().getDaysOfWeekCount() == 2);
         assertEquals(List.of(DayOfWeek.MONDAY, DayOfWeek.WEDNESDAY), server.store.get(Program.class, "prog-days").getDaysOfWeek().getDaysOfWeekList());
+    }
+
+    @Test
+    public void renamesAValveProgramInItsNameDialog() throws Exception {
+        Activity edit = editProgram("prog-name");
+        tap(edit.getWindow().getDecorView(), "Name");
+        AlertDialog name = dialog();
+        EditText field = (EditText) find(name.getWindow().getDecorView(), EditText.class);
+        assertEquals("Morning Veggies", field.getText().toString());
+        field.setText(" ");
+        assertFalse(name.getButton(DialogInterface.BUTTON_POSITIVE).isEnabled());
+        field.setText("Tomatoes");
+        name.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StandIn.waitFor(() -> server.store.get(Program.class, "prog-name").getName().equals("Tomatoes"));
+    }
+
+    @Test
+    public void rainSkipRowTurnsOffAValveProgramsRainSkip() throws Exception {
+        Activity edit = editProgram("prog-rain");
+        tap(edit.getWindow().getDecorView(), "Rain skip");
+        StandIn.waitFor(() -> !server.store.get(Program.class, "prog-rain").getRainSkipEnabled());
+    }
+
+    @Test
+    public void deviceSettingsMoveDeviceRowOpensMoveDevice() throws Exception {
+        BaseActivity hub = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        DeviceSettingsActivity.Companion.start(hub, "loc-1", "ctl-1");
+        DeviceSettingsActivity device = Robolectric.buildActivity(DeviceSettingsActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        tap(device.getWindow().getDecorView(), "Move device");
+        assertEquals(MoveDeviceActivity.class.getName(), shadowOf(device).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static View find(View view, Class<? extends View> type) {
+        if (type.isInstance(view)) return view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        return null;
     }
 
     @Test

@@ -44,6 +44,7 @@ class EditScheduleNameViewModel :
             .setTitle(R.string.zones_zone_detail_name)
             .setContent(R.layout.snippet_editname_dialog)
             .setContentViewModel(this)
+            .setPositiveButtonEnabled(nameValid)
             .setPositiveButton(R.string.done) { this.onDoneClicked() }
             .setNegativeButton(R.string.cancel, null)
             .show()

@@ -50,6 +50,7 @@ class ValveProgramsNameViewModel : BaseSuggestionNameViewModel<ValveProgramsEdit
                 .setTitle(R.string.valve_programs_create_name_hint)
                 .setContent(R.layout.snippet_editname_dialog)
                 .setContentViewModel(this)
+                .setPositiveButtonEnabled(nameValid)
                 .setPositiveButton(R.string.done) {
                     // If the name is unchanged, closing the dialog sends no request.
                     if (savedName != name) {

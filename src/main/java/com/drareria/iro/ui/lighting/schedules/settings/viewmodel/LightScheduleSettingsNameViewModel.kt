@@ -51,6 +51,7 @@ class LightScheduleSettingsNameViewModel : BaseSuggestionNameViewModel<BaseJetpa
             .setTitleStyle(R.style.Drareria_Text_Heading1)
             .setContent(R.layout.snippet_editname_dialog)
             .setContentViewModel(this)
+            .setPositiveButtonEnabled(nameValid)
             .setPositiveButton(R.string.save) { onDoneClicked() }
             .setNegativeButton(R.string.cancel, null)
             .show()
