@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drareria.iro.BR;
 
-public class FragmentControlleronboardingTransferownershipoptionsBindingImpl extends FragmentControlleronboardingTransferownershipoptionsBinding {
+public class FragmentControlleronboardingTransferownershipoptionsBindingImpl extends FragmentControlleronboardingTransferownershipoptionsBinding implements com.drareria.iro.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,14 +20,28 @@ public class FragmentControlleronboardingTransferownershipoptionsBindingImpl ext
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // views
+    @NonNull
+    private final androidx.recyclerview.widget.RecyclerView mboundView1;
+    @NonNull
+    private final com.drareria.iro.framework.views.DrareriaButton mboundView2;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
 
     public FragmentControlleronboardingTransferownershipoptionsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private FragmentControlleronboardingTransferownershipoptionsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             );
+        ((View) bindings[0]).setTag(null);
+        this.mboundView1 = (androidx.recyclerview.widget.RecyclerView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (com.drareria.iro.framework.views.DrareriaButton) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
+        mCallback1 = new com.drareria.iro.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -62,6 +76,7 @@ public class FragmentControlleronboardingTransferownershipoptionsBindingImpl ext
     }
 
     public void setViewModel(@Nullable com.drareria.iro.ui.controller.onboarding.viewmodel.TransferOwnershipOptionsViewModel ViewModel) {
+        updateRegistration(0, ViewModel);
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -72,13 +87,62 @@ public class FragmentControlleronboardingTransferownershipoptionsBindingImpl ext
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                // viewModel changed
+                synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+                }
+                return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.drareria.iro.ui.controller.onboarding.viewmodel.TransferOwnershipOptionsViewModel viewModel = mViewModel;
+        androidx.recyclerview.widget.RecyclerView.Adapter<?> mboundView1Adapter = null;
+        boolean mboundView2Enabled = false;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (viewModel != null) {
+                // read com.drareria.iro.ui.controller.onboarding.adapter.TransferOwnershipOptionAdapter.createAdapter(viewModel)
+                mboundView1Adapter = com.drareria.iro.ui.controller.onboarding.adapter.TransferOwnershipOptionAdapter.createAdapter(viewModel);
+            }
+            if (viewModel != null) {
+                // read viewModel.isNextEnabled()
+                mboundView2Enabled = viewModel.isNextEnabled();
+            }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x2L) != 0) {
+            // api target 1
+
+            this.mboundView2.setOnClickListener(mCallback1);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            com.drareria.iro.framework.databinding.RecyclerViewBindingAdapter.setAdapter(this.mboundView1, mboundView1Adapter);
+            this.mboundView2.setEnabled(mboundView2Enabled);
+        }
+    }
+    // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                // localize variables for thread safety
+                com.drareria.iro.ui.controller.onboarding.viewmodel.TransferOwnershipOptionsViewModel viewModel = mViewModel;
+                if (viewModel != null) {
+                    viewModel.onButtonClicked(com.drareria.iro.handlers.ButtonHandlers.Type.NEXT);
+                }
+                break;
+            }
         }
     }
     // dirty flag

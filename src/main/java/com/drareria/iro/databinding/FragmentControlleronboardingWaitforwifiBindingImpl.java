@@ -20,13 +20,19 @@ public class FragmentControlleronboardingWaitforwifiBindingImpl extends Fragment
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // views
+    @NonNull
+    private final android.widget.TextView mboundView1;
 
     public FragmentControlleronboardingWaitforwifiBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private FragmentControlleronboardingWaitforwifiBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             );
+        ((View) bindings[0]).setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -62,6 +68,7 @@ public class FragmentControlleronboardingWaitforwifiBindingImpl extends Fragment
     }
 
     public void setViewModel(@Nullable com.drareria.iro.ui.controller.onboarding.viewmodel.ControllerOnboardingViewModel ViewModel) {
+        updateRegistration(0, ViewModel);
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -72,13 +79,42 @@ public class FragmentControlleronboardingWaitforwifiBindingImpl extends Fragment
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                // viewModel changed
+                synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+                }
+                return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.drareria.iro.ui.controller.onboarding.viewmodel.ControllerOnboardingViewModel viewModel = mViewModel;
+        java.lang.CharSequence mboundView1Text = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (viewModel != null) {
+                // read com.drareria.iro.framework.viewmodel.BaseViewModel.textOf(getRoot().getContext(), viewModel.getInterstitialState())
+                mboundView1Text = com.drareria.iro.framework.viewmodel.BaseViewModel.textOf(getRoot().getContext(), viewModel.getInterstitialState());
+            }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x2L) != 0) {
+            // api target 1
+
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, mboundView1Text);
         }
     }
     // dirty flag

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drareria.iro.BR;
 
-public class ViewholderControlleronboardingCopysourceBindingImpl extends ViewholderControlleronboardingCopysourceBinding {
+public class ViewholderControlleronboardingCopysourceBindingImpl extends ViewholderControlleronboardingCopysourceBinding implements com.drareria.iro.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,14 +20,24 @@ public class ViewholderControlleronboardingCopysourceBindingImpl extends Viewhol
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // views
+    @NonNull
+    private final android.widget.RadioButton mboundView1;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
 
     public ViewholderControlleronboardingCopysourceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ViewholderControlleronboardingCopysourceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             );
+        ((View) bindings[0]).setTag(null);
+        this.mboundView1 = (android.widget.RadioButton) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
+        mCallback1 = new com.drareria.iro.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -73,6 +83,7 @@ public class ViewholderControlleronboardingCopysourceBindingImpl extends Viewhol
         super.requestRebind();
     }
     public void setHandlers(@Nullable com.drareria.iro.ui.controller.onboarding.viewmodel.CopySettingsViewModel Handlers) {
+        updateRegistration(0, Handlers);
         this.mHandlers = Handlers;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -83,13 +94,64 @@ public class ViewholderControlleronboardingCopysourceBindingImpl extends Viewhol
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                // handlers changed
+                synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+                }
+                return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.drareria.iro.ui.controller.onboarding.model.CopySource state = mState;
+        com.drareria.iro.ui.controller.onboarding.viewmodel.CopySettingsViewModel handlers = mHandlers;
+        java.lang.CharSequence mboundView1Text = null;
+        boolean mboundView1Checked = false;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+            if (state != null) {
+                // read state.getName()
+                mboundView1Text = state.getName();
+            }
+            if (state != null && handlers != null) {
+                // read state.equals(handlers.getSelectedCopySource())
+                mboundView1Checked = state.equals(handlers.getSelectedCopySource());
+            }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x4L) != 0) {
+            // api target 1
+
+            this.mboundView1.setOnClickListener(mCallback1);
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, mboundView1Text);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView1, mboundView1Checked);
+        }
+    }
+    // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                // localize variables for thread safety
+                com.drareria.iro.ui.controller.onboarding.model.CopySource state = mState;
+                com.drareria.iro.ui.controller.onboarding.viewmodel.CopySettingsViewModel handlers = mHandlers;
+                if (state != null && handlers != null) {
+                    handlers.onCopySourceSelected(state);
+                }
+                break;
+            }
         }
     }
     // dirty flag

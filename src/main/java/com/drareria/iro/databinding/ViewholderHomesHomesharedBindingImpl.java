@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drareria.iro.BR;
 
-public class ViewholderHomesHomesharedBindingImpl extends ViewholderHomesHomesharedBinding {
+public class ViewholderHomesHomesharedBindingImpl extends ViewholderHomesHomesharedBinding implements com.drareria.iro.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,14 +20,23 @@ public class ViewholderHomesHomesharedBindingImpl extends ViewholderHomesHomesha
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // views
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
 
     public ViewholderHomesHomesharedBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ViewholderHomesHomesharedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
+        mCallback1 = new com.drareria.iro.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -88,8 +97,48 @@ public class ViewholderHomesHomesharedBindingImpl extends ViewholderHomesHomesha
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.drareria.iro.ui.devices.model.Property state = mState;
+        java.lang.String stateName = null;
+
+        if ((dirtyFlags & 0x5L) != 0) {
+                if (state != null) {
+                    // read state.name
+                    stateName = state.getName();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x5L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, stateName);
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            // api target 1
+
+            this.mboundView1.setOnClickListener(mCallback1);
+        }
+    }
+    // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        // state
+        com.drareria.iro.ui.devices.model.Property state = mState;
+        // handlers
+        java.lang.Object handlers = mHandlers;
+
+        // the homes list and the create/move steps each pass their own handler type
+        if (handlers instanceof com.drareria.iro.ui.homes.handlers.ExistingHomesHandler) {
+
+            ((com.drareria.iro.ui.homes.handlers.ExistingHomesHandler) handlers).onExistingPropertiesSelected(state);
+        }
+        else if (handlers instanceof com.drareria.iro.ui.homes.create.handlers.ExistingHomesHandler) {
+
+            ((com.drareria.iro.ui.homes.create.handlers.ExistingHomesHandler) handlers).onExistingPropertiesSelected(state);
         }
     }
     // dirty flag

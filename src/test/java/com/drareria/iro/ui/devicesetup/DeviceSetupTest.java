@@ -38,8 +38,8 @@ import com.drareria.iro.ui.controller.onboarding.fragment.ControllerOnboardingFr
 import com.drareria.iro.ui.controller.onboarding.fragment.ControllerOnboardingFragment$$PasswordFragment;
 import com.drareria.iro.ui.controller.onboarding.fragment.ControllerOnboardingFragment$$ScanOrManualFragment;
 import com.drareria.iro.ui.controller.onboarding.fragment.ControllerOnboardingFragment$$SerialNumberFragment;
+import com.drareria.iro.ui.controller.onboarding.fragment.ControllerOnboardingFragment$$TransferCompleteFragment;
 import com.drareria.iro.ui.controller.onboarding.fragment.ControllerOnboardingFragment$$TransferFragment;
-import com.drareria.iro.ui.controller.onboarding.viewmodel.CopySettingsViewModel;
 import com.drareria.iro.ui.devices.activity.DevicesActivity;
 import com.drareria.iro.ui.devicesetup.activity.DeviceSetupActivity;
 import com.drareria.iro.ui.het.basestation.onboarding.fragment.ValveWifiOnboardingFragment$$ExistingBaseStationFragment;
@@ -66,7 +66,6 @@ import com.drareria.iro.ui.airquality.onboarding.viewmodel.DavisAirLinkIntroView
 import com.drareria.iro.ui.homes.create.fragment.CreateHomeFragment$$NameFragment;
 import com.drareria.iro.ui.homes.create.fragment.CreateHomeFragment$$StreetAddressFragment;
 import com.drareria.iro.ui.homes.create.fragment.CreateHomeFragment$$ValidateGeoPointFragment;
-import com.drareria.iro.ui.homes.create.viewmodel.CreateOrSelectPropertyViewModel;
 import com.drareria.iro.ui.homes.create.viewmodel.NameHomeViewModel;
 import com.drareria.iro.ui.homes.create.viewmodel.ValidateAddressViewModel;
 import com.drareria.iro.ui.soilhealth.dashboard.activity.SoilHealthDashboardActivity;
@@ -136,12 +135,11 @@ public class DeviceSetupTest {
         return setup;
     }
 
-    /** The home picker lists the account's homes; picking "Home" is what its row's tap does. */
+    /** The home picker lists the account's homes; the user taps "Home". */
     private static void pickHome(DeviceSetupActivity setup) throws Exception {
-        CreateOrSelectPropertyViewModel homes = new ViewModelProvider(setup).get(CreateOrSelectPropertyViewModel.class);
         StandIn.waitFor(() -> setup.getCurrentFragment() instanceof CreateHomeFragment$$CreateOrSelectFragment
-                && homes.getProperties().stream().anyMatch(p -> p.getName().equals("Home")));
-        homes.onExistingPropertiesSelected(homes.getProperties().stream().filter(p -> p.getName().equals("Home")).findFirst().get());
+                && texts(setup.getCurrentFragment().requireView(), new ArrayList<>()).contains("Home"));
+        tap(setup.getCurrentFragment().requireView(), "Home");
     }
 
     /** Chooses to type the serial number, types it in the field and taps Next. */
@@ -195,11 +193,14 @@ public class DeviceSetupTest {
         tap(setup.getCurrentFragment().requireView(), "Garden");
         StandIn.waitFor(() -> setup.getCurrentFragment() instanceof ControllerOnboardingFragment$$PasswordFragment);
         type(setup.getCurrentFragment().requireView(), "tomatoes", "Next");
-        // the controller joins the account; the user copies no other controller's settings, names it and finishes
+        // the controller joins the account; the user copies the front yard controller's settings, names it and finishes
         StandIn.waitFor(() -> setup.getCurrentFragment() instanceof ControllerOnboardingFragment$$TransferFragment
-                || setup.getCurrentFragment() instanceof ControllerOnboardingFragment$$CompleteFragment);
-        if (setup.getCurrentFragment() instanceof ControllerOnboardingFragment$$TransferFragment)
-            new ViewModelProvider(setup).get(CopySettingsViewModel.class).onSkipClicked();
+                && texts(setup.getCurrentFragment().requireView(), new ArrayList<>()).contains("Front Yard Controller"));
+        tap(setup.getCurrentFragment().requireView(), "Front Yard Controller");
+        StandIn.waitFor(() -> find(setup.getCurrentFragment().requireView(), Button.class, "Copy settings").isEnabled());
+        tap(setup.getCurrentFragment().requireView(), "Copy settings");
+        StandIn.waitFor(() -> setup.getCurrentFragment() instanceof ControllerOnboardingFragment$$TransferCompleteFragment);
+        tap(setup.getCurrentFragment().requireView(), "Next");
         StandIn.waitFor(() -> setup.getCurrentFragment() instanceof ControllerOnboardingFragment$$CompleteFragment);
         type(setup.getCurrentFragment().requireView(), "Back Yard Controller", "Done");
         StandIn.waitFor(setup::isFinishing);
@@ -211,13 +212,13 @@ public class DeviceSetupTest {
         EntryBehaviour.goToMainScreen(home);
         DevicesActivity devices = Robolectric.buildActivity(DevicesActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         StandIn.waitFor(() -> texts(devices.getWindow().getDecorView(), new ArrayList<>()).contains("Back Yard Controller"));
-        // its dashboard lists the zones of its model (the first ones fit the screen)
+        // its dashboard lists the zones of its model, the first ones named as the front yard's
         EntryBehaviour.goToDashboard(home, server.store.parent(added.getId()), DashboardAction.ZONES);
         Intent intent;
         do intent = shadowOf(home).getNextStartedActivity();
         while (!DashboardActivity.class.getName().equals(intent.getComponent().getClassName()));
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, intent).setup().get();
-        StandIn.waitFor(() -> texts(dashboard.getWindow().getDecorView(), new ArrayList<>()).containsAll(List.of("Zone 1", "Zone 2", "Zone 3")));
+        StandIn.waitFor(() -> texts(dashboard.getWindow().getDecorView(), new ArrayList<>()).containsAll(List.of("Front Lawn", "Flower Beds", "Zone 3")));
     }
 
     @Test
