@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drareria.iro.BR;
 
-public class FragmentValveonboardingHetnetworklistBindingImpl extends FragmentValveonboardingHetnetworklistBinding {
+public class FragmentValveonboardingHetnetworklistBindingImpl extends FragmentValveonboardingHetnetworklistBinding implements com.drareria.iro.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,14 +20,31 @@ public class FragmentValveonboardingHetnetworklistBindingImpl extends FragmentVa
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // views
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final com.drareria.iro.framework.views.DrareriaButton mboundView2;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
 
     public FragmentValveonboardingHetnetworklistBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private FragmentValveonboardingHetnetworklistBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
+        ((View) bindings[0]).setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (com.drareria.iro.framework.views.DrareriaButton) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
+        mCallback1 = new com.drareria.iro.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.drareria.iro.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -77,8 +94,58 @@ public class FragmentValveonboardingHetnetworklistBindingImpl extends FragmentVa
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.drareria.iro.ui.het.basestation.onboarding.viewmodel.HetSelectNetworkViewModel viewModel = mViewModel;
+        java.lang.CharSequence mboundView1Text = null;
+        boolean mboundView1Visible = false;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (viewModel != null) {
+                // read viewModel.getNavigator().getConnectedWifiInfo() != null ? viewModel.getNavigator().getConnectedWifiInfo().getSsid() : null
+                mboundView1Text = viewModel.getNavigator().getConnectedWifiInfo() != null ? viewModel.getNavigator().getConnectedWifiInfo().getSsid() : null;
+            }
+            if (viewModel != null) {
+                // read viewModel.getNavigator().getConnectedWifiInfo() != null
+                mboundView1Visible = viewModel.getNavigator().getConnectedWifiInfo() != null;
+            }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x2L) != 0) {
+            // api target 1
+
+            this.mboundView1.setOnClickListener(mCallback1);
+            this.mboundView2.setOnClickListener(mCallback2);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, mboundView1Text);
+            com.drareria.iro.framework.databinding.DrareriaBindingAdapters.setVisibility(this.mboundView1, mboundView1Visible);
+        }
+    }
+    // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                // localize variables for thread safety
+                com.drareria.iro.ui.het.basestation.onboarding.viewmodel.HetSelectNetworkViewModel viewModel = mViewModel;
+                if (viewModel != null) {
+                    viewModel.onNetworkSelected(viewModel.getNavigator().getConnectedWifiInfo());
+                }
+                break;
+            }
+            case 2: {
+                // localize variables for thread safety
+                com.drareria.iro.ui.het.basestation.onboarding.viewmodel.HetSelectNetworkViewModel viewModel = mViewModel;
+                if (viewModel != null) {
+                    viewModel.getNavigator().showNetworkListBottomSheet();
+                }
+                break;
+            }
         }
     }
     // dirty flag

@@ -139,7 +139,7 @@ public class FragmentValveonboardingHetpasswordBindingImpl extends FragmentValve
             }
             return true;
         }
-        else if (fieldId == 239) {
+        else if (fieldId == com.drareria.iro.BR.nextEnabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

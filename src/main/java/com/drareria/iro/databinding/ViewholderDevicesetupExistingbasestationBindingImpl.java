@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drareria.iro.BR;
 
-public class ViewholderDevicesetupExistingbasestationBindingImpl extends ViewholderDevicesetupExistingbasestationBinding {
+public class ViewholderDevicesetupExistingbasestationBindingImpl extends ViewholderDevicesetupExistingbasestationBinding implements com.drareria.iro.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,14 +20,24 @@ public class ViewholderDevicesetupExistingbasestationBindingImpl extends Viewhol
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // views
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
 
     public ViewholderDevicesetupExistingbasestationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ViewholderDevicesetupExistingbasestationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
+        ((View) bindings[0]).setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
+        mCallback1 = new com.drareria.iro.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -88,8 +98,45 @@ public class ViewholderDevicesetupExistingbasestationBindingImpl extends Viewhol
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.drareria.iro.ui.het.basestation.onboarding.model.BaseStation state = mState;
+        com.drareria.iro.ui.het.basestation.onboarding.viewmodel.ValveWifiOnboardingViewModel handlers = mHandlers;
+        java.lang.CharSequence mboundView1Text = null;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+            if (state != null) {
+                // read state.getSerialNumber()
+                mboundView1Text = state.getSerialNumber();
+            }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x4L) != 0) {
+            // api target 1
+
+            this.mboundView1.setOnClickListener(mCallback1);
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, mboundView1Text);
+        }
+    }
+    // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                // localize variables for thread safety
+                com.drareria.iro.ui.het.basestation.onboarding.model.BaseStation state = mState;
+                com.drareria.iro.ui.het.basestation.onboarding.viewmodel.ValveWifiOnboardingViewModel handlers = mHandlers;
+                if (state != null && handlers != null) {
+                    handlers.onExistingBaseStationSelected(state);
+                }
+                break;
+            }
         }
     }
     // dirty flag

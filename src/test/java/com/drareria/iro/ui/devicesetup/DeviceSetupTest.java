@@ -8,6 +8,8 @@ import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.net.wifi.ScanResult;
+import android.net.wifi.SupplicantState;
+import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.view.View;
@@ -25,7 +27,6 @@ import com.drareria.api.core.Region;
 import com.drareria.api.device.Gen3IrrigationController;
 import com.drareria.api.device.ZoneDetail;
 import com.drareria.apiv4.valve.grpc.BaseStation;
-import com.drareria.firmware.provision.Credentials;
 import com.drareria.apiv4.property.grpc.Property;
 import com.drareria.apiv4.soil.grpc.CreateSoilTestKitRequest;
 import com.drareria.iro.framework.activity.BaseActivity;
@@ -49,11 +50,7 @@ import com.drareria.iro.ui.het.basestation.onboarding.fragment.ValveWifiOnboardi
 import com.drareria.iro.ui.het.basestation.onboarding.fragment.ValveWifiOnboardingFragment$$HetShareFragment;
 import com.drareria.iro.ui.het.basestation.onboarding.fragment.ValveWifiOnboardingFragment$$PluginBaseStationFragment;
 import com.drareria.iro.ui.het.basestation.onboarding.fragment.ValveWifiOnboardingFragment$$ScanOrManualHetFragment;
-import com.drareria.iro.ui.het.basestation.onboarding.viewmodel.HetOnboardingShareViewModel;
-import com.drareria.iro.ui.het.basestation.onboarding.viewmodel.HetSelectNetworkViewModel;
 import com.drareria.iro.ui.het.valves.setup.activity.ValveSetupActivity;
-import com.drareria.iro.ui.het.basestation.onboarding.viewmodel.ValveWifiOnboardingViewModel;
-import com.drareria.iro.ui.devicesetup.viewmodel.NetworkPasswordViewModel;
 import com.drareria.iro.ui.homes.create.fragment.CreateHomeFragment$$CreateOrSelectFragment;
 import com.drareria.iro.ui.lighting.dashboard.activity.LightingDashboardActivity;
 import com.drareria.iro.ui.lighting.onboarding.fragment.LightingOnboardingFragmentScanOrManualFragment;
@@ -84,6 +81,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -142,9 +140,8 @@ public class DeviceSetupTest {
         tap(setup.getCurrentFragment().requireView(), "Home");
     }
 
-    /** Chooses to type the serial number, types it in the field and taps Next. */
-    private static void enterSerialNumber(DeviceSetupActivity setup, String serialNumber) throws Exception {
-        // the phone lets the app look for Wi-Fi networks, and sees one
+    /** The phone lets the app look for Wi-Fi networks, and sees one. */
+    private static void seeNetwork(DeviceSetupActivity setup) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         ScanResult garden = new ScanResult();
         garden.SSID = "Garden";
@@ -154,6 +151,11 @@ public class DeviceSetupTest {
         garden.capabilities = "[WPA2-PSK-CCMP]";
         shadowOf((WifiManager) setup.getApplicationContext().getSystemService(Context.WIFI_SERVICE))
                 .setScanResults(Collections.singletonList(garden));
+    }
+
+    /** Chooses to type the serial number, types it in the field and taps Next. */
+    private static void enterSerialNumber(DeviceSetupActivity setup, String serialNumber) throws Exception {
+        seeNetwork(setup);
         tap(setup.getWindow().getDecorView(), "Type the serial number");
         StandIn.waitFor(() -> setup.getCurrentFragment() instanceof ControllerOnboardingFragment$$SerialNumberFragment);
         type(setup.getCurrentFragment().requireView(), serialNumber, "Next");
@@ -276,40 +278,55 @@ public class DeviceSetupTest {
     @Test
     public void addsAHoseTimerHubBySerialNumber() throws Exception {
         DeviceSetupActivity setup = deviceSetup();
+        // the phone is on the garden's network
+        seeNetwork(setup);
+        WifiInfo connected = ShadowWifiInfo.newInstance();
+        shadowOf(connected).setBSSID("02:00:00:00:00:01");
+        shadowOf(connected).setSupplicantState(SupplicantState.COMPLETED);
+        shadowOf(connected).setFrequency(2437);
+        shadowOf((WifiManager) setup.getApplicationContext().getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(connected);
         tap(setup.getWindow().getDecorView(), "Hose timer");
         pickHome(setup);
         // the home has a hub already: the user adds another, plugged in, and types its serial number
-        ValveWifiOnboardingViewModel hub = new ViewModelProvider(setup).get(ValveWifiOnboardingViewModel.class);
-        StandIn.waitFor(() -> setup.getCurrentFragment() instanceof ValveWifiOnboardingFragment$$ExistingBaseStationFragment);
-        hub.onAddBaseStationClicked();
+        StandIn.waitFor(() -> setup.getCurrentFragment() instanceof ValveWifiOnboardingFragment$$ExistingBaseStationFragment
+                && texts(setup.getCurrentFragment().requireView(), new ArrayList<>()).contains("HUB0001"));
+        tap(setup.getCurrentFragment().requireView(), "Add a hub");
         StandIn.waitFor(() -> setup.getCurrentFragment() instanceof ValveWifiOnboardingFragment$$PluginBaseStationFragment);
         find(setup.getCurrentFragment().requireView(), CheckBox.class, null).performClick();
         StandIn.waitFor(() -> find(setup.getCurrentFragment().requireView(), Button.class, "Next").isEnabled());
         tap(setup.getCurrentFragment().requireView(), "Next");
         StandIn.waitFor(() -> setup.getCurrentFragment() instanceof ValveWifiOnboardingFragment$$ScanOrManualHetFragment);
-        hub.onEnterBaseStationSerialManuallySelected();
+        tap(setup.getCurrentFragment().requireView(), "Type the serial number");
         StandIn.waitFor(() -> setup.getCurrentFragment() instanceof ValveWifiOnboardingFragment$$HetSerialNumberFragment);
-        hub.setSerialNumber("HUB0002");
-        hub.onSerialNumberManuallyEntered();
+        type(setup.getCurrentFragment().requireView(), "HUB0002", "Next");
         // the hub joins the phone's network with its password
-        StandIn.waitFor(() -> setup.getCurrentFragment() instanceof ValveWifiOnboardingFragment$$HetNetworkListFragment);
-        new ViewModelProvider(setup).get(HetSelectNetworkViewModel.class)
-                .onNetworkSelected(Credentials.newBuilder().setSsid("Garden").setAuth("WPA2"));
+        StandIn.waitFor(() -> setup.getCurrentFragment() instanceof ValveWifiOnboardingFragment$$HetNetworkListFragment
+                && texts(setup.getCurrentFragment().requireView(), new ArrayList<>()).contains("Garden"));
+        tap(setup.getCurrentFragment().requireView(), "Garden");
         StandIn.waitFor(() -> setup.getCurrentFragment() instanceof ValveWifiOnboardingFragment$$HetPasswordFragment);
-        NetworkPasswordViewModel password = new ViewModelProvider(setup).get(NetworkPasswordViewModel.class);
-        password.setPassword("tomatoes");
-        password.onPasswordEntered();
+        type(setup.getCurrentFragment().requireView(), "tomatoes", "Next");
         // once connected, the success screen gives way to sharing the hub
         StandIn.waitFor(() -> server.store.list(BaseStation.class, null).stream().anyMatch(b -> b.getSerialNumber().equals("HUB0002")));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         StandIn.waitFor(() -> setup.getCurrentFragment() instanceof ValveWifiOnboardingFragment$$HetShareFragment);
         // sharing it later, the user goes on to put batteries in its first valve
-        new ViewModelProvider(setup).get(HetOnboardingShareViewModel.class).onMaybeLaterClicked();
+        tap(setup.getCurrentFragment().requireView(), "Maybe later");
         StandIn.waitFor(() -> setup.getCurrentFragment() instanceof ValveSetupActivity.InstallBatteriesFragment);
 
         EntryBehaviour.goToMainScreen(home);
         DevicesActivity devices = Robolectric.buildActivity(DevicesActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         StandIn.waitFor(() -> texts(devices.getWindow().getDecorView(), new ArrayList<>()).contains("Hub HUB0002"));
+    }
+
+    @Test
+    public void addsATimerToAnExistingHub() throws Exception {
+        DeviceSetupActivity setup = deviceSetup();
+        tap(setup.getWindow().getDecorView(), "Hose timer");
+        pickHome(setup);
+        StandIn.waitFor(() -> setup.getCurrentFragment() instanceof ValveWifiOnboardingFragment$$ExistingBaseStationFragment
+                && texts(setup.getCurrentFragment().requireView(), new ArrayList<>()).contains("HUB0001"));
+        tap(setup.getCurrentFragment().requireView(), "HUB0001");
+        StandIn.waitFor(() -> setup.getCurrentFragment() instanceof ValveSetupActivity.InstallBatteriesFragment);
     }
 
     @Test
