@@ -63,8 +63,6 @@ import com.drareria.iro.ui.airquality.onboarding.viewmodel.DavisAirLinkIntroView
 import com.drareria.iro.ui.homes.create.fragment.CreateHomeFragment$$NameFragment;
 import com.drareria.iro.ui.homes.create.fragment.CreateHomeFragment$$StreetAddressFragment;
 import com.drareria.iro.ui.homes.create.fragment.CreateHomeFragment$$ValidateGeoPointFragment;
-import com.drareria.iro.ui.homes.create.viewmodel.NameHomeViewModel;
-import com.drareria.iro.ui.homes.create.viewmodel.ValidateAddressViewModel;
 import com.drareria.iro.ui.soilhealth.dashboard.activity.SoilHealthDashboardActivity;
 import com.drareria.iro.ui.soilhealth.onboarding.fragment.SoilHealthOnboardingFragments;
 import com.drareria.iro.ui.soilhealth.onboarding.viewmodel.SoilHealthNameViewModel;
@@ -237,16 +235,16 @@ public class DeviceSetupTest {
         DeviceSetupActivity setup = deviceSetup();
         tap(setup.getWindow().getDecorView(), "Add to a home");
         StandIn.waitFor(() -> setup.getCurrentFragment() instanceof CreateHomeFragment$$StreetAddressFragment);
+        find(setup.getCurrentFragment().requireView(), EditText.class, null).setText("12 Orchard Lane, Springfield");
         // the address picked, as the street address step hands it on once the geocoder has placed it
         setup.onAddressSelected(new LatLng(44.0462, -123.0220), Address.newBuilder().setAddressLine1("12 Orchard Lane")
                 .setCity("Springfield").setPostalCode("97477").setRegion(Region.newBuilder().setCode("OR").setName("Oregon"))
                 .setCountry(Country.newBuilder().setCode("US").setName("United States")).build());
-        StandIn.waitFor(() -> setup.getCurrentFragment() instanceof CreateHomeFragment$$ValidateGeoPointFragment);
-        new ViewModelProvider(setup).get(ValidateAddressViewModel.class).onAddClicked();
+        StandIn.waitFor(() -> setup.getCurrentFragment() instanceof CreateHomeFragment$$ValidateGeoPointFragment
+                && texts(setup.getCurrentFragment().requireView(), new ArrayList<>()).contains("12 Orchard Lane\nSpringfield OR, 97477"));
+        tap(setup.getCurrentFragment().requireView(), "Add home");
         StandIn.waitFor(() -> setup.getCurrentFragment() instanceof CreateHomeFragment$$NameFragment);
-        NameHomeViewModel name = new ViewModelProvider(setup).get(NameHomeViewModel.class);
-        name.setName("Orchard");
-        name.onNextSelected();
+        type(setup.getCurrentFragment().requireView(), "Orchard", "Next");
         StandIn.waitFor(setup::isFinishing);
 
         EntryBehaviour.goToMainScreen(home);
