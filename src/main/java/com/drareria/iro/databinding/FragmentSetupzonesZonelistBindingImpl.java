@@ -10,6 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drareria.iro.BR;
 
+/**
+ * The controller's zones to set up, those done marked; a tap sets one up.
+ */
 public class FragmentSetupzonesZonelistBindingImpl extends FragmentSetupzonesZonelistBinding {
 
     @Nullable
@@ -20,13 +23,19 @@ public class FragmentSetupzonesZonelistBindingImpl extends FragmentSetupzonesZon
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // views
+    @NonNull
+    private final androidx.recyclerview.widget.RecyclerView mboundView1;
 
     public FragmentSetupzonesZonelistBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private FragmentSetupzonesZonelistBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             );
+        ((View) bindings[0]).setTag(null);
+        this.mboundView1 = (androidx.recyclerview.widget.RecyclerView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -62,6 +71,7 @@ public class FragmentSetupzonesZonelistBindingImpl extends FragmentSetupzonesZon
     }
 
     public void setViewModel(@Nullable com.drareria.iro.ui.controller.zones.setup.viewmodel.ZoneListViewModel ViewModel) {
+        updateRegistration(0, ViewModel);
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -72,13 +82,28 @@ public class FragmentSetupzonesZonelistBindingImpl extends FragmentSetupzonesZon
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                synchronized(this) {
+                        mDirtyFlags |= 0x1L;
+                }
+                return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        final com.drareria.iro.ui.controller.zones.setup.viewmodel.ZoneListViewModel viewModel = mViewModel;
+        final android.content.Context context = getRoot().getContext();
+        if ((dirtyFlags & 0x3L) != 0) {
+            // the adapter copies the zones, so each change of the view model gives a new one
+            com.drareria.iro.framework.databinding.RecyclerViewBindingAdapter.setAdapter(this.mboundView1, viewModel != null ? com.drareria.iro.ui.controller.zones.setup.adapter.ZoneListAdapter.createAdapter(viewModel.getZones(), viewModel) : null);
         }
     }
     // dirty flag

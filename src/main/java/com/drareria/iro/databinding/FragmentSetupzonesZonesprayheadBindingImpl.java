@@ -10,7 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drareria.iro.BR;
 
-public class FragmentSetupzonesZonesprayheadBindingImpl extends FragmentSetupzonesZonesprayheadBinding {
+/**
+ * The spray heads to choose from for the zone being set up, by kind, and next.
+ */
+public class FragmentSetupzonesZonesprayheadBindingImpl extends FragmentSetupzonesZonesprayheadBinding implements com.drareria.iro.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,14 +23,37 @@ public class FragmentSetupzonesZonesprayheadBindingImpl extends FragmentSetupzon
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // views
+    @NonNull
+    private final androidx.recyclerview.widget.RecyclerView mboundView1;
+    @NonNull
+    private final androidx.recyclerview.widget.RecyclerView mboundView2;
+    @NonNull
+    private final androidx.recyclerview.widget.RecyclerView mboundView3;
+    @NonNull
+    private final android.widget.Button mboundView4;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
 
     public FragmentSetupzonesZonesprayheadBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FragmentSetupzonesZonesprayheadBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
+        ((View) bindings[0]).setTag(null);
+        this.mboundView1 = (androidx.recyclerview.widget.RecyclerView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (androidx.recyclerview.widget.RecyclerView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (androidx.recyclerview.widget.RecyclerView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.Button) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new com.drareria.iro.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -77,8 +103,32 @@ public class FragmentSetupzonesZonesprayheadBindingImpl extends FragmentSetupzon
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        final com.drareria.iro.ui.controller.zones.setup.viewmodel.SetupZoneNozzleTypeViewModel viewModel = mViewModel;
+        final android.content.Context context = getRoot().getContext();
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.mboundView4.setOnClickListener(mCallback1);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            com.drareria.iro.framework.databinding.RecyclerViewBindingAdapter.setAdapter(this.mboundView1, viewModel != null ? com.drareria.iro.ui.controller.zones.generic.adapter.NozzleAdapter.createAdapter(viewModel, com.drareria.iro.ui.controller.zones.generic.model.NozzleCategory.POPUP_SPRAY_HEADS) : null);
+            com.drareria.iro.framework.databinding.RecyclerViewBindingAdapter.setAdapter(this.mboundView2, viewModel != null ? com.drareria.iro.ui.controller.zones.generic.adapter.NozzleAdapter.createAdapter(viewModel, com.drareria.iro.ui.controller.zones.generic.model.NozzleCategory.POPUP_ROTARY_NOZZLES) : null);
+            com.drareria.iro.framework.databinding.RecyclerViewBindingAdapter.setAdapter(this.mboundView3, viewModel != null ? com.drareria.iro.ui.controller.zones.generic.adapter.NozzleAdapter.createAdapter(viewModel, com.drareria.iro.ui.controller.zones.generic.model.NozzleCategory.DRIP_LINE_EMITTERS) : null);
+        }
+    }
+    // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.drareria.iro.ui.controller.zones.setup.viewmodel.SetupZoneNozzleTypeViewModel viewModel = mViewModel;
+        switch(sourceId) {
+            case 1: {
+                if (viewModel != null) {
+                    viewModel.onNextClicked();
+                }
+                break;
+            }
         }
     }
     // dirty flag

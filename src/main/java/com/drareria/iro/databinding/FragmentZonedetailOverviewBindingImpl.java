@@ -10,8 +10,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drareria.iro.BR;
 
-public class FragmentZonedetailOverviewBindingImpl extends FragmentZonedetailOverviewBinding
-        implements com.drareria.iro.generated.callback.OnClickListener.Listener {
+/**
+ * A zone's detail: its name and run button, its alert or runs, edit (its settings) and turn off or
+ * on, its soil moisture (opening the graph), valve monitoring, its usage a month at a time with
+ * the month's days, and its schedules.
+ */
+public class FragmentZonedetailOverviewBindingImpl extends FragmentZonedetailOverviewBinding implements com.drareria.iro.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -21,27 +25,94 @@ public class FragmentZonedetailOverviewBindingImpl extends FragmentZonedetailOve
         sIncludes = null;
         sViewsWithIds = null;
     }
-
-    // slot 1: the zone's name
+    // views
+    @NonNull
     private final android.widget.TextView mboundView1;
-    // slot 2: the quick run button
+    @NonNull
     private final android.widget.ImageView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.Button mboundView4;
+    @NonNull
+    private final android.widget.Button mboundView5;
+    @NonNull
+    private final android.widget.TextView mboundView6;
+    @NonNull
+    private final android.widget.TextView mboundView7;
+    @NonNull
+    private final android.widget.Button mboundView8;
+    @NonNull
+    private final android.widget.TextView mboundView9;
+    @NonNull
+    private final android.widget.Button mboundView10;
+    @NonNull
+    private final android.widget.TextView mboundView11;
+    @NonNull
+    private final androidx.recyclerview.widget.RecyclerView mboundView12;
+    @NonNull
+    private final androidx.recyclerview.widget.RecyclerView mboundView13;
+    // listeners
+    @Nullable
     private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback3;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback4;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback5;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback6;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback7;
+    // the view model the lists were made for
+    @Nullable
+    private com.drareria.iro.ui.controller.zones.details.viewmodel.ZoneDetailViewModel mListsOf;
 
     public FragmentZonedetailOverviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private FragmentZonedetailOverviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // one observed field: slot 0 is the view model, whose zone changes on load
         super(bindingComponent, root, 1
             );
+        ((View) bindings[0]).setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView2 = (android.widget.ImageView) bindings[2];
         this.mboundView2.setTag(null);
-        ((View) bindings[0]).setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.Button) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.Button) bindings[5];
+        this.mboundView5.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
+        this.mboundView7 = (android.widget.TextView) bindings[7];
+        this.mboundView7.setTag(null);
+        this.mboundView8 = (android.widget.Button) bindings[8];
+        this.mboundView8.setTag(null);
+        this.mboundView9 = (android.widget.TextView) bindings[9];
+        this.mboundView9.setTag(null);
+        this.mboundView10 = (android.widget.Button) bindings[10];
+        this.mboundView10.setTag(null);
+        this.mboundView11 = (android.widget.TextView) bindings[11];
+        this.mboundView11.setTag(null);
+        this.mboundView12 = (androidx.recyclerview.widget.RecyclerView) bindings[12];
+        this.mboundView12.setTag(null);
+        this.mboundView13 = (androidx.recyclerview.widget.RecyclerView) bindings[13];
+        this.mboundView13.setTag(null);
         setRootTag(root);
+        // listeners
         mCallback1 = new com.drareria.iro.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.drareria.iro.generated.callback.OnClickListener(this, 2);
+        mCallback3 = new com.drareria.iro.generated.callback.OnClickListener(this, 3);
+        mCallback4 = new com.drareria.iro.generated.callback.OnClickListener(this, 4);
+        mCallback5 = new com.drareria.iro.generated.callback.OnClickListener(this, 5);
+        mCallback6 = new com.drareria.iro.generated.callback.OnClickListener(this, 6);
+        mCallback7 = new com.drareria.iro.generated.callback.OnClickListener(this, 7);
         invalidateAll();
     }
 
@@ -98,11 +169,12 @@ public class FragmentZonedetailOverviewBindingImpl extends FragmentZonedetailOve
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId == 0) {
-            synchronized(this) {
-                mDirtyFlags |= 0x2L;
-            }
-            return true;
+        switch (localFieldId) {
+            case 0 :
+                synchronized(this) {
+                        mDirtyFlags |= 0x2L;
+                }
+                return true;
         }
         return false;
     }
@@ -114,19 +186,84 @@ public class FragmentZonedetailOverviewBindingImpl extends FragmentZonedetailOve
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.drareria.iro.ui.controller.zones.details.viewmodel.ZoneDetailViewModel viewModel = mViewModel;
-        if ((dirtyFlags & 0x6L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModel != null ? viewModel.getZone().getName() : null);
-        }
+        final com.drareria.iro.ui.controller.remote.viewmodel.RemoteViewModel remoteViewModel = mRemoteViewModel;
+        final com.drareria.iro.ui.controller.zones.details.viewmodel.ZoneDetailViewModel viewModel = mViewModel;
+        final android.content.Context context = getRoot().getContext();
         if ((dirtyFlags & 0x4L) != 0) {
             this.mboundView2.setOnClickListener(mCallback1);
+            this.mboundView4.setOnClickListener(mCallback2);
+            this.mboundView5.setOnClickListener(mCallback3);
+            this.mboundView6.setOnClickListener(mCallback4);
+            this.mboundView7.setOnClickListener(mCallback5);
+            this.mboundView8.setOnClickListener(mCallback6);
+            this.mboundView10.setOnClickListener(mCallback7);
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            com.drareria.iro.ui.controller.zones.details.model.ZoneDetail zone = viewModel != null ? viewModel.getZone() : null;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, zone != null ? zone.getName() : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, zone == null ? null : !android.text.TextUtils.isEmpty(zone.getAlert()) ? zone.getAlert() : zone.getLastRun() + "\n" + zone.getNextRun());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, context.getString(zone != null && !zone.getEnabled() ? com.drareria.iro.R.string.enable : com.drareria.iro.R.string.zone_detail_disable));
+            com.drareria.iro.framework.databinding.DrareriaBindingAdapters.setVisibility(this.mboundView6, zone != null && zone.getHasSoilMoisture());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, zone != null ? context.getString(com.drareria.iro.R.string.zone_detail_soil_moisture, (int) Math.round(zone.getSoilMoisturePct())) : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, viewModel == null ? null : context.getString(com.drareria.iro.R.string.zone_detail_usage_month,
+                    android.text.format.DateFormat.format("MMMM yyyy", viewModel.getUsageCalendar())));
+            this.mboundView8.setEnabled(viewModel != null && !viewModel.isFirstMonth());
+            this.mboundView10.setEnabled(viewModel != null && !viewModel.isCurrentMonth());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView11, viewModel != null && viewModel.getUsage().totalUsed >= 0 ? viewModel.getUsage().getFormattedLabel(context, viewModel.getUsage().totalUsed) : null);
+            if (viewModel != null && viewModel != mListsOf) {
+                mListsOf = viewModel;
+                com.drareria.iro.framework.databinding.RecyclerViewBindingAdapter.setAdapter(this.mboundView12, com.drareria.iro.ui.controller.usage.adapter.UsageDayAdapter.createAdapter(viewModel.getUsageDays()));
+                com.drareria.iro.framework.databinding.RecyclerViewBindingAdapter.setAdapter(this.mboundView13, com.drareria.iro.ui.controller.zones.details.adapter.ZoneDetailSchedulesAdapter.createAdapter(viewModel));
+            }
         }
     }
     // callback impls
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.drareria.iro.ui.controller.remote.viewmodel.RemoteViewModel remoteViewModel = mRemoteViewModel;
         com.drareria.iro.ui.controller.zones.details.viewmodel.ZoneDetailViewModel viewModel = mViewModel;
-        if (viewModel != null) {
-            viewModel.onQuickRunClicked();
+        switch(sourceId) {
+            case 1: {
+                if (viewModel != null) {
+                    viewModel.onQuickRunClicked();
+                }
+                break;
+            }
+            case 2: {
+                if (viewModel != null) {
+                    viewModel.onEditClicked();
+                }
+                break;
+            }
+            case 3: {
+                if (viewModel != null) {
+                    viewModel.onEnableClicked();
+                }
+                break;
+            }
+            case 4: {
+                if (viewModel != null) {
+                    viewModel.onSoilMoistureClicked();
+                }
+                break;
+            }
+            case 5: {
+                if (viewModel != null) {
+                    viewModel.onValveMonitoringClicked();
+                }
+                break;
+            }
+            case 6: {
+                if (viewModel != null) {
+                    viewModel.onMonthDec();
+                }
+                break;
+            }
+            case 7: {
+                if (viewModel != null) {
+                    viewModel.onMonthInc();
+                }
+                break;
+            }
         }
     }
     // dirty flag

@@ -10,7 +10,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drareria.iro.BR;
 
-public class FragmentZonesZonesBindingImpl extends FragmentZonesZonesBinding {
+/**
+ * The zones tab: the controller's name, the valve monitoring, spray head and soil test buttons,
+ * set up zones, show or hide the disabled zones, and the zones, each opening its detail.
+ */
+public class FragmentZonesZonesBindingImpl extends FragmentZonesZonesBinding implements com.drareria.iro.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,24 +24,48 @@ public class FragmentZonesZonesBindingImpl extends FragmentZonesZonesBinding {
         sIncludes = null;
         sViewsWithIds = null;
     }
-
-    // slot 1: the toolbar's title; slot 2: the zone list
+    // views
+    @NonNull
     private final android.widget.TextView mboundView1;
+    @NonNull
     private final androidx.recyclerview.widget.RecyclerView mboundView2;
+    @NonNull
+    private final androidx.recyclerview.widget.RecyclerView mboundView3;
+    @NonNull
+    private final android.widget.Button mboundView4;
+    @NonNull
+    private final android.widget.Button mboundView5;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
+    // the view model the zones list was made for, and whether showing the disabled zones
+    @Nullable
+    private com.drareria.iro.ui.controller.zones.dashboard.viewmodel.ZonesViewModel mZonesListOf;
+    private boolean mZonesShowDisabled;
 
     public FragmentZonesZonesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private FragmentZonesZonesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // one observed field: slot 0 is the toolbar view model, whose title changes on load
-        super(bindingComponent, root, 1
+        super(bindingComponent, root, 2
             );
+        ((View) bindings[0]).setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView2 = (androidx.recyclerview.widget.RecyclerView) bindings[2];
         this.mboundView2.setTag(null);
-        ((View) bindings[0]).setTag(null);
+        this.mboundView3 = (androidx.recyclerview.widget.RecyclerView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.Button) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.Button) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new com.drareria.iro.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.drareria.iro.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -90,6 +118,7 @@ public class FragmentZonesZonesBindingImpl extends FragmentZonesZonesBinding {
         super.requestRebind();
     }
     public void setZonesViewModel(@Nullable com.drareria.iro.ui.controller.zones.dashboard.viewmodel.ZonesViewModel ZonesViewModel) {
+        updateRegistration(1, ZonesViewModel);
         this.mZonesViewModel = ZonesViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -116,11 +145,17 @@ public class FragmentZonesZonesBindingImpl extends FragmentZonesZonesBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId == 0) {
-            synchronized(this) {
-                mDirtyFlags |= 0x1L;
-            }
-            return true;
+        switch (localFieldId) {
+            case 0 :
+                synchronized(this) {
+                        mDirtyFlags |= 0x1L;
+                }
+                return true;
+            case 1 :
+                synchronized(this) {
+                        mDirtyFlags |= 0x2L;
+                }
+                return true;
         }
         return false;
     }
@@ -132,14 +167,47 @@ public class FragmentZonesZonesBindingImpl extends FragmentZonesZonesBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        final com.drareria.iro.ui.toolbar.viewmodel.ToolbarViewModel toolbarViewModel = mToolbarViewModel;
+        final com.drareria.iro.ui.controller.zones.dashboard.viewmodel.ZonesViewModel zonesViewModel = mZonesViewModel;
+        final com.drareria.iro.ui.controller.remote.viewmodel.RemoteViewModel remoteViewModel = mRemoteViewModel;
+        final com.drareria.iro.ui.controller.dashboard.viewmodel.DashboardViewModel viewModel = mViewModel;
+        final android.content.Context context = getRoot().getContext();
+        if ((dirtyFlags & 0x10L) != 0) {
+            this.mboundView4.setOnClickListener(mCallback1);
+            this.mboundView5.setOnClickListener(mCallback2);
+        }
+        if ((dirtyFlags & 0x1fL) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, toolbarViewModel != null ? toolbarViewModel.getTitle() : null);
+            boolean showDisabled = zonesViewModel != null && zonesViewModel.getShowDisabledZones();
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, context.getString(showDisabled ? com.drareria.iro.R.string.zones_hide_disabled : com.drareria.iro.R.string.zones_show_disabled));
+            // the lists' adapters follow no change of the buttons or of the disabled zones shown, so those give new ones
+            if (zonesViewModel != null && (mZonesListOf != zonesViewModel || mZonesShowDisabled != showDisabled)) {
+                mZonesListOf = zonesViewModel;
+                mZonesShowDisabled = showDisabled;
+                com.drareria.iro.framework.databinding.RecyclerViewBindingAdapter.setAdapter(this.mboundView2, com.drareria.iro.ui.controller.zones.dashboard.adapter.ZonesAdapter.createAdapter(zonesViewModel));
+            }
+            com.drareria.iro.framework.databinding.RecyclerViewBindingAdapter.setAdapter(this.mboundView3, zonesViewModel != null ? com.drareria.iro.ui.controller.zones.dashboard.adapter.ZoneButtonsAdapters.createAdapter(zonesViewModel) : null);
+        }
+    }
+    // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         com.drareria.iro.ui.toolbar.viewmodel.ToolbarViewModel toolbarViewModel = mToolbarViewModel;
         com.drareria.iro.ui.controller.zones.dashboard.viewmodel.ZonesViewModel zonesViewModel = mZonesViewModel;
-        if ((dirtyFlags & 0x11L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, toolbarViewModel != null ? toolbarViewModel.getTitle() : null);
-        }
-        if ((dirtyFlags & 0x12L) != 0 && zonesViewModel != null) {
-            com.drareria.iro.framework.databinding.RecyclerViewBindingAdapter.setAdapter(this.mboundView2,
-                    com.drareria.iro.ui.controller.zones.dashboard.adapter.ZonesAdapter.createAdapter(zonesViewModel));
+        com.drareria.iro.ui.controller.remote.viewmodel.RemoteViewModel remoteViewModel = mRemoteViewModel;
+        com.drareria.iro.ui.controller.dashboard.viewmodel.DashboardViewModel viewModel = mViewModel;
+        switch(sourceId) {
+            case 1: {
+                if (zonesViewModel != null) {
+                    zonesViewModel.onSetupZones();
+                }
+                break;
+            }
+            case 2: {
+                if (zonesViewModel != null) {
+                    zonesViewModel.toggleDisabledZones();
+                }
+                break;
+            }
         }
     }
     // dirty flag

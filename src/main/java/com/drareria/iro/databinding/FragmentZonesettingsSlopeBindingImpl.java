@@ -10,6 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drareria.iro.BR;
 
+/**
+ * The slopes to choose from for a zone; a tap chooses one.
+ */
 public class FragmentZonesettingsSlopeBindingImpl extends FragmentZonesettingsSlopeBinding {
 
     @Nullable
@@ -20,13 +23,19 @@ public class FragmentZonesettingsSlopeBindingImpl extends FragmentZonesettingsSl
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // views
+    @NonNull
+    private final androidx.recyclerview.widget.RecyclerView mboundView1;
 
     public FragmentZonesettingsSlopeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private FragmentZonesettingsSlopeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
+        ((View) bindings[0]).setTag(null);
+        this.mboundView1 = (androidx.recyclerview.widget.RecyclerView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -77,8 +86,15 @@ public class FragmentZonesettingsSlopeBindingImpl extends FragmentZonesettingsSl
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        final com.drareria.iro.ui.controller.zones.settings.viewmodel.ZoneSettingsSlopeTypeViewModel viewModel = mViewModel;
+        final android.content.Context context = getRoot().getContext();
+        if ((dirtyFlags & 0x3L) != 0) {
+            com.drareria.iro.framework.databinding.RecyclerViewBindingAdapter.setAdapter(this.mboundView1, viewModel != null ? com.drareria.iro.ui.controller.zones.generic.adapter.SlopeAdapter.createAdapter(viewModel) : null);
         }
     }
     // dirty flag

@@ -10,6 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drareria.iro.BR;
 
+/**
+ * The spray heads to choose from for a zone, by kind: pop-up spray heads, rotary nozzles, drip
+ * lines and emitters.
+ */
 public class FragmentZonesettingsSprayheadBindingImpl extends FragmentZonesettingsSprayheadBinding {
 
     @Nullable
@@ -20,13 +24,27 @@ public class FragmentZonesettingsSprayheadBindingImpl extends FragmentZonesettin
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // views
+    @NonNull
+    private final androidx.recyclerview.widget.RecyclerView mboundView1;
+    @NonNull
+    private final androidx.recyclerview.widget.RecyclerView mboundView2;
+    @NonNull
+    private final androidx.recyclerview.widget.RecyclerView mboundView3;
 
     public FragmentZonesettingsSprayheadBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FragmentZonesettingsSprayheadBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
+        ((View) bindings[0]).setTag(null);
+        this.mboundView1 = (androidx.recyclerview.widget.RecyclerView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (androidx.recyclerview.widget.RecyclerView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (androidx.recyclerview.widget.RecyclerView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -77,8 +95,17 @@ public class FragmentZonesettingsSprayheadBindingImpl extends FragmentZonesettin
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        final com.drareria.iro.ui.controller.zones.settings.viewmodel.ZoneSettingsNozzleTypeViewModel viewModel = mViewModel;
+        final android.content.Context context = getRoot().getContext();
+        if ((dirtyFlags & 0x3L) != 0) {
+            com.drareria.iro.framework.databinding.RecyclerViewBindingAdapter.setAdapter(this.mboundView1, viewModel != null ? com.drareria.iro.ui.controller.zones.generic.adapter.NozzleAdapter.createAdapter(viewModel, com.drareria.iro.ui.controller.zones.generic.model.NozzleCategory.POPUP_SPRAY_HEADS) : null);
+            com.drareria.iro.framework.databinding.RecyclerViewBindingAdapter.setAdapter(this.mboundView2, viewModel != null ? com.drareria.iro.ui.controller.zones.generic.adapter.NozzleAdapter.createAdapter(viewModel, com.drareria.iro.ui.controller.zones.generic.model.NozzleCategory.POPUP_ROTARY_NOZZLES) : null);
+            com.drareria.iro.framework.databinding.RecyclerViewBindingAdapter.setAdapter(this.mboundView3, viewModel != null ? com.drareria.iro.ui.controller.zones.generic.adapter.NozzleAdapter.createAdapter(viewModel, com.drareria.iro.ui.controller.zones.generic.model.NozzleCategory.DRIP_LINE_EMITTERS) : null);
         }
     }
     // dirty flag

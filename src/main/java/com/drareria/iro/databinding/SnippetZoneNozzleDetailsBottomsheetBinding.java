@@ -11,25 +11,25 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SnippetZoneNozzleDetailsBottomsheetBinding extends ViewDataBinding {
     @Bindable
-    protected java.lang.Object mHandlers;
+    protected com.drareria.iro.ui.controller.zones.generic.viewmodel.NozzleTypeViewModel mHandlers;
     @Bindable
-    protected java.lang.Object mState;
+    protected com.drareria.iro.ui.controller.zones.generic.model.ProductNozzleType mState;
 
     protected SnippetZoneNozzleDetailsBottomsheetBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
-    public abstract void setHandlers(@Nullable java.lang.Object handlers);
+    public abstract void setHandlers(@Nullable com.drareria.iro.ui.controller.zones.generic.viewmodel.NozzleTypeViewModel handlers);
 
     @Nullable
-    public java.lang.Object getHandlers() {
+    public com.drareria.iro.ui.controller.zones.generic.viewmodel.NozzleTypeViewModel getHandlers() {
         return mHandlers;
     }
 
-    public abstract void setState(@Nullable java.lang.Object state);
+    public abstract void setState(@Nullable com.drareria.iro.ui.controller.zones.generic.model.ProductNozzleType state);
 
     @Nullable
-    public java.lang.Object getState() {
+    public com.drareria.iro.ui.controller.zones.generic.model.ProductNozzleType getState() {
         return mState;
     }
 }

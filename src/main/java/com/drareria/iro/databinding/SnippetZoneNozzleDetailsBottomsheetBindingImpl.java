@@ -10,7 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drareria.iro.BR;
 
-public class SnippetZoneNozzleDetailsBottomsheetBindingImpl extends SnippetZoneNozzleDetailsBottomsheetBinding {
+/**
+ * A spray head product: its title, what it does, and a link to buy it.
+ */
+public class SnippetZoneNozzleDetailsBottomsheetBindingImpl extends SnippetZoneNozzleDetailsBottomsheetBinding implements com.drareria.iro.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,14 +23,37 @@ public class SnippetZoneNozzleDetailsBottomsheetBindingImpl extends SnippetZoneN
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // views
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.Button mboundView4;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
 
     public SnippetZoneNozzleDetailsBottomsheetBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private SnippetZoneNozzleDetailsBottomsheetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
+        ((View) bindings[0]).setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.Button) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new com.drareria.iro.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -53,10 +79,10 @@ public class SnippetZoneNozzleDetailsBottomsheetBindingImpl extends SnippetZoneN
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.handlers == variableId) {
-            setHandlers((java.lang.Object) variable);
+            setHandlers((com.drareria.iro.ui.controller.zones.generic.viewmodel.NozzleTypeViewModel) variable);
         }
         else if (BR.state == variableId) {
-            setState((java.lang.Object) variable);
+            setState((com.drareria.iro.ui.controller.zones.generic.model.ProductNozzleType) variable);
         }
         else {
             variableSet = false;
@@ -64,7 +90,7 @@ public class SnippetZoneNozzleDetailsBottomsheetBindingImpl extends SnippetZoneN
             return variableSet;
     }
 
-    public void setHandlers(@Nullable java.lang.Object Handlers) {
+    public void setHandlers(@Nullable com.drareria.iro.ui.controller.zones.generic.viewmodel.NozzleTypeViewModel Handlers) {
         this.mHandlers = Handlers;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -72,7 +98,7 @@ public class SnippetZoneNozzleDetailsBottomsheetBindingImpl extends SnippetZoneN
         notifyPropertyChanged(BR.handlers);
         super.requestRebind();
     }
-    public void setState(@Nullable java.lang.Object State) {
+    public void setState(@Nullable com.drareria.iro.ui.controller.zones.generic.model.ProductNozzleType State) {
         this.mState = State;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -88,8 +114,34 @@ public class SnippetZoneNozzleDetailsBottomsheetBindingImpl extends SnippetZoneN
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        final com.drareria.iro.ui.controller.zones.generic.viewmodel.NozzleTypeViewModel handlers = mHandlers;
+        final com.drareria.iro.ui.controller.zones.generic.model.ProductNozzleType state = mState;
+        final android.content.Context context = getRoot().getContext();
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.mboundView4.setOnClickListener(mCallback1);
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, state != null ? state.getTitle() : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, state != null ? state.getBody1() : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, state != null ? state.getBody2() : null);
+        }
+    }
+    // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.drareria.iro.ui.controller.zones.generic.viewmodel.NozzleTypeViewModel handlers = mHandlers;
+        com.drareria.iro.ui.controller.zones.generic.model.ProductNozzleType state = mState;
+        switch(sourceId) {
+            case 1: {
+                if (handlers != null && state != null) {
+                    handlers.onShopClicked(state);
+                }
+                break;
+            }
         }
     }
     // dirty flag

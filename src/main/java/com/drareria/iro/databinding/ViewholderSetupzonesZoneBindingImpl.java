@@ -10,7 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drareria.iro.BR;
 
-public class ViewholderSetupzonesZoneBindingImpl extends ViewholderSetupzonesZoneBinding {
+/**
+ * A zone to set up, marked once done; a tap sets it up.
+ */
+public class ViewholderSetupzonesZoneBindingImpl extends ViewholderSetupzonesZoneBinding implements com.drareria.iro.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,14 +23,24 @@ public class ViewholderSetupzonesZoneBindingImpl extends ViewholderSetupzonesZon
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // views
+    @NonNull
+    private final android.widget.TextView mboundView0;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
 
     public ViewholderSetupzonesZoneBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     private ViewholderSetupzonesZoneBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             );
+        this.mboundView0 = (android.widget.TextView) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new com.drareria.iro.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -65,6 +78,7 @@ public class ViewholderSetupzonesZoneBindingImpl extends ViewholderSetupzonesZon
     }
 
     public void setState(@Nullable com.drareria.iro.ui.controller.zones.setup.model.SetupZone State) {
+        updateRegistration(0, State);
         this.mState = State;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -83,13 +97,44 @@ public class ViewholderSetupzonesZoneBindingImpl extends ViewholderSetupzonesZon
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                synchronized(this) {
+                        mDirtyFlags |= 0x1L;
+                }
+                return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        final com.drareria.iro.ui.controller.zones.setup.model.SetupZone state = mState;
+        final com.drareria.iro.ui.controller.zones.setup.viewmodel.ZoneListViewModel handlers = mHandlers;
+        final android.content.Context context = getRoot().getContext();
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.mboundView0.setOnClickListener(mCallback1);
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView0, state == null ? null : state.getCompleted() ? context.getString(com.drareria.iro.R.string.setupzones_zone_done, state.getName()) : state.getName());
+        }
+    }
+    // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.drareria.iro.ui.controller.zones.setup.model.SetupZone state = mState;
+        com.drareria.iro.ui.controller.zones.setup.viewmodel.ZoneListViewModel handlers = mHandlers;
+        switch(sourceId) {
+            case 1: {
+                if (handlers != null && state != null) {
+                    handlers.onZoneSelected(state);
+                }
+                break;
+            }
         }
     }
     // dirty flag

@@ -10,6 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drareria.iro.BR;
 
+/**
+ * A day of the controller's month of usage and what it used.
+ */
 public class ViewholderUsageBydayBindingImpl extends ViewholderUsageBydayBinding {
 
     @Nullable
@@ -20,13 +23,23 @@ public class ViewholderUsageBydayBindingImpl extends ViewholderUsageBydayBinding
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // views
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
 
     public ViewholderUsageBydayBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ViewholderUsageBydayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             );
+        ((View) bindings[0]).setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -62,6 +75,7 @@ public class ViewholderUsageBydayBindingImpl extends ViewholderUsageBydayBinding
     }
 
     public void setState(@Nullable com.drareria.iro.ui.controller.usage.model.DailyUsage State) {
+        updateRegistration(0, State);
         this.mState = State;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -72,13 +86,28 @@ public class ViewholderUsageBydayBindingImpl extends ViewholderUsageBydayBinding
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                synchronized(this) {
+                        mDirtyFlags |= 0x1L;
+                }
+                return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        final com.drareria.iro.ui.controller.usage.model.DailyUsage state = mState;
+        final android.content.Context context = getRoot().getContext();
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, state != null ? state.getDay() : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, state != null ? state.getFormattedLabel(context, state.getUsage()) : null);
         }
     }
     // dirty flag

@@ -10,6 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drareria.iro.BR;
 
+/**
+ * A day of a zone's month of usage and what it used.
+ */
 public class ViewholderUsageUsagedayBindingImpl extends ViewholderUsageUsagedayBinding {
 
     @Nullable
@@ -20,13 +23,23 @@ public class ViewholderUsageUsagedayBindingImpl extends ViewholderUsageUsagedayB
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // views
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
 
     public ViewholderUsageUsagedayBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ViewholderUsageUsagedayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
+        ((View) bindings[0]).setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -77,8 +90,22 @@ public class ViewholderUsageUsagedayBindingImpl extends ViewholderUsageUsagedayB
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        final com.drareria.iro.ui.controller.usage.state.UsageDay state = mState;
+        final android.content.Context context = getRoot().getContext();
+        if ((dirtyFlags & 0x3L) != 0) {
+            String day = null;
+            if (state != null) {
+                java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("EEE d", java.util.Locale.getDefault());
+                format.setTimeZone(state.timeZone);
+                day = format.format(state.date);
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, day);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, state != null ? com.drareria.iro.ui.controller.usage.state.Usage.getFormattedLabel(context, state.usage, state.volume) : null);
         }
     }
     // dirty flag

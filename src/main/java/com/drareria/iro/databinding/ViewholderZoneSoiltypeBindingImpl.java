@@ -10,7 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drareria.iro.BR;
 
-public class ViewholderZoneSoiltypeBindingImpl extends ViewholderZoneSoiltypeBinding {
+/**
+ * A soil type, chosen when tapped.
+ */
+public class ViewholderZoneSoiltypeBindingImpl extends ViewholderZoneSoiltypeBinding implements com.drareria.iro.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,14 +23,28 @@ public class ViewholderZoneSoiltypeBindingImpl extends ViewholderZoneSoiltypeBin
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.RadioButton mboundView1;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
 
     public ViewholderZoneSoiltypeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ViewholderZoneSoiltypeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.RadioButton) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new com.drareria.iro.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -73,6 +90,7 @@ public class ViewholderZoneSoiltypeBindingImpl extends ViewholderZoneSoiltypeBin
         super.requestRebind();
     }
     public void setHandlers(@Nullable com.drareria.iro.ui.controller.zones.generic.viewmodel.SoilTypeViewModel Handlers) {
+        updateRegistration(0, Handlers);
         this.mHandlers = Handlers;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -83,13 +101,45 @@ public class ViewholderZoneSoiltypeBindingImpl extends ViewholderZoneSoiltypeBin
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                synchronized(this) {
+                        mDirtyFlags |= 0x2L;
+                }
+                return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        final com.drareria.iro.ui.controller.zones.generic.model.SoilType state = mState;
+        final com.drareria.iro.ui.controller.zones.generic.viewmodel.SoilTypeViewModel handlers = mHandlers;
+        final android.content.Context context = getRoot().getContext();
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.mboundView0.setOnClickListener(mCallback1);
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, state != null ? state.getName() : null);
+            this.mboundView1.setChecked(state != null && handlers != null && handlers.getSelectedSoilType() != null && handlers.getSelectedSoilType().getType() == state.getType());
+        }
+    }
+    // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.drareria.iro.ui.controller.zones.generic.model.SoilType state = mState;
+        com.drareria.iro.ui.controller.zones.generic.viewmodel.SoilTypeViewModel handlers = mHandlers;
+        switch(sourceId) {
+            case 1: {
+                if (handlers != null && state != null) {
+                    handlers.onSoilTypeSelected(state);
+                }
+                break;
+            }
         }
     }
     // dirty flag

@@ -10,7 +10,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drareria.iro.BR;
 
-public class ViewholderZonelistZoneBindingImpl extends ViewholderZonelistZoneBinding {
+/**
+ * A zone of the zones tab: its name, and its alert, or else when it ran last; a tap opens its
+ * detail.
+ */
+public class ViewholderZonelistZoneBindingImpl extends ViewholderZonelistZoneBinding implements com.drareria.iro.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,20 +24,32 @@ public class ViewholderZonelistZoneBindingImpl extends ViewholderZonelistZoneBin
         sIncludes = null;
         sViewsWithIds = null;
     }
-
-    // slot 1: the zone's name
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
     private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
 
     public ViewholderZonelistZoneBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ViewholderZonelistZoneBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView1.setTag(null);
-        ((View) bindings[0]).setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new com.drareria.iro.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -99,9 +115,30 @@ public class ViewholderZonelistZoneBindingImpl extends ViewholderZonelistZoneBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.drareria.iro.ui.controller.zones.dashboard.model.Zone state = mState;
-        if ((dirtyFlags & 0x5L) != 0) {
+        final com.drareria.iro.ui.controller.zones.dashboard.model.Zone state = mState;
+        final com.drareria.iro.ui.controller.zones.dashboard.viewmodel.ZonesViewModel handlers = mHandlers;
+        final android.content.Context context = getRoot().getContext();
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.mboundView0.setOnClickListener(mCallback1);
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, state != null ? state.getName() : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, state == null ? null : !android.text.TextUtils.isEmpty(state.getAlert()) ? state.getAlert() : state.getLastRun());
+            com.drareria.iro.framework.databinding.DrareriaBindingAdapters.transitionName(this.mboundView1, state != null ? "zone_name_" + state.getId() : null);
+            com.drareria.iro.framework.databinding.DrareriaBindingAdapters.transitionName(this.mboundView2, state != null ? "zone_status_" + state.getId() : null);
+        }
+    }
+    // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.drareria.iro.ui.controller.zones.dashboard.model.Zone state = mState;
+        com.drareria.iro.ui.controller.zones.dashboard.viewmodel.ZonesViewModel handlers = mHandlers;
+        switch(sourceId) {
+            case 1: {
+                if (handlers != null && state != null) {
+                    handlers.onZoneSelected(this.mboundView1, this.mboundView2, state);
+                }
+                break;
+            }
         }
     }
     // dirty flag

@@ -10,7 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drareria.iro.BR;
 
-public class ViewholderZonesKrainBindingImpl extends ViewholderZonesKrainBinding {
+/**
+ * The zones tab's spray head offer: a tap opens the shop, dismiss hides it for good.
+ */
+public class ViewholderZonesKrainBindingImpl extends ViewholderZonesKrainBinding implements com.drareria.iro.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,14 +23,32 @@ public class ViewholderZonesKrainBindingImpl extends ViewholderZonesKrainBinding
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // views
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.Button mboundView2;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
 
     public ViewholderZonesKrainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ViewholderZonesKrainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
+        ((View) bindings[0]).setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.Button) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new com.drareria.iro.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.drareria.iro.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -88,8 +109,39 @@ public class ViewholderZonesKrainBindingImpl extends ViewholderZonesKrainBinding
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        final com.drareria.iro.ui.controller.zones.dashboard.model.TopZoneButton state = mState;
+        final com.drareria.iro.ui.controller.zones.dashboard.viewmodel.ZonesViewModel handlers = mHandlers;
+        final android.content.Context context = getRoot().getContext();
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.mboundView1.setOnClickListener(mCallback1);
+            this.mboundView2.setOnClickListener(mCallback2);
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, context.getString(com.drareria.iro.R.string.zones_upgrade_spray_heads));
+        }
+    }
+    // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.drareria.iro.ui.controller.zones.dashboard.model.TopZoneButton state = mState;
+        com.drareria.iro.ui.controller.zones.dashboard.viewmodel.ZonesViewModel handlers = mHandlers;
+        switch(sourceId) {
+            case 1: {
+                if (handlers != null) {
+                    handlers.onUpgradeSprayHeadsClicked();
+                }
+                break;
+            }
+            case 2: {
+                if (handlers != null) {
+                    handlers.onUpgradeSprayHeadsHideClicked();
+                }
+                break;
+            }
         }
     }
     // dirty flag

@@ -10,7 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drareria.iro.BR;
 
-public class ViewholderZonesSoilhealthBindingImpl extends ViewholderZonesSoilhealthBinding {
+/**
+ * The zones tab's soil test button, which starts setting up a soil test.
+ */
+public class ViewholderZonesSoilhealthBindingImpl extends ViewholderZonesSoilhealthBinding implements com.drareria.iro.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,14 +23,25 @@ public class ViewholderZonesSoilhealthBindingImpl extends ViewholderZonesSoilhea
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // views
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
 
     public ViewholderZonesSoilhealthBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ViewholderZonesSoilhealthBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
+        ((View) bindings[0]).setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new com.drareria.iro.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -88,8 +102,32 @@ public class ViewholderZonesSoilhealthBindingImpl extends ViewholderZonesSoilhea
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        final com.drareria.iro.ui.controller.zones.dashboard.model.TopZoneButton state = mState;
+        final com.drareria.iro.ui.controller.zones.dashboard.viewmodel.ZonesViewModel handlers = mHandlers;
+        final android.content.Context context = getRoot().getContext();
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.mboundView1.setOnClickListener(mCallback1);
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, context.getString(com.drareria.iro.R.string.zones_soil_health));
+        }
+    }
+    // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.drareria.iro.ui.controller.zones.dashboard.model.TopZoneButton state = mState;
+        com.drareria.iro.ui.controller.zones.dashboard.viewmodel.ZonesViewModel handlers = mHandlers;
+        switch(sourceId) {
+            case 1: {
+                if (handlers != null) {
+                    handlers.onSoilHealthClicked();
+                }
+                break;
+            }
         }
     }
     // dirty flag

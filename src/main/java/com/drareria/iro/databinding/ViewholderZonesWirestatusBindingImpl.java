@@ -10,7 +10,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drareria.iro.BR;
 
-public class ViewholderZonesWirestatusBindingImpl extends ViewholderZonesWirestatusBinding {
+/**
+ * The zones tab's valve monitoring button: its settings once zones are monitored, its calibration
+ * once the controller has it, else its purchase.
+ */
+public class ViewholderZonesWirestatusBindingImpl extends ViewholderZonesWirestatusBinding implements com.drareria.iro.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,14 +24,25 @@ public class ViewholderZonesWirestatusBindingImpl extends ViewholderZonesWiresta
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // views
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
 
     public ViewholderZonesWirestatusBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ViewholderZonesWirestatusBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
+        ((View) bindings[0]).setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new com.drareria.iro.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -88,8 +103,38 @@ public class ViewholderZonesWirestatusBindingImpl extends ViewholderZonesWiresta
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        final com.drareria.iro.ui.controller.zones.dashboard.model.TopZoneButton state = mState;
+        final com.drareria.iro.ui.controller.zones.dashboard.viewmodel.ZonesViewModel handlers = mHandlers;
+        final android.content.Context context = getRoot().getContext();
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.mboundView1.setOnClickListener(mCallback1);
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, context.getString(com.drareria.iro.R.string.zones_valve_monitoring));
+        }
+    }
+    // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.drareria.iro.ui.controller.zones.dashboard.model.TopZoneButton state = mState;
+        com.drareria.iro.ui.controller.zones.dashboard.viewmodel.ZonesViewModel handlers = mHandlers;
+        switch(sourceId) {
+            case 1: {
+                if (handlers != null) {
+                    if (handlers.isWireStatusEnabledInZones()) {
+                        handlers.onValveMonitoringClicked();
+                    } else if (handlers.getWireStatusFeatureFlagEnabled()) {
+                        handlers.onSetupValveMonitoringClicked();
+                    } else {
+                        handlers.onAddValveMonitoringClicked();
+                    }
+                }
+                break;
+            }
         }
     }
     // dirty flag

@@ -35,6 +35,7 @@ class ZoneSettingsNameViewModel : BaseSuggestionNameViewModel<ZoneSettingsNameNa
         .setTitle(R.string.zones_zone_detail_name)
         .setContent(R.layout.snippet_editname_dialog)
         .setContentViewModel(this)
+        .setPositiveButtonEnabled(nameValid)
         .setPositiveButton(R.string.done) { onDoneClicked() }
         .setNegativeButton(R.string.cancel) { name = navigator.zone?.name ?: "" }
         .show()
