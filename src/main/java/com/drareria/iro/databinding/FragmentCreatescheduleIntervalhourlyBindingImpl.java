@@ -10,7 +10,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drareria.iro.BR;
 
-public class FragmentCreatescheduleIntervalhourlyBindingImpl extends FragmentCreatescheduleIntervalhourlyBinding {
+/**
+ * Binds the hourly step of a grow-in schedule: the interval (a tap opens the choices), the first
+ * and last times (a tap opens their pickers), and next.
+ */
+public class FragmentCreatescheduleIntervalhourlyBindingImpl extends FragmentCreatescheduleIntervalhourlyBinding implements com.drareria.iro.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,21 +24,53 @@ public class FragmentCreatescheduleIntervalhourlyBindingImpl extends FragmentCre
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // views
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.Button mboundView4;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback3;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback4;
 
     public FragmentCreatescheduleIntervalhourlyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FragmentCreatescheduleIntervalhourlyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             );
+        ((View) bindings[0]).setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.Button) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new com.drareria.iro.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.drareria.iro.generated.callback.OnClickListener(this, 2);
+        mCallback3 = new com.drareria.iro.generated.callback.OnClickListener(this, 3);
+        mCallback4 = new com.drareria.iro.generated.callback.OnClickListener(this, 4);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -62,6 +98,7 @@ public class FragmentCreatescheduleIntervalhourlyBindingImpl extends FragmentCre
     }
 
     public void setViewModel(@Nullable com.drareria.iro.ui.controller.schedules.create.viewmodel.CreateScheduleIntervalViewModel ViewModel) {
+        updateRegistration(0, ViewModel);
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -72,19 +109,104 @@ public class FragmentCreatescheduleIntervalhourlyBindingImpl extends FragmentCre
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModel((com.drareria.iro.ui.controller.schedules.create.viewmodel.CreateScheduleIntervalViewModel) object, fieldId);
+        }
         return false;
+    }
+    private boolean onChangeViewModel(com.drareria.iro.ui.controller.schedules.create.viewmodel.CreateScheduleIntervalViewModel ViewModel, int fieldId) {
+        // any change of viewModel rebinds what reads it
+        synchronized(this) {
+                mDirtyFlags |= 0x2L;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.drareria.iro.ui.controller.schedules.create.viewmodel.CreateScheduleIntervalViewModel viewModel = mViewModel;
+        java.lang.String viewModelHourlyIntervalTitle = null;
+        java.lang.String viewModelHourlyStartTime = null;
+        java.lang.String viewModelHourlyEndTime = null;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+            if (viewModel != null) {
+                // read viewModel.getSelectedHourlyInterval() == null ? null : viewModel.getHourlyInterval(viewModel.getSelectedHourlyInterval()).getTitle()
+                viewModelHourlyIntervalTitle = viewModel.getSelectedHourlyInterval() == null ? null : viewModel.getHourlyInterval(viewModel.getSelectedHourlyInterval()).getTitle();
+            }
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            if (viewModel != null) {
+                // read viewModel.getHourlyTime(viewModel.getHourlyStartTime())
+                viewModelHourlyStartTime = viewModel.getHourlyTime(viewModel.getHourlyStartTime());
+            }
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            if (viewModel != null) {
+                // read viewModel.getHourlyTime(viewModel.getHourlyEndTime())
+                viewModelHourlyEndTime = viewModel.getHourlyTime(viewModel.getHourlyEndTime());
+            }
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelHourlyIntervalTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelHourlyStartTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelHourlyEndTime);
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.mboundView1.setOnClickListener(mCallback1);
+            this.mboundView2.setOnClickListener(mCallback2);
+            this.mboundView3.setOnClickListener(mCallback3);
+            this.mboundView4.setOnClickListener(mCallback4);
+        }
+    }
+    // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                // localize variables for thread safety
+                com.drareria.iro.ui.controller.schedules.create.viewmodel.CreateScheduleIntervalViewModel viewModel = mViewModel;
+                if ((viewModel) != (null)) {
+                    viewModel.onHourlyIntervalCardClicked();
+                }
+                break;
+            }
+            case 2: {
+                // localize variables for thread safety
+                com.drareria.iro.ui.controller.schedules.create.viewmodel.CreateScheduleIntervalViewModel viewModel = mViewModel;
+                if ((viewModel) != (null)) {
+                    viewModel.onStartTimeClicked();
+                }
+                break;
+            }
+            case 3: {
+                // localize variables for thread safety
+                com.drareria.iro.ui.controller.schedules.create.viewmodel.CreateScheduleIntervalViewModel viewModel = mViewModel;
+                if ((viewModel) != (null)) {
+                    viewModel.onEndTimeClicked();
+                }
+                break;
+            }
+            case 4: {
+                // localize variables for thread safety
+                com.drareria.iro.ui.controller.schedules.create.viewmodel.CreateScheduleIntervalViewModel viewModel = mViewModel;
+                if ((viewModel) != (null)) {
+                    viewModel.onNextClicked();
+                }
+                break;
+            }
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel
-        flag 1 (0x2L): null
+        flag 1 (0x2L): viewModel (changed)
+        flag 2 (0x4L): null
     flag mapping end*/
 }

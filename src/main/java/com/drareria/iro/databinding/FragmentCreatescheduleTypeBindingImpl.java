@@ -10,7 +10,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drareria.iro.BR;
 
-public class FragmentCreatescheduleTypeBindingImpl extends FragmentCreatescheduleTypeBinding {
+/**
+ * Binds the schedule type step: fixed, flex monthly, flex daily (where the controller offers it,
+ * while a zone is left for it, with its article) and grow in; a tap picks the type.
+ */
+public class FragmentCreatescheduleTypeBindingImpl extends FragmentCreatescheduleTypeBinding implements com.drareria.iro.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,21 +24,64 @@ public class FragmentCreatescheduleTypeBindingImpl extends FragmentCreateschedul
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // views
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.LinearLayout mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
+    @NonNull
+    private final android.widget.TextView mboundView5;
+    @NonNull
+    private final android.widget.TextView mboundView6;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback3;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback4;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback5;
 
     public FragmentCreatescheduleTypeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private FragmentCreatescheduleTypeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             );
+        ((View) bindings[0]).setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.LinearLayout) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new com.drareria.iro.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.drareria.iro.generated.callback.OnClickListener(this, 2);
+        mCallback3 = new com.drareria.iro.generated.callback.OnClickListener(this, 3);
+        mCallback4 = new com.drareria.iro.generated.callback.OnClickListener(this, 4);
+        mCallback5 = new com.drareria.iro.generated.callback.OnClickListener(this, 5);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -62,6 +109,7 @@ public class FragmentCreatescheduleTypeBindingImpl extends FragmentCreateschedul
     }
 
     public void setViewModel(@Nullable com.drareria.iro.ui.controller.schedules.create.viewmodel.CreateScheduleTypeViewModel ViewModel) {
+        updateRegistration(0, ViewModel);
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -72,19 +120,105 @@ public class FragmentCreatescheduleTypeBindingImpl extends FragmentCreateschedul
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModel((com.drareria.iro.ui.controller.schedules.create.viewmodel.CreateScheduleTypeViewModel) object, fieldId);
+        }
         return false;
+    }
+    private boolean onChangeViewModel(com.drareria.iro.ui.controller.schedules.create.viewmodel.CreateScheduleTypeViewModel ViewModel, int fieldId) {
+        // any change of viewModel rebinds what reads it
+        synchronized(this) {
+                mDirtyFlags |= 0x2L;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.drareria.iro.ui.controller.schedules.create.viewmodel.CreateScheduleTypeViewModel viewModel = mViewModel;
+        boolean viewModelHasFlexDailyFeatureFlag = false;
+        boolean viewModelFlexDailyZonesLeft = false;
+
+        if ((dirtyFlags & 0x5L) != 0) {
+            if (viewModel != null) {
+                // read viewModel.hasFlexDailyFeatureFlag()
+                viewModelHasFlexDailyFeatureFlag = viewModel.hasFlexDailyFeatureFlag();
+            }
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            if (viewModel != null) {
+                // read !viewModel.isAllZonesInFlexDailySchedule()
+                viewModelFlexDailyZonesLeft = !viewModel.isAllZonesInFlexDailySchedule();
+            }
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            com.drareria.iro.framework.databinding.DrareriaBindingAdapters.setVisibility(this.mboundView3, viewModelHasFlexDailyFeatureFlag);
+            this.mboundView4.setEnabled(viewModelFlexDailyZonesLeft);
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.mboundView1.setOnClickListener(mCallback1);
+            this.mboundView2.setOnClickListener(mCallback2);
+            this.mboundView4.setOnClickListener(mCallback3);
+            this.mboundView5.setOnClickListener(mCallback4);
+            this.mboundView6.setOnClickListener(mCallback5);
+        }
+    }
+    // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                // localize variables for thread safety
+                com.drareria.iro.ui.controller.schedules.create.viewmodel.CreateScheduleTypeViewModel viewModel = mViewModel;
+                if ((viewModel) != (null)) {
+                    viewModel.onTypeSelected(com.drareria.iro.ui.controller.schedules.generic.model.ScheduleType.FIXED);
+                }
+                break;
+            }
+            case 2: {
+                // localize variables for thread safety
+                com.drareria.iro.ui.controller.schedules.create.viewmodel.CreateScheduleTypeViewModel viewModel = mViewModel;
+                if ((viewModel) != (null)) {
+                    viewModel.onTypeSelected(com.drareria.iro.ui.controller.schedules.generic.model.ScheduleType.FLEX_MONTHLY);
+                }
+                break;
+            }
+            case 3: {
+                // localize variables for thread safety
+                com.drareria.iro.ui.controller.schedules.create.viewmodel.CreateScheduleTypeViewModel viewModel = mViewModel;
+                if ((viewModel) != (null)) {
+                    viewModel.onTypeSelected(com.drareria.iro.ui.controller.schedules.generic.model.ScheduleType.FLEX_DAILY);
+                }
+                break;
+            }
+            case 4: {
+                // localize variables for thread safety
+                com.drareria.iro.ui.controller.schedules.create.viewmodel.CreateScheduleTypeViewModel viewModel = mViewModel;
+                if ((viewModel) != (null)) {
+                    viewModel.onLearnMoreClicked();
+                }
+                break;
+            }
+            case 5: {
+                // localize variables for thread safety
+                com.drareria.iro.ui.controller.schedules.create.viewmodel.CreateScheduleTypeViewModel viewModel = mViewModel;
+                if ((viewModel) != (null)) {
+                    viewModel.onTypeSelected(com.drareria.iro.ui.controller.schedules.generic.model.ScheduleType.GROW_IN);
+                }
+                break;
+            }
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel
-        flag 1 (0x2L): null
+        flag 1 (0x2L): viewModel (changed)
+        flag 2 (0x4L): null
     flag mapping end*/
 }

@@ -10,7 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drareria.iro.BR;
 
-public class FragmentDashboardSchedulesBindingImpl extends FragmentDashboardSchedulesBinding {
+/**
+ * Binds the schedules page of the dashboard: create a schedule, and the schedule list.
+ */
+public class FragmentDashboardSchedulesBindingImpl extends FragmentDashboardSchedulesBinding implements com.drareria.iro.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,20 +23,29 @@ public class FragmentDashboardSchedulesBindingImpl extends FragmentDashboardSche
         sIncludes = null;
         sViewsWithIds = null;
     }
-
-    // slot 1: the schedule list
-    private final androidx.recyclerview.widget.RecyclerView mboundView1;
+    // views
+    @NonNull
+    private final android.widget.Button mboundView1;
+    @NonNull
+    private final androidx.recyclerview.widget.RecyclerView mboundView2;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
 
     public FragmentDashboardSchedulesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private FragmentDashboardSchedulesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
-        this.mboundView1 = (androidx.recyclerview.widget.RecyclerView) bindings[1];
-        this.mboundView1.setTag(null);
         ((View) bindings[0]).setTag(null);
+        this.mboundView1 = (android.widget.Button) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (androidx.recyclerview.widget.RecyclerView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new com.drareria.iro.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -122,9 +134,35 @@ public class FragmentDashboardSchedulesBindingImpl extends FragmentDashboardSche
             mDirtyFlags = 0;
         }
         com.drareria.iro.ui.controller.schedules.dashboard.viewmodel.SchedulesViewModel schedulesViewModel = mSchedulesViewModel;
-        if ((dirtyFlags & 0x11L) != 0 && schedulesViewModel != null) {
-            com.drareria.iro.framework.databinding.RecyclerViewBindingAdapter.setAdapter(this.mboundView1,
-                    com.drareria.iro.ui.controller.schedules.dashboard.adapter.ScheduleListAdapter.createAdapter(schedulesViewModel));
+        com.drareria.iro.ui.controller.weatheradjust.dashboard.viewmodel.WeatherAdjustDashboardViewModel weatherAdjustDashboardViewModel = mWeatherAdjustDashboardViewModel;
+        com.drareria.iro.ui.controller.remote.viewmodel.RemoteViewModel remoteViewModel = mRemoteViewModel;
+        com.drareria.iro.ui.controller.dashboard.viewmodel.DashboardViewModel viewModel = mViewModel;
+        com.drareria.iro.ui.controller.schedules.dashboard.adapter.ScheduleListAdapter schedulesViewModelAdapter = null;
+
+        if ((dirtyFlags & 0x11L) != 0) {
+            if (schedulesViewModel != null) {
+                // read com.drareria.iro.ui.controller.schedules.dashboard.adapter.ScheduleListAdapter.createAdapter(schedulesViewModel)
+                schedulesViewModelAdapter = com.drareria.iro.ui.controller.schedules.dashboard.adapter.ScheduleListAdapter.createAdapter(schedulesViewModel);
+            }
+        }
+        if ((dirtyFlags & 0x11L) != 0) {
+            com.drareria.iro.framework.databinding.RecyclerViewBindingAdapter.setAdapter(this.mboundView2, schedulesViewModelAdapter);
+        }
+        if ((dirtyFlags & 0x10L) != 0) {
+            this.mboundView1.setOnClickListener(mCallback1);
+        }
+    }
+    // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                // localize variables for thread safety
+                com.drareria.iro.ui.controller.schedules.dashboard.viewmodel.SchedulesViewModel schedulesViewModel = mSchedulesViewModel;
+                if ((schedulesViewModel) != (null)) {
+                    schedulesViewModel.createSchedule();
+                }
+                break;
+            }
         }
     }
     // dirty flag

@@ -11,25 +11,24 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SnippetScheduleDateNotificationBinding extends ViewDataBinding {
     @Bindable
-    protected java.lang.Object mChecked;
+    protected boolean mChecked;
     @Bindable
-    protected java.lang.Object mOnClick;
+    protected android.view.View.OnClickListener mOnClick;
 
     protected SnippetScheduleDateNotificationBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
-    public abstract void setChecked(@Nullable java.lang.Object checked);
+    public abstract void setChecked(boolean checked);
 
-    @Nullable
-    public java.lang.Object getChecked() {
+    public boolean getChecked() {
         return mChecked;
     }
 
-    public abstract void setOnClick(@Nullable java.lang.Object onClick);
+    public abstract void setOnClick(@Nullable android.view.View.OnClickListener onClick);
 
     @Nullable
-    public java.lang.Object getOnClick() {
+    public android.view.View.OnClickListener getOnClick() {
         return mOnClick;
     }
 }

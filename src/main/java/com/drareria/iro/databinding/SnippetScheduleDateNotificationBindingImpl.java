@@ -10,6 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drareria.iro.BR;
 
+/**
+ * Binds the notices of a schedule's start and end dates: checked while they are on; a tap turns them
+ * on or off.
+ */
 public class SnippetScheduleDateNotificationBindingImpl extends SnippetScheduleDateNotificationBinding {
 
     @Nullable
@@ -20,13 +24,19 @@ public class SnippetScheduleDateNotificationBindingImpl extends SnippetScheduleD
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // views
+    @NonNull
+    private final android.widget.CheckBox mboundView1;
 
     public SnippetScheduleDateNotificationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private SnippetScheduleDateNotificationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
+        ((View) bindings[0]).setTag(null);
+        this.mboundView1 = (android.widget.CheckBox) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -53,10 +63,10 @@ public class SnippetScheduleDateNotificationBindingImpl extends SnippetScheduleD
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.checked == variableId) {
-            setChecked((java.lang.Object) variable);
+            setChecked((boolean) variable);
         }
         else if (BR.onClick == variableId) {
-            setOnClick((java.lang.Object) variable);
+            setOnClick((android.view.View.OnClickListener) variable);
         }
         else {
             variableSet = false;
@@ -64,7 +74,7 @@ public class SnippetScheduleDateNotificationBindingImpl extends SnippetScheduleD
             return variableSet;
     }
 
-    public void setChecked(@Nullable java.lang.Object Checked) {
+    public void setChecked(boolean Checked) {
         this.mChecked = Checked;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -72,7 +82,7 @@ public class SnippetScheduleDateNotificationBindingImpl extends SnippetScheduleD
         notifyPropertyChanged(BR.checked);
         super.requestRebind();
     }
-    public void setOnClick(@Nullable java.lang.Object OnClick) {
+    public void setOnClick(@Nullable android.view.View.OnClickListener OnClick) {
         this.mOnClick = OnClick;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -88,8 +98,19 @@ public class SnippetScheduleDateNotificationBindingImpl extends SnippetScheduleD
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        boolean checked = mChecked;
+        android.view.View.OnClickListener onClick = mOnClick;
+
+        if ((dirtyFlags & 0x5L) != 0) {
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView1, checked);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.mboundView1.setOnClickListener(onClick);
         }
     }
     // dirty flag

@@ -11,34 +11,34 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SnippetScheduleDateselectorBinding extends ViewDataBinding {
     @Bindable
-    protected java.lang.Object mOnClick;
+    protected android.view.View.OnClickListener mOnClick;
     @Bindable
-    protected java.lang.Object mTitle;
+    protected java.lang.String mTitle;
     @Bindable
-    protected java.lang.Object mText;
+    protected java.lang.String mText;
 
     protected SnippetScheduleDateselectorBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
-    public abstract void setOnClick(@Nullable java.lang.Object onClick);
+    public abstract void setOnClick(@Nullable android.view.View.OnClickListener onClick);
 
     @Nullable
-    public java.lang.Object getOnClick() {
+    public android.view.View.OnClickListener getOnClick() {
         return mOnClick;
     }
 
-    public abstract void setTitle(@Nullable java.lang.Object title);
+    public abstract void setTitle(@Nullable java.lang.String title);
 
     @Nullable
-    public java.lang.Object getTitle() {
+    public java.lang.String getTitle() {
         return mTitle;
     }
 
-    public abstract void setText(@Nullable java.lang.Object text);
+    public abstract void setText(@Nullable java.lang.String text);
 
     @Nullable
-    public java.lang.Object getText() {
+    public java.lang.String getText() {
         return mText;
     }
 }

@@ -10,6 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drareria.iro.BR;
 
+/**
+ * Binds a date to choose: its title and the date; a tap opens its picker.
+ */
 public class SnippetScheduleDateselectorBindingImpl extends SnippetScheduleDateselectorBinding {
 
     @Nullable
@@ -20,13 +23,26 @@ public class SnippetScheduleDateselectorBindingImpl extends SnippetScheduleDates
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
 
     public SnippetScheduleDateselectorBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private SnippetScheduleDateselectorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -53,13 +69,13 @@ public class SnippetScheduleDateselectorBindingImpl extends SnippetScheduleDates
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.onClick == variableId) {
-            setOnClick((java.lang.Object) variable);
+            setOnClick((android.view.View.OnClickListener) variable);
         }
         else if (BR.title == variableId) {
-            setTitle((java.lang.Object) variable);
+            setTitle((java.lang.String) variable);
         }
         else if (BR.text == variableId) {
-            setText((java.lang.Object) variable);
+            setText((java.lang.String) variable);
         }
         else {
             variableSet = false;
@@ -67,7 +83,7 @@ public class SnippetScheduleDateselectorBindingImpl extends SnippetScheduleDates
             return variableSet;
     }
 
-    public void setOnClick(@Nullable java.lang.Object OnClick) {
+    public void setOnClick(@Nullable android.view.View.OnClickListener OnClick) {
         this.mOnClick = OnClick;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -75,7 +91,7 @@ public class SnippetScheduleDateselectorBindingImpl extends SnippetScheduleDates
         notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
-    public void setTitle(@Nullable java.lang.Object Title) {
+    public void setTitle(@Nullable java.lang.String Title) {
         this.mTitle = Title;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -83,7 +99,7 @@ public class SnippetScheduleDateselectorBindingImpl extends SnippetScheduleDates
         notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
-    public void setText(@Nullable java.lang.Object Text) {
+    public void setText(@Nullable java.lang.String Text) {
         this.mText = Text;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -99,8 +115,23 @@ public class SnippetScheduleDateselectorBindingImpl extends SnippetScheduleDates
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        android.view.View.OnClickListener onClick = mOnClick;
+        java.lang.String title = mTitle;
+        java.lang.String text = mText;
+
+        if ((dirtyFlags & 0x9L) != 0) {
+            this.mboundView0.setOnClickListener(onClick);
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, title);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, text);
         }
     }
     // dirty flag

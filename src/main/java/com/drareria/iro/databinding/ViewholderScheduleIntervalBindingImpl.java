@@ -10,7 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drareria.iro.BR;
 
-public class ViewholderScheduleIntervalBindingImpl extends ViewholderScheduleIntervalBinding {
+/**
+ * Binds an interval type: its title, checked while it is the selected one; a tap selects it.
+ */
+public class ViewholderScheduleIntervalBindingImpl extends ViewholderScheduleIntervalBinding implements com.drareria.iro.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,21 +23,31 @@ public class ViewholderScheduleIntervalBindingImpl extends ViewholderScheduleInt
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // views
+    @NonNull
+    private final android.widget.RadioButton mboundView0;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
 
     public ViewholderScheduleIntervalBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     private ViewholderScheduleIntervalBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             );
+        this.mboundView0 = (android.widget.RadioButton) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new com.drareria.iro.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x4L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -73,6 +86,7 @@ public class ViewholderScheduleIntervalBindingImpl extends ViewholderScheduleInt
         super.requestRebind();
     }
     public void setHandlers(@Nullable com.drareria.iro.ui.controller.schedules.generic.viewmodel.ScheduleIntervalViewModel Handlers) {
+        updateRegistration(0, Handlers);
         this.mHandlers = Handlers;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -83,13 +97,67 @@ public class ViewholderScheduleIntervalBindingImpl extends ViewholderScheduleInt
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeHandlers((com.drareria.iro.ui.controller.schedules.generic.viewmodel.ScheduleIntervalViewModel) object, fieldId);
+        }
         return false;
+    }
+    private boolean onChangeHandlers(com.drareria.iro.ui.controller.schedules.generic.viewmodel.ScheduleIntervalViewModel Handlers, int fieldId) {
+        // any change of handlers rebinds what reads it
+        synchronized(this) {
+                mDirtyFlags |= 0x4L;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.drareria.iro.ui.controller.schedules.generic.model.ScheduleInterval state = mState;
+        com.drareria.iro.ui.controller.schedules.generic.viewmodel.ScheduleIntervalViewModel handlers = mHandlers;
+        java.lang.String stateTitle = null;
+        boolean stateSelected = false;
+
+        if ((dirtyFlags & 0x9L) != 0) {
+            if (state != null) {
+                // read state.getTitle()
+                stateTitle = state.getTitle();
+            }
+        }
+        if ((dirtyFlags & 0xfL) != 0) {
+            if (handlers != null && state != null) {
+                // read handlers.getSelectedIntervalType() == state.getType()
+                stateSelected = handlers.getSelectedIntervalType() == state.getType();
+            }
+        }
+        if ((dirtyFlags & 0x9L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView0, stateTitle);
+        }
+        if ((dirtyFlags & 0xfL) != 0) {
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView0, stateSelected);
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.mboundView0.setOnClickListener(mCallback1);
+        }
+    }
+    // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                // localize variables for thread safety
+                com.drareria.iro.ui.controller.schedules.generic.model.ScheduleInterval state = mState;
+                // localize variables for thread safety
+                com.drareria.iro.ui.controller.schedules.generic.viewmodel.ScheduleIntervalViewModel handlers = mHandlers;
+                if ((state) != (null) && (handlers) != (null)) {
+                    handlers.onIntervalTypeClicked(state);
+                }
+                break;
+            }
         }
     }
     // dirty flag
@@ -97,6 +165,7 @@ public class ViewholderScheduleIntervalBindingImpl extends ViewholderScheduleInt
     /* flag mapping
         flag 0 (0x1L): state
         flag 1 (0x2L): handlers
-        flag 2 (0x4L): null
+        flag 2 (0x4L): handlers (changed)
+        flag 3 (0x8L): null
     flag mapping end*/
 }

@@ -10,7 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drareria.iro.BR;
 
-public class ViewholderScheduleSmartoptionBindingImpl extends ViewholderScheduleSmartoptionBinding {
+/**
+ * Binds a smart option: its title and a switch on while selected; a tap turns it on or off.
+ */
+public class ViewholderScheduleSmartoptionBindingImpl extends ViewholderScheduleSmartoptionBinding implements com.drareria.iro.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,21 +23,31 @@ public class ViewholderScheduleSmartoptionBindingImpl extends ViewholderSchedule
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // views
+    @NonNull
+    private final android.widget.Switch mboundView0;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
 
     public ViewholderScheduleSmartoptionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     private ViewholderScheduleSmartoptionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             );
+        this.mboundView0 = (android.widget.Switch) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new com.drareria.iro.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x4L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -65,6 +78,7 @@ public class ViewholderScheduleSmartoptionBindingImpl extends ViewholderSchedule
     }
 
     public void setState(@Nullable com.drareria.iro.ui.controller.schedules.generic.model.SmartOption State) {
+        updateRegistration(0, State);
         this.mState = State;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -83,13 +97,65 @@ public class ViewholderScheduleSmartoptionBindingImpl extends ViewholderSchedule
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeState((com.drareria.iro.ui.controller.schedules.generic.model.SmartOption) object, fieldId);
+        }
         return false;
+    }
+    private boolean onChangeState(com.drareria.iro.ui.controller.schedules.generic.model.SmartOption State, int fieldId) {
+        // any change of state rebinds what reads it
+        synchronized(this) {
+                mDirtyFlags |= 0x4L;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.drareria.iro.ui.controller.schedules.generic.model.SmartOption state = mState;
+        com.drareria.iro.ui.controller.schedules.generic.viewmodel.ScheduleSmartOptionsViewModel handlers = mHandlers;
+        java.lang.String stateTitle = null;
+        boolean stateSelected = false;
+
+        if ((dirtyFlags & 0xdL) != 0) {
+            if (state != null) {
+                // read state.getTitle()
+                stateTitle = state.getTitle();
+            }
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+            if (state != null) {
+                // read state.getSelected()
+                stateSelected = state.getSelected();
+            }
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView0, stateTitle);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView0, stateSelected);
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.mboundView0.setOnClickListener(mCallback1);
+        }
+    }
+    // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                // localize variables for thread safety
+                com.drareria.iro.ui.controller.schedules.generic.model.SmartOption state = mState;
+                // localize variables for thread safety
+                com.drareria.iro.ui.controller.schedules.generic.viewmodel.ScheduleSmartOptionsViewModel handlers = mHandlers;
+                if ((state) != (null) && (handlers) != (null)) {
+                    handlers.onSmartOptionClicked(state);
+                }
+                break;
+            }
         }
     }
     // dirty flag
@@ -97,6 +163,7 @@ public class ViewholderScheduleSmartoptionBindingImpl extends ViewholderSchedule
     /* flag mapping
         flag 0 (0x1L): state
         flag 1 (0x2L): handlers
-        flag 2 (0x4L): null
+        flag 2 (0x4L): state (changed)
+        flag 3 (0x8L): null
     flag mapping end*/
 }

@@ -10,7 +10,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drareria.iro.BR;
 
-public class ViewholderScheduleTimesBindingImpl extends ViewholderScheduleTimesBinding {
+/**
+ * Binds a start or end choice: its title, checked while selected, and the chosen time under a
+ * selected clock time; a tap selects it (a clock time through its picker).
+ */
+public class ViewholderScheduleTimesBindingImpl extends ViewholderScheduleTimesBinding implements com.drareria.iro.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,21 +24,36 @@ public class ViewholderScheduleTimesBindingImpl extends ViewholderScheduleTimesB
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // views
+    @NonNull
+    private final android.widget.RadioButton mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
 
     public ViewholderScheduleTimesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ViewholderScheduleTimesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             );
+        ((View) bindings[0]).setTag(null);
+        this.mboundView1 = (android.widget.RadioButton) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new com.drareria.iro.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x4L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -73,6 +92,7 @@ public class ViewholderScheduleTimesBindingImpl extends ViewholderScheduleTimesB
         super.requestRebind();
     }
     public void setHandlers(@Nullable com.drareria.iro.ui.controller.schedules.generic.viewmodel.ScheduleTimesViewModel Handlers) {
+        updateRegistration(0, Handlers);
         this.mHandlers = Handlers;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -83,13 +103,85 @@ public class ViewholderScheduleTimesBindingImpl extends ViewholderScheduleTimesB
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeHandlers((com.drareria.iro.ui.controller.schedules.generic.viewmodel.ScheduleTimesViewModel) object, fieldId);
+        }
         return false;
+    }
+    private boolean onChangeHandlers(com.drareria.iro.ui.controller.schedules.generic.viewmodel.ScheduleTimesViewModel Handlers, int fieldId) {
+        // any change of handlers rebinds what reads it
+        synchronized(this) {
+                mDirtyFlags |= 0x4L;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.drareria.iro.ui.controller.schedules.generic.model.ScheduleTime state = mState;
+        com.drareria.iro.ui.controller.schedules.generic.viewmodel.ScheduleTimesViewModel handlers = mHandlers;
+        java.lang.String stateTitle = null;
+        boolean stateSelected = false;
+        boolean stateShowsTime = false;
+        java.lang.String handlersSelectedTime = null;
+
+        if ((dirtyFlags & 0x9L) != 0) {
+            if (state != null) {
+                // read state.getTitle()
+                stateTitle = state.getTitle();
+            }
+        }
+        if ((dirtyFlags & 0xfL) != 0) {
+            if (handlers != null && state != null) {
+                // read handlers.getSelectedType() == state.getType()
+                stateSelected = handlers.getSelectedType() == state.getType();
+            }
+        }
+        if ((dirtyFlags & 0xfL) != 0) {
+            if (state != null) {
+                // read stateSelected && state.getHasSpecificTime()
+                stateShowsTime = stateSelected && state.getHasSpecificTime();
+            }
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+            if (handlers != null) {
+                // read com.drareria.iro.util.DateFormatter.time(handlers.getSelectedTime().getTime())
+                handlersSelectedTime = com.drareria.iro.util.DateFormatter.time(handlers.getSelectedTime().getTime());
+            }
+        }
+        if ((dirtyFlags & 0x9L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, stateTitle);
+        }
+        if ((dirtyFlags & 0xfL) != 0) {
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView1, stateSelected);
+            com.drareria.iro.framework.databinding.DrareriaBindingAdapters.setVisibility(this.mboundView2, stateShowsTime);
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, handlersSelectedTime);
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.mboundView1.setOnClickListener(mCallback1);
+        }
+    }
+    // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                // localize variables for thread safety
+                com.drareria.iro.ui.controller.schedules.generic.model.ScheduleTime state = mState;
+                // localize variables for thread safety
+                com.drareria.iro.ui.controller.schedules.generic.viewmodel.ScheduleTimesViewModel handlers = mHandlers;
+                if ((state) != (null) && (handlers) != (null)) {
+                    handlers.onTimeSelected(state);
+                }
+                break;
+            }
         }
     }
     // dirty flag
@@ -97,6 +189,7 @@ public class ViewholderScheduleTimesBindingImpl extends ViewholderScheduleTimesB
     /* flag mapping
         flag 0 (0x1L): state
         flag 1 (0x2L): handlers
-        flag 2 (0x4L): null
+        flag 2 (0x4L): handlers (changed)
+        flag 3 (0x8L): null
     flag mapping end*/
 }

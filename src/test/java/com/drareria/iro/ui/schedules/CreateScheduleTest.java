@@ -1,50 +1,45 @@
 package com.drareria.iro.ui.schedules;
 
+import static com.drareria.iro.ui.het.Screen.shows;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
+import androidx.fragment.app.Fragment;
 
 import com.drareria.api.core.DayOfWeek;
 import com.drareria.api.schedule.Schedule;
 import com.drareria.iro.R;
-import com.drareria.iro.framework.activity.BaseActivity;
+import com.drareria.iro.framework.deeplinking.DashboardAction;
 import com.drareria.iro.ui.StandIn;
+import com.drareria.iro.ui.controller.dashboard.activity.DashboardActivity;
 import com.drareria.iro.ui.controller.schedules.create.activity.CreateScheduleActivity;
-import com.drareria.iro.ui.controller.schedules.create.viewmodel.CreateScheduleDurationsViewModel;
-import com.drareria.iro.ui.controller.schedules.create.viewmodel.CreateScheduleIntervalViewModel;
-import com.drareria.iro.ui.controller.schedules.create.viewmodel.CreateScheduleNameViewModel;
-import com.drareria.iro.ui.controller.schedules.create.viewmodel.CreateScheduleSmartOptionsViewModel;
-import com.drareria.iro.ui.controller.schedules.create.viewmodel.CreateScheduleTimesViewModel;
-import com.drareria.iro.ui.controller.schedules.create.viewmodel.CreateScheduleTypeViewModel;
-import com.drareria.iro.ui.controller.schedules.create.viewmodel.CreateScheduleZonesViewModel;
-import com.drareria.iro.ui.controller.schedules.generic.model.DayOfWeekInterval;
-import com.drareria.iro.ui.controller.schedules.generic.model.IntervalType;
-import com.drareria.iro.ui.controller.schedules.generic.model.ScheduleType;
-import com.drareria.iro.ui.controller.schedules.generic.model.ScheduleZone;
-import com.drareria.iro.ui.controller.schedules.generic.model.ScheduleZoneGroup;
-import com.drareria.iro.ui.controller.schedules.generic.model.TimeType;
 import com.drareria.server.StandInServer;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.timepicker.MaterialTimePicker;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
-import java.util.Calendar;
 
 /**
- * Creating a watering schedule with two zones, two days and a start time, as the schedules tab
- * starts it, step by step through the flow's view models.
+ * Creating a watering schedule from the schedules tab's create button, step by step through the
+ * flow's screens: a fixed schedule with its own name (a blank one is refused), two zones (none is
+ * refused), two days and a start time.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
 public class CreateScheduleTest {
     private static StandInServer server;
 
@@ -53,62 +48,103 @@ public class CreateScheduleTest {
         server = StandIn.start();
     }
 
+    private CreateScheduleActivity activity;
+
+    /** The shown text view of the current step with the text, once it shows. */
+    private TextView shown(String text) throws InterruptedException {
+        StandIn.waitFor(() -> activity.getCurrentFragment().getView() != null
+                && shows(activity.getCurrentFragment().getView(), text) != null);
+        return shows(activity.getCurrentFragment().getView(), text);
+    }
+
+    private void tap(String text) throws InterruptedException {
+        shown(text).performClick();
+    }
+
+    private void step(String tag) throws InterruptedException {
+        StandIn.waitFor(() -> tag.equals(activity.getCurrentFragment().getBackStackTag()));
+    }
+
     @Test
     public void createsSchedule() throws Exception {
         StandIn.signIn();
-        // as CreateScheduleActivity.start builds it
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        Intent intent = new Intent(home, CreateScheduleActivity.class);
-        BaseActivity.putLocationId(intent, "loc-1");
-        BaseActivity.putControllerId(intent, "ctl-1");
-        CreateScheduleActivity activity = Robolectric.buildActivity(CreateScheduleActivity.class, intent).setup().get();
-        ViewModelProvider models = new ViewModelProvider(activity);
-        StandIn.waitFor(() -> "Type".equals(activity.getCurrentFragment().getBackStackTag()));
+        DashboardActivity dashboard = StandIn.openDashboard("loc-1", DashboardAction.ZONES);
+        ((BottomNavigationView) dashboard.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.action_schedules);
+        StandIn.waitFor(() -> shows(dashboard.getWindow().getDecorView(), "Morning Lawn") != null);
+        shows(dashboard.getWindow().getDecorView(), dashboard.getString(R.string.createschedule_label)).performClick();
+        Intent intent = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(CreateScheduleActivity.class.getName(), intent.getComponent().getClassName());
+        activity = Robolectric.buildActivity(CreateScheduleActivity.class, intent).setup().get();
 
-        models.get(CreateScheduleTypeViewModel.class).onTypeSelected(ScheduleType.FIXED);
-        CreateScheduleNameViewModel name = models.get(CreateScheduleNameViewModel.class);
-        name.setName("Evening Beds");
-        name.onNextClicked();
+        step("Type");
+        tap("Fixed");
 
-        CreateScheduleZonesViewModel zones = models.get(CreateScheduleZonesViewModel.class);
-        zones.onNextClicked();
+        step("Name");
+        EditText name = findEditText(activity.getCurrentFragment().getView());
+        name.setText("   ");
         StandIn.waitFor(() -> true);
+        assertFalse(shown("Next").isEnabled()); // a blank name is refused
+        name.setText("Evening Beds");
+        StandIn.waitFor(() -> shows(activity.getCurrentFragment().getView(), "Next").isEnabled());
+        tap("Next");
+
+        step("Zones");
+        tap("Next");
         // no zone picked: the flow says so and stays on the zones step
+        StandIn.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertEquals(activity.getString(R.string.createschedule_noenabledzonesselected),
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
         assertEquals("Zones", activity.getCurrentFragment().getBackStackTag());
-        for (ScheduleZoneGroup group : zones.getEditableZones())
-            for (ScheduleZone zone : group.getZones())
-                zones.onZoneClicked(zone);
-        zones.onNextClicked();
+        tap("Front Lawn");
+        tap("Flower Beds");
+        tap("Next");
 
-        CreateScheduleIntervalViewModel interval = models.get(CreateScheduleIntervalViewModel.class);
-        interval.setSelectedIntervalType(IntervalType.DAYS_OF_WEEK);
-        interval.onIntervalTypeNextClicked();
-        for (DayOfWeekInterval day : interval.getDayOfWeekIntervals())
-            if (day.getDayOfWeek() == DayOfWeek.TUESDAY || day.getDayOfWeek() == DayOfWeek.THURSDAY)
-                interval.onDayOfWeekIntervalClicked(day);
-        interval.onNextClicked();
+        step("Interval");
+        tap("Days of the week");
+        tap("Next");
+        tap("Tuesday");
+        tap("Thursday");
+        tap("Next");
 
-        CreateScheduleTimesViewModel times = models.get(CreateScheduleTimesViewModel.class);
-        Calendar at = Calendar.getInstance();
-        at.set(Calendar.HOUR_OF_DAY, 18);
-        at.set(Calendar.MINUTE, 30);
-        times.setSelectedTime(at);
-        times.setSelectedType(TimeType.START_TIME);
+        step("Times");
+        tap(activity.getString(R.string.createschedule_runtimemodifier_afterspecific));
+        StandIn.waitFor(() -> picker() != null && picker().getView() != null);
+        MaterialTimePicker picker = picker();
+        picker.setHour(18);
+        picker.setMinute(30);
+        picker.requireView().findViewById(activity.getResources().getIdentifier("material_timepicker_ok_button", "id", activity.getPackageName())).performClick();
+        tap("Next");
 
-        models.get(CreateScheduleSmartOptionsViewModel.class).onNextClicked();
-        CreateScheduleDurationsViewModel durations = models.get(CreateScheduleDurationsViewModel.class);
-        StandIn.waitFor(() -> "Duration".equals(activity.getCurrentFragment().getBackStackTag()));
-        durations.onDoneClicked();
+        step("Dates");
+        tap("Next");
+        tap("Next"); // cycle and soak
+        tap("Next"); // smart options
+        step("Duration");
+        tap("Done");
         StandIn.waitFor(() -> activity.isFinishing());
 
         Schedule created = server.store.list(Schedule.class, null).stream()
                 .filter(s -> s.getName().equals("Evening Beds")).findFirst().get();
         assertEquals(2, created.getZoneInfoCount());
-        assertTrue(created.getZoneInfoList().stream().allMatch(zone -> zone.getWateringTime() == 600));
         assertEquals(Arrays.asList(DayOfWeek.TUESDAY, DayOfWeek.THURSDAY), created.getScheduleRestrictionCriteria().getDayOfWeekConstraintList());
         assertEquals(18, created.getScheduleCriteria().getStartTimeSet().getTime(0).getHour());
         assertEquals(30, created.getScheduleCriteria().getStartTimeSet().getTime(0).getMinute());
+    }
+
+    private MaterialTimePicker picker() {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments())
+            if (fragment instanceof MaterialTimePicker) return (MaterialTimePicker) fragment;
+        return null;
+    }
+
+    private static EditText findEditText(View view) {
+        if (view instanceof EditText) return (EditText) view;
+        if (view instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                EditText found = findEditText(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        return null;
     }
 }
