@@ -10,7 +10,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drareria.iro.BR;
 
-public class FragmentEditscheduleCycleandsoakBindingImpl extends FragmentEditscheduleCycleandsoakBinding {
+/**
+ * Binds the cycle and soak editor: manual, smart or none, and the zone delay where the controller
+ * runs a well pump (manual and delay open their sheets), cancel and save.
+ */
+public class FragmentEditscheduleCycleandsoakBindingImpl extends FragmentEditscheduleCycleandsoakBinding implements com.drareria.iro.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,21 +24,50 @@ public class FragmentEditscheduleCycleandsoakBindingImpl extends FragmentEditsch
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // views
+    @NonNull
+    private final androidx.recyclerview.widget.RecyclerView mboundView1;
+    @NonNull
+    private final android.widget.RadioButton mboundView2;
+    @NonNull
+    private final android.widget.Button mboundView3;
+    @NonNull
+    private final android.widget.Button mboundView4;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback3;
 
     public FragmentEditscheduleCycleandsoakBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FragmentEditscheduleCycleandsoakBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             );
+        ((View) bindings[0]).setTag(null);
+        this.mboundView1 = (androidx.recyclerview.widget.RecyclerView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.RadioButton) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.Button) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.Button) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new com.drareria.iro.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.drareria.iro.generated.callback.OnClickListener(this, 2);
+        mCallback3 = new com.drareria.iro.generated.callback.OnClickListener(this, 3);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -62,6 +95,7 @@ public class FragmentEditscheduleCycleandsoakBindingImpl extends FragmentEditsch
     }
 
     public void setViewModel(@Nullable com.drareria.iro.ui.controller.schedules.edit.viewmodel.EditScheduleCycleSoakViewModel ViewModel) {
+        updateRegistration(0, ViewModel);
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -72,19 +106,112 @@ public class FragmentEditscheduleCycleandsoakBindingImpl extends FragmentEditsch
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModel((com.drareria.iro.ui.controller.schedules.edit.viewmodel.EditScheduleCycleSoakViewModel) object, fieldId);
+        }
         return false;
+    }
+    private boolean onChangeViewModel(com.drareria.iro.ui.controller.schedules.edit.viewmodel.EditScheduleCycleSoakViewModel ViewModel, int fieldId) {
+        // any change of viewModel rebinds what reads it
+        synchronized(this) {
+                mDirtyFlags |= 0x2L;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.drareria.iro.ui.controller.schedules.edit.viewmodel.EditScheduleCycleSoakViewModel viewModel = mViewModel;
+        com.drareria.iro.ui.controller.schedules.generic.model.CycleSoakOption viewModelDelayOption = null;
+        boolean viewModelHasDelayOption = false;
+        java.lang.String viewModelDelayOptionTitle = null;
+        boolean viewModelDelaySelected = false;
+        com.drareria.iro.ui.controller.schedules.generic.adapter.CycleSoakAdapter viewModelCycleSoakOptionsAdapter = null;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+            if (viewModel != null) {
+                // read viewModel.getDelayOption()
+                viewModelDelayOption = viewModel.getDelayOption();
+            }
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            if (viewModelDelayOption != null) {
+                // read viewModelDelayOption != null
+                viewModelHasDelayOption = viewModelDelayOption != null;
+            }
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            if (viewModelDelayOption != null) {
+                // read viewModelDelayOption.getTitle()
+                viewModelDelayOptionTitle = viewModelDelayOption.getTitle();
+            }
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            if (viewModel != null) {
+                // read viewModel.getSelectedType() == com.drareria.iro.ui.controller.schedules.generic.model.CycleSoakType.DELAY
+                viewModelDelaySelected = viewModel.getSelectedType() == com.drareria.iro.ui.controller.schedules.generic.model.CycleSoakType.DELAY;
+            }
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            if (viewModel != null) {
+                // read com.drareria.iro.ui.controller.schedules.generic.adapter.CycleSoakAdapter.createAdapter(viewModel.getCycleSoakOptions(), viewModel)
+                viewModelCycleSoakOptionsAdapter = com.drareria.iro.ui.controller.schedules.generic.adapter.CycleSoakAdapter.createAdapter(viewModel.getCycleSoakOptions(), viewModel);
+            }
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            com.drareria.iro.framework.databinding.RecyclerViewBindingAdapter.setAdapter(this.mboundView1, viewModelCycleSoakOptionsAdapter);
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelDelayOptionTitle);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView2, viewModelDelaySelected);
+            com.drareria.iro.framework.databinding.DrareriaBindingAdapters.setVisibility(this.mboundView2, viewModelHasDelayOption);
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.mboundView2.setOnClickListener(mCallback1);
+            this.mboundView3.setOnClickListener(mCallback2);
+            this.mboundView4.setOnClickListener(mCallback3);
+        }
+    }
+    // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                // localize variables for thread safety
+                com.drareria.iro.ui.controller.schedules.edit.viewmodel.EditScheduleCycleSoakViewModel viewModel = mViewModel;
+                if ((viewModel) != (null)) {
+                    viewModel.onTypeSelected(com.drareria.iro.ui.controller.schedules.generic.model.CycleSoakType.DELAY);
+                }
+                break;
+            }
+            case 2: {
+                // localize variables for thread safety
+                com.drareria.iro.ui.controller.schedules.edit.viewmodel.EditScheduleCycleSoakViewModel viewModel = mViewModel;
+                if ((viewModel) != (null)) {
+                    viewModel.onCancelClicked();
+                }
+                break;
+            }
+            case 3: {
+                // localize variables for thread safety
+                com.drareria.iro.ui.controller.schedules.edit.viewmodel.EditScheduleCycleSoakViewModel viewModel = mViewModel;
+                if ((viewModel) != (null)) {
+                    viewModel.onSaveClicked();
+                }
+                break;
+            }
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel
-        flag 1 (0x2L): null
+        flag 1 (0x2L): viewModel (changed)
+        flag 2 (0x4L): null
     flag mapping end*/
 }

@@ -10,7 +10,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drareria.iro.BR;
 
-public class FragmentEditscheduleZonesBindingImpl extends FragmentEditscheduleZonesBinding {
+/**
+ * Binds the zones editor: the controller's zones by crop type to pick, cancel, and save while a zone
+ * is picked.
+ */
+public class FragmentEditscheduleZonesBindingImpl extends FragmentEditscheduleZonesBinding implements com.drareria.iro.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,21 +24,43 @@ public class FragmentEditscheduleZonesBindingImpl extends FragmentEditscheduleZo
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // views
+    @NonNull
+    private final androidx.recyclerview.widget.RecyclerView mboundView1;
+    @NonNull
+    private final android.widget.Button mboundView2;
+    @NonNull
+    private final android.widget.Button mboundView3;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
 
     public FragmentEditscheduleZonesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FragmentEditscheduleZonesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             );
+        ((View) bindings[0]).setTag(null);
+        this.mboundView1 = (androidx.recyclerview.widget.RecyclerView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.Button) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.Button) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new com.drareria.iro.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.drareria.iro.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -62,6 +88,7 @@ public class FragmentEditscheduleZonesBindingImpl extends FragmentEditscheduleZo
     }
 
     public void setViewModel(@Nullable com.drareria.iro.ui.controller.schedules.edit.viewmodel.EditScheduleZonesViewModel ViewModel) {
+        updateRegistration(0, ViewModel);
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -72,19 +99,80 @@ public class FragmentEditscheduleZonesBindingImpl extends FragmentEditscheduleZo
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModel((com.drareria.iro.ui.controller.schedules.edit.viewmodel.EditScheduleZonesViewModel) object, fieldId);
+        }
         return false;
+    }
+    private boolean onChangeViewModel(com.drareria.iro.ui.controller.schedules.edit.viewmodel.EditScheduleZonesViewModel ViewModel, int fieldId) {
+        // any change of viewModel rebinds what reads it
+        synchronized(this) {
+                mDirtyFlags |= 0x2L;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.drareria.iro.ui.controller.schedules.edit.viewmodel.EditScheduleZonesViewModel viewModel = mViewModel;
+        com.drareria.iro.ui.controller.schedules.generic.adapter.ScheduleZoneGroupsAdapter viewModelEditableZonesAdapter = null;
+        boolean viewModelZoneSelected = false;
+
+        if ((dirtyFlags & 0x5L) != 0) {
+            if (viewModel != null) {
+                // read com.drareria.iro.ui.controller.schedules.generic.adapter.ScheduleZoneGroupsAdapter.createAdapter(viewModel.getEditableZones(), viewModel)
+                viewModelEditableZonesAdapter = com.drareria.iro.ui.controller.schedules.generic.adapter.ScheduleZoneGroupsAdapter.createAdapter(viewModel.getEditableZones(), viewModel);
+            }
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            if (viewModel != null) {
+                // read viewModel.isAtleastOneZoneSelected()
+                viewModelZoneSelected = viewModel.isAtleastOneZoneSelected();
+            }
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            com.drareria.iro.framework.databinding.RecyclerViewBindingAdapter.setAdapter(this.mboundView1, viewModelEditableZonesAdapter);
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            this.mboundView3.setEnabled(viewModelZoneSelected);
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.mboundView2.setOnClickListener(mCallback1);
+            this.mboundView3.setOnClickListener(mCallback2);
+        }
+    }
+    // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                // localize variables for thread safety
+                com.drareria.iro.ui.controller.schedules.edit.viewmodel.EditScheduleZonesViewModel viewModel = mViewModel;
+                if ((viewModel) != (null)) {
+                    viewModel.onCancelClicked();
+                }
+                break;
+            }
+            case 2: {
+                // localize variables for thread safety
+                com.drareria.iro.ui.controller.schedules.edit.viewmodel.EditScheduleZonesViewModel viewModel = mViewModel;
+                if ((viewModel) != (null)) {
+                    viewModel.onSaveClicked();
+                }
+                break;
+            }
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel
-        flag 1 (0x2L): null
+        flag 1 (0x2L): viewModel (changed)
+        flag 2 (0x4L): null
     flag mapping end*/
 }

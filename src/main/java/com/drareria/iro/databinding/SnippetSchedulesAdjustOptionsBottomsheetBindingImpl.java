@@ -10,7 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drareria.iro.BR;
 
-public class SnippetSchedulesAdjustOptionsBottomsheetBindingImpl extends SnippetSchedulesAdjustOptionsBottomsheetBinding {
+/**
+ * Binds the sheet that chooses how all run times change: by time or by percent.
+ */
+public class SnippetSchedulesAdjustOptionsBottomsheetBindingImpl extends SnippetSchedulesAdjustOptionsBottomsheetBinding implements com.drareria.iro.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,21 +23,39 @@ public class SnippetSchedulesAdjustOptionsBottomsheetBindingImpl extends Snippet
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // views
+    @NonNull
+    private final android.widget.RadioButton mboundView1;
+    @NonNull
+    private final android.widget.RadioButton mboundView2;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
 
     public SnippetSchedulesAdjustOptionsBottomsheetBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private SnippetSchedulesAdjustOptionsBottomsheetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             );
+        ((View) bindings[0]).setTag(null);
+        this.mboundView1 = (android.widget.RadioButton) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.RadioButton) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new com.drareria.iro.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.drareria.iro.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -62,6 +83,7 @@ public class SnippetSchedulesAdjustOptionsBottomsheetBindingImpl extends Snippet
     }
 
     public void setViewModel(@Nullable com.drareria.iro.ui.controller.schedules.generic.viewmodel.ScheduleDurationViewModel ViewModel) {
+        updateRegistration(0, ViewModel);
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -72,19 +94,76 @@ public class SnippetSchedulesAdjustOptionsBottomsheetBindingImpl extends Snippet
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModel((com.drareria.iro.ui.controller.schedules.generic.viewmodel.ScheduleDurationViewModel) object, fieldId);
+        }
         return false;
+    }
+    private boolean onChangeViewModel(com.drareria.iro.ui.controller.schedules.generic.viewmodel.ScheduleDurationViewModel ViewModel, int fieldId) {
+        // any change of viewModel rebinds what reads it
+        synchronized(this) {
+                mDirtyFlags |= 0x2L;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.drareria.iro.ui.controller.schedules.generic.viewmodel.ScheduleDurationViewModel viewModel = mViewModel;
+        boolean viewModelByPercent = false;
+        boolean viewModelByTime = false;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+            if (viewModel != null) {
+                // read viewModel.getAdjustType() == com.drareria.iro.ui.controller.schedules.generic.model.ScheduleAdjustType.BY_PERCENT
+                viewModelByPercent = viewModel.getAdjustType() == com.drareria.iro.ui.controller.schedules.generic.model.ScheduleAdjustType.BY_PERCENT;
+            }
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            // read !viewModelByPercent
+            viewModelByTime = !viewModelByPercent;
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView1, viewModelByTime);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView2, viewModelByPercent);
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.mboundView1.setOnClickListener(mCallback1);
+            this.mboundView2.setOnClickListener(mCallback2);
+        }
+    }
+    // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                // localize variables for thread safety
+                com.drareria.iro.ui.controller.schedules.generic.viewmodel.ScheduleDurationViewModel viewModel = mViewModel;
+                if ((viewModel) != (null)) {
+                    viewModel.onAdjustTypeChangeSelected(com.drareria.iro.ui.controller.schedules.generic.model.ScheduleAdjustType.BY_TIME);
+                }
+                break;
+            }
+            case 2: {
+                // localize variables for thread safety
+                com.drareria.iro.ui.controller.schedules.generic.viewmodel.ScheduleDurationViewModel viewModel = mViewModel;
+                if ((viewModel) != (null)) {
+                    viewModel.onAdjustTypeChangeSelected(com.drareria.iro.ui.controller.schedules.generic.model.ScheduleAdjustType.BY_PERCENT);
+                }
+                break;
+            }
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel
-        flag 1 (0x2L): null
+        flag 1 (0x2L): viewModel (changed)
+        flag 2 (0x4L): null
     flag mapping end*/
 }

@@ -10,7 +10,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drareria.iro.BR;
 
-public class SnippetSchedulesAdjustTimeBindingImpl extends SnippetSchedulesAdjustTimeBinding {
+/**
+ * Binds the dialog that changes all run times by a time: add or subtract, and the hours, minutes and
+ * seconds.
+ */
+public class SnippetSchedulesAdjustTimeBindingImpl extends SnippetSchedulesAdjustTimeBinding implements com.drareria.iro.generated.callback.OnValueChangeListener.Listener, com.drareria.iro.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,21 +24,60 @@ public class SnippetSchedulesAdjustTimeBindingImpl extends SnippetSchedulesAdjus
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // views
+    @NonNull
+    private final android.widget.RadioButton mboundView1;
+    @NonNull
+    private final android.widget.RadioButton mboundView2;
+    @NonNull
+    private final android.widget.NumberPicker mboundView3;
+    @NonNull
+    private final android.widget.NumberPicker mboundView4;
+    @NonNull
+    private final android.widget.NumberPicker mboundView5;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
+    @Nullable
+    private final android.widget.NumberPicker.OnValueChangeListener mCallback3;
+    @Nullable
+    private final android.widget.NumberPicker.OnValueChangeListener mCallback4;
+    @Nullable
+    private final android.widget.NumberPicker.OnValueChangeListener mCallback5;
 
     public SnippetSchedulesAdjustTimeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private SnippetSchedulesAdjustTimeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 2
             );
+        ((View) bindings[0]).setTag(null);
+        this.mboundView1 = (android.widget.RadioButton) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.RadioButton) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.NumberPicker) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.NumberPicker) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.NumberPicker) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback3 = new com.drareria.iro.generated.callback.OnValueChangeListener(this, 3);
+        mCallback4 = new com.drareria.iro.generated.callback.OnValueChangeListener(this, 4);
+        mCallback5 = new com.drareria.iro.generated.callback.OnValueChangeListener(this, 5);
+        mCallback1 = new com.drareria.iro.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.drareria.iro.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -62,6 +105,7 @@ public class SnippetSchedulesAdjustTimeBindingImpl extends SnippetSchedulesAdjus
     }
 
     public void setViewModel(@Nullable com.drareria.iro.ui.controller.schedules.generic.viewmodel.ScheduleDurationViewModel ViewModel) {
+        updateRegistration(0, ViewModel);
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -72,19 +116,156 @@ public class SnippetSchedulesAdjustTimeBindingImpl extends SnippetSchedulesAdjus
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModel((com.drareria.iro.ui.controller.schedules.generic.viewmodel.ScheduleDurationViewModel) object, fieldId);
+            case 1 :
+                return onChangeViewModelEditableTime((com.drareria.iro.ui.controller.schedules.generic.model.ScheduleAdjustTime) object, fieldId);
+        }
         return false;
+    }
+    private boolean onChangeViewModel(com.drareria.iro.ui.controller.schedules.generic.viewmodel.ScheduleDurationViewModel ViewModel, int fieldId) {
+        // any change of viewModel rebinds what reads it
+        synchronized(this) {
+                mDirtyFlags |= 0x2L;
+        }
+        return true;
+    }
+    private boolean onChangeViewModelEditableTime(com.drareria.iro.ui.controller.schedules.generic.model.ScheduleAdjustTime ViewModelEditableTime, int fieldId) {
+        // any change of viewModelEditableTime rebinds what reads it
+        synchronized(this) {
+                mDirtyFlags |= 0x4L;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.drareria.iro.ui.controller.schedules.generic.viewmodel.ScheduleDurationViewModel viewModel = mViewModel;
+        boolean viewModelAdds = false;
+        boolean viewModelSubtracts = false;
+        com.drareria.iro.ui.controller.schedules.generic.model.ScheduleAdjustTime viewModelEditableTime = null;
+        int viewModelEditableTimeHours = 0;
+        int viewModelEditableTimeMinutes = 0;
+        int viewModelEditableTimeSeconds = 0;
+
+        if ((dirtyFlags & 0xbL) != 0) {
+            if (viewModel != null) {
+                // read viewModel.getEditableAddSubtract() == 0
+                viewModelAdds = viewModel.getEditableAddSubtract() == 0;
+            }
+        }
+        if ((dirtyFlags & 0xbL) != 0) {
+            // read !viewModelAdds
+            viewModelSubtracts = !viewModelAdds;
+        }
+        if ((dirtyFlags & 0xfL) != 0) {
+            if (viewModel != null) {
+                // read viewModel.getEditableTime()
+                viewModelEditableTime = viewModel.getEditableTime();
+            }
+            updateRegistration(1, viewModelEditableTime);
+        }
+        if ((dirtyFlags & 0xfL) != 0) {
+            if (viewModelEditableTime != null) {
+                // read viewModelEditableTime.getHours()
+                viewModelEditableTimeHours = viewModelEditableTime.getHours();
+            }
+        }
+        if ((dirtyFlags & 0xfL) != 0) {
+            if (viewModelEditableTime != null) {
+                // read viewModelEditableTime.getMinutes()
+                viewModelEditableTimeMinutes = viewModelEditableTime.getMinutes();
+            }
+        }
+        if ((dirtyFlags & 0xfL) != 0) {
+            if (viewModelEditableTime != null) {
+                // read viewModelEditableTime.getSeconds()
+                viewModelEditableTimeSeconds = viewModelEditableTime.getSeconds();
+            }
+        }
+        if ((dirtyFlags & 0xbL) != 0) {
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView1, viewModelAdds);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView2, viewModelSubtracts);
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.mboundView3.setMaxValue(10);
+            this.mboundView4.setMaxValue(59);
+            this.mboundView5.setMaxValue(59);
+        }
+        if ((dirtyFlags & 0xfL) != 0) {
+            this.mboundView3.setValue(viewModelEditableTimeHours);
+            this.mboundView4.setValue(viewModelEditableTimeMinutes);
+            this.mboundView5.setValue(viewModelEditableTimeSeconds);
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.mboundView1.setOnClickListener(mCallback1);
+            this.mboundView2.setOnClickListener(mCallback2);
+            this.mboundView3.setOnValueChangedListener(mCallback3);
+            this.mboundView4.setOnValueChangedListener(mCallback4);
+            this.mboundView5.setOnValueChangedListener(mCallback5);
+        }
+    }
+    // callback impls
+    public final void _internalCallbackOnValueChange(int sourceId , android.widget.NumberPicker callbackArg_0, int callbackArg_1, int callbackArg_2) {
+        switch(sourceId) {
+            case 3: {
+                // localize variables for thread safety
+                com.drareria.iro.ui.controller.schedules.generic.viewmodel.ScheduleDurationViewModel viewModel = mViewModel;
+                if ((viewModel) != (null)) {
+                    viewModel.getEditableTime().setHours(callbackArg_2); viewModel.onTimePickerChange(viewModel.getEditableTime());
+                }
+                break;
+            }
+            case 4: {
+                // localize variables for thread safety
+                com.drareria.iro.ui.controller.schedules.generic.viewmodel.ScheduleDurationViewModel viewModel = mViewModel;
+                if ((viewModel) != (null)) {
+                    viewModel.getEditableTime().setMinutes(callbackArg_2); viewModel.onTimePickerChange(viewModel.getEditableTime());
+                }
+                break;
+            }
+            case 5: {
+                // localize variables for thread safety
+                com.drareria.iro.ui.controller.schedules.generic.viewmodel.ScheduleDurationViewModel viewModel = mViewModel;
+                if ((viewModel) != (null)) {
+                    viewModel.getEditableTime().setSeconds(callbackArg_2); viewModel.onTimePickerChange(viewModel.getEditableTime());
+                }
+                break;
+            }
+        }
+    }
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                // localize variables for thread safety
+                com.drareria.iro.ui.controller.schedules.generic.viewmodel.ScheduleDurationViewModel viewModel = mViewModel;
+                if ((viewModel) != (null)) {
+                    viewModel.setEditableAddSubtract(0);
+                }
+                break;
+            }
+            case 2: {
+                // localize variables for thread safety
+                com.drareria.iro.ui.controller.schedules.generic.viewmodel.ScheduleDurationViewModel viewModel = mViewModel;
+                if ((viewModel) != (null)) {
+                    viewModel.setEditableAddSubtract(1);
+                }
+                break;
+            }
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel
-        flag 1 (0x2L): null
+        flag 1 (0x2L): viewModel (changed)
+        flag 2 (0x4L): viewModelEditableTime (changed)
+        flag 3 (0x8L): null
     flag mapping end*/
 }

@@ -1,14 +1,15 @@
 package com.drareria.iro.ui.schedules;
 
+import static com.drareria.iro.ui.het.Screen.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.drareria.api.core.DayOfWeek;
@@ -16,14 +17,8 @@ import com.drareria.api.schedule.Schedule;
 import com.drareria.iro.framework.activity.BaseActivity;
 import com.drareria.iro.ui.StandIn;
 import com.drareria.iro.ui.controller.schedules.edit.activity.EditScheduleActivity;
-import com.drareria.iro.ui.controller.schedules.edit.viewmodel.EditScheduleDurationViewModel;
-import com.drareria.iro.ui.controller.schedules.edit.viewmodel.EditScheduleIntervalViewModel;
 import com.drareria.iro.ui.controller.schedules.edit.viewmodel.EditScheduleNameViewModel;
-import com.drareria.iro.ui.controller.schedules.edit.viewmodel.EditScheduleViewModel;
-import com.drareria.iro.ui.controller.schedules.edit.viewmodel.EditScheduleZonesViewModel;
-import com.drareria.iro.ui.controller.schedules.generic.model.DayOfWeekInterval;
-import com.drareria.iro.ui.controller.schedules.generic.model.ScheduleZone;
-import com.drareria.iro.ui.controller.schedules.generic.model.ScheduleZoneGroup;
+import com.drareria.iro.ui.het.Screen;
 import com.drareria.server.StandInServer;
 
 import org.junit.BeforeClass;
@@ -31,13 +26,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
+
 /**
- * Editing and deleting a schedule of the seeded controller, as the schedules tab starts the edit
- * screen. Each test works on its own copy of the seeded schedule, so the others keep theirs.
+ * Editing and deleting a schedule of the seeded controller through the edit screen's overview, as
+ * the schedules tab starts it. Each test works on its own copy of the seeded schedule, so the
+ * others keep theirs.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
 public class EditScheduleTest {
     private static StandInServer server;
 
@@ -46,7 +46,9 @@ public class EditScheduleTest {
         server = StandIn.start();
     }
 
-    private EditScheduleActivity open(String scheduleId, String name) throws Exception {
+    private EditScheduleActivity activity;
+
+    private void open(String scheduleId, String name) throws Exception {
         server.store.put(server.store.get(Schedule.class, "sched-1").toBuilder().setId(scheduleId).setName(name).build(), "loc-1");
         StandIn.signIn();
         // as EditScheduleActivity.start builds it
@@ -55,68 +57,75 @@ public class EditScheduleTest {
         BaseActivity.putLocationId(intent, "loc-1");
         BaseActivity.putControllerId(intent, "ctl-1");
         BaseActivity.putScheduleId(intent, scheduleId);
-        EditScheduleActivity activity = Robolectric.buildActivity(EditScheduleActivity.class, intent).setup().get();
-        EditScheduleViewModel viewModel = (EditScheduleViewModel) activity.getViewModel();
-        StandIn.waitFor(() -> viewModel.isLoaded() && viewModel.getEditingSchedule() != null);
-        return activity;
+        activity = Robolectric.buildActivity(EditScheduleActivity.class, intent).setup().get();
+        shown(name);
+    }
+
+    /** The shown text view of the current screen with the text, once it shows. */
+    private TextView shown(String text) throws InterruptedException {
+        StandIn.waitFor(() -> activity.getCurrentFragment().getView() != null
+                && shows(activity.getCurrentFragment().getView(), text) != null);
+        return shows(activity.getCurrentFragment().getView(), text);
+    }
+
+    /** Taps the overview's part with the title, which opens its editor. */
+    private void edit(String part) throws InterruptedException {
+        ((View) shown(part).getParent()).performClick();
     }
 
     @Test
     public void renamesSchedule() throws Exception {
-        EditScheduleActivity activity = open("sched-edit", "Side Strip");
-        EditScheduleNameViewModel name = new ViewModelProvider(activity).get(EditScheduleNameViewModel.class);
-        assertEquals("Side Strip", name.getSavedName());
-        name.setName("Side Beds");
-        name.onDoneClicked();
+        open("sched-edit", "Side Strip");
+        edit("Name");
+        StandIn.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // the rename dialog's field is the framework's snippet (issue 31): the name is typed into its view model
+        new ViewModelProvider(activity).get(EditScheduleNameViewModel.class).setName("Side Beds");
+        Screen.confirm();
         StandIn.waitFor(() -> server.store.get(Schedule.class, "sched-edit").getName().equals("Side Beds"));
-        assertEquals("Side Beds", name.getSavedName());
+        shown("Side Beds");
     }
 
     @Test
     public void deletesSchedule() throws Exception {
-        EditScheduleActivity activity = open("sched-del", "Old Hedge");
-        ((EditScheduleViewModel) activity.getViewModel()).onDeleteClicked();
-        StandIn.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        open("sched-del", "Old Hedge");
+        ((View) shown("Delete schedule").getParent()).performClick();
+        Screen.confirm();
         StandIn.waitFor(activity::isFinishing);
         assertNull(server.store.find(Schedule.class, "sched-del"));
     }
 
     @Test
     public void editsZones() throws Exception {
-        EditScheduleActivity activity = open("sched-zones", "Back Strip");
-        EditScheduleZonesViewModel zones = new ViewModelProvider(activity).get(EditScheduleZonesViewModel.class);
-        zones.onEditClicked();
-        for (ScheduleZoneGroup group : zones.getEditableZones())
-            for (ScheduleZone zone : group.getZones())
-                if (zone.getId().equals("zone-1-2")) zones.onZoneClicked(zone);
-        zones.onSaveClicked();
+        open("sched-zones", "Back Strip");
+        edit("Zones");
+        shown("Flower Beds").performClick();
+        shown("Save").performClick();
         StandIn.waitFor(() -> server.store.get(Schedule.class, "sched-zones").getZoneInfoCount() == 1);
         assertEquals("zone-1-1", server.store.get(Schedule.class, "sched-zones").getZoneInfo(0).getZoneId());
     }
 
     @Test
     public void editsDurations() throws Exception {
-        EditScheduleActivity activity = open("sched-durations", "Hedge Line");
-        EditScheduleDurationViewModel durations = new ViewModelProvider(activity).get(EditScheduleDurationViewModel.class);
-        durations.onEditClicked();
-        for (ScheduleZone zone : durations.getEditableZones())
-            if (zone.getId().equals("zone-1-1")) durations.onZoneAddClicked(zone);
-        durations.onSaveClicked();
+        open("sched-durations", "Hedge Line");
+        edit("Duration");
+        ViewGroup frontLawn = (ViewGroup) shown("Front Lawn").getParent();
+        frontLawn.getChildAt(4).performClick(); // plus a minute
+        StandIn.waitFor(() -> shows(frontLawn, "21m") != null);
+        shown("Save").performClick();
         StandIn.waitFor(() -> server.store.get(Schedule.class, "sched-durations").getZoneInfoList().stream()
                 .anyMatch(zone -> zone.getZoneId().equals("zone-1-1") && zone.getWateringTime() == 1260));
     }
 
     @Test
-    public void editsInterval() throws Exception {
-        EditScheduleActivity activity = open("sched-interval", "Veg Patch");
-        EditScheduleIntervalViewModel interval = new ViewModelProvider(activity).get(EditScheduleIntervalViewModel.class);
-        interval.onEditClicked();
-        for (DayOfWeekInterval day : interval.getDayOfWeekIntervals())
-            if (day.getDayOfWeek() == DayOfWeek.SATURDAY) interval.onDayOfWeekIntervalClicked(day);
-        interval.onSaveClicked();
+    public void editsDays() throws Exception {
+        open("sched-interval", "Veg Patch");
+        shown("Mon, Wed, Fri");
+        edit("Interval");
+        shown("Saturday").performClick();
+        shown("Monday").performClick();
+        shown("Save").performClick();
         StandIn.waitFor(() -> server.store.get(Schedule.class, "sched-interval").getScheduleRestrictionCriteria()
-                .getDayOfWeekConstraintList().contains(DayOfWeek.SATURDAY));
-        assertTrue(interval.getSummary().contains("Sat"));
+                .getDayOfWeekConstraintList().equals(Arrays.asList(DayOfWeek.WEDNESDAY, DayOfWeek.FRIDAY, DayOfWeek.SATURDAY)));
+        shown("Wed, Fri, Sat");
     }
 }
