@@ -10,7 +10,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drareria.iro.BR;
 
-public class ViewholderDuplicatescheduleZoneBindingImpl extends ViewholderDuplicatescheduleZoneBinding {
+/**
+ * Binds a zone for the copy: its photo and name, checked while selected; a tap picks or drops it. A
+ * zone another flex daily schedule waters can't be picked.
+ */
+public class ViewholderDuplicatescheduleZoneBindingImpl extends ViewholderDuplicatescheduleZoneBinding implements com.drareria.iro.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,21 +24,36 @@ public class ViewholderDuplicatescheduleZoneBindingImpl extends ViewholderDuplic
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // views
+    @NonNull
+    private final android.widget.ImageView mboundView1;
+    @NonNull
+    private final android.widget.CheckBox mboundView2;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
 
     public ViewholderDuplicatescheduleZoneBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ViewholderDuplicatescheduleZoneBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             );
+        ((View) bindings[0]).setTag(null);
+        this.mboundView1 = (android.widget.ImageView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.CheckBox) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new com.drareria.iro.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x4L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -65,6 +84,7 @@ public class ViewholderDuplicatescheduleZoneBindingImpl extends ViewholderDuplic
     }
 
     public void setState(@Nullable com.drareria.iro.ui.controller.schedules.duplicate.model.ScheduleZone State) {
+        updateRegistration(0, State);
         this.mState = State;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -83,13 +103,83 @@ public class ViewholderDuplicatescheduleZoneBindingImpl extends ViewholderDuplic
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeState((com.drareria.iro.ui.controller.schedules.duplicate.model.ScheduleZone) object, fieldId);
+        }
         return false;
+    }
+    private boolean onChangeState(com.drareria.iro.ui.controller.schedules.duplicate.model.ScheduleZone State, int fieldId) {
+        // any change of state rebinds what reads it
+        synchronized(this) {
+                mDirtyFlags |= 0x4L;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.drareria.iro.ui.controller.schedules.duplicate.model.ScheduleZone state = mState;
+        com.drareria.iro.ui.controller.schedules.duplicate.viewmodel.ScheduleZonesViewModel handlers = mHandlers;
+        java.lang.String statePhotoId = null;
+        java.lang.String stateName = null;
+        boolean stateSelected = false;
+        boolean stateFree = false;
+
+        if ((dirtyFlags & 0x9L) != 0) {
+            if (state != null) {
+                // read state.getPhotoId()
+                statePhotoId = state.getPhotoId();
+            }
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+            if (state != null) {
+                // read state.getName()
+                stateName = state.getName();
+            }
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+            if (state != null) {
+                // read state.getSelected()
+                stateSelected = state.getSelected();
+            }
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+            if (state != null) {
+                // read state.getScheduleContainingZone() == null
+                stateFree = state.getScheduleContainingZone() == null;
+            }
+        }
+        if ((dirtyFlags & 0x9L) != 0) {
+            com.drareria.iro.framework.databinding.ImageViewBindingAdapters.setMediaServiceImage(this.mboundView1, statePhotoId, null, null, null);
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, stateName);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView2, stateSelected);
+            this.mboundView2.setEnabled(stateFree);
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.mboundView2.setOnClickListener(mCallback1);
+        }
+    }
+    // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                // localize variables for thread safety
+                com.drareria.iro.ui.controller.schedules.duplicate.model.ScheduleZone state = mState;
+                // localize variables for thread safety
+                com.drareria.iro.ui.controller.schedules.duplicate.viewmodel.ScheduleZonesViewModel handlers = mHandlers;
+                if ((state) != (null) && (handlers) != (null)) {
+                    handlers.onZoneClicked(state);
+                }
+                break;
+            }
         }
     }
     // dirty flag
@@ -97,6 +187,7 @@ public class ViewholderDuplicatescheduleZoneBindingImpl extends ViewholderDuplic
     /* flag mapping
         flag 0 (0x1L): state
         flag 1 (0x2L): handlers
-        flag 2 (0x4L): null
+        flag 2 (0x4L): state (changed)
+        flag 3 (0x8L): null
     flag mapping end*/
 }

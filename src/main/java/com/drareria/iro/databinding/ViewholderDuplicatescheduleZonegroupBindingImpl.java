@@ -10,6 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drareria.iro.BR;
 
+/**
+ * Binds a crop type's group of zones: its name, then its zones.
+ */
 public class ViewholderDuplicatescheduleZonegroupBindingImpl extends ViewholderDuplicatescheduleZonegroupBinding {
 
     @Nullable
@@ -20,13 +23,23 @@ public class ViewholderDuplicatescheduleZonegroupBindingImpl extends ViewholderD
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // views
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final androidx.recyclerview.widget.RecyclerView mboundView2;
 
     public ViewholderDuplicatescheduleZonegroupBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ViewholderDuplicatescheduleZonegroupBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
+        ((View) bindings[0]).setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (androidx.recyclerview.widget.RecyclerView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -88,8 +101,33 @@ public class ViewholderDuplicatescheduleZonegroupBindingImpl extends ViewholderD
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.drareria.iro.ui.controller.schedules.duplicate.model.ScheduleZoneGroup state = mState;
+        com.drareria.iro.ui.controller.schedules.duplicate.viewmodel.ScheduleZonesViewModel handlers = mHandlers;
+        java.lang.String stateName = null;
+        com.drareria.iro.ui.controller.schedules.duplicate.adapter.DuplicateZonesAdapter stateZonesAdapter = null;
+
+        if ((dirtyFlags & 0x5L) != 0) {
+            if (state != null) {
+                // read com.drareria.iro.util.StringUtil.enumToString(state.getName())
+                stateName = com.drareria.iro.util.StringUtil.enumToString(state.getName());
+            }
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            if (state != null && handlers != null) {
+                // read com.drareria.iro.ui.controller.schedules.duplicate.adapter.DuplicateZonesAdapter.createAdapter(state.getZones(), handlers)
+                stateZonesAdapter = com.drareria.iro.ui.controller.schedules.duplicate.adapter.DuplicateZonesAdapter.createAdapter(state.getZones(), handlers);
+            }
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, stateName);
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            com.drareria.iro.framework.databinding.RecyclerViewBindingAdapter.setAdapter(this.mboundView2, stateZonesAdapter);
         }
     }
     // dirty flag
