@@ -10,6 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drareria.iro.BR;
 
+/**
+ * Binds the hourly page of the adjust watering sheet: every hour, two, four or six.
+ */
 public class FragmentAdjustwateringIntervalhourlyBindingImpl extends FragmentAdjustwateringIntervalhourlyBinding {
 
     @Nullable
@@ -20,13 +23,19 @@ public class FragmentAdjustwateringIntervalhourlyBindingImpl extends FragmentAdj
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // views
+    @NonNull
+    private final androidx.recyclerview.widget.RecyclerView mboundView1;
 
     public FragmentAdjustwateringIntervalhourlyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private FragmentAdjustwateringIntervalhourlyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             );
+        ((View) bindings[0]).setTag(null);
+        this.mboundView1 = (androidx.recyclerview.widget.RecyclerView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -34,7 +43,7 @@ public class FragmentAdjustwateringIntervalhourlyBindingImpl extends FragmentAdj
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -62,6 +71,7 @@ public class FragmentAdjustwateringIntervalhourlyBindingImpl extends FragmentAdj
     }
 
     public void setViewModel(@Nullable com.drareria.iro.ui.controller.schedules.dashboard.viewmodel.AdjustWateringIntervalViewModel ViewModel) {
+        updateRegistration(0, ViewModel);
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -72,19 +82,45 @@ public class FragmentAdjustwateringIntervalhourlyBindingImpl extends FragmentAdj
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModel((com.drareria.iro.ui.controller.schedules.dashboard.viewmodel.AdjustWateringIntervalViewModel) object, fieldId);
+        }
         return false;
+    }
+    private boolean onChangeViewModel(com.drareria.iro.ui.controller.schedules.dashboard.viewmodel.AdjustWateringIntervalViewModel ViewModel, int fieldId) {
+        // any change of viewModel rebinds what reads it
+        synchronized(this) {
+                mDirtyFlags |= 0x2L;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.drareria.iro.ui.controller.schedules.dashboard.viewmodel.AdjustWateringIntervalViewModel viewModel = mViewModel;
+        com.drareria.iro.ui.controller.schedules.generic.adapter.HourlyIntervalAdapter viewModelIntervalsAdapter = null;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+            if (viewModel != null) {
+                // read com.drareria.iro.ui.controller.schedules.generic.adapter.HourlyIntervalAdapter.createAdapter(viewModel.getHourlyIntervals(), viewModel)
+                viewModelIntervalsAdapter = com.drareria.iro.ui.controller.schedules.generic.adapter.HourlyIntervalAdapter.createAdapter(viewModel.getHourlyIntervals(), viewModel);
+            }
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            com.drareria.iro.framework.databinding.RecyclerViewBindingAdapter.setAdapter(this.mboundView1, viewModelIntervalsAdapter);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel
-        flag 1 (0x2L): null
+        flag 1 (0x2L): viewModel (changed)
+        flag 2 (0x4L): null
     flag mapping end*/
 }

@@ -14,7 +14,7 @@ import com.drareria.iro.BR;
  * The dashboard's sheets. The player: the zone watering and its time left, stop, pause or resume,
  * previous and skip, and its now playing and queue pages. The day view: the day, its weather, its
  * runs and its skips. The quick start guide: its steps, each done or to do, and its add-ons with
- * their prices.
+ * their prices. The adjust watering sheet: its run times and interval pages, cancel and save.
  */
 public class FragmentDashboardBottomsheetBindingImpl extends FragmentDashboardBottomsheetBinding implements com.drareria.iro.generated.callback.OnClickListener.Listener {
 
@@ -67,6 +67,16 @@ public class FragmentDashboardBottomsheetBindingImpl extends FragmentDashboardBo
     private final android.widget.TextView mboundView19;
     @NonNull
     private final android.widget.TextView mboundView20;
+    @NonNull
+    private final android.widget.TextView mboundView21;
+    @NonNull
+    private final android.widget.TextView mboundView22;
+    @NonNull
+    private final androidx.viewpager2.widget.ViewPager2 mboundView23;
+    @NonNull
+    private final android.widget.Button mboundView24;
+    @NonNull
+    private final android.widget.Button mboundView25;
     // listeners
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
@@ -92,18 +102,29 @@ public class FragmentDashboardBottomsheetBindingImpl extends FragmentDashboardBo
     private final android.view.View.OnClickListener mCallback11;
     @Nullable
     private final android.view.View.OnClickListener mCallback12;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback13;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback14;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback15;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback16;
     // the quick start guide's values as LiveData, made once for the view model they come from
     @Nullable
     private QuickStartGuideViewModelValues mGuideValues;
     // the day view the day's lists were made for
     @Nullable
     private com.drareria.iro.ui.controller.dayview.model.DayViewModel mShownDayView;
+    // the schedule the adjust watering pages were made for
+    @Nullable
+    private com.drareria.iro.ui.controller.schedules.generic.model.Schedule mShownAdjustSchedule;
 
     public FragmentDashboardBottomsheetBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
     private FragmentDashboardBottomsheetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 13
+        super(bindingComponent, root, 14
             );
         ((View) bindings[0]).setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[1];
@@ -146,6 +167,16 @@ public class FragmentDashboardBottomsheetBindingImpl extends FragmentDashboardBo
         this.mboundView19.setTag(null);
         this.mboundView20 = (android.widget.TextView) bindings[20];
         this.mboundView20.setTag(null);
+        this.mboundView21 = (android.widget.TextView) bindings[21];
+        this.mboundView21.setTag(null);
+        this.mboundView22 = (android.widget.TextView) bindings[22];
+        this.mboundView22.setTag(null);
+        this.mboundView23 = (androidx.viewpager2.widget.ViewPager2) bindings[23];
+        this.mboundView23.setTag(null);
+        this.mboundView24 = (android.widget.Button) bindings[24];
+        this.mboundView24.setTag(null);
+        this.mboundView25 = (android.widget.Button) bindings[25];
+        this.mboundView25.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new com.drareria.iro.generated.callback.OnClickListener(this, 1);
@@ -160,6 +191,10 @@ public class FragmentDashboardBottomsheetBindingImpl extends FragmentDashboardBo
         mCallback10 = new com.drareria.iro.generated.callback.OnClickListener(this, 10);
         mCallback11 = new com.drareria.iro.generated.callback.OnClickListener(this, 11);
         mCallback12 = new com.drareria.iro.generated.callback.OnClickListener(this, 12);
+        mCallback13 = new com.drareria.iro.generated.callback.OnClickListener(this, 13);
+        mCallback14 = new com.drareria.iro.generated.callback.OnClickListener(this, 14);
+        mCallback15 = new com.drareria.iro.generated.callback.OnClickListener(this, 15);
+        mCallback16 = new com.drareria.iro.generated.callback.OnClickListener(this, 16);
         invalidateAll();
     }
 
@@ -235,6 +270,7 @@ public class FragmentDashboardBottomsheetBindingImpl extends FragmentDashboardBo
         super.requestRebind();
     }
     public void setAdjustWateringViewModel(@Nullable com.drareria.iro.ui.controller.schedules.dashboard.viewmodel.AdjustWateringViewModel AdjustWateringViewModel) {
+        updateRegistration(13, AdjustWateringViewModel);
         this.mAdjustWateringViewModel = AdjustWateringViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -272,6 +308,11 @@ public class FragmentDashboardBottomsheetBindingImpl extends FragmentDashboardBo
                         mDirtyFlags |= 0x4L;
                 }
                 return true;
+            case 13 :
+                synchronized(this) {
+                        mDirtyFlags |= 0x8L;
+                }
+                return true;
         }
         // a value the layout observes through LiveData changed
         synchronized(this) {
@@ -307,6 +348,18 @@ public class FragmentDashboardBottomsheetBindingImpl extends FragmentDashboardBo
             this.mboundView18.setOnClickListener(mCallback10);
             this.mboundView19.setOnClickListener(mCallback11);
             this.mboundView20.setOnClickListener(mCallback12);
+            this.mboundView21.setOnClickListener(mCallback13);
+            this.mboundView22.setOnClickListener(mCallback14);
+            this.mboundView24.setOnClickListener(mCallback15);
+            this.mboundView25.setOnClickListener(mCallback16);
+        }
+        if ((dirtyFlags & 0x48L) != 0 && adjustWateringViewModel != null) {
+            // the pages follow the schedule the sheet shows, the page its tab
+            if (adjustWateringViewModel.getSchedule() != mShownAdjustSchedule) {
+                mShownAdjustSchedule = adjustWateringViewModel.getSchedule();
+                this.mboundView23.setAdapter(adjustWateringViewModel.createPagerAdapter(context, mShownAdjustSchedule));
+            }
+            this.mboundView23.setCurrentItem(adjustWateringViewModel.getScheduleAdjustWateringTabPosition());
         }
         if ((dirtyFlags & 0xffL) != 0) {
             com.drareria.iro.ui.controller.remote.model.RemoteRun currentRun = remoteViewModel != null ? remoteViewModel.getCurrentRun() : null;
@@ -451,6 +504,30 @@ public class FragmentDashboardBottomsheetBindingImpl extends FragmentDashboardBo
                 }
                 break;
             }
+            case 13: {
+                if (adjustWateringViewModel != null) {
+                    adjustWateringViewModel.setScheduleAdjustWateringTabPosition(0);
+                }
+                break;
+            }
+            case 14: {
+                if (adjustWateringViewModel != null) {
+                    adjustWateringViewModel.setScheduleAdjustWateringTabPosition(1);
+                }
+                break;
+            }
+            case 15: {
+                if (adjustWateringViewModel != null) {
+                    adjustWateringViewModel.onCancelClicked();
+                }
+                break;
+            }
+            case 16: {
+                if (adjustWateringViewModel != null) {
+                    adjustWateringViewModel.onSaveClicked();
+                }
+                break;
+            }
         }
     }
     /**
@@ -489,7 +566,7 @@ public class FragmentDashboardBottomsheetBindingImpl extends FragmentDashboardBo
         flag 0 (0x1L): quickRunViewModel
         flag 1 (0x2L): remoteViewModel
         flag 2 (0x4L): dayViewViewModel
-        flag 3 (0x8L): adjustWateringViewModel
+        flag 3 (0x8L): adjustWateringViewModel (set or changed)
         flag 4 (0x10L): quickStartGuideViewModel
         flag 5 (0x20L): viewModel
         flag 6 (0x40L): null

@@ -2,18 +2,14 @@ package com.drareria.iro.ui.schedules;
 
 import static com.drareria.iro.ui.het.Screen.shows;
 
+import android.view.View;
 import android.view.ViewGroup;
-
-import androidx.lifecycle.ViewModelProvider;
 
 import com.drareria.api.schedule.Schedule;
 import com.drareria.iro.R;
 import com.drareria.iro.framework.deeplinking.DashboardAction;
 import com.drareria.iro.ui.StandIn;
 import com.drareria.iro.ui.controller.dashboard.activity.DashboardActivity;
-import com.drareria.iro.ui.controller.schedules.dashboard.viewmodel.AdjustWateringDurationViewModel;
-import com.drareria.iro.ui.controller.schedules.dashboard.viewmodel.AdjustWateringViewModel;
-import com.drareria.iro.ui.controller.schedules.generic.model.ScheduleAdjustType;
 import com.drareria.server.StandInServer;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -26,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The dashboard's schedules tab, opened from the bottom navigation: the list, disabling a schedule
- * from its overflow menu and adjusting its watering from its row. Each test works on its own copy of the seeded
+ * from its overflow menu and adjusting its watering from its row's sheet. Each test works on its own copy of the seeded
  * schedule. The screen is tall enough to show every row of the list, which other tests lengthen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -67,13 +63,30 @@ public class SchedulesTabTest {
     @Test
     public void adjustsWateringByPercent() throws Exception {
         open("sched-adjust", "Herb Corner");
-        shows(row("Herb Corner"), "Adjust watering").performClick();
-        AdjustWateringDurationViewModel durations = new ViewModelProvider(dashboard).get(AdjustWateringDurationViewModel.class);
-        durations.onAdjustTypeChangeSelected(ScheduleAdjustType.BY_PERCENT);
-        for (int i = 0; i < 10; i++) durations.onAddClicked();
-        new ViewModelProvider(dashboard).get(AdjustWateringViewModel.class).onSaveClicked();
-        // plus 10 %: 1200 s and 600 s become 1320 s and 660 s
-        StandIn.waitFor(() -> server.store.get(Schedule.class, "sched-adjust").getZoneInfoList().stream()
-                .allMatch(zone -> zone.getWateringTime() == (zone.getZoneId().equals("zone-1-1") ? 1320 : 660)));
+        StandIn.deliverPushes();
+        try {
+            shows(row("Herb Corner"), "Adjust watering").performClick();
+            View sheet = dashboard.findViewById(R.id.adjust_watering_bottomsheet);
+            StandIn.waitFor(() -> shows(sheet, "By time") != null);
+            shows(sheet, "By time").performClick();
+            StandIn.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "By percent").performClick();
+            StandIn.waitFor(() -> shows(sheet, "+0%") != null);
+            View plus = ((ViewGroup) shows(sheet, "+0%").getParent()).getChildAt(4);
+            for (int i = 0; i < 10; i++) plus.performClick();
+            StandIn.waitFor(() -> shows(sheet, "+10%") != null && shows(sheet, "22m") != null);
+            shows(sheet, "Save").performClick();
+            // plus 10 %: 1200 s and 600 s become 1320 s and 660 s
+            StandIn.waitFor(() -> server.store.get(Schedule.class, "sched-adjust").getZoneInfoList().stream()
+                    .allMatch(zone -> zone.getWateringTime() == (zone.getZoneId().equals("zone-1-1") ? 1320 : 660)));
+            // the change reloads the list (the core's own event, and the stand-in's push as the server sends
+            // it): adjusting the row again starts from the saved times
+            StandIn.waitFor(() -> {
+                shows(row("Herb Corner"), "Adjust watering").performClick();
+                return shows(sheet, "22m") != null && shows(sheet, "11m") != null;
+            });
+        } finally {
+            server.store.pushes = null;
+        }
     }
 }
