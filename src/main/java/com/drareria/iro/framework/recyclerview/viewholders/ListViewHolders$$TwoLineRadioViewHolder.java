@@ -38,7 +38,7 @@ public class ListViewHolders$$TwoLineRadioViewHolder extends ListViewHolders.Sel
     /**
      * Creates the rows of an adapter over an observable state; subclasses bind them and count them.
      */
-    public abstract static class ObservableAdapter<T> extends ObservableRecyclerViewAdapter {
+    public abstract static class ObservableAdapter<T> extends ObservableRecyclerViewAdapter<Observable, ListViewHolders$$TwoLineRadioViewHolder> {
         protected ObservableAdapter(Observable state) {
             super(state);
         }
