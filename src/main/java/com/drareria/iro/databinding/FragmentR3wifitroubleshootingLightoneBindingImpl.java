@@ -2,15 +2,18 @@ package com.drareria.iro.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
 import com.drareria.iro.BR;
+import com.drareria.iro.generated.callback.OnClickListener;
 
-public class FragmentR3wifitroubleshootingLightoneBindingImpl extends FragmentR3wifitroubleshootingLightoneBinding {
+/**
+ * Binds R3WifiTroubleShootingViewModel to the first light's step: what the light shows, solid red
+ * (onSolidRedSelected), yellow (onYellowLightSelected) or nine white flashes (onNineWhiteFlashesSelected).
+ */
+public class FragmentR3wifitroubleshootingLightoneBindingImpl extends FragmentR3wifitroubleshootingLightoneBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,14 +23,36 @@ public class FragmentR3wifitroubleshootingLightoneBindingImpl extends FragmentR3
         sIncludes = null;
         sViewsWithIds = null;
     }
+    @NonNull
+    private final android.widget.Button mboundView1;
+    @NonNull
+    private final android.widget.Button mboundView2;
+    @NonNull
+    private final android.widget.Button mboundView3;
+    @Nullable
+    private final View.OnClickListener mCallback1;
+    @Nullable
+    private final View.OnClickListener mCallback2;
+    @Nullable
+    private final View.OnClickListener mCallback3;
 
     public FragmentR3wifitroubleshootingLightoneBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FragmentR3wifitroubleshootingLightoneBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             );
+        ((View) bindings[0]).setTag(null);
+        this.mboundView1 = (android.widget.Button) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.Button) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.Button) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
+        mCallback1 = new OnClickListener(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
+        mCallback3 = new OnClickListener(this, 3);
         invalidateAll();
     }
 
@@ -62,6 +87,7 @@ public class FragmentR3wifitroubleshootingLightoneBindingImpl extends FragmentR3
     }
 
     public void setViewModel(@Nullable com.drareria.iro.ui.controller.wifitroubleshooting.viewmodel.R3WifiTroubleShootingViewModel ViewModel) {
+        updateRegistration(0, ViewModel);
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -72,13 +98,44 @@ public class FragmentR3wifitroubleshootingLightoneBindingImpl extends FragmentR3
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // Any property of the bound viewModel may change what shows.
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.drareria.iro.ui.controller.wifitroubleshooting.viewmodel.R3WifiTroubleShootingViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.mboundView1.setOnClickListener(mCallback1);
+            this.mboundView2.setOnClickListener(mCallback2);
+            this.mboundView3.setOnClickListener(mCallback3);
+        }
+    }
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+        com.drareria.iro.ui.controller.wifitroubleshooting.viewmodel.R3WifiTroubleShootingViewModel viewModel = mViewModel;
+        if (viewModel != null) {
+            switch(sourceId) {
+                case 1: {
+                    viewModel.onSolidRedSelected();
+                    break;
+                }
+                case 2: {
+                    viewModel.onYellowLightSelected();
+                    break;
+                }
+                case 3: {
+                    viewModel.onNineWhiteFlashesSelected();
+                    break;
+                }
+            }
         }
     }
     // dirty flag
@@ -86,5 +143,6 @@ public class FragmentR3wifitroubleshootingLightoneBindingImpl extends FragmentR3
     /* flag mapping
         flag 0 (0x1L): viewModel
         flag 1 (0x2L): null
+        flag 2 (0x4L): a property of viewModel
     flag mapping end*/
 }

@@ -2,15 +2,18 @@ package com.drareria.iro.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
 import com.drareria.iro.BR;
+import com.drareria.iro.generated.callback.OnClickListener;
 
-public class FragmentR3wifitroubleshootingRedlightfixBindingImpl extends FragmentR3wifitroubleshootingRedlightfixBinding {
+/**
+ * Binds R3WifiTroubleShootingViewModel to the red light fix: whether green flashes followed
+ * (onSawGreenFlashesClicked) or not (onNoGreenFlashesClicked).
+ */
+public class FragmentR3wifitroubleshootingRedlightfixBindingImpl extends FragmentR3wifitroubleshootingRedlightfixBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,14 +23,29 @@ public class FragmentR3wifitroubleshootingRedlightfixBindingImpl extends Fragmen
         sIncludes = null;
         sViewsWithIds = null;
     }
+    @NonNull
+    private final android.widget.Button mboundView1;
+    @NonNull
+    private final android.widget.Button mboundView2;
+    @Nullable
+    private final View.OnClickListener mCallback1;
+    @Nullable
+    private final View.OnClickListener mCallback2;
 
     public FragmentR3wifitroubleshootingRedlightfixBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private FragmentR3wifitroubleshootingRedlightfixBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             );
+        ((View) bindings[0]).setTag(null);
+        this.mboundView1 = (android.widget.Button) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.Button) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
+        mCallback1 = new OnClickListener(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -62,6 +80,7 @@ public class FragmentR3wifitroubleshootingRedlightfixBindingImpl extends Fragmen
     }
 
     public void setViewModel(@Nullable com.drareria.iro.ui.controller.wifitroubleshooting.viewmodel.R3WifiTroubleShootingViewModel ViewModel) {
+        updateRegistration(0, ViewModel);
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -72,13 +91,39 @@ public class FragmentR3wifitroubleshootingRedlightfixBindingImpl extends Fragmen
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // Any property of the bound viewModel may change what shows.
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.drareria.iro.ui.controller.wifitroubleshooting.viewmodel.R3WifiTroubleShootingViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.mboundView1.setOnClickListener(mCallback1);
+            this.mboundView2.setOnClickListener(mCallback2);
+        }
+    }
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+        com.drareria.iro.ui.controller.wifitroubleshooting.viewmodel.R3WifiTroubleShootingViewModel viewModel = mViewModel;
+        if (viewModel != null) {
+            switch(sourceId) {
+                case 1: {
+                    viewModel.onSawGreenFlashesClicked();
+                    break;
+                }
+                case 2: {
+                    viewModel.onNoGreenFlashesClicked();
+                    break;
+                }
+            }
         }
     }
     // dirty flag
@@ -86,5 +131,6 @@ public class FragmentR3wifitroubleshootingRedlightfixBindingImpl extends Fragmen
     /* flag mapping
         flag 0 (0x1L): viewModel
         flag 1 (0x2L): null
+        flag 2 (0x4L): a property of viewModel
     flag mapping end*/
 }

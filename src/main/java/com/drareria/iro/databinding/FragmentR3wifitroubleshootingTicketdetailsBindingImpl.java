@@ -2,15 +2,18 @@ package com.drareria.iro.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
 import com.drareria.iro.BR;
+import com.drareria.iro.generated.callback.OnClickListener;
 
-public class FragmentR3wifitroubleshootingTicketdetailsBindingImpl extends FragmentR3wifitroubleshootingTicketdetailsBinding {
+/**
+ * Binds R3WifiTroubleShootingViewModel to the support ticket: its notes, typed into a field both
+ * ways, and Send, which goes to onSendTicket.
+ */
+public class FragmentR3wifitroubleshootingTicketdetailsBindingImpl extends FragmentR3wifitroubleshootingTicketdetailsBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,14 +23,37 @@ public class FragmentR3wifitroubleshootingTicketdetailsBindingImpl extends Fragm
         sIncludes = null;
         sViewsWithIds = null;
     }
+    @NonNull
+    private final android.widget.EditText mboundView1;
+    @NonNull
+    private final android.widget.Button mboundView2;
+    @Nullable
+    private final View.OnClickListener mCallback1;
+    private androidx.databinding.InverseBindingListener mboundView1androidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of viewModel.getTicketNotes()
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView1);
+            com.drareria.iro.ui.controller.wifitroubleshooting.viewmodel.R3WifiTroubleShootingViewModel viewModel = mViewModel;
+            if (viewModel != null) {
+                viewModel.setTicketNotes(callbackArg_0);
+            }
+        }
+    };
 
     public FragmentR3wifitroubleshootingTicketdetailsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private FragmentR3wifitroubleshootingTicketdetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             );
+        ((View) bindings[0]).setTag(null);
+        this.mboundView1 = (android.widget.EditText) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.Button) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
+        mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -62,6 +88,7 @@ public class FragmentR3wifitroubleshootingTicketdetailsBindingImpl extends Fragm
     }
 
     public void setViewModel(@Nullable com.drareria.iro.ui.controller.wifitroubleshooting.viewmodel.R3WifiTroubleShootingViewModel ViewModel) {
+        updateRegistration(0, ViewModel);
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -72,13 +99,46 @@ public class FragmentR3wifitroubleshootingTicketdetailsBindingImpl extends Fragm
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // Any property of the bound viewModel may change what shows.
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.drareria.iro.ui.controller.wifitroubleshooting.viewmodel.R3WifiTroubleShootingViewModel viewModel = mViewModel;
+        java.lang.String v1twoway = null;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+            if (viewModel != null) {
+                // read viewModel.getTicketNotes()
+                v1twoway = viewModel.getTicketNotes();
+            }
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.mboundView2.setOnClickListener(mCallback1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView1, null, null, null, mboundView1androidTextAttrChanged);
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, v1twoway);
+        }
+    }
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+        com.drareria.iro.ui.controller.wifitroubleshooting.viewmodel.R3WifiTroubleShootingViewModel viewModel = mViewModel;
+        if (viewModel != null) {
+            switch(sourceId) {
+                case 1: {
+                    viewModel.onSendTicket();
+                    break;
+                }
+            }
         }
     }
     // dirty flag
@@ -86,5 +146,6 @@ public class FragmentR3wifitroubleshootingTicketdetailsBindingImpl extends Fragm
     /* flag mapping
         flag 0 (0x1L): viewModel
         flag 1 (0x2L): null
+        flag 2 (0x4L): a property of viewModel
     flag mapping end*/
 }

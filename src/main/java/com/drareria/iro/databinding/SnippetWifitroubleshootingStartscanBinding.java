@@ -11,16 +11,16 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SnippetWifitroubleshootingStartscanBinding extends ViewDataBinding {
     @Bindable
-    protected java.lang.Object mViewModel;
+    protected com.drareria.iro.ui.controller.wifitroubleshooting.viewmodel.WifiTroubleShootingViewModel mViewModel;
 
     protected SnippetWifitroubleshootingStartscanBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
-    public abstract void setViewModel(@Nullable java.lang.Object viewModel);
+    public abstract void setViewModel(@Nullable com.drareria.iro.ui.controller.wifitroubleshooting.viewmodel.WifiTroubleShootingViewModel viewModel);
 
     @Nullable
-    public java.lang.Object getViewModel() {
+    public com.drareria.iro.ui.controller.wifitroubleshooting.viewmodel.WifiTroubleShootingViewModel getViewModel() {
         return mViewModel;
     }
 }

@@ -154,6 +154,18 @@ public class Screen {
     }
 
     /**
+     * Taps the nearest clickable view that holds the shown text view with the text.
+     */
+    public static void click(View screen, String text) {
+        for (View v = shows(screen, text); v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null)
+            if (v.isClickable()) {
+                v.performClick();
+                return;
+            }
+        throw new AssertionError("nothing shows " + text + ": " + texts(screen, new ArrayList<>()));
+    }
+
+    /**
      * Taps the positive button of the dialog that shows.
      */
     public static void confirm() throws InterruptedException {

@@ -576,7 +576,7 @@ public class R3WifiTroubleShootingActivity
     }
 
     /**
-     * Last step of the light-two and light-three chains, also reached after the red light fix.
+     * Last step of the light-one, light-two and light-three chains, also reached after the red light fix.
      */
     @BaseViewModelFragment.StatusBarFlags(translucentStatusBar = BaseViewModelFragment.Flag.ALWAYS)
     public static class WifiResetFragment extends BaseViewModelR3WifiTroubleShootingFragment<FragmentR3wifitroubleshootingWifiresetBinding> {
@@ -828,14 +828,15 @@ public class R3WifiTroubleShootingActivity
     }
 
     /**
-     * Runs light one, then unplug, then check lights.
+     * Runs light one, then unplug, then check lights, then Wi-Fi reset, as the Gen2 flow does after
+     * the lights (check lights has no way out of its own).
      * Null asks for the first step; the last step, or any fragment not in this chain, ends it
      * with null.
      */
     static class LightOneFragmentChain extends FragmentViewModelChain {
         @Override
         public final int count() {
-            return 3;
+            return 4;
         }
 
         @Override
@@ -851,6 +852,8 @@ public class R3WifiTroubleShootingActivity
                 return UnplugFragment.newInstance();
             } else if(currentFragment instanceof UnplugFragment) {
                 return CheckLightsFragment.newInstance();
+            } else if(currentFragment instanceof CheckLightsFragment) {
+                return WifiResetFragment.newInstance();
             } else {
                 return null;
             }
@@ -862,6 +865,7 @@ public class R3WifiTroubleShootingActivity
                 case 0: return LightOneFragment.newInstance();
                 case 1: return UnplugFragment.newInstance();
                 case 2: return CheckLightsFragment.newInstance();
+                case 3: return WifiResetFragment.newInstance();
                 default: return null;
             }
         }
