@@ -155,16 +155,66 @@ class DeviceServiceImpl extends DeviceServiceGrpc.DeviceServiceImplBase {
     }
 
     /**
-     * The firmware the controller's state reports; the stand-in knows of no newer one, so it is
-     * also the desired firmware.
+     * The firmware held for the controller; else the one its state reports, which is then also
+     * the desired firmware (the stand-in knows of no newer one).
      */
     @Override
     public void getDesiredFirmware(com.drareria.api.device.GetDesiredFirmwareRequest request,
-            StreamObserver<com.drareria.api.device.GetDesiredFirmwareResponse> observer) {
+            StreamObserver<GetDesiredFirmwareResponse> observer) {
         Store.answer(observer, () -> {
+            GetDesiredFirmwareResponse held = store.find(GetDesiredFirmwareResponse.class, request.getDeviceId());
+            if (held != null)
+                return held;
             String firmware = store.get(ControllerState.class, request.getDeviceId()).getFirmwareVersion();
-            return com.drareria.api.device.GetDesiredFirmwareResponse.newBuilder()
-                    .setCurrentFirmwareName(firmware).setDesiredFirmwareName(firmware).build();
+            return GetDesiredFirmwareResponse.newBuilder().setCurrentFirmwareName(firmware).setDesiredFirmwareName(firmware).build();
+        });
+    }
+
+    /**
+     * A zone's perimeter on the yard map (GeoJSON), held under the zone; none until one is added.
+     */
+    @Override
+    public void getZonePerimeter(com.drareria.api.device.GetZonePerimeterRequest request,
+            StreamObserver<com.drareria.api.device.GetZonePerimeterResponse> observer) {
+        Store.answer(observer, () -> {
+            com.drareria.api.device.GetZonePerimeterResponse held = store.find(com.drareria.api.device.GetZonePerimeterResponse.class, request.getZoneId());
+            return held != null ? held : com.drareria.api.device.GetZonePerimeterResponse.getDefaultInstance();
+        });
+    }
+
+    /**
+     * Holds the zone's perimeter, and its area on the zone.
+     */
+    @Override
+    public void addZonePerimeter(com.drareria.api.device.AddZonePerimeterRequest request,
+            StreamObserver<com.drareria.api.device.AddZonePerimeterResponse> observer) {
+        Store.answer(observer, () -> {
+            ZoneDetail zone = store.get(ZoneDetail.class, request.getZoneId());
+            store.put(com.drareria.api.device.GetZonePerimeterResponse.newBuilder().setZonePerimeter(request.getZonePerimeter()).build(), request.getZoneId());
+            store.put(zone.toBuilder().setArea(request.getArea()).build(), null);
+            return com.drareria.api.device.AddZonePerimeterResponse.getDefaultInstance();
+        });
+    }
+
+    /**
+     * A zone's nozzles on the yard map (GeoJSON), held under the zone; none until some are added.
+     */
+    @Override
+    public void getZoneNozzles(com.drareria.api.device.GetZoneNozzlesRequest request,
+            StreamObserver<com.drareria.api.device.GetZoneNozzlesResponse> observer) {
+        Store.answer(observer, () -> {
+            com.drareria.api.device.GetZoneNozzlesResponse held = store.find(com.drareria.api.device.GetZoneNozzlesResponse.class, request.getZoneId());
+            return held != null ? held : com.drareria.api.device.GetZoneNozzlesResponse.getDefaultInstance();
+        });
+    }
+
+    @Override
+    public void addZoneNozzles(com.drareria.api.device.AddZoneNozzlesRequest request,
+            StreamObserver<com.drareria.api.device.AddZoneNozzlesResponse> observer) {
+        Store.answer(observer, () -> {
+            store.get(ZoneDetail.class, request.getZoneId());
+            store.put(com.drareria.api.device.GetZoneNozzlesResponse.newBuilder().setZoneNozzles(request.getZoneNozzles()).build(), request.getZoneId());
+            return com.drareria.api.device.AddZoneNozzlesResponse.getDefaultInstance();
         });
     }
 

@@ -91,6 +91,20 @@ class LocationServiceImpl extends LocationServiceGrpc.LocationServiceImplBase {
         });
     }
 
+    /**
+     * Limited access: a grant of the location to the email until it expires, with a code of its
+     * own; a location holds one grant.
+     */
+    @Override
+    public void shareLocationQR(com.drareria.api.location.ShareLocationQRRequest request,
+            StreamObserver<com.drareria.api.location.ShareLocationQRResponse> observer) {
+        Store.answer(observer, () -> {
+            store.put(SharedLocationGrant.newBuilder().setCode(java.util.UUID.randomUUID().toString()).setEmailAddress(request.getEmailAddress())
+                    .setExpires(request.getExpires()).build(), store.get(Location.class, request.getLocationId()).getId());
+            return com.drareria.api.location.ShareLocationQRResponse.getDefaultInstance();
+        });
+    }
+
     @Override
     public void viewSharedLocations(ViewSharedLocationsRequest request, StreamObserver<ViewSharedLocationsResponse> observer) {
         Store.answer(observer, () -> {
@@ -124,6 +138,22 @@ class LocationServiceImpl extends LocationServiceGrpc.LocationServiceImplBase {
             else
                 store.delete(Location.class, request.getLocationId());
             return DeleteSharedLocationResponse.getDefaultInstance();
+        });
+    }
+
+    /**
+     * Revokes the grant with the code.
+     */
+    @Override
+    public void deleteSharedLocationGrant(com.drareria.api.location.DeleteSharedLocationGrantRequest request,
+            StreamObserver<com.drareria.api.location.DeleteSharedLocationGrantResponse> observer) {
+        Store.answer(observer, () -> {
+            for (Location location : store.list(Location.class, null)) {
+                SharedLocationGrant grant = store.find(SharedLocationGrant.class, location.getId());
+                if (grant != null && grant.getCode().equals(request.getCode()))
+                    store.drop(SharedLocationGrant.class, location.getId());
+            }
+            return com.drareria.api.location.DeleteSharedLocationGrantResponse.getDefaultInstance();
         });
     }
 

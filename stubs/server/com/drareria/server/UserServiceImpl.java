@@ -102,4 +102,29 @@ class UserServiceImpl extends UserServiceGrpc.UserServiceImplBase {
             return CreateUserAndVirtualIrrigationControllerResponse.newBuilder().setUser(user).build();
         });
     }
+
+    /**
+     * Hands the controller's location to the account with the email (NOT_FOUND when none has it,
+     * FAILED_PRECONDITION when it is the user's own): the location then stays with the user as a
+     * shared one only when asked, and with those it is shared with only when asked.
+     */
+    @Override
+    public void grantControllerOwnership(com.drareria.api.user.GrantControllerOwnershipRequest request,
+            StreamObserver<com.drareria.api.user.GrantControllerOwnershipResponse> observer) {
+        Store.answer(observer, () -> {
+            com.drareria.api.location.Location location = store.get(com.drareria.api.location.Location.class, String.valueOf(store.parent(request.getDeviceId())));
+            if (store.get(User.class, request.getUserId()).getEmailAddress().equalsIgnoreCase(request.getToEmail()))
+                throw Status.FAILED_PRECONDITION.withDescription("that is the owner").asRuntimeException();
+            if (store.list(User.class, null).stream().noneMatch(user -> store.parent(user.getId()) == null && user.getEmailAddress().equalsIgnoreCase(request.getToEmail())))
+                throw Status.NOT_FOUND.withDescription("no account for " + request.getToEmail()).asRuntimeException();
+            if (!request.getGrantSharedAccessExistingUsers())
+                for (User shared : store.list(User.class, location.getId()))
+                    store.delete(User.class, shared.getId());
+            if (request.getGrantSharedAccess())
+                store.put(location.toBuilder().setOwner(false).build(), null);
+            else
+                store.delete(com.drareria.api.location.Location.class, location.getId());
+            return com.drareria.api.user.GrantControllerOwnershipResponse.newBuilder().setGrantComplete(true).build();
+        });
+    }
 }

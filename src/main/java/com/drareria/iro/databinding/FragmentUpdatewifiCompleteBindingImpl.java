@@ -2,15 +2,18 @@ package com.drareria.iro.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
 import com.drareria.iro.BR;
+import com.drareria.iro.generated.callback.OnClickListener;
 
-public class FragmentUpdatewifiCompleteBindingImpl extends FragmentUpdatewifiCompleteBinding {
+/**
+ * Binds UpdateWifiViewModel to the last page of the Wi-Fi update: the controller's name and Done
+ * (onButtonClicked).
+ */
+public class FragmentUpdatewifiCompleteBindingImpl extends FragmentUpdatewifiCompleteBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,14 +23,26 @@ public class FragmentUpdatewifiCompleteBindingImpl extends FragmentUpdatewifiCom
         sIncludes = null;
         sViewsWithIds = null;
     }
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.Button mboundView2;
+    @Nullable
+    private final View.OnClickListener mCallback1;
 
     public FragmentUpdatewifiCompleteBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private FragmentUpdatewifiCompleteBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             );
+        ((View) bindings[0]).setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.Button) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
+        mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -62,6 +77,7 @@ public class FragmentUpdatewifiCompleteBindingImpl extends FragmentUpdatewifiCom
     }
 
     public void setViewModel(@Nullable com.drareria.iro.ui.controller.updatewifi.viewmodel.UpdateWifiViewModel ViewModel) {
+        updateRegistration(0, ViewModel);
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -72,13 +88,45 @@ public class FragmentUpdatewifiCompleteBindingImpl extends FragmentUpdatewifiCom
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // Any property of the bound viewModel may change what shows.
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.drareria.iro.ui.controller.updatewifi.viewmodel.UpdateWifiViewModel viewModel = mViewModel;
+        java.lang.CharSequence v1text = null;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+            if (viewModel != null) {
+                // read viewModel.getName()
+                v1text = viewModel.getName();
+            }
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.mboundView2.setOnClickListener(mCallback1);
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, v1text);
+        }
+    }
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+        com.drareria.iro.ui.controller.updatewifi.viewmodel.UpdateWifiViewModel viewModel = mViewModel;
+        if (viewModel != null) {
+            switch(sourceId) {
+                case 1: {
+                    viewModel.onButtonClicked(com.drareria.iro.framework.handlers.ButtonHandlers.Type.DONE);
+                    break;
+                }
+            }
         }
     }
     // dirty flag
@@ -86,5 +134,6 @@ public class FragmentUpdatewifiCompleteBindingImpl extends FragmentUpdatewifiCom
     /* flag mapping
         flag 0 (0x1L): viewModel
         flag 1 (0x2L): null
+        flag 2 (0x4L): a property of viewModel
     flag mapping end*/
 }

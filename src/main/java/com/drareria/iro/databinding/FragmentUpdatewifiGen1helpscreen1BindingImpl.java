@@ -2,15 +2,18 @@ package com.drareria.iro.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
 import com.drareria.iro.BR;
+import com.drareria.iro.generated.callback.OnClickListener;
 
-public class FragmentUpdatewifiGen1helpscreen1BindingImpl extends FragmentUpdatewifiGen1helpscreen1Binding {
+/**
+ * Binds UpdateWifiViewModel to a help page of the 1st gen controller's Wi-Fi update: its
+ * instructions and Next (onButtonClicked).
+ */
+public class FragmentUpdatewifiGen1helpscreen1BindingImpl extends FragmentUpdatewifiGen1helpscreen1Binding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,14 +23,22 @@ public class FragmentUpdatewifiGen1helpscreen1BindingImpl extends FragmentUpdate
         sIncludes = null;
         sViewsWithIds = null;
     }
+    @NonNull
+    private final android.widget.Button mboundView1;
+    @Nullable
+    private final View.OnClickListener mCallback1;
 
     public FragmentUpdatewifiGen1helpscreen1BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private FragmentUpdatewifiGen1helpscreen1BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             );
+        ((View) bindings[0]).setTag(null);
+        this.mboundView1 = (android.widget.Button) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
+        mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -62,6 +73,7 @@ public class FragmentUpdatewifiGen1helpscreen1BindingImpl extends FragmentUpdate
     }
 
     public void setViewModel(@Nullable com.drareria.iro.ui.controller.updatewifi.viewmodel.UpdateWifiViewModel ViewModel) {
+        updateRegistration(0, ViewModel);
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -72,13 +84,34 @@ public class FragmentUpdatewifiGen1helpscreen1BindingImpl extends FragmentUpdate
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // Any property of the bound viewModel may change what shows.
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.drareria.iro.ui.controller.updatewifi.viewmodel.UpdateWifiViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.mboundView1.setOnClickListener(mCallback1);
+        }
+    }
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+        com.drareria.iro.ui.controller.updatewifi.viewmodel.UpdateWifiViewModel viewModel = mViewModel;
+        if (viewModel != null) {
+            switch(sourceId) {
+                case 1: {
+                    viewModel.onButtonClicked(com.drareria.iro.framework.handlers.ButtonHandlers.Type.NEXT);
+                    break;
+                }
+            }
         }
     }
     // dirty flag
@@ -86,5 +119,6 @@ public class FragmentUpdatewifiGen1helpscreen1BindingImpl extends FragmentUpdate
     /* flag mapping
         flag 0 (0x1L): viewModel
         flag 1 (0x2L): null
+        flag 2 (0x4L): a property of viewModel
     flag mapping end*/
 }

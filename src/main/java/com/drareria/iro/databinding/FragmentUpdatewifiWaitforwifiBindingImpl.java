@@ -2,14 +2,16 @@ package com.drareria.iro.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
 import com.drareria.iro.BR;
 
+/**
+ * Binds UpdateWifiViewModel to the wait while the controller is given its network from a
+ * computer: the controller's name and what to do.
+ */
 public class FragmentUpdatewifiWaitforwifiBindingImpl extends FragmentUpdatewifiWaitforwifiBinding {
 
     @Nullable
@@ -20,13 +22,18 @@ public class FragmentUpdatewifiWaitforwifiBindingImpl extends FragmentUpdatewifi
         sIncludes = null;
         sViewsWithIds = null;
     }
+    @NonNull
+    private final android.widget.TextView mboundView1;
 
     public FragmentUpdatewifiWaitforwifiBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private FragmentUpdatewifiWaitforwifiBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             );
+        ((View) bindings[0]).setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -62,6 +69,7 @@ public class FragmentUpdatewifiWaitforwifiBindingImpl extends FragmentUpdatewifi
     }
 
     public void setViewModel(@Nullable com.drareria.iro.ui.controller.updatewifi.viewmodel.UpdateWifiViewModel ViewModel) {
+        updateRegistration(0, ViewModel);
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -72,13 +80,31 @@ public class FragmentUpdatewifiWaitforwifiBindingImpl extends FragmentUpdatewifi
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // Any property of the bound viewModel may change what shows.
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.drareria.iro.ui.controller.updatewifi.viewmodel.UpdateWifiViewModel viewModel = mViewModel;
+        java.lang.CharSequence v1text = null;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+            if (viewModel != null) {
+                // read viewModel.getName()
+                v1text = viewModel.getName();
+            }
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, v1text);
         }
     }
     // dirty flag
@@ -86,5 +112,6 @@ public class FragmentUpdatewifiWaitforwifiBindingImpl extends FragmentUpdatewifi
     /* flag mapping
         flag 0 (0x1L): viewModel
         flag 1 (0x2L): null
+        flag 2 (0x4L): a property of viewModel
     flag mapping end*/
 }

@@ -2,15 +2,18 @@ package com.drareria.iro.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
 import com.drareria.iro.BR;
+import com.drareria.iro.generated.callback.OnClickListener;
 
-public class FragmentWifiscanIntroBindingImpl extends FragmentWifiscanIntroBinding {
+/**
+ * Binds WifiScanViewModel to the scan's first page: what the scan does, and the button that runs it
+ * (runWifiScan).
+ */
+public class FragmentWifiscanIntroBindingImpl extends FragmentWifiscanIntroBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,14 +23,22 @@ public class FragmentWifiscanIntroBindingImpl extends FragmentWifiscanIntroBindi
         sIncludes = null;
         sViewsWithIds = null;
     }
+    @NonNull
+    private final android.widget.Button mboundView1;
+    @Nullable
+    private final View.OnClickListener mCallback1;
 
     public FragmentWifiscanIntroBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private FragmentWifiscanIntroBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             );
+        ((View) bindings[0]).setTag(null);
+        this.mboundView1 = (android.widget.Button) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
+        mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -62,6 +73,7 @@ public class FragmentWifiscanIntroBindingImpl extends FragmentWifiscanIntroBindi
     }
 
     public void setViewModel(@Nullable com.drareria.iro.ui.controller.wifiscan.viewmodel.WifiScanViewModel ViewModel) {
+        updateRegistration(0, ViewModel);
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -72,13 +84,34 @@ public class FragmentWifiscanIntroBindingImpl extends FragmentWifiscanIntroBindi
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // Any property of the bound viewModel may change what shows.
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.drareria.iro.ui.controller.wifiscan.viewmodel.WifiScanViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.mboundView1.setOnClickListener(mCallback1);
+        }
+    }
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+        com.drareria.iro.ui.controller.wifiscan.viewmodel.WifiScanViewModel viewModel = mViewModel;
+        if (viewModel != null) {
+            switch(sourceId) {
+                case 1: {
+                    viewModel.runWifiScan();
+                    break;
+                }
+            }
         }
     }
     // dirty flag
@@ -86,5 +119,6 @@ public class FragmentWifiscanIntroBindingImpl extends FragmentWifiscanIntroBindi
     /* flag mapping
         flag 0 (0x1L): viewModel
         flag 1 (0x2L): null
+        flag 2 (0x4L): a property of viewModel
     flag mapping end*/
 }

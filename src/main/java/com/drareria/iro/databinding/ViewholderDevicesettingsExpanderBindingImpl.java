@@ -2,15 +2,18 @@ package com.drareria.iro.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
 import com.drareria.iro.BR;
+import com.drareria.iro.generated.callback.OnClickListener;
 
-public class ViewholderDevicesettingsExpanderBindingImpl extends ViewholderDevicesettingsExpanderBinding {
+/**
+ * Binds a row that opens and closes a group of rows: its name, an arrow that turns while open,
+ * and the tap that toggles it (the row's callbacks).
+ */
+public class ViewholderDevicesettingsExpanderBindingImpl extends ViewholderDevicesettingsExpanderBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,14 +23,30 @@ public class ViewholderDevicesettingsExpanderBindingImpl extends ViewholderDevic
         sIncludes = null;
         sViewsWithIds = null;
     }
+    @NonNull
+    private final android.widget.LinearLayout mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.ImageView mboundView3;
+    @Nullable
+    private final View.OnClickListener mCallback1;
 
     public ViewholderDevicesettingsExpanderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ViewholderDevicesettingsExpanderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             );
+        ((View) bindings[0]).setTag(null);
+        this.mboundView1 = (android.widget.LinearLayout) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.ImageView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
+        mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -65,6 +84,7 @@ public class ViewholderDevicesettingsExpanderBindingImpl extends ViewholderDevic
     }
 
     public void setState(@Nullable com.drareria.iro.framework.recyclerview.viewholders.ListViewHolders.SelectableRow State) {
+        updateRegistration(0, State);
         this.mState = State;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -72,6 +92,7 @@ public class ViewholderDevicesettingsExpanderBindingImpl extends ViewholderDevic
         notifyPropertyChanged(BR.state);
         super.requestRebind();
     }
+
     public void setHandlers(@Nullable com.drareria.iro.framework.recyclerview.viewholders.ListViewHolders.RowCallbacks Handlers) {
         this.mHandlers = Handlers;
         synchronized(this) {
@@ -83,13 +104,51 @@ public class ViewholderDevicesettingsExpanderBindingImpl extends ViewholderDevic
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // Any property of the bound variables may change what shows.
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.drareria.iro.framework.recyclerview.viewholders.ListViewHolders.SelectableRow state = mState;
+        com.drareria.iro.framework.recyclerview.viewholders.ListViewHolders.RowCallbacks handlers = mHandlers;
+        java.lang.CharSequence v2text = null;
+        float v3rotation = 0f;
+
+        if ((dirtyFlags & 0xfL) != 0) {
+            if (state != null && handlers != null) {
+                // read state.getName(getRoot().getContext(), state)
+                v2text = state.getName(getRoot().getContext(), state);
+                // read state.isSelected() ? 180f : 0f
+                v3rotation = state.isSelected() ? 180f : 0f;
+            }
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.mboundView1.setOnClickListener(mCallback1);
+        }
+        if ((dirtyFlags & 0xfL) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, v2text);
+            this.mboundView3.setRotation(v3rotation);
+        }
+    }
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+        com.drareria.iro.framework.recyclerview.viewholders.ListViewHolders.SelectableRow state = mState;
+        com.drareria.iro.framework.recyclerview.viewholders.ListViewHolders.RowCallbacks handlers = mHandlers;
+        if (state != null && handlers != null) {
+            switch(sourceId) {
+                case 1: {
+                    handlers.onClick(state);
+                    break;
+                }
+            }
         }
     }
     // dirty flag
@@ -98,5 +157,6 @@ public class ViewholderDevicesettingsExpanderBindingImpl extends ViewholderDevic
         flag 0 (0x1L): state
         flag 1 (0x2L): handlers
         flag 2 (0x4L): null
+        flag 3 (0x8L): a property of state, handlers
     flag mapping end*/
 }

@@ -2,15 +2,18 @@ package com.drareria.iro.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
 import com.drareria.iro.BR;
+import com.drareria.iro.generated.callback.OnClickListener;
 
-public class ViewholderYardmapCondensedzoneBindingImpl extends ViewholderYardmapCondensedzoneBinding {
+/**
+ * Binds a zone to its row of the yard map's zone list: its name, which opens the zone
+ * (onCondensedZoneSelected).
+ */
+public class ViewholderYardmapCondensedzoneBindingImpl extends ViewholderYardmapCondensedzoneBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,19 +23,22 @@ public class ViewholderYardmapCondensedzoneBindingImpl extends ViewholderYardmap
         sIncludes = null;
         sViewsWithIds = null;
     }
-    // views
     @NonNull
-    private final android.widget.TextView mboundView0;
+    private final android.widget.TextView mboundView1;
+    @Nullable
+    private final View.OnClickListener mCallback1;
 
     public ViewholderYardmapCondensedzoneBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ViewholderYardmapCondensedzoneBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 2
             );
-        this.mboundView0 = (android.widget.TextView) bindings[0];
-        this.mboundView0.setTag(null);
+        ((View) bindings[0]).setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
+        mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -70,6 +76,7 @@ public class ViewholderYardmapCondensedzoneBindingImpl extends ViewholderYardmap
     }
 
     public void setState(@Nullable com.drareria.iro.ui.controller.yardmap.model.YardMapZone State) {
+        updateRegistration(0, State);
         this.mState = State;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -77,7 +84,9 @@ public class ViewholderYardmapCondensedzoneBindingImpl extends ViewholderYardmap
         notifyPropertyChanged(BR.state);
         super.requestRebind();
     }
+
     public void setHandlers(@Nullable com.drareria.iro.ui.controller.yardmap.viewmodel.YardMapViewModel Handlers) {
+        updateRegistration(1, Handlers);
         this.mHandlers = Handlers;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -88,7 +97,11 @@ public class ViewholderYardmapCondensedzoneBindingImpl extends ViewholderYardmap
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // Any property of the bound variables may change what shows.
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        return true;
     }
 
     @Override
@@ -99,19 +112,32 @@ public class ViewholderYardmapCondensedzoneBindingImpl extends ViewholderYardmap
             mDirtyFlags = 0;
         }
         com.drareria.iro.ui.controller.yardmap.model.YardMapZone state = mState;
-        java.lang.String stateName = null;
+        com.drareria.iro.ui.controller.yardmap.viewmodel.YardMapViewModel handlers = mHandlers;
+        java.lang.CharSequence v1text = null;
 
-        if ((dirtyFlags & 0x5L) != 0) {
-                if (state != null) {
-                    // read state.name
-                    stateName = state.getName();
-                }
+        if ((dirtyFlags & 0xfL) != 0) {
+            if (state != null && handlers != null) {
+                // read state.getName()
+                v1text = state.getName();
+            }
         }
-        // batch finished
-        if ((dirtyFlags & 0x5L) != 0) {
-            // api target 1
-
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView0, stateName);
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.mboundView1.setOnClickListener(mCallback1);
+        }
+        if ((dirtyFlags & 0xfL) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, v1text);
+        }
+    }
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+        com.drareria.iro.ui.controller.yardmap.model.YardMapZone state = mState;
+        com.drareria.iro.ui.controller.yardmap.viewmodel.YardMapViewModel handlers = mHandlers;
+        if (state != null && handlers != null) {
+            switch(sourceId) {
+                case 1: {
+                    handlers.onCondensedZoneSelected(state);
+                    break;
+                }
+            }
         }
     }
     // dirty flag
@@ -120,5 +146,6 @@ public class ViewholderYardmapCondensedzoneBindingImpl extends ViewholderYardmap
         flag 0 (0x1L): state
         flag 1 (0x2L): handlers
         flag 2 (0x4L): null
+        flag 3 (0x8L): a property of state, handlers
     flag mapping end*/
 }

@@ -12,13 +12,17 @@ import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.drareria.api.device.ControllerState;
+import com.drareria.api.device.GetZonePerimeterResponse;
+import com.drareria.api.device.ZoneDetail;
 import com.drareria.api.device.Gen2IrrigationController;
 import com.drareria.api.location.Location;
 import com.drareria.apiv4.property.grpc.Property;
+import com.drareria.iro.R;
 import com.drareria.iro.framework.activity.BaseActivity;
 import com.drareria.iro.framework.handlers.ButtonHandlers;
 import com.drareria.iro.ui.StandIn;
@@ -34,9 +38,6 @@ import com.drareria.server.StandInServer;
 import com.drareria.iro.ui.controller.onboarding.fragment.ControllerOnboardingFragment$$NetworkListFragment;
 import com.drareria.iro.ui.controller.onboarding.fragment.ControllerOnboardingFragment$$PasswordFragment;
 import com.drareria.iro.ui.controller.updatewifi.activity.UpdateWifiActivity;
-import com.drareria.iro.ui.controller.updatewifi.activity.UpdateWifiActivity$$CompleteFragment;
-import com.drareria.iro.ui.controller.updatewifi.activity.UpdateWifiActivity$$Gen2HelpScreen1Fragment;
-import com.drareria.iro.ui.controller.updatewifi.activity.UpdateWifiActivity$$Gen2HelpScreen2Fragment;
 import com.drareria.iro.ui.controller.yardmap.activity.YardMapActivity;
 import com.drareria.iro.ui.het.Screen;
 import com.drareria.iro.ui.referral.activity.ReferralActivity;
@@ -67,6 +68,12 @@ public class ControllerSettingsTest {
     @BeforeClass
     public static void server() throws Exception {
         server = StandIn.start();
+    }
+
+    @Test
+    public void showsTheBackYardControllersHub() throws Exception {
+        ControllerSettingsActivity settings = settingsHub("loc-2", "ctl-2");
+        StandIn.waitFor(() -> texts(settings.getWindow().getDecorView(), new ArrayList<>()).contains("Back Yard Controller"));
     }
 
     @Test
@@ -126,6 +133,7 @@ public class ControllerSettingsTest {
             tap(page, "Weather network");
             confirm();
             StandIn.waitFor(() -> server.store.get(Property.class, "home-1").getWeatherStationId().getValue().isEmpty());
+            StandIn.waitFor(() -> ((CompoundButton) page.findViewById(R.id.weathersource_radiobutton)).isChecked());
             // leaving the page hands the new source back to the settings
             weather.finish();
             shadowOf(device).receiveResult(opened, shadowOf(weather).getResultCode(), shadowOf(weather).getResultIntent());
@@ -156,13 +164,34 @@ public class ControllerSettingsTest {
 
     @Test
     public void showsTheZonesOnTheYardMap() throws Exception {
-        ControllerSettingsActivity settings = settingsHub();
-        settings.getViewModel().onYardMapClicked();
-        YardMapActivity map = Robolectric.buildActivity(YardMapActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        YardMapActivity map = yardMap();
         // no zone is mapped yet: the map opens on its get-started sheet, which leads to the zones
         StandIn.waitFor(() -> !map.getViewModel().getZones().isEmpty());
         tap(map.getWindow().getDecorView(), "Get started");
         StandIn.waitFor(() -> texts(map.getWindow().getDecorView(), new ArrayList<>()).containsAll(List.of("Front Lawn", "Flower Beds")));
+    }
+
+    @Test
+    public void savesAZonesPerimeter() throws Exception {
+        // the flower beds' outline as the map last saved it, a triangle in the yard (the test's own)
+        ZoneDetail beds = server.store.get(ZoneDetail.class, "zone-1-2");
+        server.store.put(GetZonePerimeterResponse.newBuilder().setZonePerimeter("{\"type\":\"MultiPolygon\",\"coordinates\":"
+                + "[[[[-123.0221,44.0461],[-123.0219,44.0461],[-123.0220,44.0463]]]]}").build(), "zone-1-2");
+        try {
+            YardMapActivity map = yardMap();
+            View screen = map.getWindow().getDecorView();
+            // a zone is mapped: the map opens on the zones
+            StandIn.waitFor(() -> Screen.shows(screen, "Flower Beds") != null);
+            Screen.click(screen, "Flower Beds");
+            StandIn.waitFor(() -> Screen.shows(screen, "Map area") != null);
+            Screen.click(screen, "Map area");
+            Screen.click(screen, "Save");
+            // the outline is kept, with the area it covers
+            StandIn.waitFor(() -> server.store.get(ZoneDetail.class, "zone-1-2").getArea() > 0);
+        } finally {
+            server.store.drop(GetZonePerimeterResponse.class, "zone-1-2");
+            server.store.put(beds, null);
+        }
     }
 
     @Test
@@ -196,10 +225,11 @@ public class ControllerSettingsTest {
         DeviceSettingsActivity device = deviceSettings("loc-1", "ctl-1");
         device.getViewModel().onUpdateWifiClicked();
         UpdateWifiActivity update = Robolectric.buildActivity(UpdateWifiActivity.class, shadowOf(device).getNextStartedActivity()).setup().get();
-        StandIn.waitFor(() -> update.getCurrentFragment() instanceof UpdateWifiActivity$$Gen2HelpScreen1Fragment);
-        update.getViewModel().onButtonClicked(ButtonHandlers.Type.NEXT);
-        StandIn.waitFor(() -> update.getCurrentFragment() instanceof UpdateWifiActivity$$Gen2HelpScreen2Fragment);
-        update.getViewModel().onButtonClicked(ButtonHandlers.Type.NEXT);
+        View screen = update.getWindow().getDecorView();
+        StandIn.waitFor(() -> Screen.shows(screen, "Keep your phone near the controller and make sure the controller is on.") != null);
+        tap(screen, "Next");
+        StandIn.waitFor(() -> Screen.shows(screen, "Get ready") != null);
+        tap(screen, "Next");
         StandIn.waitFor(() -> update.getCurrentFragment() instanceof ControllerOnboardingFragment$$NetworkListFragment
                 && texts(update.getCurrentFragment().requireView(), new ArrayList<>()).contains("Garden"));
         tap(update.getCurrentFragment().requireView(), "Garden");
@@ -208,19 +238,34 @@ public class ControllerSettingsTest {
         StandIn.waitFor(() -> find(update.getCurrentFragment().requireView(), TextView.class, "Next") != null
                 && find(update.getCurrentFragment().requireView(), TextView.class, "Next").isEnabled());
         tap(update.getCurrentFragment().requireView(), "Next");
-        StandIn.waitFor(() -> update.getCurrentFragment() instanceof UpdateWifiActivity$$CompleteFragment);
+        StandIn.waitFor(() -> Screen.shows(screen, "Wi-Fi updated") != null);
+        tap(screen, "Done");
+        assertTrue(update.isFinishing());
     }
 
     /**
      * The front yard controller's settings hub, started as the dashboard starts it, once loaded.
      */
     private static ControllerSettingsActivity settingsHub() throws Exception {
+        return settingsHub("loc-1", "ctl-1");
+    }
+
+    private static ControllerSettingsActivity settingsHub(String locationId, String controllerId) throws Exception {
         BaseActivity dashboard = signedIn();
-        ControllerSettingsActivity.Companion.start(dashboard, "loc-1");
+        ControllerSettingsActivity.Companion.start(dashboard, locationId);
         ControllerSettingsActivity settings = Robolectric.buildActivity(ControllerSettingsActivity.class, shadowOf(dashboard).getNextStartedActivity()).setup().get();
         ControllerSettingsViewModel overview = settings.getViewModel();
-        StandIn.waitFor(() -> "ctl-1".equals(overview.getSettings().getDeviceId()));
+        StandIn.waitFor(() -> controllerId.equals(overview.getSettings().getDeviceId()));
         return settings;
+    }
+
+    /**
+     * The front yard's yard map, opened from its settings hub.
+     */
+    private static YardMapActivity yardMap() throws Exception {
+        ControllerSettingsActivity settings = settingsHub();
+        settings.getViewModel().onYardMapClicked();
+        return Robolectric.buildActivity(YardMapActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
     }
 
     private static List<String> texts(View view, List<String> into) {

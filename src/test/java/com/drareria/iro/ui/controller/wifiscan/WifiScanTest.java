@@ -1,6 +1,9 @@
 package com.drareria.iro.ui.controller.wifiscan;
 
-import static org.junit.Assert.assertEquals;
+import static com.drareria.iro.ui.het.Screen.click;
+import static com.drareria.iro.ui.het.Screen.field;
+import static com.drareria.iro.ui.het.Screen.shows;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,11 +16,10 @@ import android.net.DhcpInfo;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
+import android.view.View;
 
 import com.drareria.iro.ui.StandIn;
 import com.drareria.iro.ui.controller.wifiscan.activity.WifiScanActivity;
-import com.drareria.iro.ui.controller.wifiscan.activity.WifiScanActivity$$MessageFragment;
-import com.drareria.iro.ui.controller.wifiscan.viewmodel.WifiScanViewModel;
 
 import java.time.Duration;
 
@@ -30,8 +32,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
- * The Wi-Fi signal scan on a phone on Wi-Fi: the scan runs to the message step and the message
- * completes the flow.
+ * The Wi-Fi signal scan on a phone on Wi-Fi (nothing in the program starts it: its intent): the
+ * scan runs to the message page, which refuses an empty message and then ends the flow.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WifiScanTest {
@@ -41,7 +43,7 @@ public class WifiScanTest {
     }
 
     @Test
-    public void scansToTheLastStep() throws Exception {
+    public void scansAndSendsAMessage() throws Exception {
         StandIn.signIn();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
@@ -53,18 +55,22 @@ public class WifiScanTest {
                 NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
 
         WifiScanActivity activity = Robolectric.buildActivity(WifiScanActivity.class, new Intent(app, WifiScanActivity.class)).setup().get();
-        WifiScanViewModel viewModel = activity.getViewModel();
-        viewModel.runWifiScan();
+        View screen = activity.getWindow().getDecorView();
+        StandIn.waitFor(() -> shows(screen, "Start scan") != null);
+        click(screen, "Start scan");
         // the analysis runs on the main looper's clock
-        for (int i = 0; i < 300 && !(activity.getCurrentFragment() instanceof WifiScanActivity$$MessageFragment); i++) {
+        for (int i = 0; i < 300 && shows(screen, "Tell us what happens") == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             Thread.sleep(20);
         }
-        assertTrue(activity.getCurrentFragment() instanceof WifiScanActivity$$MessageFragment);
+        click(screen, "Send");
+        StandIn.waitFor(() -> shows(screen, "Enter a message") != null);
+        assertNotNull(shows(screen, "Send"));
 
-        viewModel.setMessage("The signal drops at the back of the yard");
-        viewModel.sendMessage();
-        assertTrue(viewModel.hasNext);
-        assertEquals(app.getString(com.drareria.iro.R.string.wifi_scan_done), viewModel.getNextButtonText());
+        field(screen).setText("The signal drops at the back of the yard");
+        click(screen, "Send");
+        StandIn.waitFor(() -> shows(screen, "Scan sent") != null);
+        click(screen, "Done");
+        assertTrue(activity.isFinishing());
     }
 }
