@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.compose.ui.node.RootForTest;
@@ -151,6 +152,31 @@ public class Screen {
                 if (found != null) return found;
             }
         return null;
+    }
+
+    /**
+     * The first shown text field in the view tree; null if none.
+     */
+    public static EditText field(View view) {
+        if (view instanceof EditText && view.isShown()) return (EditText) view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = field(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    /**
+     * Taps the nearest clickable view that holds the shown text view with the text.
+     */
+    public static void click(View screen, String text) {
+        for (View v = shows(screen, text); v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null)
+            if (v.isClickable()) {
+                v.performClick();
+                return;
+            }
+        throw new AssertionError("nothing shows " + text + ": " + texts(screen, new ArrayList<>()));
     }
 
     /**
