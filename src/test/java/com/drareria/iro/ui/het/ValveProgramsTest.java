@@ -4,38 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
 
-import androidx.appcompat.app.AlertDialog;
-import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.drareria.api.location.ThresholdName;
-import com.drareria.apiv4.media.grpc.Photo;
+import com.drareria.apiv4.core.grpc.DayOfWeek;
+import com.drareria.apiv4.program.grpc.PlannedRuns;
 import com.drareria.apiv4.program.grpc.Program;
 import com.drareria.apiv4.threshold.grpc.Threshold;
-import com.drareria.apiv4.valve.grpc.ValveColor;
 import com.drareria.iro.R;
-import com.drareria.iro.framework.activity.BaseActivity;
+import com.drareria.iro.framework.activity.FragmentViewModelActivity;
 import com.drareria.iro.ui.StandIn;
 import com.drareria.iro.ui.het.dashboard.activity.ValveDashboardActivity;
 import com.drareria.iro.ui.het.programs.create.activity.ValveProgramsCreateActivity;
-import com.drareria.iro.ui.het.programs.create.viewmodel.ValveProgramsCreateViewModel;
-import com.drareria.iro.ui.het.programs.dashboard.model.Valve;
 import com.drareria.iro.ui.het.programs.edit.activity.ValveProgramsEditActivity;
-import com.drareria.iro.ui.het.programs.edit.model.IntervalType;
-import com.drareria.iro.ui.het.programs.edit.model.ProgramRun;
-import com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsDaySelectionViewModel;
-import com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsEditViewModel;
-import com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsIntervalSelectionViewModel;
-import com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsNameViewModel;
-import com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsRainSkipViewModel;
-import com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsRunsViewModel;
-import com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsStartEndViewModel;
-import com.drareria.iro.ui.het.quickrun.model.QuickRunValve;
 import com.drareria.iro.ui.het.weather.activity.ValveWeatherThresholdsActivity;
-import com.drareria.iro.ui.het.weather.viewmodel.ValveWeatherThresholdsViewModel;
 import com.drareria.server.StandInServer;
 
 import org.junit.Before;
@@ -47,19 +31,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
-import java.util.Calendar;
-import java.util.Date;
 import java.util.List;
 
 /**
- * The hose-end timer hub's programs and settings: a program created for a valve step by step, a
- * program renamed, the hub's rain skip threshold; each screen started as its
- * caller starts it.
+ * The hose-end timer hub's programs, from its dashboard as the devices list opens it, through the
+ * screens' views: a program created for a valve step by step, one's run time changed, one deleted,
+ * and the hub's rain skip amount set from a program.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ValveProgramsTest {
     private static StandInServer server;
-    private BaseActivity home;
 
     @BeforeClass
     public static void server() throws Exception {
@@ -70,106 +51,149 @@ public class ValveProgramsTest {
     public void signIn() throws Exception {
         StandIn.signIn();
         StandIn.restartComposeDispatcher();
-        home = Robolectric.buildActivity(BaseActivity.class).setup().get();
     }
 
-    private <T extends Activity> T next(Class<T> type) {
-        return Robolectric.buildActivity(type, shadowOf(home).getNextStartedActivity()).setup().get();
+    private static ValveDashboardActivity dashboard(String shows) throws Exception {
+        ValveDashboardActivity dashboard = StandIn.openFromDevices("Garden Hub", ValveDashboardActivity.class);
+        StandIn.waitFor(() -> Screen.shows(dashboard.getWindow().getDecorView(), shows) != null);
+        return dashboard;
+    }
+
+    /** A copy of the seeded program under its own id and name, for a test that changes it. */
+    private static void program(String id, String name) {
+        server.store.put(server.store.get(Program.class, "prog-1").toBuilder().setId(id).setName(name).build(), "valve-2");
+    }
+
+    /** The program's edit screen, opened by the edit button of its row on the dashboard. */
+    private static ValveProgramsEditActivity edit(String name) throws Exception {
+        ValveDashboardActivity dashboard = dashboard(name);
+        ((View) Screen.shows(dashboard.getWindow().getDecorView(), name).getParent()).findViewById(R.id.edit).performClick();
+        ValveProgramsEditActivity edit = Robolectric.buildActivity(ValveProgramsEditActivity.class,
+                shadowOf(dashboard).getNextStartedActivity()).setup().get();
+        Screen.waitFor(edit, () -> Screen.shows(edit.getWindow().getDecorView(), name) != null);
+        return edit;
+    }
+
+    /** The page's button on to the next step (Next, Done, Save), once it is enabled. */
+    private static void next(FragmentViewModelActivity flow) throws Exception {
+        View button = flow.getCurrentFragment().getView().findViewById(R.id.button);
+        Screen.waitFor(flow, button::isEnabled);
+        button.performClick();
+        Screen.waitFor(flow, () -> true);
+    }
+
+    private static View dialog() throws Exception {
+        StandIn.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    /** Turns the run time dialog's minutes wheel, as a swipe does. */
+    private static void minutes(int minutes) throws Exception {
+        NumberPicker wheel = wheels(dialog(), new ArrayList<>()).get(1);
+        int old = wheel.getValue();
+        wheel.setValue(minutes);
+        shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, old, minutes);
+    }
+
+    private static List<NumberPicker> wheels(View view, List<NumberPicker> out) {
+        if (view instanceof NumberPicker) out.add((NumberPicker) view);
+        else if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) wheels(((ViewGroup) view).getChildAt(i), out);
+        return out;
     }
 
     /**
-     * Each step as its screen's buttons call it: days of the week (Monday), one run at 07:15 for
-     * five minutes, the start date, rain skip on, the name, then done; the hub's dashboard then
-     * lists it under its valve, the second row of its programs list.
+     * The dashboard's create button, then each step: the valve, days of the week (Monday), a run
+     * at the time the picker opens at (midnight) for five minutes, the start date (today, no end),
+     * rain skip on, a suggested name and done; the dashboard then lists it under its valve.
      */
     @Test
     public void createsAProgramForAValve() throws Exception {
-        ArrayList<Valve> valves = new ArrayList<>(List.of(
-                new Valve("valve-2", "Flower Pots", new ArrayList<>(), ValveColor.VALVE_COLOR_UNSPECIFIED, Photo.getDefaultInstance())));
-        ValveProgramsCreateActivity.Companion.start(home, valves).subscribe(valve -> { }, error -> { });
-        ValveProgramsCreateActivity create = next(ValveProgramsCreateActivity.class);
-        ViewModelProvider models = new ViewModelProvider(create);
-
-        ValveProgramsIntervalSelectionViewModel interval = models.get(ValveProgramsIntervalSelectionViewModel.class);
-        interval.onIntervalSelected(interval.getIntervalSelections().get(0));
-        ValveProgramsDaySelectionViewModel days = models.get(ValveProgramsDaySelectionViewModel.class);
-        days.onDaySelectionClicked(days.getEditableDays().get(0));
-        days.onConfirmDaySelections();
-        ValveProgramsRunsViewModel runs = models.get(ValveProgramsRunsViewModel.class);
-        Calendar start = Calendar.getInstance();
-        start.set(Calendar.HOUR_OF_DAY, 7);
-        start.set(Calendar.MINUTE, 15);
-        runs.getEditableRuns().get(0).setStartTime(start);
-        runs.getEditableRuns().get(0).setRunTime(new QuickRunValve("", 300));
-        runs.onNextSelected();
-        models.get(ValveProgramsStartEndViewModel.class).onNextSelected();
-        models.get(ValveProgramsRainSkipViewModel.class).onRainSkipButtonClicked(true);
-        ValveProgramsNameViewModel name = models.get(ValveProgramsNameViewModel.class);
-        name.setName("Patio Pots");
-        name.onNextSelected();
-        models.get(ValveProgramsCreateViewModel.class).onDoneSelected();
-
-        StandIn.waitFor(() -> !server.store.list(Program.class, "valve-2").isEmpty());
-        Program program = server.store.list(Program.class, "valve-2").get(0);
-        assertEquals("Patio Pots", program.getName());
-        assertEquals(List.of(com.drareria.apiv4.core.grpc.DayOfWeek.MONDAY), program.getDaysOfWeek().getDaysOfWeekList());
-        assertEquals(300, program.getPlannedRuns().getRuns(0).getDurationSec());
-        assertEquals(true, program.getRainSkipEnabled());
-
-        ValveDashboardActivity.start(home, "hub-1");
-        ValveDashboardActivity dashboard = next(ValveDashboardActivity.class);
+        ValveDashboardActivity dashboard = dashboard("Create program");
         View root = dashboard.getWindow().getDecorView();
-        StandIn.waitFor(() -> Screen.withText(root, "Vegetable Bed") != null);
-        ((RecyclerView) Screen.withText(root, "Vegetable Bed").getParent().getParent()).scrollToPosition(1);
-        StandIn.waitFor(() -> Screen.withText(root, "Patio Pots") != null);
+        ((ViewGroup) Screen.shows(root, "Create program").getParent()).getChildAt(0).performClick(); // its button above it
+        Intent started = shadowOf(dashboard).getNextStartedActivity();
+        ValveProgramsCreateActivity create = Robolectric.buildActivity(ValveProgramsCreateActivity.class, started).setup().get();
+        View page = create.getWindow().getDecorView();
+        Screen.waitFor(create, () -> Screen.shows(page, "Flower Pots") != null);
+        Screen.click(page, "Flower Pots");
+        Screen.waitFor(create, () -> Screen.shows(page, "Days of the week") != null);
+        Screen.click(page, "Days of the week");
+        Screen.waitFor(create, () -> Screen.shows(page, "Monday") != null);
+        Screen.click(page, "Monday");
+        next(create);
+        Screen.click(page, "--:-- --");
+        Screen.click(dialog(), "OK");
+        Screen.waitFor(create, () -> Screen.shows(page, "12:00 AM") != null);
+        Screen.click(page, "--");
+        minutes(5);
+        Screen.confirm();
+        Screen.waitFor(create, () -> Screen.shows(page, "5m") != null);
+        next(create);
+        next(create);
+        Screen.click(page, "Yes");
+        Screen.waitFor(create, () -> Screen.shows(page, "Planters") != null);
+        Screen.click(page, "Planters");
+        next(create);
+        Screen.waitFor(create, () -> Screen.shows(page, "Review Planters") != null);
+        next(create);
+
+        StandIn.waitFor(() -> server.store.list(Program.class, "valve-2").stream().anyMatch(p -> p.getName().equals("Planters")));
+        Program program = server.store.list(Program.class, "valve-2").stream().filter(p -> p.getName().equals("Planters")).findFirst().get();
+        assertEquals(List.of(DayOfWeek.MONDAY), program.getDaysOfWeek().getDaysOfWeekList());
+        PlannedRuns.PlannedRun run = program.getPlannedRuns().getRuns(0);
+        assertEquals(List.of(0, 0, 300L), List.of(run.getStartAt().getHour(), run.getStartAt().getMinute(), run.getDurationSec()));
+        assertEquals(true, program.getRainSkipEnabled());
+        Screen.waitFor(create, create::isFinishing);
+        shadowOf(dashboard).receiveResult(started, Activity.RESULT_OK, shadowOf(create).getResultIntent());
+        StandIn.waitFor(() -> Screen.withText(root, "Planters") != null);
     }
 
+    /** The program's runs page: its run's duration turned from ten to twenty minutes, saved. */
     @Test
-    public void renamesAProgram() throws Exception {
-        Calendar start = Calendar.getInstance();
-        start.set(Calendar.HOUR_OF_DAY, 6);
-        start.set(Calendar.MINUTE, 30);
-        ArrayList<ProgramRun> runs = new ArrayList<>(List.of(new ProgramRun(start, new QuickRunValve("", 600))));
-        com.drareria.iro.ui.het.programs.dashboard.model.Program program = new com.drareria.iro.ui.het.programs.dashboard.model.Program(
-                "prog-1", true, "Morning Veggies", "#2196f3", IntervalType.DAY_OF_WEEK, new ArrayList<>(), 0, runs, new Date(), null, true);
-        ValveProgramsEditActivity.Companion.start(home, program, "hub-1", 1).subscribe(result -> { }, error -> { });
-        ValveProgramsEditActivity edit = next(ValveProgramsEditActivity.class);
-        ViewModelProvider models = new ViewModelProvider(edit);
-
-        models.get(ValveProgramsEditViewModel.class).onEditNameClicked();
-        StandIn.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        models.get(ValveProgramsNameViewModel.class).setName("Tomatoes");
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-
-        StandIn.waitFor(() -> server.store.get(Program.class, "prog-1").getName().equals("Tomatoes"));
+    public void changesAProgramsRunTime() throws Exception {
+        program("prog-runs", "Hedge Drip");
+        ValveProgramsEditActivity edit = edit("Hedge Drip");
+        View page = edit.getWindow().getDecorView();
+        Screen.click(page, "Time and duration");
+        Screen.waitFor(edit, () -> Screen.shows(page, "10m") != null);
+        Screen.click(page, "10m");
+        minutes(20);
+        Screen.confirm();
+        Screen.waitFor(edit, () -> Screen.shows(page, "20m") != null);
+        next(edit);
+        StandIn.waitFor(() -> server.store.get(Program.class, "prog-runs").getPlannedRuns().getRuns(0).getDurationSec() == 1200);
+        Screen.waitFor(edit, () -> Screen.shows(page, "6:30 AM for 20 mins") != null);
     }
 
-    /** The edit screen's delete action, confirmed in its dialog, removes the program on the server. */
+    /** The edit screen's delete, confirmed in its dialog, removes the program on the server. */
     @Test
     public void deletesAProgram() throws Exception {
-        server.store.put(server.store.get(Program.class, "prog-1").toBuilder().setId("prog-drop").build(), "valve-1");
-        com.drareria.iro.ui.het.programs.dashboard.model.Program program = new com.drareria.iro.ui.het.programs.dashboard.model.Program(
-                "prog-drop", true, "Old Hedge", "#2196f3", IntervalType.DAY_OF_WEEK, new ArrayList<>(), 0, new ArrayList<>(), new Date(), null, false);
-        ValveProgramsEditActivity.Companion.start(home, program, "hub-1", 2).subscribe(result -> { }, error -> { });
-        ValveProgramsEditActivity edit = next(ValveProgramsEditActivity.class);
-
-        new ViewModelProvider(edit).get(ValveProgramsEditViewModel.class).onDeleteProgramSelected();
-        StandIn.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-
+        program("prog-drop", "Old Hedge");
+        ValveProgramsEditActivity edit = edit("Old Hedge");
+        Screen.click(edit.getWindow().getDecorView(), "Delete program");
+        Screen.confirm();
         StandIn.waitFor(() -> server.store.find(Program.class, "prog-drop") == null);
         StandIn.waitFor(edit::isFinishing);
     }
 
+    /**
+     * A program's weather thresholds row opens the hub's thresholds once its note is confirmed;
+     * the rain skip amount (a quarter inch) is changed there in its dialog.
+     */
     @Test
     public void savesTheHubsRainSkip() throws Exception {
-        ValveWeatherThresholdsActivity.Companion.start(home, "hub-1", "Vegetable Bed, Flower Pots");
-        ValveWeatherThresholdsActivity thresholds = next(ValveWeatherThresholdsActivity.class);
-        ValveWeatherThresholdsViewModel viewModel = thresholds.getViewModel();
-        StandIn.waitFor(viewModel.getLoaded()::get);
-        assertEquals(6.35, viewModel.rainSkipValue, 0.001);
-
-        viewModel.saveThreshold(ThresholdName.IRRIGATION_CONTROLLER_PRECIPITATION, 12.7);
+        program("prog-rain-skip", "Fern Mist");
+        ValveProgramsEditActivity edit = edit("Fern Mist");
+        Screen.click(edit.getWindow().getDecorView(), "Weather thresholds");
+        Screen.confirm();
+        ValveWeatherThresholdsActivity thresholds = Robolectric.buildActivity(ValveWeatherThresholdsActivity.class,
+                shadowOf(edit).getNextStartedActivity()).setup().get();
+        View page = thresholds.getWindow().getDecorView();
+        Screen.waitFor(thresholds, () -> Screen.shows(page, ".25\" Well watered") != null);
+        Screen.click(page, "Rain skip");
+        Screen.click(dialog(), "12.7");
+        Screen.confirm();
         StandIn.waitFor(() -> server.store.get(Threshold.class, "hub-1/PRECIPITATION").getValue() == 12.7);
     }
 }
