@@ -20,6 +20,7 @@ import com.drareria.iro.R;
 import com.drareria.apiv4.permission.grpc.ListSharedPermissionsResponse;
 import com.drareria.apiv4.permission.grpc.SharedPermission;
 import com.drareria.apiv4.program.grpc.Program;
+import com.drareria.apiv4.valve.grpc.BaseStation;
 import com.drareria.apiv4.valve.grpc.Valve;
 import com.drareria.iro.framework.activity.BaseActivity;
 import com.drareria.iro.framework.views.DrareriaEditTextWithChips;
@@ -174,18 +175,36 @@ public class ValveDashboardTest {
         StandIn.waitFor(() -> runSeconds("valve-1") == 600 && runSeconds("valve-2") == 300);
     }
 
-    /** The devices list's hub update, then its update of a valve that must take new firmware. */
+    /**
+     * A hub that must take new firmware first gets it when a program is to be created on its
+     * dashboard; the update leaves it up to date.
+     */
     @Test
-    public void updatesTheHubAndValveFirmware() throws Exception {
-        boolean[] completed = new boolean[1];
-        HubFirmwareUpdateActivity.start(home, "hub-1", false).subscribe(done -> completed[0] = done);
-        HubFirmwareUpdateActivity update = next(HubFirmwareUpdateActivity.class);
-        StandIn.waitFor(() -> Screen.texts(update).contains("The hub is up to date."));
-        Screen.tap(update, "Done");
-        assertTrue(update.isFinishing());
-        Intent result = shadowOf(update).getResultIntent();
-        assertTrue(result.getBooleanExtra(FirmwareUpdateActivity.EXTRA_COMPLETED, false));
+    public void updatesTheHubBeforeAProgram() throws Exception {
+        BaseStation hub = server.store.get(BaseStation.class, "hub-1");
+        BaseStation.Builder required = hub.toBuilder();
+        required.getReportedStateBuilder().setFirmwareUpgradeRequired(true);
+        server.store.put(required.build(), null);
+        try {
+            ValveDashboardActivity dashboard = dashboard();
+            View root = dashboard.getWindow().getDecorView();
+            StandIn.waitFor(() -> withText(root, "Create program") != null);
+            ((ViewGroup) withText(root, "Create program").getParent()).getChildAt(0).performClick();
+            HubFirmwareUpdateActivity update = Robolectric.buildActivity(HubFirmwareUpdateActivity.class,
+                    shadowOf(dashboard).getNextStartedActivity()).setup().get();
+            StandIn.waitFor(() -> Screen.texts(update).contains("The hub is up to date."));
+            assertFalse(server.store.get(BaseStation.class, "hub-1").getReportedState().getFirmwareUpgradeRequired());
+            Screen.tap(update, "Done");
+            assertTrue(update.isFinishing());
+            assertTrue(shadowOf(update).getResultIntent().getBooleanExtra(FirmwareUpdateActivity.EXTRA_COMPLETED, false));
+        } finally {
+            server.store.put(hub, null);
+        }
+    }
 
+    /** The devices list's update of a valve that must take new firmware. */
+    @Test
+    public void updatesAValvesFirmware() throws Exception {
         Valve.Builder valve = server.store.get(Valve.class, "valve-2").toBuilder();
         valve.getStateBuilder().getReportedStateBuilder().setFirmwareUpgradeRequired(true);
         server.store.put(valve.build(), null);
