@@ -17,8 +17,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The program's start (README): the server stand-in, then the launcher activity as the system starts
- * it, following the screens it opens and printing what the first screen shows.
+ * The program's start (README): the server stand-in, whose pushes reach the app's push service as the
+ * messaging service hands them on, then the launcher activity as the system starts it, following the
+ * screens it opens and printing what the first screen shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartProgram {
@@ -26,6 +27,7 @@ public class StartProgram {
     @Test
     public void start() throws Exception {
         StandIn.start();
+        StandIn.deliverPushes();
         System.out.println("Server stand-in: gRPC on port " + System.getProperty("drareria.grpc.port")
                 + ", sign-in on port " + System.getProperty("drareria.auth.port"));
         Activity activity = Robolectric.buildActivity(SplashActivity.class,
