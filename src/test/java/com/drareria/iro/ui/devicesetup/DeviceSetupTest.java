@@ -8,6 +8,8 @@ import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.net.wifi.ScanResult;
+import android.net.wifi.SupplicantState;
+import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.view.View;
@@ -25,7 +27,6 @@ import com.drareria.api.core.Region;
 import com.drareria.api.device.Gen3IrrigationController;
 import com.drareria.api.device.ZoneDetail;
 import com.drareria.apiv4.valve.grpc.BaseStation;
-import com.drareria.firmware.provision.Credentials;
 import com.drareria.apiv4.property.grpc.Property;
 import com.drareria.apiv4.soil.grpc.CreateSoilTestKitRequest;
 import com.drareria.iro.framework.activity.BaseActivity;
@@ -38,8 +39,8 @@ import com.drareria.iro.ui.controller.onboarding.fragment.ControllerOnboardingFr
 import com.drareria.iro.ui.controller.onboarding.fragment.ControllerOnboardingFragment$$PasswordFragment;
 import com.drareria.iro.ui.controller.onboarding.fragment.ControllerOnboardingFragment$$ScanOrManualFragment;
 import com.drareria.iro.ui.controller.onboarding.fragment.ControllerOnboardingFragment$$SerialNumberFragment;
+import com.drareria.iro.ui.controller.onboarding.fragment.ControllerOnboardingFragment$$TransferCompleteFragment;
 import com.drareria.iro.ui.controller.onboarding.fragment.ControllerOnboardingFragment$$TransferFragment;
-import com.drareria.iro.ui.controller.onboarding.viewmodel.CopySettingsViewModel;
 import com.drareria.iro.ui.devices.activity.DevicesActivity;
 import com.drareria.iro.ui.devicesetup.activity.DeviceSetupActivity;
 import com.drareria.iro.ui.het.basestation.onboarding.fragment.ValveWifiOnboardingFragment$$ExistingBaseStationFragment;
@@ -49,11 +50,7 @@ import com.drareria.iro.ui.het.basestation.onboarding.fragment.ValveWifiOnboardi
 import com.drareria.iro.ui.het.basestation.onboarding.fragment.ValveWifiOnboardingFragment$$HetShareFragment;
 import com.drareria.iro.ui.het.basestation.onboarding.fragment.ValveWifiOnboardingFragment$$PluginBaseStationFragment;
 import com.drareria.iro.ui.het.basestation.onboarding.fragment.ValveWifiOnboardingFragment$$ScanOrManualHetFragment;
-import com.drareria.iro.ui.het.basestation.onboarding.viewmodel.HetOnboardingShareViewModel;
-import com.drareria.iro.ui.het.basestation.onboarding.viewmodel.HetSelectNetworkViewModel;
 import com.drareria.iro.ui.het.valves.setup.activity.ValveSetupActivity;
-import com.drareria.iro.ui.het.basestation.onboarding.viewmodel.ValveWifiOnboardingViewModel;
-import com.drareria.iro.ui.devicesetup.viewmodel.NetworkPasswordViewModel;
 import com.drareria.iro.ui.homes.create.fragment.CreateHomeFragment$$CreateOrSelectFragment;
 import com.drareria.iro.ui.lighting.dashboard.activity.LightingDashboardActivity;
 import com.drareria.iro.ui.lighting.onboarding.fragment.LightingOnboardingFragmentScanOrManualFragment;
@@ -66,9 +63,6 @@ import com.drareria.iro.ui.airquality.onboarding.viewmodel.DavisAirLinkIntroView
 import com.drareria.iro.ui.homes.create.fragment.CreateHomeFragment$$NameFragment;
 import com.drareria.iro.ui.homes.create.fragment.CreateHomeFragment$$StreetAddressFragment;
 import com.drareria.iro.ui.homes.create.fragment.CreateHomeFragment$$ValidateGeoPointFragment;
-import com.drareria.iro.ui.homes.create.viewmodel.CreateOrSelectPropertyViewModel;
-import com.drareria.iro.ui.homes.create.viewmodel.NameHomeViewModel;
-import com.drareria.iro.ui.homes.create.viewmodel.ValidateAddressViewModel;
 import com.drareria.iro.ui.soilhealth.dashboard.activity.SoilHealthDashboardActivity;
 import com.drareria.iro.ui.soilhealth.onboarding.fragment.SoilHealthOnboardingFragments;
 import com.drareria.iro.ui.soilhealth.onboarding.viewmodel.SoilHealthNameViewModel;
@@ -85,6 +79,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -136,17 +131,15 @@ public class DeviceSetupTest {
         return setup;
     }
 
-    /** The home picker lists the account's homes; picking "Home" is what its row's tap does. */
+    /** The home picker lists the account's homes; the user taps "Home". */
     private static void pickHome(DeviceSetupActivity setup) throws Exception {
-        CreateOrSelectPropertyViewModel homes = new ViewModelProvider(setup).get(CreateOrSelectPropertyViewModel.class);
         StandIn.waitFor(() -> setup.getCurrentFragment() instanceof CreateHomeFragment$$CreateOrSelectFragment
-                && homes.getProperties().stream().anyMatch(p -> p.getName().equals("Home")));
-        homes.onExistingPropertiesSelected(homes.getProperties().stream().filter(p -> p.getName().equals("Home")).findFirst().get());
+                && texts(setup.getCurrentFragment().requireView(), new ArrayList<>()).contains("Home"));
+        tap(setup.getCurrentFragment().requireView(), "Home");
     }
 
-    /** Chooses to type the serial number, types it in the field and taps Next. */
-    private static void enterSerialNumber(DeviceSetupActivity setup, String serialNumber) throws Exception {
-        // the phone lets the app look for Wi-Fi networks, and sees one
+    /** The phone lets the app look for Wi-Fi networks, and sees one. */
+    private static void seeNetwork(DeviceSetupActivity setup) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         ScanResult garden = new ScanResult();
         garden.SSID = "Garden";
@@ -156,6 +149,11 @@ public class DeviceSetupTest {
         garden.capabilities = "[WPA2-PSK-CCMP]";
         shadowOf((WifiManager) setup.getApplicationContext().getSystemService(Context.WIFI_SERVICE))
                 .setScanResults(Collections.singletonList(garden));
+    }
+
+    /** Chooses to type the serial number, types it in the field and taps Next. */
+    private static void enterSerialNumber(DeviceSetupActivity setup, String serialNumber) throws Exception {
+        seeNetwork(setup);
         tap(setup.getWindow().getDecorView(), "Type the serial number");
         StandIn.waitFor(() -> setup.getCurrentFragment() instanceof ControllerOnboardingFragment$$SerialNumberFragment);
         type(setup.getCurrentFragment().requireView(), serialNumber, "Next");
@@ -195,11 +193,14 @@ public class DeviceSetupTest {
         tap(setup.getCurrentFragment().requireView(), "Garden");
         StandIn.waitFor(() -> setup.getCurrentFragment() instanceof ControllerOnboardingFragment$$PasswordFragment);
         type(setup.getCurrentFragment().requireView(), "tomatoes", "Next");
-        // the controller joins the account; the user copies no other controller's settings, names it and finishes
+        // the controller joins the account; the user copies the front yard controller's settings, names it and finishes
         StandIn.waitFor(() -> setup.getCurrentFragment() instanceof ControllerOnboardingFragment$$TransferFragment
-                || setup.getCurrentFragment() instanceof ControllerOnboardingFragment$$CompleteFragment);
-        if (setup.getCurrentFragment() instanceof ControllerOnboardingFragment$$TransferFragment)
-            new ViewModelProvider(setup).get(CopySettingsViewModel.class).onSkipClicked();
+                && texts(setup.getCurrentFragment().requireView(), new ArrayList<>()).contains("Front Yard Controller"));
+        tap(setup.getCurrentFragment().requireView(), "Front Yard Controller");
+        StandIn.waitFor(() -> find(setup.getCurrentFragment().requireView(), Button.class, "Copy settings").isEnabled());
+        tap(setup.getCurrentFragment().requireView(), "Copy settings");
+        StandIn.waitFor(() -> setup.getCurrentFragment() instanceof ControllerOnboardingFragment$$TransferCompleteFragment);
+        tap(setup.getCurrentFragment().requireView(), "Next");
         StandIn.waitFor(() -> setup.getCurrentFragment() instanceof ControllerOnboardingFragment$$CompleteFragment);
         type(setup.getCurrentFragment().requireView(), "Back Yard Controller", "Done");
         StandIn.waitFor(setup::isFinishing);
@@ -211,13 +212,13 @@ public class DeviceSetupTest {
         EntryBehaviour.goToMainScreen(home);
         DevicesActivity devices = Robolectric.buildActivity(DevicesActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         StandIn.waitFor(() -> texts(devices.getWindow().getDecorView(), new ArrayList<>()).contains("Back Yard Controller"));
-        // its dashboard lists the zones of its model (the first ones fit the screen)
+        // its dashboard lists the zones of its model, the first ones named as the front yard's
         EntryBehaviour.goToDashboard(home, server.store.parent(added.getId()), DashboardAction.ZONES);
         Intent intent;
         do intent = shadowOf(home).getNextStartedActivity();
         while (!DashboardActivity.class.getName().equals(intent.getComponent().getClassName()));
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, intent).setup().get();
-        StandIn.waitFor(() -> texts(dashboard.getWindow().getDecorView(), new ArrayList<>()).containsAll(List.of("Zone 1", "Zone 2", "Zone 3")));
+        StandIn.waitFor(() -> texts(dashboard.getWindow().getDecorView(), new ArrayList<>()).containsAll(List.of("Front Lawn", "Flower Beds", "Zone 3")));
     }
 
     @Test
@@ -234,16 +235,16 @@ public class DeviceSetupTest {
         DeviceSetupActivity setup = deviceSetup();
         tap(setup.getWindow().getDecorView(), "Add to a home");
         StandIn.waitFor(() -> setup.getCurrentFragment() instanceof CreateHomeFragment$$StreetAddressFragment);
+        find(setup.getCurrentFragment().requireView(), EditText.class, null).setText("12 Orchard Lane, Springfield");
         // the address picked, as the street address step hands it on once the geocoder has placed it
         setup.onAddressSelected(new LatLng(44.0462, -123.0220), Address.newBuilder().setAddressLine1("12 Orchard Lane")
                 .setCity("Springfield").setPostalCode("97477").setRegion(Region.newBuilder().setCode("OR").setName("Oregon"))
                 .setCountry(Country.newBuilder().setCode("US").setName("United States")).build());
-        StandIn.waitFor(() -> setup.getCurrentFragment() instanceof CreateHomeFragment$$ValidateGeoPointFragment);
-        new ViewModelProvider(setup).get(ValidateAddressViewModel.class).onAddClicked();
+        StandIn.waitFor(() -> setup.getCurrentFragment() instanceof CreateHomeFragment$$ValidateGeoPointFragment
+                && texts(setup.getCurrentFragment().requireView(), new ArrayList<>()).contains("12 Orchard Lane\nSpringfield OR, 97477"));
+        tap(setup.getCurrentFragment().requireView(), "Add home");
         StandIn.waitFor(() -> setup.getCurrentFragment() instanceof CreateHomeFragment$$NameFragment);
-        NameHomeViewModel name = new ViewModelProvider(setup).get(NameHomeViewModel.class);
-        name.setName("Orchard");
-        name.onNextSelected();
+        type(setup.getCurrentFragment().requireView(), "Orchard", "Next");
         StandIn.waitFor(setup::isFinishing);
 
         EntryBehaviour.goToMainScreen(home);
@@ -275,40 +276,55 @@ public class DeviceSetupTest {
     @Test
     public void addsAHoseTimerHubBySerialNumber() throws Exception {
         DeviceSetupActivity setup = deviceSetup();
+        // the phone is on the garden's network
+        seeNetwork(setup);
+        WifiInfo connected = ShadowWifiInfo.newInstance();
+        shadowOf(connected).setBSSID("02:00:00:00:00:01");
+        shadowOf(connected).setSupplicantState(SupplicantState.COMPLETED);
+        shadowOf(connected).setFrequency(2437);
+        shadowOf((WifiManager) setup.getApplicationContext().getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(connected);
         tap(setup.getWindow().getDecorView(), "Hose timer");
         pickHome(setup);
         // the home has a hub already: the user adds another, plugged in, and types its serial number
-        ValveWifiOnboardingViewModel hub = new ViewModelProvider(setup).get(ValveWifiOnboardingViewModel.class);
-        StandIn.waitFor(() -> setup.getCurrentFragment() instanceof ValveWifiOnboardingFragment$$ExistingBaseStationFragment);
-        hub.onAddBaseStationClicked();
+        StandIn.waitFor(() -> setup.getCurrentFragment() instanceof ValveWifiOnboardingFragment$$ExistingBaseStationFragment
+                && texts(setup.getCurrentFragment().requireView(), new ArrayList<>()).contains("HUB0001"));
+        tap(setup.getCurrentFragment().requireView(), "Add a hub");
         StandIn.waitFor(() -> setup.getCurrentFragment() instanceof ValveWifiOnboardingFragment$$PluginBaseStationFragment);
         find(setup.getCurrentFragment().requireView(), CheckBox.class, null).performClick();
         StandIn.waitFor(() -> find(setup.getCurrentFragment().requireView(), Button.class, "Next").isEnabled());
         tap(setup.getCurrentFragment().requireView(), "Next");
         StandIn.waitFor(() -> setup.getCurrentFragment() instanceof ValveWifiOnboardingFragment$$ScanOrManualHetFragment);
-        hub.onEnterBaseStationSerialManuallySelected();
+        tap(setup.getCurrentFragment().requireView(), "Type the serial number");
         StandIn.waitFor(() -> setup.getCurrentFragment() instanceof ValveWifiOnboardingFragment$$HetSerialNumberFragment);
-        hub.setSerialNumber("HUB0002");
-        hub.onSerialNumberManuallyEntered();
+        type(setup.getCurrentFragment().requireView(), "HUB0002", "Next");
         // the hub joins the phone's network with its password
-        StandIn.waitFor(() -> setup.getCurrentFragment() instanceof ValveWifiOnboardingFragment$$HetNetworkListFragment);
-        new ViewModelProvider(setup).get(HetSelectNetworkViewModel.class)
-                .onNetworkSelected(Credentials.newBuilder().setSsid("Garden").setAuth("WPA2"));
+        StandIn.waitFor(() -> setup.getCurrentFragment() instanceof ValveWifiOnboardingFragment$$HetNetworkListFragment
+                && texts(setup.getCurrentFragment().requireView(), new ArrayList<>()).contains("Garden"));
+        tap(setup.getCurrentFragment().requireView(), "Garden");
         StandIn.waitFor(() -> setup.getCurrentFragment() instanceof ValveWifiOnboardingFragment$$HetPasswordFragment);
-        NetworkPasswordViewModel password = new ViewModelProvider(setup).get(NetworkPasswordViewModel.class);
-        password.setPassword("tomatoes");
-        password.onPasswordEntered();
+        type(setup.getCurrentFragment().requireView(), "tomatoes", "Next");
         // once connected, the success screen gives way to sharing the hub
         StandIn.waitFor(() -> server.store.list(BaseStation.class, null).stream().anyMatch(b -> b.getSerialNumber().equals("HUB0002")));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         StandIn.waitFor(() -> setup.getCurrentFragment() instanceof ValveWifiOnboardingFragment$$HetShareFragment);
         // sharing it later, the user goes on to put batteries in its first valve
-        new ViewModelProvider(setup).get(HetOnboardingShareViewModel.class).onMaybeLaterClicked();
+        tap(setup.getCurrentFragment().requireView(), "Maybe later");
         StandIn.waitFor(() -> setup.getCurrentFragment() instanceof ValveSetupActivity.InstallBatteriesFragment);
 
         EntryBehaviour.goToMainScreen(home);
         DevicesActivity devices = Robolectric.buildActivity(DevicesActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         StandIn.waitFor(() -> texts(devices.getWindow().getDecorView(), new ArrayList<>()).contains("Hub HUB0002"));
+    }
+
+    @Test
+    public void addsATimerToAnExistingHub() throws Exception {
+        DeviceSetupActivity setup = deviceSetup();
+        tap(setup.getWindow().getDecorView(), "Hose timer");
+        pickHome(setup);
+        StandIn.waitFor(() -> setup.getCurrentFragment() instanceof ValveWifiOnboardingFragment$$ExistingBaseStationFragment
+                && texts(setup.getCurrentFragment().requireView(), new ArrayList<>()).contains("HUB0001"));
+        tap(setup.getCurrentFragment().requireView(), "HUB0001");
+        StandIn.waitFor(() -> setup.getCurrentFragment() instanceof ValveSetupActivity.InstallBatteriesFragment);
     }
 
     @Test
