@@ -46,12 +46,20 @@ public class FragmentEditscheduleIntervalhourlyBindingImpl extends FragmentEdits
     private final android.view.View.OnClickListener mCallback4;
     @Nullable
     private final android.view.View.OnClickListener mCallback5;
+    @Nullable
+    private java.lang.Object mViewModelHourlyStartTimeFlowSource;
+    @Nullable
+    private androidx.lifecycle.LiveData<?> mViewModelHourlyStartTimeFlowLive;
+    @Nullable
+    private java.lang.Object mViewModelHourlyEndTimeFlowSource;
+    @Nullable
+    private androidx.lifecycle.LiveData<?> mViewModelHourlyEndTimeFlowLive;
 
     public FragmentEditscheduleIntervalhourlyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private FragmentEditscheduleIntervalhourlyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
+        super(bindingComponent, root, 3
             );
         ((View) bindings[0]).setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[1];
@@ -77,7 +85,7 @@ public class FragmentEditscheduleIntervalhourlyBindingImpl extends FragmentEdits
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x4L;
+                mDirtyFlags = 0x10L;
         }
         requestRebind();
     }
@@ -119,6 +127,10 @@ public class FragmentEditscheduleIntervalhourlyBindingImpl extends FragmentEdits
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModel((com.drareria.iro.ui.controller.schedules.edit.viewmodel.EditScheduleIntervalViewModel) object, fieldId);
+            case 1 :
+                return onChangeViewModelHourlyStartTimeFlow((androidx.lifecycle.LiveData<?>) object, fieldId);
+            case 2 :
+                return onChangeViewModelHourlyEndTimeFlow((androidx.lifecycle.LiveData<?>) object, fieldId);
         }
         return false;
     }
@@ -126,6 +138,20 @@ public class FragmentEditscheduleIntervalhourlyBindingImpl extends FragmentEdits
         // any change of viewModel rebinds what reads it
         synchronized(this) {
                 mDirtyFlags |= 0x2L;
+        }
+        return true;
+    }
+    private boolean onChangeViewModelHourlyStartTimeFlow(androidx.lifecycle.LiveData<?> ViewModelHourlyStartTimeFlow, int fieldId) {
+        // any change of viewModelHourlyStartTimeFlow rebinds what reads it
+        synchronized(this) {
+                mDirtyFlags |= 0x4L;
+        }
+        return true;
+    }
+    private boolean onChangeViewModelHourlyEndTimeFlow(androidx.lifecycle.LiveData<?> ViewModelHourlyEndTimeFlow, int fieldId) {
+        // any change of viewModelHourlyEndTimeFlow rebinds what reads it
+        synchronized(this) {
+                mDirtyFlags |= 0x8L;
         }
         return true;
     }
@@ -139,33 +165,63 @@ public class FragmentEditscheduleIntervalhourlyBindingImpl extends FragmentEdits
         }
         com.drareria.iro.ui.controller.schedules.edit.viewmodel.EditScheduleIntervalViewModel viewModel = mViewModel;
         java.lang.String viewModelHourlyIntervalTitle = null;
+        kotlinx.coroutines.flow.MutableStateFlow<java.util.Calendar> viewModelHourlyStartTimeFlow = null;
+        kotlinx.coroutines.flow.MutableStateFlow<java.util.Calendar> viewModelHourlyEndTimeFlow = null;
         java.lang.String viewModelHourlyStartTime = null;
         java.lang.String viewModelHourlyEndTime = null;
 
-        if ((dirtyFlags & 0x7L) != 0) {
+        if ((dirtyFlags & 0x13L) != 0) {
             if (viewModel != null) {
                 // read viewModel.getSelectedHourlyInterval() == null ? null : viewModel.getHourlyInterval(viewModel.getSelectedHourlyInterval()).getTitle()
                 viewModelHourlyIntervalTitle = viewModel.getSelectedHourlyInterval() == null ? null : viewModel.getHourlyInterval(viewModel.getSelectedHourlyInterval()).getTitle();
             }
         }
-        if ((dirtyFlags & 0x7L) != 0) {
+        if ((dirtyFlags & 0x17L) != 0) {
             if (viewModel != null) {
-                // read viewModel.getHourlyTime(viewModel.getHourlyStartTime())
-                viewModelHourlyStartTime = viewModel.getHourlyTime(viewModel.getHourlyStartTime());
+                // read viewModel.getHourlyStartTime()
+                viewModelHourlyStartTimeFlow = viewModel.getHourlyStartTime();
+            }
+            if (viewModelHourlyStartTimeFlow != mViewModelHourlyStartTimeFlowSource) {
+                // the flow as LiveData, made once for the flow it comes from
+                mViewModelHourlyStartTimeFlowSource = viewModelHourlyStartTimeFlow;
+                mViewModelHourlyStartTimeFlowLive = viewModelHourlyStartTimeFlow == null ? null : androidx.lifecycle.FlowLiveDataConversions.asLiveData(viewModelHourlyStartTimeFlow);
+            }
+            updateLiveDataRegistration(1, mViewModelHourlyStartTimeFlowLive);
+        }
+        if ((dirtyFlags & 0x1bL) != 0) {
+            if (viewModel != null) {
+                // read viewModel.getHourlyEndTime()
+                viewModelHourlyEndTimeFlow = viewModel.getHourlyEndTime();
+            }
+            if (viewModelHourlyEndTimeFlow != mViewModelHourlyEndTimeFlowSource) {
+                // the flow as LiveData, made once for the flow it comes from
+                mViewModelHourlyEndTimeFlowSource = viewModelHourlyEndTimeFlow;
+                mViewModelHourlyEndTimeFlowLive = viewModelHourlyEndTimeFlow == null ? null : androidx.lifecycle.FlowLiveDataConversions.asLiveData(viewModelHourlyEndTimeFlow);
+            }
+            updateLiveDataRegistration(2, mViewModelHourlyEndTimeFlowLive);
+        }
+        if ((dirtyFlags & 0x17L) != 0) {
+            if (viewModel != null) {
+                // read viewModel.getHourlyTime(viewModelHourlyStartTimeFlow)
+                viewModelHourlyStartTime = viewModel.getHourlyTime(viewModelHourlyStartTimeFlow);
             }
         }
-        if ((dirtyFlags & 0x7L) != 0) {
+        if ((dirtyFlags & 0x1bL) != 0) {
             if (viewModel != null) {
-                // read viewModel.getHourlyTime(viewModel.getHourlyEndTime())
-                viewModelHourlyEndTime = viewModel.getHourlyTime(viewModel.getHourlyEndTime());
+                // read viewModel.getHourlyTime(viewModelHourlyEndTimeFlow)
+                viewModelHourlyEndTime = viewModel.getHourlyTime(viewModelHourlyEndTimeFlow);
             }
         }
-        if ((dirtyFlags & 0x7L) != 0) {
+        if ((dirtyFlags & 0x13L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelHourlyIntervalTitle);
+        }
+        if ((dirtyFlags & 0x17L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelHourlyStartTime);
+        }
+        if ((dirtyFlags & 0x1bL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelHourlyEndTime);
         }
-        if ((dirtyFlags & 0x4L) != 0) {
+        if ((dirtyFlags & 0x10L) != 0) {
             this.mboundView1.setOnClickListener(mCallback1);
             this.mboundView2.setOnClickListener(mCallback2);
             this.mboundView3.setOnClickListener(mCallback3);
@@ -223,6 +279,8 @@ public class FragmentEditscheduleIntervalhourlyBindingImpl extends FragmentEdits
     /* flag mapping
         flag 0 (0x1L): viewModel
         flag 1 (0x2L): viewModel (changed)
-        flag 2 (0x4L): null
+        flag 2 (0x4L): viewModelHourlyStartTimeFlow (changed)
+        flag 3 (0x8L): viewModelHourlyEndTimeFlow (changed)
+        flag 4 (0x10L): null
     flag mapping end*/
 }

@@ -10,6 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drareria.iro.BR;
 
+/**
+ * Binds a schedule type: its name, checked while it is the selected type.
+ */
 public class ViewholderScheduleTypeBindingImpl extends ViewholderScheduleTypeBinding {
 
     @Nullable
@@ -20,13 +23,18 @@ public class ViewholderScheduleTypeBindingImpl extends ViewholderScheduleTypeBin
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // views
+    @NonNull
+    private final android.widget.RadioButton mboundView0;
 
     public ViewholderScheduleTypeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     private ViewholderScheduleTypeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             );
+        this.mboundView0 = (android.widget.RadioButton) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -34,7 +42,7 @@ public class ViewholderScheduleTypeBindingImpl extends ViewholderScheduleTypeBin
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x4L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -73,6 +81,7 @@ public class ViewholderScheduleTypeBindingImpl extends ViewholderScheduleTypeBin
         super.requestRebind();
     }
     public void setHandlers(@Nullable com.drareria.iro.ui.controller.schedules.generic.viewmodel.ScheduleTypeViewModel Handlers) {
+        updateRegistration(0, Handlers);
         this.mHandlers = Handlers;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -83,13 +92,49 @@ public class ViewholderScheduleTypeBindingImpl extends ViewholderScheduleTypeBin
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeHandlers((com.drareria.iro.ui.controller.schedules.generic.viewmodel.ScheduleTypeViewModel) object, fieldId);
+        }
         return false;
+    }
+    private boolean onChangeHandlers(com.drareria.iro.ui.controller.schedules.generic.viewmodel.ScheduleTypeViewModel Handlers, int fieldId) {
+        // any change of handlers rebinds what reads it
+        synchronized(this) {
+                mDirtyFlags |= 0x4L;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.drareria.iro.ui.controller.schedules.generic.model.ScheduleType state = mState;
+        com.drareria.iro.ui.controller.schedules.generic.viewmodel.ScheduleTypeViewModel handlers = mHandlers;
+        java.lang.String stateName = null;
+        boolean stateSelected = false;
+
+        if ((dirtyFlags & 0x9L) != 0) {
+            if (state != null) {
+                // read com.drareria.iro.util.StringUtil.enumToString(state.name())
+                stateName = com.drareria.iro.util.StringUtil.enumToString(state.name());
+            }
+        }
+        if ((dirtyFlags & 0xfL) != 0) {
+            if (handlers != null) {
+                // read handlers.getSelectedType() == state
+                stateSelected = handlers.getSelectedType() == state;
+            }
+        }
+        if ((dirtyFlags & 0x9L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView0, stateName);
+        }
+        if ((dirtyFlags & 0xfL) != 0) {
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView0, stateSelected);
         }
     }
     // dirty flag
@@ -97,6 +142,7 @@ public class ViewholderScheduleTypeBindingImpl extends ViewholderScheduleTypeBin
     /* flag mapping
         flag 0 (0x1L): state
         flag 1 (0x2L): handlers
-        flag 2 (0x4L): null
+        flag 2 (0x4L): handlers (changed)
+        flag 3 (0x8L): null
     flag mapping end*/
 }

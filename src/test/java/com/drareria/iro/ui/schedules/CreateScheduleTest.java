@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import com.drareria.api.core.DayOfWeek;
 import com.drareria.api.schedule.Schedule;
 import com.drareria.iro.R;
+import com.drareria.iro.framework.activity.BaseActivity;
 import com.drareria.iro.framework.deeplinking.DashboardAction;
 import com.drareria.iro.ui.StandIn;
 import com.drareria.iro.ui.controller.dashboard.activity.DashboardActivity;
@@ -36,7 +37,8 @@ import java.util.Arrays;
 /**
  * Creating a watering schedule from the schedules tab's create button, step by step through the
  * flow's screens: a fixed schedule with its own name (a blank one is refused), two zones (none is
- * refused), two days and a start time.
+ * refused), two days and a start time; and a grow-in schedule, which waters every few hours
+ * between two times.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
@@ -109,11 +111,7 @@ public class CreateScheduleTest {
 
         step("Times");
         tap(activity.getString(R.string.createschedule_runtimemodifier_afterspecific));
-        StandIn.waitFor(() -> picker() != null && picker().getView() != null);
-        MaterialTimePicker picker = picker();
-        picker.setHour(18);
-        picker.setMinute(30);
-        picker.requireView().findViewById(activity.getResources().getIdentifier("material_timepicker_ok_button", "id", activity.getPackageName())).performClick();
+        pickTime(18, 30);
         tap("Next");
 
         step("Dates");
@@ -130,6 +128,55 @@ public class CreateScheduleTest {
         assertEquals(Arrays.asList(DayOfWeek.TUESDAY, DayOfWeek.THURSDAY), created.getScheduleRestrictionCriteria().getDayOfWeekConstraintList());
         assertEquals(18, created.getScheduleCriteria().getStartTimeSet().getTime(0).getHour());
         assertEquals(30, created.getScheduleCriteria().getStartTimeSet().getTime(0).getMinute());
+    }
+
+    @Test
+    public void createsGrowInSchedule() throws Exception {
+        StandIn.signIn();
+        // as CreateScheduleActivity.start builds it
+        Intent intent = new Intent(Robolectric.buildActivity(android.app.Activity.class).setup().get(), CreateScheduleActivity.class);
+        BaseActivity.putLocationId(intent, "loc-1");
+        BaseActivity.putControllerId(intent, "ctl-1");
+        activity = Robolectric.buildActivity(CreateScheduleActivity.class, intent).setup().get();
+        step("Type");
+        tap("Grow In");
+        step("Name");
+        findEditText(activity.getCurrentFragment().getView()).setText("New Sod");
+        StandIn.waitFor(() -> shows(activity.getCurrentFragment().getView(), "Next").isEnabled());
+        tap("Next");
+        step("Zones");
+        tap("Front Lawn");
+        tap("Next");
+        step("Dates");
+        tap("Next");
+
+        // grow-in schedules water every hour from 6 am to 10 pm until changed
+        step("IntervalHourly");
+        tap("1 hour");
+        StandIn.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "2 hours").performClick();
+        shown("2 hours");
+        shown("6:00am");
+        shown("10:00pm");
+        tap("Next");
+        step("Duration");
+        tap("Done");
+        StandIn.waitFor(() -> activity.isFinishing());
+
+        Schedule created = server.store.list(Schedule.class, null).stream()
+                .filter(s -> s.getName().equals("New Sod")).findFirst().get();
+        assertEquals(2, created.getScheduleRestrictionCriteria().getMinimumIntervalHours().getValue());
+        assertEquals(6, created.getScheduleCriteria().getStartTimeWithEndTimeBoundary().getStart().getHour());
+        assertEquals(22, created.getScheduleCriteria().getStartTimeWithEndTimeBoundary().getEnd().getHour());
+    }
+
+    /** Sets the time picker that shows to the time and confirms it. */
+    private void pickTime(int hour, int minute) throws InterruptedException {
+        StandIn.waitFor(() -> picker() != null && picker().getView() != null);
+        MaterialTimePicker picker = picker();
+        picker.setHour(hour);
+        picker.setMinute(minute);
+        picker.requireView().findViewById(activity.getResources().getIdentifier("material_timepicker_ok_button", "id", activity.getPackageName())).performClick();
     }
 
     private MaterialTimePicker picker() {
