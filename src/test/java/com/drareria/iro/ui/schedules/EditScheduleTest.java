@@ -8,16 +8,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
-
-import androidx.lifecycle.ViewModelProvider;
 
 import com.drareria.api.core.DayOfWeek;
 import com.drareria.api.schedule.Schedule;
 import com.drareria.iro.framework.activity.BaseActivity;
 import com.drareria.iro.ui.StandIn;
 import com.drareria.iro.ui.controller.schedules.edit.activity.EditScheduleActivity;
-import com.drareria.iro.ui.controller.schedules.edit.viewmodel.EditScheduleNameViewModel;
 import com.drareria.iro.ui.het.Screen;
 import com.drareria.server.StandInServer;
 
@@ -78,8 +76,12 @@ public class EditScheduleTest {
         open("sched-edit", "Side Strip");
         edit("Name");
         StandIn.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        // the rename dialog's field is the framework's snippet (issue 31): the name is typed into its view model
-        new ViewModelProvider(activity).get(EditScheduleNameViewModel.class).setName("Side Beds");
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        EditText name = (EditText) Screen.withText(dialog, "Side Strip");
+        name.setText(" ");
+        StandIn.waitFor(() -> !dialog.findViewById(android.R.id.button1).isEnabled()); // no blank name
+        name.setText("Side Beds");
+        StandIn.waitFor(() -> dialog.findViewById(android.R.id.button1).isEnabled());
         Screen.confirm();
         StandIn.waitFor(() -> server.store.get(Schedule.class, "sched-edit").getName().equals("Side Beds"));
         shown("Side Beds");
