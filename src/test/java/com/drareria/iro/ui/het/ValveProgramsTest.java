@@ -1,10 +1,12 @@
 package com.drareria.iro.ui.het;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
@@ -30,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -144,7 +147,10 @@ public class ValveProgramsTest {
         PlannedRuns.PlannedRun run = program.getPlannedRuns().getRuns(0);
         assertEquals(List.of(0, 0, 300L), List.of(run.getStartAt().getHour(), run.getStartAt().getMinute(), run.getDurationSec()));
         assertEquals(true, program.getRainSkipEnabled());
-        Screen.waitFor(create, create::isFinishing);
+        // "Program created" shows for 3 s
+        for (long end = System.currentTimeMillis() + 10_000; !create.isFinishing() && System.currentTimeMillis() < end; Thread.sleep(10))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(create.isFinishing());
         shadowOf(dashboard).receiveResult(started, Activity.RESULT_OK, shadowOf(create).getResultIntent());
         StandIn.waitFor(() -> Screen.withText(root, "Planters") != null);
     }
