@@ -32,7 +32,7 @@ import com.drareria.api.user.User;
 import io.grpc.stub.StreamObserver;
 
 /**
- * Stand-in for the app's server: the account's locations (a controller's site), each with the
+ * Stand-in for the app's server: the calling user's locations (a controller's site), each with the
  * devices it holds; a location's state is its controller's.
  */
 class LocationServiceImpl extends LocationServiceGrpc.LocationServiceImplBase {
@@ -75,7 +75,8 @@ class LocationServiceImpl extends LocationServiceGrpc.LocationServiceImplBase {
         Store.answer(observer, () -> {
             ListLocationsResponse.Builder response = ListLocationsResponse.newBuilder();
             for (Location location : store.list(Location.class, null))
-                response.addLocations(summary(location));
+                if (store.ownedByCaller(location.getId()))
+                    response.addLocations(summary(location));
             return response.build();
         });
     }
@@ -137,7 +138,7 @@ class LocationServiceImpl extends LocationServiceGrpc.LocationServiceImplBase {
 
     LocationSummary summary(Location location) {
         LocationSummary.Builder summary = LocationSummary.newBuilder().setLocation(location)
-                .setOwner(store.get(User.class, store.userId)).addAllDevices(location.getDevicesList());
+                .setOwner(store.get(User.class, store.owner(location.getId()))).addAllDevices(location.getDevicesList());
         for (DeviceInfo device : location.getDevicesList()) {
             ControllerState state = store.find(ControllerState.class, device.getId());
             if (state != null)

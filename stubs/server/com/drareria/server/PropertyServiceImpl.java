@@ -57,7 +57,13 @@ class PropertyServiceImpl extends PropertyServiceGrpc.PropertyServiceImplBase {
 
     @Override
     public void listProperties(ListPropertiesRequest request, StreamObserver<ListPropertiesResponse> observer) {
-        Store.answer(observer, () -> ListPropertiesResponse.newBuilder().addAllProperties(store.list(Property.class, null)).build());
+        Store.answer(observer, () -> {
+            ListPropertiesResponse.Builder response = ListPropertiesResponse.newBuilder();
+            for (Property property : store.list(Property.class, null))
+                if (store.ownedByCaller(property.getId()))
+                    response.addProperties(property);
+            return response.build();
+        });
     }
 
     @Override

@@ -3,7 +3,12 @@ package com.drareria.server;
 import com.drareria.api.AuthExtension;
 import com.sun.net.httpserver.HttpServer;
 
+import com.drareria.api.AuthRole;
+import com.drareria.api.user.User;
+
 import io.grpc.BindableService;
+import io.grpc.Context;
+import io.grpc.Contexts;
 import io.grpc.InsecureServerCredentials;
 import io.grpc.Metadata;
 import io.grpc.Server;
@@ -31,10 +36,12 @@ import java.util.Map;
  * endpoint /oauth/token on port drareria.auth.port (default 50052), both on the loopback address.
  * A port of 0 takes a free one and writes it back to its property, where the app reads it. The seed
  * is the file drareria.seed (default stubs/server/seed.txt). Calls need a bearer token from the
- * token endpoint, unless their RPC is marked skipAuthentication.
+ * token endpoint, unless their RPC is marked skipAuthentication. A call is made for the token's user,
+ * or for the user an admin names in the masquerading-as header.
  */
 public class StandInServer {
     private static final Metadata.Key<String> AUTHORIZATION = Metadata.Key.of("authorization", Metadata.ASCII_STRING_MARSHALLER);
+    private static final Metadata.Key<String> MASQUERADING_AS = Metadata.Key.of("masquerading-as", Metadata.ASCII_STRING_MARSHALLER);
 
     public final Store store;
     private final Server grpc;
@@ -74,11 +81,17 @@ public class StandInServer {
             @Override
             public <Q, R> ServerCall.Listener<Q> interceptCall(ServerCall<Q, R> call, Metadata headers, ServerCallHandler<Q, R> next) {
                 String authorization = headers.get(AUTHORIZATION);
+                String token = authorization == null ? null : authorization.replaceFirst("^Bearer ", "");
                 Object method = call.getMethodDescriptor().getSchemaDescriptor();
-                if (authorization != null && store.tokens.contains(authorization.replaceFirst("^Bearer ", ""))
+                if (token != null && store.tokens.contains(token)
                         || method instanceof ProtoMethodDescriptorSupplier && ((ProtoMethodDescriptorSupplier) method)
-                        .getMethodDescriptor().getOptions().getExtension(AuthExtension.skipAuthentication))
-                    return next.startCall(call, headers);
+                        .getMethodDescriptor().getOptions().getExtension(AuthExtension.skipAuthentication)) {
+                    String caller = token == null ? null : store.tokenUsers.get(token);
+                    User user = caller == null ? null : store.find(User.class, caller);
+                    if (headers.get(MASQUERADING_AS) != null && user != null && user.getRoleList().contains(AuthRole.ADMIN))
+                        caller = headers.get(MASQUERADING_AS);
+                    return Contexts.interceptCall(Context.current().withValue(Store.CALLER, caller), call, headers, next);
+                }
                 call.close(Status.UNAUTHENTICATED.withDescription("not signed in"), new Metadata());
                 return new ServerCall.Listener<Q>() {
                 };

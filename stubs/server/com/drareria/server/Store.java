@@ -5,6 +5,7 @@ import com.google.protobuf.Descriptors.FieldDescriptor;
 import com.google.protobuf.Message;
 import com.google.protobuf.TextFormat;
 
+import io.grpc.Context;
 import io.grpc.Status;
 import io.grpc.StatusRuntimeException;
 import io.grpc.stub.StreamObserver;
@@ -41,6 +42,14 @@ public class Store {
     final Map<String, String> passwords = new ConcurrentHashMap<>();
     String userId;
     String password;
+    /**
+     * The user a call is made for (see StandInServer); null outside a call, where all is seen.
+     */
+    static final Context.Key<String> CALLER = Context.key("caller");
+    /**
+     * Who made each message that a call put first; the seed's belong to the account's user.
+     */
+    private final Map<String, String> owners = new HashMap<>();
     /**
      * Where the account's changes go as pushes (the JSON body a push carries under "event"); none
      * while null: a controller's state (FAST_TRACK_DEVICE_EVENT), a schedule (SCHEDULE_CRUD_EVENT), a
@@ -103,6 +112,20 @@ public class Store {
         return message;
     }
 
+    /**
+     * The user the message belongs to.
+     */
+    public synchronized String owner(String id) {
+        return owners.getOrDefault(id, userId);
+    }
+
+    /**
+     * Whether the message is the calling user's, or no call asks.
+     */
+    public boolean ownedByCaller(String id) {
+        return CALLER.get() == null || CALLER.get().equals(owner(id));
+    }
+
     public synchronized String parent(String id) {
         return parents.get(id);
     }
@@ -122,6 +145,8 @@ public class Store {
                 message = (T) message.toBuilder().setField(idField, id).build();
         }
         tables.computeIfAbsent(message.getClass(), k -> new LinkedHashMap<>()).put(id, message);
+        if (CALLER.get() != null)
+            owners.putIfAbsent(id, CALLER.get());
         if (parent != null && idField != null)
             parents.put(id, parent);
         String type = message.getDescriptorForType().getName();

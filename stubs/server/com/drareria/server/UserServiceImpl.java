@@ -49,11 +49,14 @@ class UserServiceImpl extends UserServiceGrpc.UserServiceImplBase {
     @Override
     public void updatePassword(UpdatePasswordRequest request, StreamObserver<UpdatePasswordResponse> observer) {
         Store.answer(observer, () -> {
-            store.get(User.class, request.getUserId());
+            String id = store.get(User.class, request.getUserId()).getId();
             synchronized (store) {
-                if (!store.password.equals(request.getOldPassword()))
+                if (!request.getOldPassword().equals(id.equals(store.userId) ? store.password : store.passwords.get(id)))
                     throw Status.INVALID_ARGUMENT.withDescription("wrong password").asRuntimeException();
-                store.password = request.getNewPassword();
+                if (id.equals(store.userId))
+                    store.password = request.getNewPassword();
+                else
+                    store.passwords.put(id, request.getNewPassword());
             }
             return UpdatePasswordResponse.getDefaultInstance();
         });

@@ -94,6 +94,9 @@ public class DrareriaCoreService implements ICoreService {
             Metadata headers = new Metadata();
             if (bearerToken != null)
                 headers.put(Metadata.Key.of("authorization", Metadata.ASCII_STRING_MARSHALLER), "Bearer " + bearerToken);
+            String masqueradingAs = getMasqueradingAs();
+            if (masqueradingAs != null && !masqueradingAs.equals(userState.userId))
+                headers.put(Metadata.Key.of("masquerading-as", Metadata.ASCII_STRING_MARSHALLER), masqueradingAs);
             applier.apply(headers);
         }
     };
@@ -129,7 +132,8 @@ public class DrareriaCoreService implements ICoreService {
     }
 
     /**
-     * The user whose data is shown: the one god mode masquerades as, else the signed-in user.
+     * The user whose data is shown: the one god mode masquerades as (each call names them to the
+     * server), else the signed-in user.
      */
     public String getMasqueradingAs() {
         return preferences.getString(MASQUERADING_AS, userState.userId);
@@ -201,7 +205,7 @@ public class DrareriaCoreService implements ICoreService {
 
     public void signOut() {
         bearerToken = null;
-        preferences.edit().remove(BEARER_TOKEN).remove(USER_ID).apply();
+        preferences.edit().remove(BEARER_TOKEN).remove(USER_ID).remove(MASQUERADING_AS).apply();
         cache.clear();
         userState.onLogout();
         setState(CoreState.NOTLOGGEDIN, null);

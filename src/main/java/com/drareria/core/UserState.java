@@ -8,6 +8,7 @@ import com.drareria.api.location.ListLocationsResponse;
 import com.drareria.api.location.LocationSummary;
 import com.drareria.api.user.GetUserResponse;
 import com.drareria.api.user.UpdateUserPreferenceResponse;
+import com.drareria.api.user.UpdateUserResponse;
 import com.drareria.api.user.User;
 import com.drareria.api.user.UserPreference;
 import com.drareria.core.util.DrareriaLog;
@@ -169,8 +170,8 @@ public class UserState {
     public void peekAtCall(Object request, Object response) {
         if (response instanceof UpdateUserPreferenceResponse) {
             updateUnits(((UpdateUserPreferenceResponse) response).getUser().getPreferenceList());
-        } else if (response instanceof GetUserResponse) {
-            User user = ((GetUserResponse) response).getUser();
+        } else if (response instanceof GetUserResponse || response instanceof UpdateUserResponse) {
+            User user = response instanceof GetUserResponse ? ((GetUserResponse) response).getUser() : ((UpdateUserResponse) response).getUser();
             if (!user.getId().equals(userId)) return;
             email = user.getEmailAddress();
             username = user.getUsername();

@@ -252,6 +252,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         R.layout.fragment_r3wifitroubleshooting_whichlight,
         R.layout.fragment_r3wifitroubleshooting_wifireset,
         R.layout.fragment_registration_complete,
+        R.layout.fragment_registration_form,
         R.layout.fragment_remote_addminutes,
         R.layout.fragment_remote_complete,
         R.layout.fragment_remote_durations,

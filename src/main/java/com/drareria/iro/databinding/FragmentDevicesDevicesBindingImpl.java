@@ -24,23 +24,30 @@ public class FragmentDevicesDevicesBindingImpl extends FragmentDevicesDevicesBin
     @NonNull
     private final android.widget.TextView mboundView1;
     @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
     private final com.drareria.iro.framework.recyclerview.DrareriaRecyclerView mboundView2;
     // listeners
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
 
     public FragmentDevicesDevicesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FragmentDevicesDevicesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             );
         this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView1.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         this.mboundView2 = (com.drareria.iro.framework.recyclerview.DrareriaRecyclerView) bindings[2];
         this.mboundView2.setTag(null);
         setRootTag(root);
         mCallback1 = new com.drareria.iro.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.drareria.iro.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -134,6 +141,7 @@ public class FragmentDevicesDevicesBindingImpl extends FragmentDevicesDevicesBin
             // api target 1
 
             this.mboundView1.setOnClickListener(mCallback1);
+            this.mboundView3.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // api target 1
@@ -156,7 +164,16 @@ public class FragmentDevicesDevicesBindingImpl extends FragmentDevicesDevicesBin
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
-            viewModel.onShowPropertiesListClicked(callbackArg_0);
+            switch(sourceId) {
+                case 1: {
+                    viewModel.onShowPropertiesListClicked(callbackArg_0);
+                    break;
+                }
+                case 2: {
+                    viewModel.onAccountSettingsClicked();
+                    break;
+                }
+            }
         }
     }
     // dirty flag

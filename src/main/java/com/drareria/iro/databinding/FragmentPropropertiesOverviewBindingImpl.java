@@ -25,12 +25,16 @@ public class FragmentPropropertiesOverviewBindingImpl extends FragmentPropropert
     private final com.drareria.iro.framework.recyclerview.DrareriaRecyclerView proPropertiesRecyclerview;
     @NonNull
     private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
     // listeners
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
 
     public FragmentPropropertiesOverviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FragmentPropropertiesOverviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -39,8 +43,11 @@ public class FragmentPropropertiesOverviewBindingImpl extends FragmentPropropert
         this.proPropertiesRecyclerview.setTag(null);
         this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         mCallback1 = new com.drareria.iro.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.drareria.iro.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -105,6 +112,7 @@ public class FragmentPropropertiesOverviewBindingImpl extends FragmentPropropert
             // api target 1
 
             this.mboundView2.setOnClickListener(mCallback1);
+            this.mboundView3.setOnClickListener(mCallback2);
         }
     }
     // callback impls
@@ -118,7 +126,16 @@ public class FragmentPropropertiesOverviewBindingImpl extends FragmentPropropert
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
-            viewModel.onFilterClicked();
+            switch(sourceId) {
+                case 1: {
+                    viewModel.onFilterClicked();
+                    break;
+                }
+                case 2: {
+                    viewModel.onAccountSettingsClicked();
+                    break;
+                }
+            }
         }
     }
     // dirty flag

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drareria.iro.BR;
 
-public class SnippetButtonSaveBindingImpl extends SnippetButtonSaveBinding {
+public class SnippetButtonSaveBindingImpl extends SnippetButtonSaveBinding implements com.drareria.iro.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -24,10 +24,21 @@ public class SnippetButtonSaveBindingImpl extends SnippetButtonSaveBinding {
     public SnippetButtonSaveBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
+    // views
+    @NonNull
+    private final com.drareria.iro.framework.views.DrareriaButton mboundView0;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+
     private SnippetButtonSaveBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
+        this.mboundView0 = (com.drareria.iro.framework.views.DrareriaButton) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new com.drareria.iro.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -88,8 +99,30 @@ public class SnippetButtonSaveBindingImpl extends SnippetButtonSaveBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // batch finished
+        if ((dirtyFlags & 0x4L) != 0) {
+            // api target 1
+
+            this.mboundView0.setOnClickListener(mCallback1);
+        }
+    }
+    // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        // handlers
+        java.lang.Object handlers = mHandlers;
+        // handlers != null
+        boolean handlersJavaLangObjectNull = false;
+
+        handlersJavaLangObjectNull = (handlers) != (null);
+        if (handlersJavaLangObjectNull) {
+
+            ((com.drareria.iro.handlers.ButtonHandlers) handlers).onButtonClicked(com.drareria.iro.handlers.ButtonHandlers.Type.SAVE);
         }
     }
     // dirty flag

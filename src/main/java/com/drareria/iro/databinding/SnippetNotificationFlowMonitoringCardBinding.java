@@ -11,16 +11,16 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SnippetNotificationFlowMonitoringCardBinding extends ViewDataBinding {
     @Bindable
-    protected java.lang.Object mViewModel;
+    protected com.drareria.iro.ui.accountsettings.viewmodel.NotificationSettingsViewModel mViewModel;
 
     protected SnippetNotificationFlowMonitoringCardBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
-    public abstract void setViewModel(@Nullable java.lang.Object viewModel);
+    public abstract void setViewModel(@Nullable com.drareria.iro.ui.accountsettings.viewmodel.NotificationSettingsViewModel viewModel);
 
     @Nullable
-    public java.lang.Object getViewModel() {
+    public com.drareria.iro.ui.accountsettings.viewmodel.NotificationSettingsViewModel getViewModel() {
         return mViewModel;
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drareria.iro.BR;
 
-public class SnippetNotificationWeatherIntelligenceCardBindingImpl extends SnippetNotificationWeatherIntelligenceCardBinding {
+public class SnippetNotificationWeatherIntelligenceCardBindingImpl extends SnippetNotificationWeatherIntelligenceCardBinding implements com.drareria.iro.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,21 +20,56 @@ public class SnippetNotificationWeatherIntelligenceCardBindingImpl extends Snipp
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.Switch mboundView1;
+    @NonNull
+    private final android.widget.Switch mboundView2;
+    @NonNull
+    private final android.widget.Switch mboundView3;
+    @NonNull
+    private final android.widget.Switch mboundView4;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback3;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback4;
 
     public SnippetNotificationWeatherIntelligenceCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private SnippetNotificationWeatherIntelligenceCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 2
             );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.Switch) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.Switch) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.Switch) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.Switch) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new com.drareria.iro.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.drareria.iro.generated.callback.OnClickListener(this, 2);
+        mCallback3 = new com.drareria.iro.generated.callback.OnClickListener(this, 3);
+        mCallback4 = new com.drareria.iro.generated.callback.OnClickListener(this, 4);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -53,7 +88,7 @@ public class SnippetNotificationWeatherIntelligenceCardBindingImpl extends Snipp
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel((java.lang.Object) variable);
+            setViewModel((com.drareria.iro.ui.accountsettings.viewmodel.NotificationSettingsViewModel) variable);
         }
         else {
             variableSet = false;
@@ -61,7 +96,8 @@ public class SnippetNotificationWeatherIntelligenceCardBindingImpl extends Snipp
             return variableSet;
     }
 
-    public void setViewModel(@Nullable java.lang.Object ViewModel) {
+    public void setViewModel(@Nullable com.drareria.iro.ui.accountsettings.viewmodel.NotificationSettingsViewModel ViewModel) {
+        updateRegistration(0, ViewModel);
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -72,19 +108,170 @@ public class SnippetNotificationWeatherIntelligenceCardBindingImpl extends Snipp
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModel((com.drareria.iro.ui.accountsettings.viewmodel.NotificationSettingsViewModel) object, fieldId);
+            case 1 :
+                return onChangeViewModelNotifications((androidx.databinding.ObservableArrayMap<com.drareria.api.user.PreferenceName, java.lang.Boolean>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModel(com.drareria.iro.ui.accountsettings.viewmodel.NotificationSettingsViewModel ViewModel, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelNotifications(androidx.databinding.ObservableArrayMap<com.drareria.api.user.PreferenceName, java.lang.Boolean> ViewModelNotifications, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.drareria.iro.ui.accountsettings.viewmodel.NotificationSettingsViewModel viewModel = mViewModel;
+        androidx.databinding.ObservableArrayMap<com.drareria.api.user.PreferenceName, java.lang.Boolean> viewModelNotifications = null;
+        java.lang.Boolean viewModelNotificationsWeatherSkipPush = null;
+        boolean viewModelNotificationsWeatherSkipPushSafeUnbox = false;
+        java.lang.Boolean viewModelNotificationsWeatherSkipEmail = null;
+        boolean viewModelNotificationsWeatherSkipEmailSafeUnbox = false;
+        java.lang.Boolean viewModelNotificationsSeasonalShiftPush = null;
+        boolean viewModelNotificationsSeasonalShiftPushSafeUnbox = false;
+        java.lang.Boolean viewModelNotificationsSeasonalShiftEmail = null;
+        boolean viewModelNotificationsSeasonalShiftEmailSafeUnbox = false;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+
+
+
+                if (viewModel != null) {
+                    // read viewModel.notifications
+                    viewModelNotifications = viewModel.notifications;
+                }
+                updateRegistration(1, viewModelNotifications);
+
+                if (viewModelNotifications != null) {
+                    // read viewModel.notifications[PreferenceName.WEATHER_SKIP_PUSH]
+                    viewModelNotificationsWeatherSkipPush = viewModelNotifications.get(com.drareria.api.user.PreferenceName.WEATHER_SKIP_PUSH);
+                }
+                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.notifications[PreferenceName.WEATHER_SKIP_PUSH])
+                viewModelNotificationsWeatherSkipPushSafeUnbox = androidx.databinding.ViewDataBinding.safeUnbox(viewModelNotificationsWeatherSkipPush);
+                if (viewModelNotifications != null) {
+                    // read viewModel.notifications[PreferenceName.WEATHER_SKIP_EMAIL]
+                    viewModelNotificationsWeatherSkipEmail = viewModelNotifications.get(com.drareria.api.user.PreferenceName.WEATHER_SKIP_EMAIL);
+                }
+                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.notifications[PreferenceName.WEATHER_SKIP_EMAIL])
+                viewModelNotificationsWeatherSkipEmailSafeUnbox = androidx.databinding.ViewDataBinding.safeUnbox(viewModelNotificationsWeatherSkipEmail);
+                if (viewModelNotifications != null) {
+                    // read viewModel.notifications[PreferenceName.SEASONAL_SHIFT_PUSH]
+                    viewModelNotificationsSeasonalShiftPush = viewModelNotifications.get(com.drareria.api.user.PreferenceName.SEASONAL_SHIFT_PUSH);
+                }
+                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.notifications[PreferenceName.SEASONAL_SHIFT_PUSH])
+                viewModelNotificationsSeasonalShiftPushSafeUnbox = androidx.databinding.ViewDataBinding.safeUnbox(viewModelNotificationsSeasonalShiftPush);
+                if (viewModelNotifications != null) {
+                    // read viewModel.notifications[PreferenceName.SEASONAL_SHIFT_EMAIL]
+                    viewModelNotificationsSeasonalShiftEmail = viewModelNotifications.get(com.drareria.api.user.PreferenceName.SEASONAL_SHIFT_EMAIL);
+                }
+                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.notifications[PreferenceName.SEASONAL_SHIFT_EMAIL])
+                viewModelNotificationsSeasonalShiftEmailSafeUnbox = androidx.databinding.ViewDataBinding.safeUnbox(viewModelNotificationsSeasonalShiftEmail);
+        }
+        // batch finished
+        if ((dirtyFlags & 0x7L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView1, viewModelNotificationsWeatherSkipPushSafeUnbox);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView2, viewModelNotificationsWeatherSkipEmailSafeUnbox);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView3, viewModelNotificationsSeasonalShiftPushSafeUnbox);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView4, viewModelNotificationsSeasonalShiftEmailSafeUnbox);
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            // api target 1
+
+            this.mboundView1.setOnClickListener(mCallback1);
+            this.mboundView2.setOnClickListener(mCallback2);
+            this.mboundView3.setOnClickListener(mCallback3);
+            this.mboundView4.setOnClickListener(mCallback4);
+        }
+    }
+    // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                // localize variables for thread safety
+                // viewModel
+                com.drareria.iro.ui.accountsettings.viewmodel.NotificationSettingsViewModel viewModel = mViewModel;
+                // viewModel != null
+                boolean viewModelJavaLangObjectNull = false;
+
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+
+                    viewModel.updateNotification(com.drareria.api.user.PreferenceName.WEATHER_SKIP_PUSH, ((android.widget.CompoundButton) (callbackArg_0)).isChecked());
+                }
+                break;
+            }
+            case 2: {
+                // localize variables for thread safety
+                // viewModel
+                com.drareria.iro.ui.accountsettings.viewmodel.NotificationSettingsViewModel viewModel = mViewModel;
+                // viewModel != null
+                boolean viewModelJavaLangObjectNull = false;
+
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+
+                    viewModel.updateNotification(com.drareria.api.user.PreferenceName.WEATHER_SKIP_EMAIL, ((android.widget.CompoundButton) (callbackArg_0)).isChecked());
+                }
+                break;
+            }
+            case 3: {
+                // localize variables for thread safety
+                // viewModel
+                com.drareria.iro.ui.accountsettings.viewmodel.NotificationSettingsViewModel viewModel = mViewModel;
+                // viewModel != null
+                boolean viewModelJavaLangObjectNull = false;
+
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+
+                    viewModel.updateNotification(com.drareria.api.user.PreferenceName.SEASONAL_SHIFT_PUSH, ((android.widget.CompoundButton) (callbackArg_0)).isChecked());
+                }
+                break;
+            }
+            case 4: {
+                // localize variables for thread safety
+                // viewModel
+                com.drareria.iro.ui.accountsettings.viewmodel.NotificationSettingsViewModel viewModel = mViewModel;
+                // viewModel != null
+                boolean viewModelJavaLangObjectNull = false;
+
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+
+                    viewModel.updateNotification(com.drareria.api.user.PreferenceName.SEASONAL_SHIFT_EMAIL, ((android.widget.CompoundButton) (callbackArg_0)).isChecked());
+                }
+                break;
+            }
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel
-        flag 1 (0x2L): null
+        flag 1 (0x2L): viewModel.notifications
+        flag 2 (0x4L): null
     flag mapping end*/
 }

@@ -11,16 +11,16 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SnippetRegistrationEmailBinding extends ViewDataBinding {
     @Bindable
-    protected java.lang.Object mState;
+    protected com.drareria.iro.framework.state.EmailState mState;
 
     protected SnippetRegistrationEmailBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
-    public abstract void setState(@Nullable java.lang.Object state);
+    public abstract void setState(@Nullable com.drareria.iro.framework.state.EmailState state);
 
     @Nullable
-    public java.lang.Object getState() {
+    public com.drareria.iro.framework.state.EmailState getState() {
         return mState;
     }
 }

@@ -11,16 +11,16 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SnippetRegistrationNameBinding extends ViewDataBinding {
     @Bindable
-    protected java.lang.Object mState;
+    protected com.drareria.iro.framework.state.NameState mState;
 
     protected SnippetRegistrationNameBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
-    public abstract void setState(@Nullable java.lang.Object state);
+    public abstract void setState(@Nullable com.drareria.iro.framework.state.NameState state);
 
     @Nullable
-    public java.lang.Object getState() {
+    public com.drareria.iro.framework.state.NameState getState() {
         return mState;
     }
 }

@@ -11,16 +11,16 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SnippetRegistrationPhoneBinding extends ViewDataBinding {
     @Bindable
-    protected java.lang.Object mState;
+    protected com.drareria.iro.framework.state.PhoneNumberState mState;
 
     protected SnippetRegistrationPhoneBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
-    public abstract void setState(@Nullable java.lang.Object state);
+    public abstract void setState(@Nullable com.drareria.iro.framework.state.PhoneNumberState state);
 
     @Nullable
-    public java.lang.Object getState() {
+    public com.drareria.iro.framework.state.PhoneNumberState getState() {
         return mState;
     }
 }

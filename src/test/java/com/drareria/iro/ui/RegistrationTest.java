@@ -1,9 +1,13 @@
 package com.drareria.iro.ui;
 
+import static com.drareria.iro.ui.het.Screen.shows;
+import static com.drareria.iro.ui.het.Screen.texts;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.drareria.api.user.User;
@@ -11,6 +15,8 @@ import com.drareria.core.DrareriaCoreService;
 import com.drareria.core.model.CoreState;
 import com.drareria.iro.DrareriaApplication;
 import com.drareria.iro.R;
+import com.drareria.iro.ui.devices.activity.DevicesActivity;
+import com.drareria.iro.ui.login.activity.LoginActivity;
 import com.drareria.iro.ui.registration.activity.RegistrationActivity;
 import com.drareria.server.StandInServer;
 import com.google.android.material.textfield.TextInputLayout;
@@ -20,10 +26,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * Creating an account: the stand-in then holds the user, who is signed in; DONE opens the device
- * list offering to add a device.
+ * Creating an account from the sign-in screen: the stand-in then holds the user, who is signed in;
+ * DONE opens the new account's device list, which holds none of the seeded account's homes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationTest {
@@ -34,31 +44,50 @@ public class RegistrationTest {
         server = StandIn.start();
     }
 
-    private static void type(RegistrationActivity activity, int id, String text) {
+    private static void type(Activity activity, int id, String text) {
         ((TextInputLayout) activity.findViewById(id)).getEditText().setText(text);
     }
 
+    private static List<String> shown(Activity activity) {
+        return texts(activity.getWindow().getDecorView(), new ArrayList<>());
+    }
+
     @Test
-    public void createsAccountAndSignsIn() throws Exception {
-        RegistrationActivity activity = Robolectric.buildActivity(RegistrationActivity.class,
-                RegistrationActivity.createIntent(DrareriaApplication.getInstance())).setup().get();
+    public void registersFromTheSignInScreen() throws Exception {
+        ActivityController<LoginActivity> login = StartTest.signInScreenController();
+        shows(login.get().getWindow().getDecorView(), "Create account").performClick();
+        Intent next = shadowOf(login.get()).getNextStartedActivity();
+        assertEquals(RegistrationActivity.class.getName(), next.getComponent().getClassName());
+        login.pause().stop();
+        RegistrationActivity activity = Robolectric.buildActivity(RegistrationActivity.class, next).setup().get();
+        StandIn.waitFor(() -> activity.findViewById(R.id.registration_create).hasOnClickListeners());
         type(activity, R.id.registration_firstname, "Robin");
         type(activity, R.id.registration_lastname, "Hale");
         type(activity, R.id.registration_email, "robin@example.com");
         type(activity, R.id.registration_password, "sprout42");
+        type(activity, R.id.registration_passwordconfirm, "sprout24");
         activity.findViewById(R.id.registration_create).performClick();
-        StandIn.waitFor(() -> activity.getCurrentFragment() instanceof RegistrationActivity.CompleteFragment);
+        StandIn.waitFor(() -> ((TextInputLayout) activity.findViewById(R.id.registration_passwordconfirm)).getError() != null);
+        assertEquals("The passwords do not match.", ((TextInputLayout) activity.findViewById(R.id.registration_passwordconfirm)).getError().toString());
+        assertFalse(server.store.list(User.class, null).stream().anyMatch(u -> u.getEmailAddress().equals("robin@example.com")));
 
+        type(activity, R.id.registration_passwordconfirm, "sprout42");
+        activity.findViewById(R.id.registration_create).performClick();
+        StandIn.waitFor(() -> shown(activity).contains("Your account is ready."));
         DrareriaCoreService core = DrareriaApplication.getInstance().getCoreServiceComponent().coreService();
         assertEquals(CoreState.READY, core.getState().value);
         User user = server.store.get(User.class, core.getUserState().userId);
         assertEquals("Robin", user.getFirstName());
         assertEquals("robin@example.com", user.getEmailAddress());
+        assertNull("sign-in stays beneath", shadowOf(login.get()).peekNextStartedActivity());
 
-        StandIn.waitFor(() -> activity.findViewById(R.id.registration_complete_done).hasOnClickListeners());
-        activity.findViewById(R.id.registration_complete_done).performClick();
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals("com.drareria.iro.ui.devices.activity.DevicesActivity", next.getComponent().getClassName());
-        assertTrue(next.getBooleanExtra("NEW_ACCOUNT_ADDED", false));
+        StandIn.waitFor(() -> shows(activity.getWindow().getDecorView(), "Done").hasOnClickListeners());
+        shows(activity.getWindow().getDecorView(), "Done").performClick();
+        next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DevicesActivity.class.getName(), next.getComponent().getClassName());
+        DevicesActivity devices = Robolectric.buildActivity(DevicesActivity.class, next).setup().get();
+        StandIn.waitFor(() -> shown(devices).contains("Your account is ready."));
+        assertFalse(shown(devices).contains("Front Yard Controller"));
+        assertFalse(shown(devices).contains("Home"));
     }
 }

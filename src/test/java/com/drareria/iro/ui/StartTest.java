@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The start: the launcher, sign-in with the stand-in's seeded account and a refused password.
@@ -33,12 +34,19 @@ public class StartTest {
     }
 
     static LoginActivity signInScreen() throws Exception {
+        return signInScreenController().get();
+    }
+
+    /**
+     * The sign-in screen as the launcher opens it, signed out.
+     */
+    static ActivityController<LoginActivity> signInScreenController() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
         StandIn.waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(LoginActivity.class, next).setup().get();
+        return Robolectric.buildActivity(LoginActivity.class, next).setup();
     }
 
     static void signIn(LoginActivity login, String email, String password) {

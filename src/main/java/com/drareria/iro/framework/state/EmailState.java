@@ -16,7 +16,13 @@ public class EmailState extends BaseStateNugget {
         return email;
     }
 
+    /**
+     * A new address hides the errors; the same one again (a field showing it) changes nothing.
+     */
     public void setEmail(String value) {
+        if (TextUtils.equals(email, value)) {
+            return;
+        }
         email = value;
         notifyPropertyChanged(BR.email);
         setShowValidationErrors(false);

@@ -1,14 +1,18 @@
 package com.drareria.iro.ui.help;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.drareria.iro.ui.StandIn;
 import com.drareria.iro.ui.help.activity.DrareriaViewArticleActivity;
 import com.drareria.iro.ui.help.activity.HelpActivity;
 import com.drareria.iro.ui.help.activity.HelpActivity$$OverviewFragment;
+import com.drareria.iro.ui.help.activity.HelpActivity$$TicketsFragment;
+import com.drareria.iro.ui.het.Screen;
 import com.zendesk.sdk.model.helpcenter.SimpleArticle;
 
 import org.junit.BeforeClass;
@@ -16,6 +20,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Help and support (older screens), opened by the intents {@link HelpActivity#start} and
@@ -36,6 +43,10 @@ public class HelpActivityTest {
         HelpActivity help = Robolectric.buildActivity(HelpActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         StandIn.waitFor(() -> help.getCurrentFragment() instanceof HelpActivity$$OverviewFragment);
         assertEquals("loc-1", help.getState().devices.get(0).locationId);
+        View overview = help.getCurrentFragment().getView();
+        assertTrue(Screen.texts(overview, new ArrayList<>()).containsAll(List.of("Knowledge base", "Contact support", "My support requests")));
+        Screen.shows(overview, "My support requests").performClick();
+        StandIn.waitFor(() -> help.getCurrentFragment() instanceof HelpActivity$$TicketsFragment);
     }
 
     @Test

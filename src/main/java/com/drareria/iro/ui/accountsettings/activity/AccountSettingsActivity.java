@@ -3,6 +3,7 @@ package com.drareria.iro.ui.accountsettings.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 
 import androidx.databinding.Observable;
 import androidx.databinding.ViewDataBinding;
@@ -22,7 +23,6 @@ import com.drareria.iro.framework.activity.BaseActivity;
 import com.drareria.iro.framework.activity.FragmentViewModelActivity;
 import com.drareria.iro.framework.fragments.BaseViewModelFragment;
 import com.drareria.iro.framework.viewmodel.BaseViewModel;
-import com.drareria.iro.handlers.ButtonHandlers;
 import com.drareria.iro.ui.accountsettings.adapter.UnitSystemAdapter;
 import com.drareria.iro.ui.accountsettings.navigator.AccountSettingsNavigator;
 import com.drareria.iro.ui.accountsettings.navigator.GodModeNavigator;
@@ -158,7 +158,8 @@ public class AccountSettingsActivity extends FragmentViewModelActivity<BaseViewM
             binding.setAdmin(getViewModel().admin);
             binding.setUnits(UnitSystemAdapter.UnitSystem.from(getViewModel().getNavigator().getUserState().unitSystem));
             binding.setUsageUnits(UsageUnitPreferencesViewModel.getUsageUnits());
-            binding.setMasqueradeAs(getViewModel().getCoreService().getMasqueradingAs());
+            String masqueradingAs = getViewModel().getCoreService().getMasqueradingAs();
+            binding.setMasqueradeAs(TextUtils.equals(masqueradingAs, getViewModel().getNavigator().getUserState().userId) ? null : masqueradingAs);
         }
 
         @Override
@@ -213,7 +214,6 @@ public class AccountSettingsActivity extends FragmentViewModelActivity<BaseViewM
         @Override
         protected void bindViewModel(SnippetProfileOverviewBinding binding, ProfileViewModel viewModel) {
             binding.setViewModel(viewModel);
-            binding.saveButton.setOnClickListener(v -> viewModel.onButtonClicked(ButtonHandlers.Type.SAVE));
             binding.actionbar.getMenu().add(R.string.profile_changepassword).setOnMenuItemClickListener(item -> {
                 viewModel.onChangePassword();
                 return true;

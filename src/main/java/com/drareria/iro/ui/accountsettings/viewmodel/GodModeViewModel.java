@@ -59,6 +59,7 @@ public class GodModeViewModel extends BaseViewModel<GodModeNavigator> {
     private void masquerade(String userId) {
         PreferenceManager.getDefaultSharedPreferences(DrareriaApplication.getInstance()).edit()
                 .putString(MASQUERADING_AS, userId).commit();
+        coreService.evictCache();
         navigator.reloadApp(null);
     }
 }

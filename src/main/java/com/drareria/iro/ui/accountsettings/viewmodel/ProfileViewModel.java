@@ -1,7 +1,5 @@
 package com.drareria.iro.ui.accountsettings.viewmodel;
 
-import androidx.databinding.ObservableField;
-
 import com.drareria.api.AuthRole;
 import com.drareria.api.user.GetUserRequest;
 import com.drareria.api.user.GetUserResponse;
@@ -10,19 +8,22 @@ import com.drareria.api.user.UpdateUserResponse;
 import com.drareria.api.user.User;
 import com.drareria.core.rx.RxUtil;
 import com.drareria.core.util.MiscServerUtils;
+import com.drareria.iro.framework.state.EmailState;
+import com.drareria.iro.framework.state.EmailState$$ValidationError;
+import com.drareria.iro.framework.state.NameState;
+import com.drareria.iro.framework.state.PhoneNumberState;
 import com.drareria.iro.framework.viewmodel.BaseViewModel;
 import com.drareria.iro.ui.accountsettings.activity.AccountSettingsActivity;
 import com.drareria.iro.ui.accountsettings.navigator.AccountSettingsNavigator;
 
 /**
  * The signed-in user's profile: name, email and phone number as the server has them, saved back on
- * SAVE; whether the user is an admin (god mode); and signing out.
+ * SAVE once the email is valid; whether the user is an admin (god mode); and signing out.
  */
 public class ProfileViewModel extends BaseViewModel<AccountSettingsNavigator> {
-    public final ObservableField<String> firstName = new ObservableField<>();
-    public final ObservableField<String> lastName = new ObservableField<>();
-    public final ObservableField<String> email = new ObservableField<>();
-    public final ObservableField<String> phoneNumber = new ObservableField<>();
+    public final NameState name = new NameState();
+    public final EmailState email = new EmailState();
+    public final PhoneNumberState phoneNumber = new PhoneNumberState();
     public boolean admin;
 
     @Override
@@ -33,10 +34,10 @@ public class ProfileViewModel extends BaseViewModel<AccountSettingsNavigator> {
     }
 
     private void update(User user) {
-        firstName.set(user.getFirstName());
-        lastName.set(user.getLastName());
-        email.set(user.getEmailAddress());
-        phoneNumber.set(user.getPhoneNumber());
+        name.setFirstName(user.getFirstName());
+        name.setLastName(user.getLastName());
+        email.setEmail(user.getEmailAddress());
+        phoneNumber.setPhoneNumber(user.getPhoneNumber());
         admin = user.getRoleList().contains(AuthRole.ADMIN);
         notifyChange();
     }
@@ -47,13 +48,17 @@ public class ProfileViewModel extends BaseViewModel<AccountSettingsNavigator> {
             super.onButtonClicked(type);
             return;
         }
+        if (email.getEmailValid() != EmailState$$ValidationError.NONE) {
+            email.setShowValidationErrors(true);
+            return;
+        }
         setBusy(true);
         UpdateUserRequest request = UpdateUserRequest.newBuilder()
                 .setUserId(navigator.getUserState().userId)
-                .setFirstName(MiscServerUtils.from(firstName.get()))
-                .setLastName(MiscServerUtils.from(lastName.get()))
-                .setEmailAddress(MiscServerUtils.from(email.get()))
-                .setPhoneNumber(MiscServerUtils.from(phoneNumber.get()))
+                .setFirstName(MiscServerUtils.from(name.firstName))
+                .setLastName(MiscServerUtils.from(name.lastName))
+                .setEmailAddress(MiscServerUtils.from(email.getEmail()))
+                .setPhoneNumber(MiscServerUtils.from(phoneNumber.phoneNumber))
                 .build();
         registerLoader(RxUtil.<UpdateUserResponse>wrapRequest(callback -> coreService.queueRequest(request, callback))
                 .subscribe(response -> {

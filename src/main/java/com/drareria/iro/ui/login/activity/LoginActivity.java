@@ -6,20 +6,22 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.Lifecycle;
 
 import com.drareria.core.DrareriaCoreService;
 import com.drareria.core.model.CoreState;
 import com.drareria.core.model.Environment;
 import com.drareria.iro.R;
 import com.drareria.iro.framework.activity.BaseActivity;
+import com.drareria.iro.ui.registration.activity.RegistrationActivity;
 import com.drareria.iro.ui.splash.EntryBehaviour;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.List;
 
 /**
- * Sign-in with email and password. An empty field shows its error, a refused sign-in the server's
- * reason; once the core is ready the home screen opens. A long press on the title lists the
+ * Sign-in with email and password, or a new account. An empty field shows its error, a refused
+ * sign-in the server's reason; once the core is ready the home screen opens. A long press on the title lists the
  * environments.
  */
 public class LoginActivity extends BaseActivity {
@@ -49,6 +51,7 @@ public class LoginActivity extends BaseActivity {
         email = findViewById(R.id.login_email);
         password = findViewById(R.id.login_password);
         findViewById(R.id.login_signin).setOnClickListener(v -> signIn());
+        findViewById(R.id.login_register).setOnClickListener(v -> startActivity(RegistrationActivity.createIntent(this)));
         findViewById(R.id.login_title).setOnLongClickListener(v -> {
             showEnvironments();
             return true;
@@ -56,7 +59,10 @@ public class LoginActivity extends BaseActivity {
         registerMonitor(coreService.getCoreStatePublisher().subscribe(state -> {
             findViewById(R.id.login_signin).setEnabled(state.value != CoreState.LOGGINGIN && state.value != CoreState.SYNCING);
             if (state.value == CoreState.READY) {
-                EntryBehaviour.goToMainScreen(this);
+                // while registration is on top, it signs the new user in and goes on itself
+                if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                    EntryBehaviour.goToMainScreen(this);
+                }
             } else if (state.error != null) {
                 password.setError(state.error);
             }

@@ -2,27 +2,20 @@ package com.drareria.iro.ui.registration.activity;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
 
 import com.drareria.iro.R;
 import com.drareria.iro.databinding.FragmentRegistrationCompleteBinding;
+import com.drareria.iro.databinding.FragmentRegistrationFormBinding;
 import com.drareria.iro.framework.activity.BaseActivity;
 import com.drareria.iro.framework.activity.FragmentViewModelActivity;
 import com.drareria.iro.framework.fragments.BaseViewModelFragment;
 import com.drareria.iro.ui.devices.activity.DevicesActivity;
 import com.drareria.iro.ui.registration.navigator.RegistrationNavigator;
 import com.drareria.iro.ui.registration.viewmodel.RegistrationViewModel;
-import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Creating an account: the new user's name, email address and password, then the complete page.
+ * Creating an account, opened from sign-in: the new user's name, email address and password, then
+ * the complete page.
  */
 public class RegistrationActivity extends FragmentViewModelActivity<BaseViewModelFragment<?, RegistrationViewModel>, RegistrationViewModel>
         implements BaseActivity.AnimatesInFromRight, RegistrationNavigator {
@@ -43,9 +36,9 @@ public class RegistrationActivity extends FragmentViewModelActivity<BaseViewMode
     }
 
     /**
-     * The form: a plain layout of text fields, read when the account is created.
+     * The form: the new user's name, email address and password twice.
      */
-    public static class FormFragment extends BaseViewModelFragment<ViewDataBinding, RegistrationViewModel> {
+    public static class FormFragment extends BaseViewModelFragment<FragmentRegistrationFormBinding, RegistrationViewModel> {
         @Override
         public int getLayout() {
             return R.layout.fragment_registration_form;
@@ -61,18 +54,9 @@ public class RegistrationActivity extends FragmentViewModelActivity<BaseViewMode
             return ((RegistrationActivity) requireActivity()).getViewModel();
         }
 
-        @Nullable
         @Override
-        public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-            View view = inflater.inflate(getLayout(), container, false);
-            view.findViewById(R.id.registration_create).setOnClickListener(v -> getViewModel().createAccount(
-                    text(view, R.id.registration_firstname), text(view, R.id.registration_lastname),
-                    text(view, R.id.registration_email), text(view, R.id.registration_password)));
-            return view;
-        }
-
-        private static String text(View view, int id) {
-            return ((TextInputLayout) view.findViewById(id)).getEditText().getText().toString().trim();
+        protected void bindViewModel(FragmentRegistrationFormBinding binding, RegistrationViewModel viewModel) {
+            binding.setViewModel(viewModel);
         }
     }
 

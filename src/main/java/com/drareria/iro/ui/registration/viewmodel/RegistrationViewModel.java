@@ -4,6 +4,10 @@ import com.drareria.api.user.CreateUserAndVirtualIrrigationControllerRequest;
 import com.drareria.api.user.CreateUserAndVirtualIrrigationControllerResponse;
 import com.drareria.core.model.CoreState;
 import com.drareria.core.rx.RxUtil;
+import com.drareria.iro.framework.state.EmailState;
+import com.drareria.iro.framework.state.EmailState$$ValidationError;
+import com.drareria.iro.framework.state.NameState;
+import com.drareria.iro.framework.state.PasswordState;
 import com.drareria.iro.framework.viewmodel.BaseViewModel;
 import com.drareria.iro.ui.registration.activity.RegistrationActivity;
 import com.drareria.iro.ui.registration.navigator.RegistrationNavigator;
@@ -13,17 +17,29 @@ import com.drareria.iro.ui.registration.navigator.RegistrationNavigator;
  * new user is signed in and the complete page shows; its DONE opens the device list.
  */
 public class RegistrationViewModel extends BaseViewModel<RegistrationNavigator> {
+    public final NameState name = new NameState();
+    public final EmailState email = new EmailState();
+    public final PasswordState password = new PasswordState(false);
 
-    public void createAccount(String firstName, String lastName, String email, String password) {
+    /**
+     * Sends the form once the email is valid and the password typed twice; else shows why not.
+     */
+    public void createAccount() {
+        if (email.getEmailValid() != EmailState$$ValidationError.NONE
+                || password.getPasswordAndPasswordConfirmValid() != PasswordState.ValidationError.NONE) {
+            email.setShowValidationErrors(true);
+            password.setShowValidationErrors(true);
+            return;
+        }
         setBusy(true);
         CreateUserAndVirtualIrrigationControllerRequest request = CreateUserAndVirtualIrrigationControllerRequest.newBuilder()
-                .setFirstName(firstName)
-                .setLastName(lastName)
-                .setEmailAddress(email)
-                .setPassword(password)
+                .setFirstName(name.firstName)
+                .setLastName(name.lastName)
+                .setEmailAddress(email.getEmail())
+                .setPassword(password.password)
                 .build();
         registerLoader(RxUtil.<CreateUserAndVirtualIrrigationControllerResponse>wrapRequest(callback -> coreService.queueRequest(request, callback))
-                .subscribe(response -> signIn(email, password), e -> {
+                .subscribe(response -> signIn(email.getEmail(), password.password), e -> {
                     setBusy(false);
                     navigator.handleGenericError(e);
                 }));
