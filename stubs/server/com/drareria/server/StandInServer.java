@@ -1,10 +1,9 @@
 package com.drareria.server;
 
 import com.drareria.api.AuthExtension;
-import com.sun.net.httpserver.HttpServer;
-
 import com.drareria.api.AuthRole;
 import com.drareria.api.user.User;
+import com.sun.net.httpserver.HttpServer;
 
 import io.grpc.BindableService;
 import io.grpc.Context;
@@ -63,7 +62,7 @@ public class StandInServer {
                 new EventServiceImpl(store), new PermissionServiceImpl(store),
                 new ProgramServiceImpl(store), new ThresholdServiceImpl(store),
                 new ConditionMonitoringServiceImpl(store), new AccountFeaturesServiceImpl(store), new PurchaseServiceImpl(store),
-                new SoilServiceImpl(store),
+                new SoilServiceImpl(store), new SummaryServiceImpl(store),
                 new PlatformServiceImpl(), new AudienceServiceImpl(store), new MediaServiceImpl(store));
     }
 

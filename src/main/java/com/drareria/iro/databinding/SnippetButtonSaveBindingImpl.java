@@ -9,8 +9,15 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.drareria.iro.BR;
+import com.drareria.iro.framework.handlers.ButtonHandlers;
+import com.drareria.iro.framework.state.ButtonState;
+import com.drareria.iro.framework.views.DrareriaButton;
+import com.drareria.iro.generated.callback.OnClickListener;
 
-public class SnippetButtonSaveBindingImpl extends SnippetButtonSaveBinding implements com.drareria.iro.generated.callback.OnClickListener.Listener {
+/**
+ * Enables the button from ButtonState.isNextEnabled and reports clicks as Type.SAVE.
+ */
+public class SnippetButtonSaveBindingImpl extends SnippetButtonSaveBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,32 +27,31 @@ public class SnippetButtonSaveBindingImpl extends SnippetButtonSaveBinding imple
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // views
+    @NonNull
+    private final DrareriaButton mboundView0;
+    // listeners
+    @Nullable
+    private final View.OnClickListener mCallback1;
 
     public SnippetButtonSaveBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    // views
-    @NonNull
-    private final com.drareria.iro.framework.views.DrareriaButton mboundView0;
-    // listeners
-    @Nullable
-    private final android.view.View.OnClickListener mCallback1;
-
     private SnippetButtonSaveBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             );
-        this.mboundView0 = (com.drareria.iro.framework.views.DrareriaButton) bindings[0];
+        this.mboundView0 = (DrareriaButton) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new com.drareria.iro.generated.callback.OnClickListener(this, 1);
+        mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x4L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -64,10 +70,10 @@ public class SnippetButtonSaveBindingImpl extends SnippetButtonSaveBinding imple
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.handlers == variableId) {
-            setHandlers((java.lang.Object) variable);
+            setHandlers((ButtonHandlers) variable);
         }
         else if (BR.state == variableId) {
-            setState((java.lang.Object) variable);
+            setState((ButtonState) variable);
         }
         else {
             variableSet = false;
@@ -75,7 +81,8 @@ public class SnippetButtonSaveBindingImpl extends SnippetButtonSaveBinding imple
             return variableSet;
     }
 
-    public void setHandlers(@Nullable java.lang.Object Handlers) {
+    public void setHandlers(@Nullable ButtonHandlers Handlers) {
+        // The click callback reads mHandlers when the click comes, so no view is rebound.
         this.mHandlers = Handlers;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -83,7 +90,8 @@ public class SnippetButtonSaveBindingImpl extends SnippetButtonSaveBinding imple
         notifyPropertyChanged(BR.handlers);
         super.requestRebind();
     }
-    public void setState(@Nullable java.lang.Object State) {
+    public void setState(@Nullable ButtonState State) {
+        updateRegistration(0, State);
         this.mState = State;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -94,6 +102,25 @@ public class SnippetButtonSaveBindingImpl extends SnippetButtonSaveBinding imple
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeState((ButtonState) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeState(ButtonState State, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        else if (fieldId == BR.nextEnabled) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -104,25 +131,33 @@ public class SnippetButtonSaveBindingImpl extends SnippetButtonSaveBinding imple
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
-        if ((dirtyFlags & 0x4L) != 0) {
-            // api target 1
+        ButtonState state = mState;
+        boolean stateNextEnabled = false;
+
+        // 0xe covers the state object, its nextEnabled property and a full rebind. A null state
+        // leaves the button disabled.
+        if ((dirtyFlags & 0xeL) != 0) {
+                if (state != null) {
+                    // read state.nextEnabled
+                    stateNextEnabled = state.isNextEnabled();
+                }
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+
+            this.mboundView0.setEnabled(stateNextEnabled);
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
 
             this.mboundView0.setOnClickListener(mCallback1);
         }
     }
     // callback impls
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        // localize variables for thread safety
-        // handlers
-        java.lang.Object handlers = mHandlers;
-        // handlers != null
-        boolean handlersJavaLangObjectNull = false;
-
-        handlersJavaLangObjectNull = (handlers) != (null);
-        if (handlersJavaLangObjectNull) {
-
-            ((com.drareria.iro.handlers.ButtonHandlers) handlers).onButtonClicked(com.drareria.iro.handlers.ButtonHandlers.Type.SAVE);
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+        ButtonHandlers handlers = mHandlers;
+        // With no handlers set, the click is ignored.
+        if (handlers != null) {
+            handlers.onButtonClicked(com.drareria.iro.handlers.ButtonHandlers.Type.SAVE);
         }
     }
     // dirty flag
@@ -130,6 +165,7 @@ public class SnippetButtonSaveBindingImpl extends SnippetButtonSaveBinding imple
     /* flag mapping
         flag 0 (0x1L): handlers
         flag 1 (0x2L): state
-        flag 2 (0x4L): null
+        flag 2 (0x4L): state.nextEnabled
+        flag 3 (0x8L): null
     flag mapping end*/
 }
