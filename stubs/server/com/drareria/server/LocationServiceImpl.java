@@ -141,7 +141,7 @@ class LocationServiceImpl extends LocationServiceGrpc.LocationServiceImplBase {
         for (DeviceInfo device : location.getDevicesList()) {
             ControllerState state = store.find(ControllerState.class, device.getId());
             if (state != null)
-                summary.setState(LocationState.newBuilder().setStateValue(state.getStateValue()));
+                summary.setState(LocationState.newBuilder().setStateValue(state.getStateValue()).setFirmwareVersion(state.getFirmwareVersion()));
         }
         return summary.build();
     }

@@ -10,7 +10,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drareria.iro.BR;
 
-public class FragmentAccessoriesFlowmeterBindingImpl extends FragmentAccessoriesFlowmeterBinding {
+/**
+ * Binds DrareriaFlowMeterViewModel to a wireless flow meter: its name, serial number and firmware;
+ * calibrating, checking its connection, continuing its pairing and removing it.
+ */
+public class FragmentAccessoriesFlowmeterBindingImpl extends FragmentAccessoriesFlowmeterBinding implements com.drareria.iro.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,21 +24,76 @@ public class FragmentAccessoriesFlowmeterBindingImpl extends FragmentAccessories
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // views
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
+    @NonNull
+    private final android.widget.TextView mboundView5;
+    @NonNull
+    private final android.widget.TextView mboundView6;
+    @NonNull
+    private final android.widget.TextView mboundView7;
+    @NonNull
+    private final android.widget.ProgressBar mboundView8;
+    @NonNull
+    private final android.widget.TextView mboundView9;
+    @NonNull
+    private final android.widget.TextView mboundView10;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback3;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback4;
 
     public FragmentAccessoriesFlowmeterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private FragmentAccessoriesFlowmeterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            );
+        super(bindingComponent, root, 1);
+        ((View) bindings[0]).setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
+        this.mboundView7 = (android.widget.TextView) bindings[7];
+        this.mboundView7.setTag(null);
+        this.mboundView8 = (android.widget.ProgressBar) bindings[8];
+        this.mboundView8.setTag(null);
+        this.mboundView9 = (android.widget.TextView) bindings[9];
+        this.mboundView9.setTag(null);
+        this.mboundView10 = (android.widget.TextView) bindings[10];
+        this.mboundView10.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new com.drareria.iro.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.drareria.iro.generated.callback.OnClickListener(this, 2);
+        mCallback3 = new com.drareria.iro.generated.callback.OnClickListener(this, 3);
+        mCallback4 = new com.drareria.iro.generated.callback.OnClickListener(this, 4);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -62,9 +121,10 @@ public class FragmentAccessoriesFlowmeterBindingImpl extends FragmentAccessories
     }
 
     public void setViewModel(@Nullable com.drareria.iro.ui.controller.accessories.viewmodel.DrareriaFlowMeterViewModel ViewModel) {
+        updateRegistration(0, ViewModel);
         this.mViewModel = ViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
@@ -72,19 +132,78 @@ public class FragmentAccessoriesFlowmeterBindingImpl extends FragmentAccessories
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Any change of what the layout shows binds it again.
+        if (localFieldId >= 0 && localFieldId < 1) {
+            synchronized(this) {
+                    mDirtyFlags |= 1L << localFieldId;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.drareria.iro.ui.controller.accessories.viewmodel.DrareriaFlowMeterViewModel viewModel = mViewModel;
+        // Listeners and lists, on a new view model or a full rebind.
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.mboundView6.setOnClickListener(mCallback1);
+            this.mboundView7.setOnClickListener(mCallback2);
+            this.mboundView9.setOnClickListener(mCallback3);
+            this.mboundView10.setOnClickListener(mCallback4);
+        }
+        if ((dirtyFlags & 0x7L) != 0 && viewModel != null) {
+            android.content.Context context = getRoot().getContext();
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModel.getFlowMeter().getName());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModel.serialNumber.getName(context, viewModel.serialNumber));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModel.serialNumber.getDescription(context, viewModel.serialNumber));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModel.firmwareVersion.getName(context, viewModel.firmwareVersion));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, viewModel.firmwareVersion.getDescription(context, viewModel.firmwareVersion));
+            com.drareria.iro.framework.databinding.DrareriaBindingAdapters.setVisibility(this.mboundView8, viewModel.isPingingFlowMeter());
+            com.drareria.iro.framework.databinding.DrareriaBindingAdapters.setVisibility(this.mboundView9, viewModel.getFlowMeter().getStatus() == com.drareria.iro.ui.controller.accessories.model.WirelessFlowMeter.Status.NOT_PAIRED);
+        }
+    }
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.drareria.iro.ui.controller.accessories.viewmodel.DrareriaFlowMeterViewModel viewModel = mViewModel;
+        switch(sourceId) {
+            case 1: {
+                if (viewModel != null) {
+                    viewModel.calibrate();
+                }
+                break;
+            }
+            case 2: {
+                if (viewModel != null) {
+                    viewModel.pingFlowMeter();
+                }
+                break;
+            }
+            case 3: {
+                if (viewModel != null) {
+                    viewModel.pairFlowMeter();
+                }
+                break;
+            }
+            case 4: {
+                if (viewModel != null) {
+                    viewModel.removeFlowMeterClicked();
+                }
+                break;
+            }
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel
-        flag 1 (0x2L): null
+        flag 0 (0x1L): viewModel (a property)
+        flag 1 (0x2L): viewModel
+        flag 2 (0x4L): null
     flag mapping end*/
 }

@@ -10,7 +10,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drareria.iro.BR;
 
-public class FragmentFlowcalibrationCalibrationBindingImpl extends FragmentFlowcalibrationCalibrationBinding {
+/**
+ * Binds FlowCalibrationViewModel to a calibration run: its zones with their results, the
+ * countdown of the zone being calibrated, the normal flow found, done at the end, and stopping.
+ */
+public class FragmentFlowcalibrationCalibrationBindingImpl extends FragmentFlowcalibrationCalibrationBinding implements com.drareria.iro.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,21 +24,50 @@ public class FragmentFlowcalibrationCalibrationBindingImpl extends FragmentFlowc
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // views
+    @NonNull
+    private final com.drareria.iro.framework.recyclerview.DrareriaRecyclerView mboundView1;
+    @NonNull
+    private final android.widget.ProgressBar mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.Button mboundView4;
+    @NonNull
+    private final android.widget.Button mboundView5;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
 
     public FragmentFlowcalibrationCalibrationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private FragmentFlowcalibrationCalibrationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            );
+        super(bindingComponent, root, 1);
+        ((View) bindings[0]).setTag(null);
+        this.mboundView1 = (com.drareria.iro.framework.recyclerview.DrareriaRecyclerView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.ProgressBar) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.Button) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.Button) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new com.drareria.iro.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.drareria.iro.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -62,9 +95,10 @@ public class FragmentFlowcalibrationCalibrationBindingImpl extends FragmentFlowc
     }
 
     public void setViewModel(@Nullable com.drareria.iro.ui.controller.flowmeter.calibration.viewmodel.FlowCalibrationViewModel ViewModel) {
+        updateRegistration(0, ViewModel);
         this.mViewModel = ViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
@@ -72,19 +106,64 @@ public class FragmentFlowcalibrationCalibrationBindingImpl extends FragmentFlowc
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Any change of what the layout shows binds it again.
+        if (localFieldId >= 0 && localFieldId < 1) {
+            synchronized(this) {
+                    mDirtyFlags |= 1L << localFieldId;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.drareria.iro.ui.controller.flowmeter.calibration.viewmodel.FlowCalibrationViewModel viewModel = mViewModel;
+        // Listeners and lists, on a new view model or a full rebind.
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.mboundView4.setOnClickListener(mCallback1);
+            this.mboundView5.setOnClickListener(mCallback2);
+            if (viewModel != null) {
+                com.drareria.iro.framework.databinding.RecyclerViewBindingAdapter.setAdapter(this.mboundView1, com.drareria.iro.ui.controller.flowmeter.calibration.adapter.FlowCalibrationAdapter.createAdapter(viewModel));
+            }
+        }
+        if ((dirtyFlags & 0x7L) != 0 && viewModel != null) {
+            this.mboundView2.setProgress(viewModel.getFlowProgress());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, mboundView3.getResources().getString(com.drareria.iro.R.string.flow_calibration_baseline, viewModel.getBaselineValue()));
+            com.drareria.iro.framework.databinding.DrareriaBindingAdapters.setVisibility(this.mboundView3, viewModel.isCalibrationComplete());
+            com.drareria.iro.framework.databinding.DrareriaBindingAdapters.setVisibility(this.mboundView4, viewModel.isFlowComplete());
+            com.drareria.iro.framework.databinding.DrareriaBindingAdapters.setVisibility(this.mboundView5, !viewModel.isFlowComplete());
+        }
+    }
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.drareria.iro.ui.controller.flowmeter.calibration.viewmodel.FlowCalibrationViewModel viewModel = mViewModel;
+        switch(sourceId) {
+            case 1: {
+                if (viewModel != null) {
+                    viewModel.finishCalibration();
+                }
+                break;
+            }
+            case 2: {
+                if (viewModel != null) {
+                    viewModel.stopCalibration();
+                }
+                break;
+            }
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel
-        flag 1 (0x2L): null
+        flag 0 (0x1L): viewModel (a property)
+        flag 1 (0x2L): viewModel
+        flag 2 (0x4L): null
     flag mapping end*/
 }

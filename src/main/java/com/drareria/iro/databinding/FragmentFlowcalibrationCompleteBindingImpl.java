@@ -10,7 +10,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drareria.iro.BR;
 
-public class FragmentFlowcalibrationCompleteBindingImpl extends FragmentFlowcalibrationCompleteBinding {
+/**
+ * Binds a calibration view model to the end of calibration: how many zones, then the zones or
+ * back to accessories.
+ */
+public class FragmentFlowcalibrationCompleteBindingImpl extends FragmentFlowcalibrationCompleteBinding implements com.drareria.iro.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,14 +24,35 @@ public class FragmentFlowcalibrationCompleteBindingImpl extends FragmentFlowcali
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // views
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.Button mboundView2;
+    @NonNull
+    private final android.widget.Button mboundView3;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
 
     public FragmentFlowcalibrationCompleteBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FragmentFlowcalibrationCompleteBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            );
+        super(bindingComponent, root, 0);
+        ((View) bindings[0]).setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.Button) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.Button) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new com.drareria.iro.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.drareria.iro.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -53,7 +78,7 @@ public class FragmentFlowcalibrationCompleteBindingImpl extends FragmentFlowcali
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel((java.lang.Object) variable);
+            setViewModel((com.drareria.iro.ui.controller.flowmeter.calibration.viewmodel.FlowCalibrationCommonViewModel) variable);
         }
         else {
             variableSet = false;
@@ -61,7 +86,7 @@ public class FragmentFlowcalibrationCompleteBindingImpl extends FragmentFlowcali
             return variableSet;
     }
 
-    public void setViewModel(@Nullable java.lang.Object ViewModel) {
+    public void setViewModel(@Nullable com.drareria.iro.ui.controller.flowmeter.calibration.viewmodel.FlowCalibrationCommonViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -77,8 +102,38 @@ public class FragmentFlowcalibrationCompleteBindingImpl extends FragmentFlowcali
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.drareria.iro.ui.controller.flowmeter.calibration.viewmodel.FlowCalibrationCommonViewModel viewModel = mViewModel;
+        // Listeners and lists, on a new view model or a full rebind.
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.mboundView2.setOnClickListener(mCallback1);
+            this.mboundView3.setOnClickListener(mCallback2);
+        }
+        if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, mboundView1.getResources().getString(com.drareria.iro.R.string.flow_calibration_complete_title, viewModel.getCompletedZones(getRoot().getContext())));
+        }
+    }
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.drareria.iro.ui.controller.flowmeter.calibration.viewmodel.FlowCalibrationCommonViewModel viewModel = mViewModel;
+        switch(sourceId) {
+            case 1: {
+                if (viewModel != null) {
+                    viewModel.goToZones();
+                }
+                break;
+            }
+            case 2: {
+                if (viewModel != null) {
+                    viewModel.goBackToMenu();
+                }
+                break;
+            }
         }
     }
     // dirty flag

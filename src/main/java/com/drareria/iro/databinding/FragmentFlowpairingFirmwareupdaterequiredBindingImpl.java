@@ -10,7 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drareria.iro.BR;
 
-public class FragmentFlowpairingFirmwareupdaterequiredBindingImpl extends FragmentFlowpairingFirmwareupdaterequiredBinding {
+/**
+ * Binds FlowPairingViewModel to the controller's firmware update that pairing needs: update, or cancel.
+ */
+public class FragmentFlowpairingFirmwareupdaterequiredBindingImpl extends FragmentFlowpairingFirmwareupdaterequiredBinding implements com.drareria.iro.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,14 +23,31 @@ public class FragmentFlowpairingFirmwareupdaterequiredBindingImpl extends Fragme
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // views
+    @NonNull
+    private final android.widget.Button mboundView1;
+    @NonNull
+    private final android.widget.Button mboundView2;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
 
     public FragmentFlowpairingFirmwareupdaterequiredBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private FragmentFlowpairingFirmwareupdaterequiredBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            );
+        super(bindingComponent, root, 0);
+        ((View) bindings[0]).setTag(null);
+        this.mboundView1 = (android.widget.Button) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.Button) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new com.drareria.iro.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.drareria.iro.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -77,8 +97,35 @@ public class FragmentFlowpairingFirmwareupdaterequiredBindingImpl extends Fragme
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.drareria.iro.ui.controller.flowmeter.pairing.viewmodel.FlowPairingViewModel viewModel = mViewModel;
+        // Listeners and lists, on a new view model or a full rebind.
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.mboundView1.setOnClickListener(mCallback1);
+            this.mboundView2.setOnClickListener(mCallback2);
+        }
+    }
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.drareria.iro.ui.controller.flowmeter.pairing.viewmodel.FlowPairingViewModel viewModel = mViewModel;
+        switch(sourceId) {
+            case 1: {
+                if (viewModel != null) {
+                    viewModel.startFirmwareUpdate();
+                }
+                break;
+            }
+            case 2: {
+                if (viewModel != null) {
+                    viewModel.cancelFirmwareUpdate();
+                }
+                break;
+            }
         }
     }
     // dirty flag

@@ -10,7 +10,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drareria.iro.BR;
 
-public class FragmentWeatheradjustpurchaseCodecontrollerlistBindingImpl extends FragmentWeatheradjustpurchaseCodecontrollerlistBinding {
+/**
+ * Binds WeatherAdjustPurchaseListViewModel to the controllers of each home, one to pick; the button enters a code for it
+ * once one is picked.
+ */
+public class FragmentWeatheradjustpurchaseCodecontrollerlistBindingImpl extends FragmentWeatheradjustpurchaseCodecontrollerlistBinding implements com.drareria.iro.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,21 +24,39 @@ public class FragmentWeatheradjustpurchaseCodecontrollerlistBindingImpl extends 
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // views
+    @NonNull
+    private final com.drareria.iro.framework.recyclerview.DrareriaRecyclerView mboundView1;
+    @NonNull
+    private final android.widget.ProgressBar mboundView2;
+    @NonNull
+    private final android.widget.Button mboundView3;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
 
     public FragmentWeatheradjustpurchaseCodecontrollerlistBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FragmentWeatheradjustpurchaseCodecontrollerlistBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            );
+        super(bindingComponent, root, 1);
+        ((View) bindings[0]).setTag(null);
+        this.mboundView1 = (com.drareria.iro.framework.recyclerview.DrareriaRecyclerView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.ProgressBar) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.Button) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new com.drareria.iro.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -62,9 +84,10 @@ public class FragmentWeatheradjustpurchaseCodecontrollerlistBindingImpl extends 
     }
 
     public void setViewModel(@Nullable com.drareria.iro.ui.controller.weatheradjust.purchase.viewmodel.WeatherAdjustPurchaseListViewModel ViewModel) {
+        updateRegistration(0, ViewModel);
         this.mViewModel = ViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
@@ -72,19 +95,58 @@ public class FragmentWeatheradjustpurchaseCodecontrollerlistBindingImpl extends 
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Any change of what the layout shows binds it again.
+        if (localFieldId >= 0 && localFieldId < 1) {
+            synchronized(this) {
+                    mDirtyFlags |= 1L << localFieldId;
+                    if (localFieldId == 0 && (fieldId == BR.properties || fieldId == BR._all)) {
+                        mDirtyFlags |= 0x2L;
+                    }
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.drareria.iro.ui.controller.weatheradjust.purchase.viewmodel.WeatherAdjustPurchaseListViewModel viewModel = mViewModel;
+        // Listeners and lists, on a new view model or a full rebind.
+        if ((dirtyFlags & 0xcL) != 0) {
+            this.mboundView3.setOnClickListener(mCallback1);
+        }
+        if ((dirtyFlags & 0xeL) != 0 && viewModel != null) {
+            com.drareria.iro.framework.databinding.RecyclerViewBindingAdapter.setAdapter(this.mboundView1, com.drareria.iro.ui.controller.wirestatus.purchase.adapter.WireStatusPropertyListAdapter.createAdapter(viewModel.getProperties(), viewModel));
+        }
+        if ((dirtyFlags & 0xfL) != 0 && viewModel != null) {
+            com.drareria.iro.framework.databinding.DrareriaBindingAdapters.setVisibility(this.mboundView2, viewModel.getLoading());
+            this.mboundView3.setEnabled(viewModel.getSelectedController() != null);
+        }
+    }
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.drareria.iro.ui.controller.weatheradjust.purchase.viewmodel.WeatherAdjustPurchaseListViewModel viewModel = mViewModel;
+        switch(sourceId) {
+            case 1: {
+                if (viewModel != null) {
+                    viewModel.onEnterCodeClicked();
+                }
+                break;
+            }
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel
-        flag 1 (0x2L): null
+        flag 0 (0x1L): viewModel (a property)
+        flag 1 (0x2L): viewModel.BR.properties
+        flag 2 (0x4L): viewModel
+        flag 3 (0x8L): null
     flag mapping end*/
 }

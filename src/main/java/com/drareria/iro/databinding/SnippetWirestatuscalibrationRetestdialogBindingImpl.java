@@ -10,6 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drareria.iro.BR;
 
+/**
+ * Binds WireStatusCalibrationViewModel to a zone's new reading and what it means.
+ */
 public class SnippetWirestatuscalibrationRetestdialogBindingImpl extends SnippetWirestatuscalibrationRetestdialogBinding {
 
     @Nullable
@@ -20,13 +23,22 @@ public class SnippetWirestatuscalibrationRetestdialogBindingImpl extends Snippet
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // views
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
 
     public SnippetWirestatuscalibrationRetestdialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private SnippetWirestatuscalibrationRetestdialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            );
+        super(bindingComponent, root, 1);
+        ((View) bindings[0]).setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -34,7 +46,7 @@ public class SnippetWirestatuscalibrationRetestdialogBindingImpl extends Snippet
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -62,9 +74,10 @@ public class SnippetWirestatuscalibrationRetestdialogBindingImpl extends Snippet
     }
 
     public void setViewModel(@Nullable com.drareria.iro.ui.controller.wirestatus.calibration.viewmodel.WireStatusCalibrationViewModel ViewModel) {
+        updateRegistration(0, ViewModel);
         this.mViewModel = ViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
@@ -72,19 +85,34 @@ public class SnippetWirestatuscalibrationRetestdialogBindingImpl extends Snippet
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Any change of what the layout shows binds it again.
+        if (localFieldId >= 0 && localFieldId < 1) {
+            synchronized(this) {
+                    mDirtyFlags |= 1L << localFieldId;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.drareria.iro.ui.controller.wirestatus.calibration.viewmodel.WireStatusCalibrationViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0x7L) != 0 && viewModel != null) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, mboundView1.getResources().getString(com.drareria.iro.R.string.wire_status_reading, viewModel.getUpdatedReading()));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModel.getTitle(getRoot().getContext(), viewModel.getCalibrationStatus(viewModel.getUpdatedReading())));
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel
-        flag 1 (0x2L): null
+        flag 0 (0x1L): viewModel (a property)
+        flag 1 (0x2L): viewModel
+        flag 2 (0x4L): null
     flag mapping end*/
 }

@@ -10,6 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drareria.iro.BR;
 
+/**
+ * Binds WireStatusValveCountViewModel to the numbers of valves a zone can have, to pick one.
+ */
 public class SnippetWirestatussettingsValvenumberdialogBindingImpl extends SnippetWirestatussettingsValvenumberdialogBinding {
 
     @Nullable
@@ -20,13 +23,18 @@ public class SnippetWirestatussettingsValvenumberdialogBindingImpl extends Snipp
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // views
+    @NonNull
+    private final com.drareria.iro.framework.recyclerview.DrareriaRecyclerView mboundView1;
 
     public SnippetWirestatussettingsValvenumberdialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private SnippetWirestatussettingsValvenumberdialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            );
+        super(bindingComponent, root, 0);
+        ((View) bindings[0]).setTag(null);
+        this.mboundView1 = (com.drareria.iro.framework.recyclerview.DrareriaRecyclerView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -77,8 +85,17 @@ public class SnippetWirestatussettingsValvenumberdialogBindingImpl extends Snipp
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.drareria.iro.ui.controller.wirestatus.settings.viewmodel.WireStatusValveCountViewModel viewModel = mViewModel;
+        // Listeners and lists, on a new view model or a full rebind.
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (viewModel != null) {
+                com.drareria.iro.framework.databinding.RecyclerViewBindingAdapter.setAdapter(this.mboundView1, com.drareria.iro.ui.controller.wirestatus.settings.adapter.ValveCountAdapter.createAdapter(com.drareria.iro.ui.controller.wirestatus.settings.model.ValveCount.values(), viewModel));
+            }
         }
     }
     // dirty flag

@@ -10,7 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drareria.iro.BR;
 
-public class ViewholderFlowMessageBindingImpl extends ViewholderFlowMessageBinding {
+/**
+ * A flow alert in the list: its title, summary and time; a tap opens it.
+ */
+public class ViewholderFlowMessageBindingImpl extends ViewholderFlowMessageBinding implements com.drareria.iro.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,14 +23,36 @@ public class ViewholderFlowMessageBindingImpl extends ViewholderFlowMessageBindi
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
 
     public ViewholderFlowMessageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ViewholderFlowMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            );
+        super(bindingComponent, root, 0);
+        ((View) bindings[0]).setTag(null);
+        this.mboundView1 = (android.widget.LinearLayout) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new com.drareria.iro.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -88,8 +113,37 @@ public class ViewholderFlowMessageBindingImpl extends ViewholderFlowMessageBindi
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.drareria.iro.ui.controller.messages.model.Message state = mState;
+        com.drareria.iro.ui.controller.flowmeter.notifications.viewmodel.FlowNotificationsViewModel handlers = mHandlers;
+        // Listeners and lists, on a new view model or a full rebind.
+        if ((dirtyFlags & 0x7L) != 0) {
+            this.mboundView1.setOnClickListener(mCallback1);
+        }
+        if ((dirtyFlags & 0x7L) != 0 && state != null) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, state.getTitle());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, state.getShortSummary());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, state.getTimestamp());
+        }
+    }
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.drareria.iro.ui.controller.messages.model.Message state = mState;
+        com.drareria.iro.ui.controller.flowmeter.notifications.viewmodel.FlowNotificationsViewModel handlers = mHandlers;
+        switch(sourceId) {
+            case 1: {
+                if (state != null) {
+                    if (handlers != null) {
+                        handlers.onFlowMessageClicked(state, getRoot());
+                    }
+                }
+                break;
+            }
         }
     }
     // dirty flag

@@ -10,6 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drareria.iro.BR;
 
+/**
+ * A zone queued for calibration, with how long it takes, or calibrated, with its normal flow.
+ */
 public class ViewholderFlowcalibration2ZoneBindingImpl extends ViewholderFlowcalibration2ZoneBinding {
 
     @Nullable
@@ -20,13 +23,22 @@ public class ViewholderFlowcalibration2ZoneBindingImpl extends ViewholderFlowcal
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // views
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
 
     public ViewholderFlowcalibration2ZoneBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ViewholderFlowcalibration2ZoneBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            );
+        super(bindingComponent, root, 1);
+        ((View) bindings[0]).setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -34,7 +46,7 @@ public class ViewholderFlowcalibration2ZoneBindingImpl extends ViewholderFlowcal
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x10L;
         }
         requestRebind();
     }
@@ -56,10 +68,10 @@ public class ViewholderFlowcalibration2ZoneBindingImpl extends ViewholderFlowcal
             setState((com.drareria.iro.ui.controller.flowmeter.calibration.model.FlowCalibrationZoneModel) variable);
         }
         else if (BR.duration == variableId) {
-            setDuration((Integer) variable);
+            setDuration((int) variable);
         }
         else if (BR.calibrated == variableId) {
-            setCalibrated((Boolean) variable);
+            setCalibrated((boolean) variable);
         }
         else {
             variableSet = false;
@@ -68,41 +80,65 @@ public class ViewholderFlowcalibration2ZoneBindingImpl extends ViewholderFlowcal
     }
 
     public void setState(@Nullable com.drareria.iro.ui.controller.flowmeter.calibration.model.FlowCalibrationZoneModel State) {
+        updateRegistration(0, State);
         this.mState = State;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.state);
         super.requestRebind();
     }
-
-    public void setDuration(int Duration) {
+    public void setDuration(@Nullable int Duration) {
         this.mDuration = Duration;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
         notifyPropertyChanged(BR.duration);
         super.requestRebind();
     }
-
-    public void setCalibrated(boolean Calibrated) {
+    public void setCalibrated(@Nullable boolean Calibrated) {
         this.mCalibrated = Calibrated;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
         notifyPropertyChanged(BR.calibrated);
         super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Any change of what the layout shows binds it again.
+        if (localFieldId >= 0 && localFieldId < 1) {
+            synchronized(this) {
+                    mDirtyFlags |= 1L << localFieldId;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.drareria.iro.ui.controller.flowmeter.calibration.model.FlowCalibrationZoneModel state = mState;
+        int duration = mDuration;
+        boolean calibrated = mCalibrated;
+        if ((dirtyFlags & 0x1fL) != 0 && state != null) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, state.getZoneName());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, calibrated ? com.drareria.iro.ui.controller.flowmeter.calibration.model.FlowCalibrationZoneModel.formatFlowRate(state.getFlowCalibration()) : com.drareria.iro.util.UnitFormatter.formatDuration(getRoot().getContext(), duration));
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): state
-        flag 1 (0x2L): null
+        flag 0 (0x1L): state (a property)
+        flag 1 (0x2L): state
+        flag 2 (0x4L): duration
+        flag 3 (0x8L): calibrated
+        flag 4 (0x10L): null
     flag mapping end*/
 }

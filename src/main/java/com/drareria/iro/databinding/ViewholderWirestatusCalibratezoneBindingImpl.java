@@ -10,7 +10,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drareria.iro.BR;
 
-public class ViewholderWirestatusCalibratezoneBindingImpl extends ViewholderWirestatusCalibratezoneBinding {
+/**
+ * A zone being calibrated: its name, reading and what it means, help for a bad reading, and
+ * testing it again.
+ */
+public class ViewholderWirestatusCalibratezoneBindingImpl extends ViewholderWirestatusCalibratezoneBinding implements com.drareria.iro.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,21 +24,46 @@ public class ViewholderWirestatusCalibratezoneBindingImpl extends ViewholderWire
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // views
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
 
     public ViewholderWirestatusCalibratezoneBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ViewholderWirestatusCalibratezoneBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            );
+        super(bindingComponent, root, 1);
+        ((View) bindings[0]).setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new com.drareria.iro.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.drareria.iro.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x4L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -65,9 +94,10 @@ public class ViewholderWirestatusCalibratezoneBindingImpl extends ViewholderWire
     }
 
     public void setState(@Nullable com.drareria.iro.ui.controller.wirestatus.calibration.model.WireStatusZone State) {
+        updateRegistration(0, State);
         this.mState = State;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.state);
         super.requestRebind();
@@ -75,7 +105,7 @@ public class ViewholderWirestatusCalibratezoneBindingImpl extends ViewholderWire
     public void setHandlers(@Nullable com.drareria.iro.ui.controller.wirestatus.calibration.viewmodel.WireStatusCalibrationViewModel Handlers) {
         this.mHandlers = Handlers;
         synchronized(this) {
-            mDirtyFlags |= 0x2L;
+            mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.handlers);
         super.requestRebind();
@@ -83,20 +113,69 @@ public class ViewholderWirestatusCalibratezoneBindingImpl extends ViewholderWire
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Any change of what the layout shows binds it again.
+        if (localFieldId >= 0 && localFieldId < 1) {
+            synchronized(this) {
+                    mDirtyFlags |= 1L << localFieldId;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.drareria.iro.ui.controller.wirestatus.calibration.model.WireStatusZone state = mState;
+        com.drareria.iro.ui.controller.wirestatus.calibration.viewmodel.WireStatusCalibrationViewModel handlers = mHandlers;
+        // Listeners and lists, on a new view model or a full rebind.
+        if ((dirtyFlags & 0xeL) != 0) {
+            this.mboundView3.setOnClickListener(mCallback1);
+            this.mboundView4.setOnClickListener(mCallback2);
+        }
+        if ((dirtyFlags & 0xfL) != 0 && state != null) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, state.getName());
+            if (handlers != null) {
+                com.drareria.iro.ui.controller.wirestatus.calibration.model.CalibrationStatus status = handlers.getCalibrationStatus(state.getReading());
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, state.getReading() == null ? null : handlers.getTitle(getRoot().getContext(), status));
+                com.drareria.iro.framework.databinding.DrareriaBindingAdapters.setVisibility(this.mboundView3, state.getReading() != null && status != com.drareria.iro.ui.controller.wirestatus.calibration.model.CalibrationStatus.NORMAL);
+            }
+        }
+    }
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.drareria.iro.ui.controller.wirestatus.calibration.model.WireStatusZone state = mState;
+        com.drareria.iro.ui.controller.wirestatus.calibration.viewmodel.WireStatusCalibrationViewModel handlers = mHandlers;
+        switch(sourceId) {
+            case 1: {
+                if (state != null) {
+                    if (handlers != null) {
+                        handlers.onHelpClicked(state);
+                    }
+                }
+                break;
+            }
+            case 2: {
+                if (state != null) {
+                    if (handlers != null) {
+                        handlers.onRetestZoneClicked(state);
+                    }
+                }
+                break;
+            }
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): state
-        flag 1 (0x2L): handlers
-        flag 2 (0x4L): null
+        flag 0 (0x1L): state (a property)
+        flag 1 (0x2L): state
+        flag 2 (0x4L): handlers
+        flag 3 (0x8L): null
     flag mapping end*/
 }

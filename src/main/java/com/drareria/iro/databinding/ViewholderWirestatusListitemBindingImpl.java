@@ -10,7 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drareria.iro.BR;
 
-public class ViewholderWirestatusListitemBindingImpl extends ViewholderWirestatusListitemBinding {
+/**
+ * A zone of the valve monitoring list: its name and wiring status, or off; a tap opens its settings.
+ */
+public class ViewholderWirestatusListitemBindingImpl extends ViewholderWirestatusListitemBinding implements com.drareria.iro.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,14 +23,32 @@ public class ViewholderWirestatusListitemBindingImpl extends ViewholderWirestatu
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
 
     public ViewholderWirestatusListitemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ViewholderWirestatusListitemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            );
+        super(bindingComponent, root, 0);
+        ((View) bindings[0]).setTag(null);
+        this.mboundView1 = (android.widget.LinearLayout) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new com.drareria.iro.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -88,8 +109,36 @@ public class ViewholderWirestatusListitemBindingImpl extends ViewholderWirestatu
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.drareria.iro.ui.controller.wirestatus.list.model.WireStatusList state = mState;
+        com.drareria.iro.ui.controller.wirestatus.list.viewmodel.WireStatusListViewModel handlers = mHandlers;
+        // Listeners and lists, on a new view model or a full rebind.
+        if ((dirtyFlags & 0x7L) != 0) {
+            this.mboundView1.setOnClickListener(mCallback1);
+        }
+        if ((dirtyFlags & 0x7L) != 0 && state != null) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, state.getName());
+            com.drareria.iro.framework.databinding.DrareriaBindingAdapters.text(this.mboundView3, state.getAmperageMonitoringEnabled() ? com.drareria.iro.ui.controller.wirestatus.calibration.util.WireStatusTextUtility.getDialogTitle(state.getWireStatus()) : com.drareria.iro.R.string.wire_status_off);
+        }
+    }
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.drareria.iro.ui.controller.wirestatus.list.model.WireStatusList state = mState;
+        com.drareria.iro.ui.controller.wirestatus.list.viewmodel.WireStatusListViewModel handlers = mHandlers;
+        switch(sourceId) {
+            case 1: {
+                if (state != null) {
+                    if (handlers != null) {
+                        handlers.onZoneClicked(state);
+                    }
+                }
+                break;
+            }
         }
     }
     // dirty flag

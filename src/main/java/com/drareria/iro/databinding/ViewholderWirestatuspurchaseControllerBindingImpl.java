@@ -10,7 +10,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drareria.iro.BR;
 
-public class ViewholderWirestatuspurchaseControllerBindingImpl extends ViewholderWirestatuspurchaseControllerBinding {
+/**
+ * A controller to pick: checked while it is the one picked, with why it can't take the purchase
+ * when it can't (then it can't be picked).
+ */
+public class ViewholderWirestatuspurchaseControllerBindingImpl extends ViewholderWirestatuspurchaseControllerBinding implements com.drareria.iro.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,21 +24,43 @@ public class ViewholderWirestatuspurchaseControllerBindingImpl extends Viewholde
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView1;
+    @NonNull
+    private final android.widget.RadioButton mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
 
     public ViewholderWirestatuspurchaseControllerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ViewholderWirestatuspurchaseControllerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            );
+        super(bindingComponent, root, 1);
+        ((View) bindings[0]).setTag(null);
+        this.mboundView1 = (android.widget.LinearLayout) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.RadioButton) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new com.drareria.iro.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x4L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -52,11 +78,11 @@ public class ViewholderWirestatuspurchaseControllerBindingImpl extends Viewholde
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.state == variableId) {
-            setState((com.drareria.iro.ui.controller.wirestatus.purchase.model.Controller) variable);
-        }
-        else if (BR.handlers == variableId) {
+        if (BR.handlers == variableId) {
             setHandlers((com.drareria.iro.ui.controller.wirestatus.purchase.viewmodel.BaseControllerListViewModel) variable);
+        }
+        else if (BR.state == variableId) {
+            setState((com.drareria.iro.ui.controller.wirestatus.purchase.model.Controller) variable);
         }
         else {
             variableSet = false;
@@ -64,15 +90,8 @@ public class ViewholderWirestatuspurchaseControllerBindingImpl extends Viewholde
             return variableSet;
     }
 
-    public void setState(@Nullable com.drareria.iro.ui.controller.wirestatus.purchase.model.Controller State) {
-        this.mState = State;
-        synchronized(this) {
-            mDirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(BR.state);
-        super.requestRebind();
-    }
     public void setHandlers(@Nullable com.drareria.iro.ui.controller.wirestatus.purchase.viewmodel.BaseControllerListViewModel Handlers) {
+        updateRegistration(0, Handlers);
         this.mHandlers = Handlers;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -80,23 +99,70 @@ public class ViewholderWirestatuspurchaseControllerBindingImpl extends Viewholde
         notifyPropertyChanged(BR.handlers);
         super.requestRebind();
     }
+    public void setState(@Nullable com.drareria.iro.ui.controller.wirestatus.purchase.model.Controller State) {
+        this.mState = State;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.state);
+        super.requestRebind();
+    }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Any change of what the layout shows binds it again.
+        if (localFieldId >= 0 && localFieldId < 1) {
+            synchronized(this) {
+                    mDirtyFlags |= 1L << localFieldId;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.drareria.iro.ui.controller.wirestatus.purchase.viewmodel.BaseControllerListViewModel handlers = mHandlers;
+        com.drareria.iro.ui.controller.wirestatus.purchase.model.Controller state = mState;
+        // Listeners and lists, on a new view model or a full rebind.
+        if ((dirtyFlags & 0xeL) != 0) {
+            this.mboundView1.setOnClickListener(mCallback1);
+        }
+        if ((dirtyFlags & 0xfL) != 0 && state != null) {
+            this.mboundView1.setEnabled(state.getPurchaseUnavailableReason() == null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView2, handlers != null && state.equals(handlers.getSelectedController()));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, state.getName());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, state.getPurchaseUnavailableReason());
+            com.drareria.iro.framework.databinding.DrareriaBindingAdapters.setVisibility(this.mboundView4, state.getPurchaseUnavailableReason() != null);
+        }
+    }
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.drareria.iro.ui.controller.wirestatus.purchase.viewmodel.BaseControllerListViewModel handlers = mHandlers;
+        com.drareria.iro.ui.controller.wirestatus.purchase.model.Controller state = mState;
+        switch(sourceId) {
+            case 1: {
+                if (handlers != null) {
+                    if (state != null) {
+                        handlers.onControllerSelected(state);
+                    }
+                }
+                break;
+            }
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): state
+        flag 0 (0x1L): handlers (a property)
         flag 1 (0x2L): handlers
-        flag 2 (0x4L): null
+        flag 2 (0x4L): state
+        flag 3 (0x8L): null
     flag mapping end*/
 }

@@ -10,6 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drareria.iro.BR;
 
+/**
+ * A home of the controller list: its name and its controllers.
+ */
 public class ViewholderWirestatuspurchasePropertyBindingImpl extends ViewholderWirestatuspurchasePropertyBinding {
 
     @Nullable
@@ -20,13 +23,22 @@ public class ViewholderWirestatuspurchasePropertyBindingImpl extends ViewholderW
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // views
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final com.drareria.iro.framework.recyclerview.DrareriaRecyclerView mboundView2;
 
     public ViewholderWirestatuspurchasePropertyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ViewholderWirestatuspurchasePropertyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            );
+        super(bindingComponent, root, 0);
+        ((View) bindings[0]).setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (com.drareria.iro.framework.recyclerview.DrareriaRecyclerView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -88,8 +100,18 @@ public class ViewholderWirestatuspurchasePropertyBindingImpl extends ViewholderW
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.drareria.iro.ui.devices.model.Property state = mState;
+        com.drareria.iro.ui.controller.wirestatus.purchase.viewmodel.BaseControllerListViewModel handlers = mHandlers;
+        if ((dirtyFlags & 0x7L) != 0 && state != null) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, state.getName());
+            if (handlers != null) {
+                com.drareria.iro.framework.databinding.RecyclerViewBindingAdapter.setAdapter(this.mboundView2, com.drareria.iro.ui.controller.wirestatus.purchase.adapter.WireStatusControllerListAdapter.createAdapter(state.getDevices(), handlers));
+            }
         }
     }
     // dirty flag

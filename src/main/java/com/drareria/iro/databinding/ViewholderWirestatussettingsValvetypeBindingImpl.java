@@ -10,7 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drareria.iro.BR;
 
-public class ViewholderWirestatussettingsValvetypeBindingImpl extends ViewholderWirestatussettingsValvetypeBinding {
+/**
+ * A valve type: picked or not; a tap picks it.
+ */
+public class ViewholderWirestatussettingsValvetypeBindingImpl extends ViewholderWirestatussettingsValvetypeBinding implements com.drareria.iro.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,21 +23,39 @@ public class ViewholderWirestatussettingsValvetypeBindingImpl extends Viewholder
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView1;
+    @NonNull
+    private final android.widget.RadioButton mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
 
     public ViewholderWirestatussettingsValvetypeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ViewholderWirestatussettingsValvetypeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            );
+        super(bindingComponent, root, 1);
+        ((View) bindings[0]).setTag(null);
+        this.mboundView1 = (android.widget.LinearLayout) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.RadioButton) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new com.drareria.iro.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x4L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -52,11 +73,11 @@ public class ViewholderWirestatussettingsValvetypeBindingImpl extends Viewholder
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.state == variableId) {
-            setState((com.drareria.iro.ui.controller.wirestatus.settings.model.ValveType) variable);
-        }
-        else if (BR.handlers == variableId) {
+        if (BR.handlers == variableId) {
             setHandlers((com.drareria.iro.ui.controller.wirestatus.settings.viewmodel.WireStatusValveTypeViewModel) variable);
+        }
+        else if (BR.state == variableId) {
+            setState((com.drareria.iro.ui.controller.wirestatus.settings.model.ValveType) variable);
         }
         else {
             variableSet = false;
@@ -64,15 +85,8 @@ public class ViewholderWirestatussettingsValvetypeBindingImpl extends Viewholder
             return variableSet;
     }
 
-    public void setState(@Nullable com.drareria.iro.ui.controller.wirestatus.settings.model.ValveType State) {
-        this.mState = State;
-        synchronized(this) {
-            mDirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(BR.state);
-        super.requestRebind();
-    }
     public void setHandlers(@Nullable com.drareria.iro.ui.controller.wirestatus.settings.viewmodel.WireStatusValveTypeViewModel Handlers) {
+        updateRegistration(0, Handlers);
         this.mHandlers = Handlers;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -80,23 +94,67 @@ public class ViewholderWirestatussettingsValvetypeBindingImpl extends Viewholder
         notifyPropertyChanged(BR.handlers);
         super.requestRebind();
     }
+    public void setState(@Nullable com.drareria.iro.ui.controller.wirestatus.settings.model.ValveType State) {
+        this.mState = State;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.state);
+        super.requestRebind();
+    }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Any change of what the layout shows binds it again.
+        if (localFieldId >= 0 && localFieldId < 1) {
+            synchronized(this) {
+                    mDirtyFlags |= 1L << localFieldId;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.drareria.iro.ui.controller.wirestatus.settings.viewmodel.WireStatusValveTypeViewModel handlers = mHandlers;
+        com.drareria.iro.ui.controller.wirestatus.settings.model.ValveType state = mState;
+        // Listeners and lists, on a new view model or a full rebind.
+        if ((dirtyFlags & 0xeL) != 0) {
+            this.mboundView1.setOnClickListener(mCallback1);
+        }
+        if ((dirtyFlags & 0xfL) != 0 && state != null) {
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView2, handlers != null && state.equals(handlers.getEditableValveType()));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, state.getName());
+        }
+    }
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.drareria.iro.ui.controller.wirestatus.settings.viewmodel.WireStatusValveTypeViewModel handlers = mHandlers;
+        com.drareria.iro.ui.controller.wirestatus.settings.model.ValveType state = mState;
+        switch(sourceId) {
+            case 1: {
+                if (handlers != null) {
+                    if (state != null) {
+                        handlers.onNewValveTypeSelected(state);
+                    }
+                }
+                break;
+            }
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): state
+        flag 0 (0x1L): handlers (a property)
         flag 1 (0x2L): handlers
-        flag 2 (0x4L): null
+        flag 2 (0x4L): state
+        flag 3 (0x8L): null
     flag mapping end*/
 }

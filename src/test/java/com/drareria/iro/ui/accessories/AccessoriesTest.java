@@ -1,17 +1,24 @@
 package com.drareria.iro.ui.accessories;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
 
+import com.drareria.api.device.ControllerState;
 import com.drareria.api.device.LinkedSensor;
 import com.drareria.iro.ui.StandIn;
 import com.drareria.iro.ui.controller.accessories.activity.AccessoriesActivity;
-import com.drareria.iro.ui.controller.accessories.viewmodel.AccessoriesViewModel;
-import com.drareria.iro.ui.controller.accessories.viewmodel.AccessoriesViewModel$$WiredParameter;
+import com.drareria.iro.ui.controller.flowmeter.calibration.activity.FlowCalibrationActivity;
+import com.drareria.iro.ui.controller.flowmeter.pairing.activity.FlowPairingActivity;
+import com.drareria.iro.ui.het.Screen;
 import com.drareria.server.StandInServer;
+import com.google.protobuf.StringValue;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,32 +26,85 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * A controller's accessories, opened as its dashboard opens them.
+ * A controller's accessories, opened as its dashboard opens them: a wired sensor's type, and the
+ * pressurize time set on the way to calibrating flow.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccessoriesTest {
     private static StandInServer server;
+    private Activity home;
+    private AccessoriesActivity accessories;
 
     @BeforeClass
     public static void server() throws Exception {
         server = StandIn.start();
     }
 
-    @Test
-    public void setsWiredSensorToFlow() throws Exception {
+    @Before
+    public void signIn() throws Exception {
         StandIn.signIn();
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        AccessoriesActivity.start(home, "ctl-1", "loc-1");
-        AccessoriesActivity activity = Robolectric.buildActivity(AccessoriesActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        AccessoriesViewModel viewModel = activity.getViewModel();
-        StandIn.waitFor(viewModel::isShowSensors);
+        home = Robolectric.buildActivity(Activity.class).setup().get();
+    }
 
-        viewModel.onParameterSelected(AccessoriesViewModel$$WiredParameter.SENSOR1);
-        viewModel.onFlowSensorSelected(viewModel.flowSensorTypes.get(0));
+    private View open(String controllerId, String locationId) {
+        AccessoriesActivity.start(home, controllerId, locationId);
+        accessories = Robolectric.buildActivity(AccessoriesActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        return accessories.getWindow().getDecorView();
+    }
+
+    @Test
+    public void setsTheWiredSensorToFlow() throws Exception {
+        server.store.put(server.store.get(LinkedSensor.class, "sensor-1").toBuilder().setSensorType(LinkedSensor.SensorType.RAIN).build(), null);
+        View screen = open("ctl-1", "loc-1");
+        StandIn.waitFor(() -> Screen.shows(screen, "Rain sensor sensor") != null);
+
+        Screen.tap(screen, "Sensor 1");
+        StandIn.waitFor(() -> Screen.shows(screen, "Sensor type") != null);
+        Screen.tap(screen, "Sensor type");
+        StandIn.waitFor(() -> Screen.shows(screen, "Flow Sensors") != null);
+        Screen.tap(screen, "Flow Sensors");
+        StandIn.waitFor(() -> Screen.shows(screen, "Acme FS-100") != null);
+        Screen.tap(screen, "Acme FS-100");
         StandIn.waitFor(() -> server.store.get(LinkedSensor.class, "sensor-1").getSensorType() == LinkedSensor.SensorType.FLOW);
 
         LinkedSensor sensor = server.store.get(LinkedSensor.class, "sensor-1");
         assertEquals("Acme", sensor.getMake().getValue());
         assertEquals("FS-100", sensor.getModel().getValue());
+    }
+
+    @Test
+    public void setsThePressurizeTimeBeforeCalibrating() throws Exception {
+        server.store.put(server.store.get(LinkedSensor.class, "sensor-1").toBuilder().setEnabled(true).setSensorType(LinkedSensor.SensorType.FLOW)
+                .setMake(StringValue.of("Acme")).setModel(StringValue.of("FS-100")).build(), null);
+        View screen = open("ctl-1", "loc-1");
+        StandIn.waitFor(() -> Screen.shows(screen, "Flow sensor sensor") != null);
+        Screen.tap(screen, "Sensor 1");
+        StandIn.waitFor(() -> Screen.shows(screen, "Calibrate flow") != null && Screen.shows(screen, "Calibrate flow").isEnabled());
+        Screen.tap(screen, "Calibrate flow");
+        StandIn.waitFor(() -> Screen.shows(screen, "Next") != null);
+        Screen.tap(screen, "Next");
+        StandIn.waitFor(() -> Screen.shows(screen, "0m") != null);
+
+        Screen.tap(screen, "+");
+        StandIn.waitFor(() -> Screen.shows(screen, "1m") != null);
+        Screen.tap(screen, "Next");
+        StandIn.waitFor(() -> server.store.get(ControllerState.class, "ctl-1").getDesiredSettleTime() == 60);
+
+        // the zones to calibrate follow, and calibrating starts the controller's calibration
+        StandIn.waitFor(() -> Screen.shows(screen, "Begin calibration") != null);
+        Screen.tap(screen, "Begin calibration");
+        Intent calibration = shadowOf(accessories).getNextStartedActivity();
+        assertEquals(FlowCalibrationActivity.class.getName(), calibration.getComponent().getClassName());
+    }
+
+    @Test
+    public void pairsAFlowMeterOnAControllerWithoutAWiredSensor() throws Exception {
+        View screen = open("ctl-2", "loc-2");
+        StandIn.waitFor(() -> Screen.shows(screen, "Pair a flow meter") != null);
+        assertFalse(accessories.isFinishing());
+
+        Screen.tap(screen, "Pair a flow meter");
+        Intent pairing = shadowOf(accessories).getNextStartedActivity();
+        assertEquals(FlowPairingActivity.class.getName(), pairing.getComponent().getClassName());
     }
 }

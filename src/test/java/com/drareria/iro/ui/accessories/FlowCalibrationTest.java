@@ -1,20 +1,24 @@
 package com.drareria.iro.ui.accessories;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.drareria.api.device.ZoneDetail;
 import com.drareria.iro.ui.StandIn;
+import com.drareria.iro.ui.controller.flowmeter.calibration.activity.FlowCalibration2Activity;
 import com.drareria.iro.ui.controller.flowmeter.calibration.activity.FlowCalibrationActivity;
 import com.drareria.iro.ui.controller.flowmeter.calibration.model.FlowCalibrationZoneModel;
-import com.drareria.iro.ui.controller.flowmeter.calibration.viewmodel.FlowCalibrationViewModel;
+import com.drareria.iro.ui.het.Screen;
 import com.drareria.server.StandInServer;
 
 import java.util.ArrayList;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,35 +26,61 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * A flow calibration run of one zone, started as the accessories screen starts it for a Gen2
- * controller; the run's completion reaches the app as a push.
+ * Calibrating a zone's flow, started as the accessories screen starts it: for the Gen2 controller
+ * the run ends when its completion reaches the app as a push; for the Gen3 controller the run
+ * counts only once its start has been pushed too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FlowCalibrationTest {
     private static StandInServer server;
+    private Activity home;
 
     @BeforeClass
     public static void server() throws Exception {
         server = StandIn.start();
     }
 
-    @Test
-    public void calibrationRunCompletes() throws Exception {
+    @Before
+    public void signIn() throws Exception {
         StandIn.signIn();
         StandIn.deliverPushes();
-        try {
-            ArrayList<FlowCalibrationZoneModel> zones = new ArrayList<>();
-            zones.add(new FlowCalibrationZoneModel("zone-1-2", "Flower Beds", null, false));
-            Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-            FlowCalibrationActivity.start(home, "ctl-1", "loc-1", zones, false, false, 120);
-            FlowCalibrationActivity activity = Robolectric.buildActivity(FlowCalibrationActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-            FlowCalibrationViewModel viewModel = (FlowCalibrationViewModel) activity.getViewModel();
+        home = Robolectric.buildActivity(Activity.class).setup().get();
+    }
 
-            StandIn.waitFor(viewModel::isFlowComplete);
-            assertEquals("2.5", viewModel.getBaselineValue());
-            assertTrue(server.store.get(ZoneDetail.class, "zone-1-2").getFlowCalibrated());
-        } finally {
-            server.store.pushes = null;
-        }
+    @After
+    public void noPushes() {
+        server.store.pushes = null;
+    }
+
+    private static ArrayList<FlowCalibrationZoneModel> zone(String id, String name) {
+        ArrayList<FlowCalibrationZoneModel> zones = new ArrayList<>();
+        zones.add(new FlowCalibrationZoneModel(id, name, null, false));
+        return zones;
+    }
+
+    @Test
+    public void calibrationRunCompletes() throws Exception {
+        FlowCalibrationActivity.start(home, "ctl-1", "loc-1", zone("zone-1-2", "Flower Beds"), false, false, 120);
+        FlowCalibrationActivity activity = Robolectric.buildActivity(FlowCalibrationActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        View screen = activity.getWindow().getDecorView();
+
+        StandIn.waitFor(() -> Screen.shows(screen, "Normal flow: 2.5") != null);
+        Screen.tap(screen, "Done");
+        StandIn.waitFor(() -> Screen.shows(screen, "1 zone calibrated") != null);
+        assertTrue(server.store.get(ZoneDetail.class, "zone-1-2").getFlowCalibrated());
+    }
+
+    @Test
+    public void aThirdGenerationRunCompletesOnceStarted() throws Exception {
+        FlowCalibration2Activity.start(home, "loc-2", "ctl-2", zone("zone-2-1", "Vegetable Garden"), 60);
+        FlowCalibration2Activity activity = Robolectric.buildActivity(FlowCalibration2Activity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        View screen = activity.getWindow().getDecorView();
+        StandIn.waitFor(() -> Screen.shows(screen, "Vegetable Garden") != null);
+
+        StandIn.waitFor(() -> Screen.shows(screen, "Done") != null);
+        assertNotNull(Screen.shows(screen, "Calibrate again"));
+        Screen.tap(screen, "Done");
+        StandIn.waitFor(activity::isFinishing);
+        assertTrue(server.store.get(ZoneDetail.class, "zone-2-1").getFlowCalibrated());
     }
 }

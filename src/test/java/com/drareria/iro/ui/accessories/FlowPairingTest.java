@@ -1,17 +1,19 @@
 package com.drareria.iro.ui.accessories;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import com.drareria.api.device.FlowSensor;
 import com.drareria.api.device.Gen3IrrigationController;
 import com.drareria.iro.ui.StandIn;
 import com.drareria.iro.ui.controller.flowmeter.pairing.activity.FlowPairingActivity;
-import com.drareria.iro.ui.controller.flowmeter.pairing.activity.FlowPairingActivity$$TakeOutsideFragment;
-import com.drareria.iro.ui.controller.flowmeter.pairing.viewmodel.FlowPairingViewModel;
+import com.drareria.iro.ui.het.Screen;
 import com.drareria.server.StandInServer;
 
 import org.junit.BeforeClass;
@@ -21,7 +23,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Pairing a wireless flow meter by its serial number, started as the accessories screen starts it.
+ * Pairing a wireless flow meter by its serial number typed in, started as the accessories screen
+ * starts it: a malformed number can't be sent; a well-formed one creates the meter and pairing
+ * goes on outside.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FlowPairingTest {
@@ -38,14 +42,32 @@ public class FlowPairingTest {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         FlowPairingActivity.start(home, "loc-2", "ctl-2", 0, false, false);
         FlowPairingActivity activity = Robolectric.buildActivity(FlowPairingActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        FlowPairingViewModel viewModel = (FlowPairingViewModel) activity.getViewModel();
+        View screen = activity.getWindow().getDecorView();
+        StandIn.waitFor(() -> Screen.shows(screen, "Enter the serial number") != null);
+        Screen.tap(screen, "Enter the serial number");
+        StandIn.waitFor(() -> field(screen) != null);
 
-        viewModel.setDeviceSerialNumber("FM123456");
-        viewModel.createFlowMeter(true);
-        StandIn.waitFor(() -> activity.getCurrentFragment() instanceof FlowPairingActivity$$TakeOutsideFragment);
+        field(screen).setText("FM-12");
+        StandIn.waitFor(() -> Screen.shows(screen, "Next") != null);
+        assertFalse(Screen.shows(screen, "Next").isEnabled());
+
+        field(screen).setText("FM123456");
+        StandIn.waitFor(() -> Screen.shows(screen, "Next").isEnabled());
+        Screen.tap(screen, "Next");
+        StandIn.waitFor(() -> Screen.shows(screen, "Take the flow meter outside") != null);
 
         String id = server.store.get(Gen3IrrigationController.class, "ctl-2").getWirelessFlowSensorId(0);
         assertEquals("FM123456", server.store.get(FlowSensor.class, id).getSerialNumber());
-        assertTrue(server.store.list(FlowSensor.class, "ctl-2").size() == 1);
+        assertEquals(1, server.store.list(FlowSensor.class, "ctl-2").size());
+    }
+
+    private static EditText field(View view) {
+        if (view instanceof EditText && view.isShown()) return (EditText) view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = field(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        return null;
     }
 }

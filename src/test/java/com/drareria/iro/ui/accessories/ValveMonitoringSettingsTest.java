@@ -1,49 +1,98 @@
 package com.drareria.iro.ui.accessories;
 
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+
+import com.drareria.api.device.ControllerState;
+import com.drareria.api.device.GetDesiredFirmwareResponse;
 import com.drareria.api.device.ZoneDetail;
 import com.drareria.iro.framework.activity.BaseActivity;
 import com.drareria.iro.ui.StandIn;
+import com.drareria.iro.ui.controller.wirestatus.list.activity.WireStatusListActivity;
 import com.drareria.iro.ui.controller.wirestatus.settings.activity.WireStatusSettingsActivity;
-import com.drareria.iro.ui.controller.wirestatus.settings.viewmodel.WireStatusSettingsViewModel;
+import com.drareria.iro.ui.het.Screen;
 import com.drareria.server.StandInServer;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * A zone's valve monitoring settings, opened as the valve monitoring list opens them: turning
- * monitoring off is held by the stand-in.
+ * Valve monitoring of the back yard controller's zones (changed only by these tests): a zone's
+ * settings opened as the valve monitoring list opens them, where monitoring is turned off and the
+ * number of valves set; and the list opened as the zones tab opens it for a controller whose valve
+ * monitoring module needs new firmware, which it updates first.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ValveMonitoringSettingsTest {
     private static StandInServer server;
+    private BaseActivity home;
 
     @BeforeClass
     public static void server() throws Exception {
         server = StandIn.start();
     }
 
+    @Before
+    public void signIn() throws Exception {
+        StandIn.signIn();
+        home = Robolectric.buildActivity(BaseActivity.class).setup().get();
+    }
+
+    private View settings() {
+        WireStatusSettingsActivity.Companion.start(home, "ctl-2", "zone-2-2", "Back Lawn", false);
+        return Robolectric.buildActivity(WireStatusSettingsActivity.class, shadowOf(home).getNextStartedActivity())
+                .setup().get().getWindow().getDecorView();
+    }
+
     @Test
     public void turnsMonitoringOff() throws Exception {
-        // the back lawn is monitored (changed only by this test)
         server.store.put(server.store.get(ZoneDetail.class, "zone-2-2").toBuilder().setAmperageMonitoringEnabled(true).build(), null);
-        StandIn.signIn();
-        BaseActivity home = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        WireStatusSettingsActivity.Companion.start(home, "ctl-2", "zone-2-2", "Back Lawn", false);
-        WireStatusSettingsActivity activity = Robolectric.buildActivity(WireStatusSettingsActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
-        WireStatusSettingsViewModel viewModel = (WireStatusSettingsViewModel) activity.getViewModel();
-        StandIn.waitFor(() -> viewModel.getLoaded() && viewModel.getZone().getAmperageMonitoringEnabled());
+        View screen = settings();
+        StandIn.waitFor(() -> Screen.shows(screen, "Last reading: 0 mA") != null);
 
-        viewModel.onAmperageMonitoringToggledOff();
+        Screen.tap(screen, "Valve monitoring");
         StandIn.waitFor(() -> !server.store.get(ZoneDetail.class, "zone-2-2").getAmperageMonitoringEnabled());
+    }
 
-        assertFalse(viewModel.getZone().getAmperageMonitoringEnabled());
+    @Test
+    public void setsTheNumberOfValves() throws Exception {
+        server.store.put(server.store.get(ZoneDetail.class, "zone-2-2").toBuilder().setValveCount(1).build(), null);
+        View screen = settings();
+        StandIn.waitFor(() -> Screen.shows(screen, "Advanced settings") != null);
+        Screen.tap(screen, "Advanced settings");
+        StandIn.waitFor(() -> Screen.shows(screen, "Number of valves") != null && Screen.shows(screen, "1") != null);
+
+        Screen.tap(screen, "Number of valves");
+        StandIn.waitFor(() -> ShadowDialog.getLatestDialog() != null && Screen.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "2") != null);
+        Screen.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "2");
+        Screen.confirm();
+
+        StandIn.waitFor(() -> server.store.get(ZoneDetail.class, "zone-2-2").getValveCount() == 2);
+        StandIn.waitFor(() -> Screen.shows(screen, "2") != null);
+    }
+
+    @Test
+    public void updatesTheModuleFirstWhenItsFirmwareIsOld() throws Exception {
+        ControllerState state = server.store.get(ControllerState.class, "ctl-2");
+        GetDesiredFirmwareResponse desired = server.store.get(GetDesiredFirmwareResponse.class, "ctl-2");
+        try {
+            StandIn.restartComposeDispatcher();
+            WireStatusListActivity.Companion.start(home, "ctl-2", true);
+            View screen = Robolectric.buildActivity(WireStatusListActivity.class, shadowOf(home).getNextStartedActivity())
+                    .setup().get().getWindow().getDecorView();
+
+            StandIn.waitFor(() -> Screen.shows(screen, "Vegetable Garden") != null && Screen.shows(screen, "Show disabled zones") != null);
+            assertEquals("3.14.640", server.store.get(ControllerState.class, "ctl-2").getFirmwareVersion());
+        } finally {
+            server.store.put(state, "ctl-2");
+            server.store.put(desired, "ctl-2");
+        }
     }
 }

@@ -154,6 +154,17 @@ public class Screen {
     }
 
     /**
+     * Taps the shown text view with the text, or the nearest view holding it that takes taps (a
+     * list row, a switch's row).
+     */
+    public static void tap(View root, String text) {
+        View view = shows(root, text);
+        if (view == null) throw new AssertionError("nothing shows " + text + ": " + texts(root, new ArrayList<>()));
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    /**
      * Taps the positive button of the dialog that shows.
      */
     public static void confirm() throws InterruptedException {

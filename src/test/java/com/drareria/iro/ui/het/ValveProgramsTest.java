@@ -11,7 +11,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.drareria.api.location.ThresholdName;
 import com.drareria.apiv4.media.grpc.Photo;
 import com.drareria.apiv4.program.grpc.Program;
 import com.drareria.apiv4.threshold.grpc.Threshold;
@@ -35,7 +34,6 @@ import com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsRunsViewMode
 import com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsStartEndViewModel;
 import com.drareria.iro.ui.het.quickrun.model.QuickRunValve;
 import com.drareria.iro.ui.het.weather.activity.ValveWeatherThresholdsActivity;
-import com.drareria.iro.ui.het.weather.viewmodel.ValveWeatherThresholdsViewModel;
 import com.drareria.server.StandInServer;
 
 import org.junit.Before;
@@ -163,12 +161,14 @@ public class ValveProgramsTest {
     @Test
     public void savesTheHubsRainSkip() throws Exception {
         ValveWeatherThresholdsActivity.Companion.start(home, "hub-1", "Vegetable Bed, Flower Pots");
-        ValveWeatherThresholdsActivity thresholds = next(ValveWeatherThresholdsActivity.class);
-        ValveWeatherThresholdsViewModel viewModel = thresholds.getViewModel();
-        StandIn.waitFor(viewModel.getLoaded()::get);
-        assertEquals(6.35, viewModel.rainSkipValue, 0.001);
+        View screen = next(ValveWeatherThresholdsActivity.class).getWindow().getDecorView();
+        StandIn.waitFor(() -> Screen.shows(screen, "6.35 Well watered") != null && Screen.shows(screen, "Vegetable Bed, Flower Pots") != null);
 
-        viewModel.saveThreshold(ThresholdName.IRRIGATION_CONTROLLER_PRECIPITATION, 12.7);
+        Screen.tap(screen, "6.35 Well watered");
+        StandIn.waitFor(() -> ShadowDialog.getLatestDialog() != null && Screen.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "12.7") != null);
+        Screen.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "12.7");
+        Screen.confirm();
         StandIn.waitFor(() -> server.store.get(Threshold.class, "hub-1/PRECIPITATION").getValue() == 12.7);
+        StandIn.waitFor(() -> Screen.shows(screen, "12.7") != null);
     }
 }

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import androidx.databinding.ObservableBoolean;
 
+import com.drareria.iro.framework.recyclerview.adapters.SectionedRecyclerViewAdapter;
 import com.drareria.iro.framework.recyclerview.viewholders.ListViewHolders;
 import com.drareria.iro.framework.state.ObservableString;
 
@@ -12,7 +13,7 @@ import com.drareria.iro.framework.state.ObservableString;
  * A selectable zone row: id, number, enabled flag, name and photo. Parcelled field by field;
  * subclasses add their fields after these.
  */
-public class Zone extends ListViewHolders.StringsSelectableRow implements Parcelable, Comparable<Zone> {
+public class Zone extends ListViewHolders.StringsSelectableRow implements Parcelable, Comparable<Zone>, SectionedRecyclerViewAdapter.Sectioned {
 
     public String id;
     public int zoneNumber;

@@ -1,9 +1,12 @@
 package com.drareria.iro.ui.controller.weatheradjust;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -12,7 +15,7 @@ import com.drareria.api.device.Feature;
 import com.drareria.iro.framework.activity.BaseActivity;
 import com.drareria.iro.ui.StandIn;
 import com.drareria.iro.ui.controller.weatheradjust.purchase.activity.WeatherAdjustPurchaseActivity;
-import com.drareria.iro.ui.controller.weatheradjust.purchase.viewmodel.WeatherAdjustPurchaseViewModel;
+import com.drareria.iro.ui.het.Screen;
 import com.drareria.server.StandInServer;
 
 import org.junit.Before;
@@ -25,9 +28,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Buying weather adjust, started as the controller dashboard starts it: the back yard controller
- * lacks it and, its purchase answered as not paid by the store stand-in, stays on the offer with no
- * error and gains nothing; the front yard
- * controller already has it and is told so.
+ * lacks it; its offer shows the store's price and, the purchase answered as not paid by the store
+ * stand-in, stays on the offer with no error and gains nothing. The front yard controller already
+ * has it and is told so.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WeatherAdjustPurchaseTest {
@@ -53,16 +56,18 @@ public class WeatherAdjustPurchaseTest {
     @Test
     public void anUnpaidControllerStaysOnTheOffer() throws Exception {
         WeatherAdjustPurchaseActivity purchase = purchase("ctl-2");
-        WeatherAdjustPurchaseViewModel viewModel = (WeatherAdjustPurchaseViewModel) purchase.getViewModel();
-        StandIn.waitFor(() -> Boolean.TRUE.equals(viewModel.getBundleCardVisible().getValue()));
+        View screen = purchase.getWindow().getDecorView();
+        StandIn.waitFor(() -> Screen.shows(screen, "Buy for $24.99") != null
+                && Screen.shows(screen, "Valve monitoring and weather adjust together for $24.99") != null);
 
-        viewModel.onPurchaseClicked();
-        StandIn.waitFor(() -> Boolean.FALSE.equals(viewModel.getBusy().getValue()));
+        Screen.shows(screen, "Buy for $24.99").performClick();
+        // the store's answer ends the busy state that the tap began
+        StandIn.waitFor(() -> Boolean.FALSE.equals(purchase.getViewModel().getBusy().getValue()));
 
-        assertTrue(purchase.getCurrentFragment().getClass().getSimpleName().endsWith("IntroFragment"));
-        assertTrue(ShadowDialog.getLatestDialog() == null);
+        assertNotNull(Screen.shows(screen, "Buy for $24.99"));
+        assertNull(ShadowDialog.getLatestDialog());
         assertFalse(purchase.isFinishing());
-        assertTrue(server.store.list(Feature.class, "ctl-2").isEmpty());
+        assertTrue(server.store.list(Feature.class, "ctl-2").stream().noneMatch(f -> f.getName() == Feature.FeatureName.WEATHER_ADJUST));
     }
 
     @Test

@@ -1,51 +1,48 @@
 package com.drareria.iro.ui.controller.wirestatus;
 
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import com.drareria.api.device.Feature;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
 import com.drareria.iro.framework.activity.BaseActivity;
 import com.drareria.iro.ui.StandIn;
 import com.drareria.iro.ui.controller.wirestatus.purchase.activity.WireStatusPurchaseActivity;
-import com.drareria.server.StandInServer;
+import com.drareria.iro.ui.het.Screen;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Buying wire status (valve monitoring), started as a controller screen starts it: nothing is
- * bought through the store stand-in, so the screen stays on the offer and the server gains no
- * feature for the controller. (wire2, round 2: waits for the hub cycle to join the build.)
+ * The valve monitoring offer, started as a controller screen starts it, for the Gen2 controller:
+ * the user is told it needs a third generation controller, and the offer closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WireStatusPurchaseTest {
-    private static StandInServer server;
-    private BaseActivity home;
 
     @BeforeClass
     public static void server() throws Exception {
-        server = StandIn.start();
-    }
-
-    @Before
-    public void signIn() throws Exception {
-        StandIn.signIn();
-        home = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        StandIn.start();
     }
 
     @Test
-    public void anUnpaidControllerStaysOnTheOffer() throws Exception {
-        WireStatusPurchaseActivity.Companion.start(home, "ctl-2", "controller_home", null);
+    public void aSecondGenerationControllerIsTurnedAway() throws Exception {
+        StandIn.signIn();
+        BaseActivity home = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        WireStatusPurchaseActivity.Companion.start(home, "ctl-1", "controller_home", null);
         WireStatusPurchaseActivity purchase = Robolectric.buildActivity(WireStatusPurchaseActivity.class,
                 shadowOf(home).getNextStartedActivity()).setup().get();
-        StandIn.waitFor(() -> purchase.getCurrentFragment() != null);
-        assertTrue(purchase.getCurrentFragment().getClass().getSimpleName().endsWith("IntroFragment"));
-        assertFalse(purchase.isFinishing());
-        assertTrue(server.store.list(Feature.class, "ctl-2").isEmpty());
+        StandIn.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Valve monitoring needs a 3rd gen controller.", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+
+        Screen.confirm();
+        StandIn.waitFor(purchase::isFinishing);
     }
 }
