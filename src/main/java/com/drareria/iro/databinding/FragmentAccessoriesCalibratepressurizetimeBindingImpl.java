@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.drareria.iro.BR;
 
 /**
- * Binds PressurizeTimeViewModel to the pressurize time: a minute less or more, then next (or save).
+ * Binds PressurizeTimeViewModel to the pressurize time: a minute less or more, then next (or
+ * save).
  */
 public class FragmentAccessoriesCalibratepressurizetimeBindingImpl extends FragmentAccessoriesCalibratepressurizetimeBinding implements com.drareria.iro.generated.callback.OnClickListener.Listener {
 

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.drareria.iro.BR;
 
 /**
- * Binds BundlePurchaseListViewModel to the controllers of each home, one to pick; the button buys for it
- * once one is picked.
+ * Binds BundlePurchaseListViewModel to the controllers of each home, one to pick; the button buys
+ * for it once one is picked.
  */
 public class FragmentBundlepurchaseControllerlistBindingImpl extends FragmentBundlepurchaseControllerlistBinding implements com.drareria.iro.generated.callback.OnClickListener.Listener {
 

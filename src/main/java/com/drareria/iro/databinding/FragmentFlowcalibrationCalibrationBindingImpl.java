@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.drareria.iro.BR;
 
 /**
- * Binds FlowCalibrationViewModel to a calibration run: its zones with their results, the
- * countdown of the zone being calibrated, the normal flow found, done at the end, and stopping.
+ * Binds FlowCalibrationViewModel to a calibration run: its zones with their results, the countdown
+ * of the zone being calibrated, the normal flow found, done at the end, and stopping.
  */
 public class FragmentFlowcalibrationCalibrationBindingImpl extends FragmentFlowcalibrationCalibrationBinding implements com.drareria.iro.generated.callback.OnClickListener.Listener {
 

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.drareria.iro.BR;
 
 /**
- * Binds a calibration view model to the end of calibration: how many zones, then the zones or
- * back to accessories.
+ * Binds a calibration view model to the end of calibration: how many zones, then the zones or back
+ * to accessories.
  */
 public class FragmentFlowcalibrationCompleteBindingImpl extends FragmentFlowcalibrationCompleteBinding implements com.drareria.iro.generated.callback.OnClickListener.Listener {
 

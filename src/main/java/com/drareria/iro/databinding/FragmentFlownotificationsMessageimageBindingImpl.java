@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.drareria.iro.BR;
 
 /**
- * Binds FlowNotificationsViewModel to the flow alert opened: its title, time and text and picture; learning
- * more, acting on it, and deleting it.
+ * Binds FlowNotificationsViewModel to the flow alert opened: its title, time and text and picture;
+ * learning more, acting on it, and deleting it.
  */
 public class FragmentFlownotificationsMessageimageBindingImpl extends FragmentFlownotificationsMessageimageBinding implements com.drareria.iro.generated.callback.OnClickListener.Listener {
 

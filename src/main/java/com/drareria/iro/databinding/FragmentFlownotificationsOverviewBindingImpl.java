@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.drareria.iro.BR;
 
 /**
- * Binds FlowNotificationsViewModel to a controller's flow alerts, newest first, or to their absence.
+ * Binds FlowNotificationsViewModel to a controller's flow alerts, newest first, or to their
+ * absence.
  */
 public class FragmentFlownotificationsOverviewBindingImpl extends FragmentFlownotificationsOverviewBinding {
 

@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.drareria.iro.BR;
 
 /**
- * Binds FlowPairingViewModel to the controller's firmware update that pairing needs: update, or cancel.
+ * Binds FlowPairingViewModel to the controller's firmware update that pairing needs: update, or
+ * cancel.
  */
 public class FragmentFlowpairingFirmwareupdaterequiredBindingImpl extends FragmentFlowpairingFirmwareupdaterequiredBinding implements com.drareria.iro.generated.callback.OnClickListener.Listener {
 

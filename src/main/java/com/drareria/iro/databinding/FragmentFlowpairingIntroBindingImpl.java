@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.drareria.iro.BR;
 
 /**
- * Binds FlowPairingViewModel to the start of pairing: scan the barcode, or enter the serial number.
+ * Binds FlowPairingViewModel to the start of pairing: scan the barcode, or enter the serial
+ * number.
  */
 public class FragmentFlowpairingIntroBindingImpl extends FragmentFlowpairingIntroBinding implements com.drareria.iro.generated.callback.OnClickListener.Listener {
 

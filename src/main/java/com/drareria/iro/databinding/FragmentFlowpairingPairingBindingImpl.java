@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.drareria.iro.BR;
 
 /**
- * Binds FlowPairingViewModel to pairing in progress: help after a while, what to do when it
- * fails, and next once paired.
+ * Binds FlowPairingViewModel to pairing in progress: help after a while, what to do when it fails,
+ * and next once paired.
  */
 public class FragmentFlowpairingPairingBindingImpl extends FragmentFlowpairingPairingBinding implements com.drareria.iro.generated.callback.OnClickListener.Listener {
 

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.drareria.iro.BR;
 
 /**
- * Binds WeatherAdjustEnterCodeViewModel to a purchase code typed in; next, enabled once there is a code, redeems it, and
- * what the code is can be asked.
+ * Binds WeatherAdjustEnterCodeViewModel to a purchase code typed in; next, enabled once there is a
+ * code, redeems it, and what the code is can be asked.
  */
 public class FragmentWeatheradjustpurchaseCoderedemptionBindingImpl extends FragmentWeatheradjustpurchaseCoderedemptionBinding implements com.drareria.iro.generated.callback.OnClickListener.Listener {
 

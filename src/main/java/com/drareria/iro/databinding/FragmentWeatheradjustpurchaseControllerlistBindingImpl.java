@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.drareria.iro.BR;
 
 /**
- * Binds WeatherAdjustPurchaseListViewModel to the controllers of each home, one to pick; the button buys for it
- * once one is picked.
+ * Binds WeatherAdjustPurchaseListViewModel to the controllers of each home, one to pick; the
+ * button buys for it once one is picked.
  */
 public class FragmentWeatheradjustpurchaseControllerlistBindingImpl extends FragmentWeatheradjustpurchaseControllerlistBinding implements com.drareria.iro.generated.callback.OnClickListener.Listener {
 

@@ -11,8 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import com.drareria.iro.BR;
 
 /**
- * Binds WeatherAdjustPurchaseViewModel to the purchase offer: the buy button with the store's price, restoring a
- * purchase, entering a code, the bundle card with its price, and the busy spinner.
+ * Binds WeatherAdjustPurchaseViewModel to the purchase offer: the buy button with the store's
+ * price, restoring a purchase, entering a code, the bundle card with its price, and the busy
+ * spinner.
  */
 public class FragmentWeatheradjustpurchaseIntroBindingImpl extends FragmentWeatheradjustpurchaseIntroBinding implements com.drareria.iro.generated.callback.OnClickListener.Listener {
 

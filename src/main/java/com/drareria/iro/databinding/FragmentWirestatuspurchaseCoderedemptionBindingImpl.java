@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.drareria.iro.BR;
 
 /**
- * Binds WireStatusEnterCodeViewModel to a purchase code typed in; next, enabled once there is a code, redeems it, and
- * what the code is can be asked.
+ * Binds WireStatusEnterCodeViewModel to a purchase code typed in; next, enabled once there is a
+ * code, redeems it, and what the code is can be asked.
  */
 public class FragmentWirestatuspurchaseCoderedemptionBindingImpl extends FragmentWirestatuspurchaseCoderedemptionBinding implements com.drareria.iro.generated.callback.OnClickListener.Listener {
 

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.drareria.iro.BR;
 
 /**
- * Binds WireStatusPurchaseViewModel to the purchase offer: the buy button with the store's price, restoring a
- * purchase, entering a code, the bundle card with its price, and the busy spinner.
+ * Binds WireStatusPurchaseViewModel to the purchase offer: the buy button with the store's price,
+ * restoring a purchase, entering a code, the bundle card with its price, and the busy spinner.
  */
 public class FragmentWirestatuspurchaseIntroBindingImpl extends FragmentWirestatuspurchaseIntroBinding implements com.drareria.iro.generated.callback.OnClickListener.Listener {
 

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.drareria.iro.BR;
 
 /**
- * Binds WireStatusSettingsViewModel to a zone's valve monitoring: on or off, its wiring status
- * and last reading with help, testing again, and the advanced settings.
+ * Binds WireStatusSettingsViewModel to a zone's valve monitoring: on or off, its wiring status and
+ * last reading with help, testing again, and the advanced settings.
  */
 public class FragmentWirestatussettingsOverviewBindingImpl extends FragmentWirestatussettingsOverviewBinding implements com.drareria.iro.generated.callback.OnClickListener.Listener {
 

@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.drareria.iro.BR;
 
 /**
- * A zone of the valve monitoring list: its name and wiring status, or off; a tap opens its settings.
+ * A zone of the valve monitoring list: its name and wiring status, or off; a tap opens its
+ * settings.
  */
 public class ViewholderWirestatusListitemBindingImpl extends ViewholderWirestatusListitemBinding implements com.drareria.iro.generated.callback.OnClickListener.Listener {
 
