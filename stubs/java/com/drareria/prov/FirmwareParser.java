@@ -1,6 +1,10 @@
 // Stand-in for the controller provisioning library's firmware name parser (not served by any registry).
 package com.drareria.prov;
 
+/**
+ * Reads firmware names of the form release.chip type.build, such as 3.14.612 (release 3 for chip
+ * type 14, build 612).
+ */
 public class FirmwareParser {
     /** The build number: the last run of digits in the firmware name, 0 when it has none. */
     public int version;
