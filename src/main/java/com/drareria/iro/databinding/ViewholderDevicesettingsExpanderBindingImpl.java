@@ -2,19 +2,18 @@ package com.drareria.iro.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
 import com.drareria.iro.BR;
+import com.drareria.iro.generated.callback.OnClickListener;
 
 /**
- * A row that opens or closes the rows under it: its name, and whether it is open; a tap opens or
- * closes it.
+ * Binds a row that opens and closes a group of rows: its name, an arrow that turns while open,
+ * and the tap that toggles it (the row's callbacks).
  */
-public class ViewholderDevicesettingsExpanderBindingImpl extends ViewholderDevicesettingsExpanderBinding implements com.drareria.iro.generated.callback.OnClickListener.Listener {
+public class ViewholderDevicesettingsExpanderBindingImpl extends ViewholderDevicesettingsExpanderBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -24,39 +23,37 @@ public class ViewholderDevicesettingsExpanderBindingImpl extends ViewholderDevic
         sIncludes = null;
         sViewsWithIds = null;
     }
-    // views
     @NonNull
     private final android.widget.LinearLayout mboundView1;
     @NonNull
     private final android.widget.TextView mboundView2;
     @NonNull
-    private final android.widget.TextView mboundView3;
-    // listeners
+    private final android.widget.ImageView mboundView3;
     @Nullable
-    private final android.view.View.OnClickListener mCallback1;
+    private final View.OnClickListener mCallback1;
 
     public ViewholderDevicesettingsExpanderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ViewholderDevicesettingsExpanderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1);
+        super(bindingComponent, root, 1
+            );
         ((View) bindings[0]).setTag(null);
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);
-        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3 = (android.widget.ImageView) bindings[3];
         this.mboundView3.setTag(null);
         setRootTag(root);
-        // listeners
-        mCallback1 = new com.drareria.iro.generated.callback.OnClickListener(this, 1);
+        mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x8L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -90,15 +87,16 @@ public class ViewholderDevicesettingsExpanderBindingImpl extends ViewholderDevic
         updateRegistration(0, State);
         this.mState = State;
         synchronized(this) {
-            mDirtyFlags |= 0x2L;
+            mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.state);
         super.requestRebind();
     }
+
     public void setHandlers(@Nullable com.drareria.iro.framework.recyclerview.viewholders.ListViewHolders.RowCallbacks Handlers) {
         this.mHandlers = Handlers;
         synchronized(this) {
-            mDirtyFlags |= 0x4L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.handlers);
         super.requestRebind();
@@ -106,14 +104,11 @@ public class ViewholderDevicesettingsExpanderBindingImpl extends ViewholderDevic
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Any change of what the layout shows binds it again.
-        if (localFieldId >= 0 && localFieldId < 1) {
-            synchronized(this) {
-                    mDirtyFlags |= 1L << localFieldId;
-            }
-            return true;
+        // Any property of the bound variables may change what shows.
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
         }
-        return false;
+        return true;
     }
 
     @Override
@@ -125,37 +120,43 @@ public class ViewholderDevicesettingsExpanderBindingImpl extends ViewholderDevic
         }
         com.drareria.iro.framework.recyclerview.viewholders.ListViewHolders.SelectableRow state = mState;
         com.drareria.iro.framework.recyclerview.viewholders.ListViewHolders.RowCallbacks handlers = mHandlers;
-        // Listeners and lists, on a new view model or a full rebind.
-        if ((dirtyFlags & 0xeL) != 0) {
+        java.lang.CharSequence v2text = null;
+        float v3rotation = 0f;
+
+        if ((dirtyFlags & 0xfL) != 0) {
+            if (state != null && handlers != null) {
+                // read state.getName(getRoot().getContext(), state)
+                v2text = state.getName(getRoot().getContext(), state);
+                // read state.isSelected() ? 180f : 0f
+                v3rotation = state.isSelected() ? 180f : 0f;
+            }
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
             this.mboundView1.setOnClickListener(mCallback1);
         }
-        if ((dirtyFlags & 0xfL) != 0 && state != null) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, state.getName(getRoot().getContext(), state));
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, state.isSelected() ? "\u25B2" : "\u25BC");
+        if ((dirtyFlags & 0xfL) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, v2text);
+            this.mboundView3.setRotation(v3rotation);
         }
     }
-    // callback impls
-    @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         com.drareria.iro.framework.recyclerview.viewholders.ListViewHolders.SelectableRow state = mState;
         com.drareria.iro.framework.recyclerview.viewholders.ListViewHolders.RowCallbacks handlers = mHandlers;
-        switch(sourceId) {
-            case 1: {
-                if (state != null) {
-                    if (handlers != null) {
-                        handlers.onClick(state);
-                    }
+        if (state != null && handlers != null) {
+            switch(sourceId) {
+                case 1: {
+                    handlers.onClick(state);
+                    break;
                 }
-                break;
             }
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): state (a property)
-        flag 1 (0x2L): state
-        flag 2 (0x4L): handlers
-        flag 3 (0x8L): null
+        flag 0 (0x1L): state
+        flag 1 (0x2L): handlers
+        flag 2 (0x4L): null
+        flag 3 (0x8L): a property of state, handlers
     flag mapping end*/
 }
