@@ -58,13 +58,13 @@ public class AccessoriesTest {
         View screen = open("ctl-1", "loc-1");
         StandIn.waitFor(() -> Screen.shows(screen, "Rain sensor sensor") != null);
 
-        Screen.tap(screen, "Sensor 1");
+        Screen.click(screen, "Sensor 1");
         StandIn.waitFor(() -> Screen.shows(screen, "Sensor type") != null);
-        Screen.tap(screen, "Sensor type");
+        Screen.click(screen, "Sensor type");
         StandIn.waitFor(() -> Screen.shows(screen, "Flow Sensors") != null);
-        Screen.tap(screen, "Flow Sensors");
+        Screen.click(screen, "Flow Sensors");
         StandIn.waitFor(() -> Screen.shows(screen, "Acme FS-100") != null);
-        Screen.tap(screen, "Acme FS-100");
+        Screen.click(screen, "Acme FS-100");
         StandIn.waitFor(() -> server.store.get(LinkedSensor.class, "sensor-1").getSensorType() == LinkedSensor.SensorType.FLOW);
 
         LinkedSensor sensor = server.store.get(LinkedSensor.class, "sensor-1");
@@ -78,21 +78,21 @@ public class AccessoriesTest {
                 .setMake(StringValue.of("Acme")).setModel(StringValue.of("FS-100")).build(), null);
         View screen = open("ctl-1", "loc-1");
         StandIn.waitFor(() -> Screen.shows(screen, "Flow sensor sensor") != null);
-        Screen.tap(screen, "Sensor 1");
+        Screen.click(screen, "Sensor 1");
         StandIn.waitFor(() -> Screen.shows(screen, "Calibrate flow") != null && Screen.shows(screen, "Calibrate flow").isEnabled());
-        Screen.tap(screen, "Calibrate flow");
+        Screen.click(screen, "Calibrate flow");
         StandIn.waitFor(() -> Screen.shows(screen, "Next") != null);
-        Screen.tap(screen, "Next");
+        Screen.click(screen, "Next");
         StandIn.waitFor(() -> Screen.shows(screen, "0m") != null);
 
-        Screen.tap(screen, "+");
+        Screen.click(screen, "+");
         StandIn.waitFor(() -> Screen.shows(screen, "1m") != null);
-        Screen.tap(screen, "Next");
+        Screen.click(screen, "Next");
         StandIn.waitFor(() -> server.store.get(ControllerState.class, "ctl-1").getDesiredSettleTime() == 60);
 
         // the zones to calibrate follow, and calibrating starts the controller's calibration
         StandIn.waitFor(() -> Screen.shows(screen, "Begin calibration") != null);
-        Screen.tap(screen, "Begin calibration");
+        Screen.click(screen, "Begin calibration");
         Intent calibration = shadowOf(accessories).getNextStartedActivity();
         assertEquals(FlowCalibrationActivity.class.getName(), calibration.getComponent().getClassName());
     }
@@ -103,7 +103,7 @@ public class AccessoriesTest {
         StandIn.waitFor(() -> Screen.shows(screen, "Pair a flow meter") != null);
         assertFalse(accessories.isFinishing());
 
-        Screen.tap(screen, "Pair a flow meter");
+        Screen.click(screen, "Pair a flow meter");
         Intent pairing = shadowOf(accessories).getNextStartedActivity();
         assertEquals(FlowPairingActivity.class.getName(), pairing.getComponent().getClassName());
     }

@@ -65,7 +65,7 @@ public class FlowCalibrationTest {
         View screen = activity.getWindow().getDecorView();
 
         StandIn.waitFor(() -> Screen.shows(screen, "Normal flow: 2.5") != null);
-        Screen.tap(screen, "Done");
+        Screen.click(screen, "Done");
         StandIn.waitFor(() -> Screen.shows(screen, "1 zone calibrated") != null);
         assertTrue(server.store.get(ZoneDetail.class, "zone-1-2").getFlowCalibrated());
     }
@@ -79,7 +79,7 @@ public class FlowCalibrationTest {
 
         StandIn.waitFor(() -> Screen.shows(screen, "Done") != null);
         assertNotNull(Screen.shows(screen, "Calibrate again"));
-        Screen.tap(screen, "Done");
+        Screen.click(screen, "Done");
         StandIn.waitFor(activity::isFinishing);
         assertTrue(server.store.get(ZoneDetail.class, "zone-2-1").getFlowCalibrated());
     }

@@ -43,9 +43,9 @@ public class FlowNotificationsTest {
             View screen = activity.getWindow().getDecorView();
             StandIn.waitFor(() -> Screen.shows(screen, "High flow") != null && Screen.shows(screen, "Low flow") != null);
 
-            Screen.tap(screen, "Low flow");
+            Screen.click(screen, "Low flow");
             StandIn.waitFor(() -> Screen.shows(screen, "Delete") != null);
-            Screen.tap(screen, "Delete");
+            Screen.click(screen, "Delete");
             StandIn.waitFor(() -> Screen.shows(screen, "High flow") != null && Screen.shows(screen, "Low flow") == null);
 
             StandIn.waitFor(() -> server.store.get(GetAppMessagesResponse.class, "FLOW:ctl-1").getAppMessageCount() == 1);

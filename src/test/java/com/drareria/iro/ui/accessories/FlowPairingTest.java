@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 
 import com.drareria.api.device.FlowSensor;
 import com.drareria.api.device.Gen3IrrigationController;
@@ -44,30 +42,20 @@ public class FlowPairingTest {
         FlowPairingActivity activity = Robolectric.buildActivity(FlowPairingActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         View screen = activity.getWindow().getDecorView();
         StandIn.waitFor(() -> Screen.shows(screen, "Enter the serial number") != null);
-        Screen.tap(screen, "Enter the serial number");
-        StandIn.waitFor(() -> field(screen) != null);
+        Screen.click(screen, "Enter the serial number");
+        StandIn.waitFor(() -> Screen.field(screen) != null);
 
-        field(screen).setText("FM-12");
+        Screen.field(screen).setText("FM-12");
         StandIn.waitFor(() -> Screen.shows(screen, "Next") != null);
         assertFalse(Screen.shows(screen, "Next").isEnabled());
 
-        field(screen).setText("FM123456");
+        Screen.field(screen).setText("FM123456");
         StandIn.waitFor(() -> Screen.shows(screen, "Next").isEnabled());
-        Screen.tap(screen, "Next");
+        Screen.click(screen, "Next");
         StandIn.waitFor(() -> Screen.shows(screen, "Take the flow meter outside") != null);
 
         String id = server.store.get(Gen3IrrigationController.class, "ctl-2").getWirelessFlowSensorId(0);
         assertEquals("FM123456", server.store.get(FlowSensor.class, id).getSerialNumber());
         assertEquals(1, server.store.list(FlowSensor.class, "ctl-2").size());
-    }
-
-    private static EditText field(View view) {
-        if (view instanceof EditText && view.isShown()) return (EditText) view;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = field(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        return null;
     }
 }

@@ -57,7 +57,7 @@ public class ValveMonitoringSettingsTest {
         View screen = settings();
         StandIn.waitFor(() -> Screen.shows(screen, "Last reading: 0 mA") != null);
 
-        Screen.tap(screen, "Valve monitoring");
+        Screen.click(screen, "Valve monitoring");
         StandIn.waitFor(() -> !server.store.get(ZoneDetail.class, "zone-2-2").getAmperageMonitoringEnabled());
     }
 
@@ -66,12 +66,12 @@ public class ValveMonitoringSettingsTest {
         server.store.put(server.store.get(ZoneDetail.class, "zone-2-2").toBuilder().setValveCount(1).build(), null);
         View screen = settings();
         StandIn.waitFor(() -> Screen.shows(screen, "Advanced settings") != null);
-        Screen.tap(screen, "Advanced settings");
+        Screen.click(screen, "Advanced settings");
         StandIn.waitFor(() -> Screen.shows(screen, "Number of valves") != null && Screen.shows(screen, "1") != null);
 
-        Screen.tap(screen, "Number of valves");
+        Screen.click(screen, "Number of valves");
         StandIn.waitFor(() -> ShadowDialog.getLatestDialog() != null && Screen.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "2") != null);
-        Screen.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "2");
+        Screen.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "2");
         Screen.confirm();
 
         StandIn.waitFor(() -> server.store.get(ZoneDetail.class, "zone-2-2").getValveCount() == 2);

@@ -164,9 +164,9 @@ public class ValveProgramsTest {
         View screen = next(ValveWeatherThresholdsActivity.class).getWindow().getDecorView();
         StandIn.waitFor(() -> Screen.shows(screen, "6.35 Well watered") != null && Screen.shows(screen, "Vegetable Bed, Flower Pots") != null);
 
-        Screen.tap(screen, "6.35 Well watered");
+        Screen.click(screen, "6.35 Well watered");
         StandIn.waitFor(() -> ShadowDialog.getLatestDialog() != null && Screen.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "12.7") != null);
-        Screen.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "12.7");
+        Screen.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "12.7");
         Screen.confirm();
         StandIn.waitFor(() -> server.store.get(Threshold.class, "hub-1/PRECIPITATION").getValue() == 12.7);
         StandIn.waitFor(() -> Screen.shows(screen, "12.7") != null);
