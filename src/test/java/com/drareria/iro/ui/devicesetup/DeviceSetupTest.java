@@ -51,6 +51,7 @@ import com.drareria.iro.ui.het.basestation.onboarding.fragment.ValveWifiOnboardi
 import com.drareria.iro.ui.het.basestation.onboarding.fragment.ValveWifiOnboardingFragment$$PluginBaseStationFragment;
 import com.drareria.iro.ui.het.basestation.onboarding.fragment.ValveWifiOnboardingFragment$$ScanOrManualHetFragment;
 import com.drareria.iro.ui.het.valves.setup.activity.ValveSetupActivity;
+import com.drareria.iro.ui.het.Screen;
 import com.drareria.iro.ui.homes.create.fragment.CreateHomeFragment$$CreateOrSelectFragment;
 import com.drareria.iro.ui.lighting.dashboard.activity.LightingDashboardActivity;
 import com.drareria.iro.ui.lighting.onboarding.fragment.LightingOnboardingFragmentScanOrManualFragment;
@@ -65,9 +66,6 @@ import com.drareria.iro.ui.homes.create.fragment.CreateHomeFragment$$StreetAddre
 import com.drareria.iro.ui.homes.create.fragment.CreateHomeFragment$$ValidateGeoPointFragment;
 import com.drareria.iro.ui.soilhealth.dashboard.activity.SoilHealthDashboardActivity;
 import com.drareria.iro.ui.soilhealth.onboarding.fragment.SoilHealthOnboardingFragments;
-import com.drareria.iro.ui.soilhealth.onboarding.viewmodel.SoilHealthNameViewModel;
-import com.drareria.iro.ui.soilhealth.onboarding.viewmodel.SoilHealthOnboardingViewModel;
-import com.drareria.iro.ui.soilhealth.onboarding.viewmodel.SoilHealthValidateViewModel;
 import com.drareria.iro.ui.splash.EntryBehaviour;
 import com.drareria.server.StandInServer;
 import com.google.android.gms.maps.model.LatLng;
@@ -253,24 +251,40 @@ public class DeviceSetupTest {
         StandIn.waitFor(() -> texts(devices.getWindow().getDecorView(), new ArrayList<>()).contains("Orchard"));
     }
 
-    @Test
-    public void registersASoilTestKit() throws Exception {
+    /** From the device kinds to the soil test kit's register page, in the seeded home "Home". */
+    private DeviceSetupActivity soilKit() throws Exception {
         StandIn.restartComposeDispatcher();
         DeviceSetupActivity setup = deviceSetup();
         tap(setup.getWindow().getDecorView(), "Soil test");
         StandIn.waitFor(() -> setup.getCurrentFragment() instanceof SoilHealthOnboardingFragments.IntroFragment);
-        new ViewModelProvider(setup).get(SoilHealthOnboardingViewModel.class).onIntroContinueClicked();
+        Screen.waitFor(setup, () -> Screen.texts(setup).stream().anyMatch("Next"::equalsIgnoreCase));
+        Screen.tap(setup, "Next");
         pickHome(setup);
-        // the kit's number and name, as its register button hands them on
         StandIn.waitFor(() -> setup.getCurrentFragment() instanceof SoilHealthOnboardingFragments.PurchaseFragment);
-        new ViewModelProvider(setup).get(SoilHealthNameViewModel.class).setName("Front lawn");
-        new ViewModelProvider(setup).get(SoilHealthValidateViewModel.class).validateTestNumber("ST482913", true);
+        Screen.waitFor(setup, () -> Screen.texts(setup).stream().anyMatch("Register kit"::equalsIgnoreCase));
+        return setup;
+    }
+
+    @Test
+    public void registersASoilTestKit() throws Exception {
+        DeviceSetupActivity setup = soilKit();
+        Screen.type(setup, "Test kit number", "ST482913");
+        Screen.type(setup, "Name", "Front lawn");
+        Screen.tap(setup, "Register kit");
         StandIn.waitFor(() -> shadowOf(setup).peekNextStartedActivity() != null);
         Intent dashboard = shadowOf(setup).getNextStartedActivity();
         assertEquals(SoilHealthDashboardActivity.class.getName(), dashboard.getComponent().getClassName());
         CreateSoilTestKitRequest kit = server.store.get(CreateSoilTestKitRequest.class, "ST482913");
         assertEquals("Front lawn", kit.getName());
         assertEquals("Home", server.store.get(Property.class, kit.getPropertyId()).getName());
+    }
+
+    @Test
+    public void aWrongSoilTestKitNumberShowsItsError() throws Exception {
+        DeviceSetupActivity setup = soilKit();
+        Screen.type(setup, "Test kit number", "ST-1");
+        Screen.tap(setup, "Register kit");
+        StandIn.waitFor(() -> Screen.withText(setup.getWindow().getDecorView(), "Enter the kit number printed on the box.") != null);
     }
 
     @Test

@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
@@ -76,6 +77,20 @@ public class Screen {
             }
         }
         throw new AssertionError(failure);
+    }
+
+    /**
+     * Types the text into the first text field labelled with the label (in any case).
+     */
+    public static void type(Activity activity, String label, String text) {
+        for (SemanticsNode node : nodes(activity.getWindow().getDecorView(), new ArrayList<>())) {
+            if (node.getConfig().contains(SemanticsActions.INSTANCE.getSetText()) && contains(node, label)) {
+                node.getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction()
+                        .invoke(new AnnotatedString(text, Collections.emptyList(), Collections.emptyList()));
+                return;
+            }
+        }
+        throw new AssertionError("no field " + label);
     }
 
     /**
