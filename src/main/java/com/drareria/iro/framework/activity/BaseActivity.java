@@ -515,7 +515,8 @@ public class BaseActivity extends CoreServiceRXActivity implements BaseNavigator
     @Override
     public void showSnackBar(int anchorViewId, CharSequence message) {
         Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG);
-        if (anchorViewId != 0) {
+        // a page without the anchor shows the snack bar at the bottom, as SnackBarUtilV2 does
+        if (anchorViewId != 0 && findViewById(anchorViewId) != null) {
             snackbar.setAnchorView(anchorViewId);
         }
         snackbar.show();

@@ -56,8 +56,6 @@ import com.drareria.iro.ui.homes.create.fragment.CreateHomeFragment$$CreateOrSel
 import com.drareria.iro.ui.lighting.dashboard.activity.LightingDashboardActivity;
 import com.drareria.iro.ui.lighting.onboarding.fragment.LightingOnboardingFragmentScanOrManualFragment;
 import com.drareria.iro.ui.lighting.onboarding.fragment.LightingOnboardingFragmentSetupIntroFragment;
-import com.drareria.iro.ui.lighting.onboarding.viewmodel.LightingOnboardingViewModel;
-import com.drareria.iro.ui.lighting.onboarding.viewmodel.LightingScanViewModel;
 import com.drareria.iro.ui.tempestweather.onboarding.fragment.TempestOnboardingFragments;
 import com.drareria.iro.ui.airquality.onboarding.fragment.DavisAirLinkOnboardingFragments;
 import com.drareria.iro.ui.airquality.onboarding.viewmodel.DavisAirLinkIntroViewModel;
@@ -343,17 +341,30 @@ public class DeviceSetupTest {
 
     @Test
     public void addsALightingControllerByItsCode() throws Exception {
-        StandIn.restartComposeDispatcher();
-        DeviceSetupActivity setup = deviceSetup();
-        tap(setup.getWindow().getDecorView(), "Outdoor lighting");
-        pickHome(setup);
-        // the serial number and Matter code typed, as the step's Next hands them on
-        StandIn.waitFor(() -> setup.getCurrentFragment() instanceof LightingOnboardingFragmentScanOrManualFragment);
-        new ViewModelProvider(setup).get(LightingScanViewModel.class).onCodeEntered("SLC00012", "MT:Y3.13OTB00KA0648G00");
-        StandIn.waitFor(() -> setup.getCurrentFragment() instanceof LightingOnboardingFragmentSetupIntroFragment);
-        new ViewModelProvider(setup).get(LightingOnboardingViewModel.class).onSetupContinueClicked();
-        StandIn.waitFor(() -> shadowOf(setup).peekNextStartedActivity() != null);
-        assertEquals(LightingDashboardActivity.class.getName(), shadowOf(setup).getNextStartedActivity().getComponent().getClassName());
+        Property home = server.store.get(Property.class, "home-1");
+        try {
+            StandIn.restartComposeDispatcher();
+            DeviceSetupActivity setup = deviceSetup();
+            tap(setup.getWindow().getDecorView(), "Outdoor lighting");
+            pickHome(setup);
+            // the serial number and Matter code typed; the controller is commissioned and joins the home
+            StandIn.waitFor(() -> setup.getCurrentFragment() instanceof LightingOnboardingFragmentScanOrManualFragment);
+            Screen.waitFor(setup, () -> Screen.texts(setup).contains("Serial number"));
+            Screen.type(setup, "Serial number", "SLC00012");
+            Screen.type(setup, "Setup code", "MT:Y3.13OTB00KA0648G00");
+            Screen.tap(setup, "Next");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            StandIn.waitFor(() -> setup.getCurrentFragment() instanceof LightingOnboardingFragmentSetupIntroFragment);
+            Screen.waitFor(setup, () -> Screen.texts(setup).contains("Lighting controller SLC00012 is ready to set up."));
+            Screen.tap(setup, "Next");
+            StandIn.waitFor(() -> shadowOf(setup).peekNextStartedActivity() != null);
+            Intent dashboard = shadowOf(setup).getNextStartedActivity();
+            assertEquals(LightingDashboardActivity.class.getName(), dashboard.getComponent().getClassName());
+            assertTrue(dashboard.getExtras().toString().contains("area-2"));
+            assertTrue(server.store.get(Property.class, "home-1").getEntitiesList().stream().anyMatch(e -> e.getId().equals("area-2")));
+        } finally {
+            server.store.put(home, null);
+        }
     }
 
     /** The store stand-in sells nothing, so the Tempest and AirLink flows end on their purchase offer. */

@@ -3,6 +3,7 @@ package com.drareria.iro.ui.lighting.onboarding.navigator
 import android.content.ComponentName
 
 import com.drareria.iro.framework.navigator.BaseFragmentNavigator
+import com.drareria.iro.ui.devices.model.Property
 import com.google.android.gms.home.matter.commissioning.CommissioningClient
 
 /**
@@ -13,4 +14,6 @@ interface LightingOnboardingNavigator : BaseFragmentNavigator {
     fun getCommissioningService(): ComponentName
     fun getCommissioningClient(): CommissioningClient
     fun startLightingDashboardActivity(areaId: String)
+    /** The home the controller joins. */
+    val property: Property
 }

@@ -4,13 +4,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.LinearLayout
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.material.TextField
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.dp
@@ -75,39 +75,25 @@ class SoilHealthOnboardingFragments {
         private val nameViewModel: SoilHealthNameViewModel
             get() = ViewModelProvider(requireActivity()).get(SoilHealthNameViewModel::class.java)
 
-        /**
-         * The fields, then the register button in the row snack bars sit above (R.id.buttons).
-         */
-        override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-            val number = mutableStateOf(viewModel.soilTestNumber)
-            val name = mutableStateOf(nameViewModel.name)
-            return LinearLayout(requireContext()).apply {
-                orientation = LinearLayout.VERTICAL
-                addView(ComposeView(requireContext()).apply {
+        override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+                ComposeView(requireContext()).apply {
                     setContent {
                         DrareriaTheme {
+                            val number = remember { mutableStateOf(viewModel.soilTestNumber) }
+                            val name = remember { mutableStateOf(nameViewModel.name) }
                             Column(Modifier.padding(16.dp)) {
                                 Text(getString(R.string.devicesetup_add_mysoil), style = DrareriaTheme.typography.title2)
                                 TextField(number.value, { number.value = it }, Modifier.padding(vertical = 8.dp),
                                         label = { Text(getString(R.string.devicesetup_soil_number)) })
                                 TextField(name.value, { name.value = it }, Modifier.padding(vertical = 8.dp),
                                         label = { Text(getString(R.string.devicesetup_soil_name)) })
+                                DrareriaButton(text = getString(R.string.devicesetup_soil_register)) {
+                                    nameViewModel.name = name.value
+                                    viewModel.validateTestNumber(number.value, true)
+                                }
                             }
                         }
                     }
-                })
-                addView(ComposeView(requireContext()).apply {
-                    id = R.id.buttons
-                    setContent {
-                        DrareriaTheme {
-                            DrareriaButton(text = getString(R.string.devicesetup_soil_register)) {
-                                nameViewModel.name = name.value
-                                viewModel.validateTestNumber(number.value, true)
-                            }
-                        }
-                    }
-                })
-            }
-        }
+                }
     }
 }
