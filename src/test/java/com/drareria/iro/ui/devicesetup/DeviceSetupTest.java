@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.net.wifi.ScanResult;
 import android.net.wifi.SupplicantState;
 import android.net.wifi.WifiInfo;
@@ -19,7 +20,6 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
 
 import com.drareria.api.core.Address;
 import com.drareria.api.core.Country;
@@ -58,7 +58,9 @@ import com.drareria.iro.ui.lighting.onboarding.fragment.LightingOnboardingFragme
 import com.drareria.iro.ui.lighting.onboarding.fragment.LightingOnboardingFragmentSetupIntroFragment;
 import com.drareria.iro.ui.tempestweather.onboarding.fragment.TempestOnboardingFragments;
 import com.drareria.iro.ui.airquality.onboarding.fragment.DavisAirLinkOnboardingFragments;
-import com.drareria.iro.ui.airquality.onboarding.viewmodel.DavisAirLinkIntroViewModel;
+import com.drareria.iro.ui.airquality.dashboard.activity.AirQualityDashboardActivity;
+import com.drareria.iro.ui.tempestweather.activity.TempestWeatherActivity;
+import com.drareria.apiv4.purchase.grpc.ActivationCode;
 import com.drareria.iro.ui.homes.create.fragment.CreateHomeFragment$$NameFragment;
 import com.drareria.iro.ui.homes.create.fragment.CreateHomeFragment$$StreetAddressFragment;
 import com.drareria.iro.ui.homes.create.fragment.CreateHomeFragment$$ValidateGeoPointFragment;
@@ -75,6 +77,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.time.Duration;
@@ -91,6 +94,7 @@ import java.util.List;
 public class DeviceSetupTest {
     private static StandInServer server;
     private BaseActivity home;
+    private ActivityController<DeviceSetupActivity> started;
 
     @BeforeClass
     public static void server() throws Exception {
@@ -105,8 +109,8 @@ public class DeviceSetupTest {
 
     private DeviceSetupActivity deviceSetup() throws Exception {
         DeviceSetupActivity.start(home).subscribe();
-        DeviceSetupActivity setup = Robolectric.buildActivity(DeviceSetupActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
+        started = Robolectric.buildActivity(DeviceSetupActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        DeviceSetupActivity setup = started.get();
         StandIn.waitFor(() -> texts(setup.getWindow().getDecorView(), new ArrayList<>()).contains("Sprinkler controller"));
         return setup;
     }
@@ -129,9 +133,13 @@ public class DeviceSetupTest {
 
     /** The home picker lists the account's homes; the user taps "Home". */
     private static void pickHome(DeviceSetupActivity setup) throws Exception {
+        pickHome(setup, "Home");
+    }
+
+    private static void pickHome(DeviceSetupActivity setup, String name) throws Exception {
         StandIn.waitFor(() -> setup.getCurrentFragment() instanceof CreateHomeFragment$$CreateOrSelectFragment
-                && texts(setup.getCurrentFragment().requireView(), new ArrayList<>()).contains("Home"));
-        tap(setup.getCurrentFragment().requireView(), "Home");
+                && texts(setup.getCurrentFragment().requireView(), new ArrayList<>()).contains(name));
+        tap(setup.getCurrentFragment().requireView(), name);
     }
 
     /** The phone lets the app look for Wi-Fi networks, and sees one. */
@@ -367,23 +375,51 @@ public class DeviceSetupTest {
         }
     }
 
-    /** The store stand-in sells nothing, so the Tempest and AirLink flows end on their purchase offer. */
+    /** The store stand-in sells nothing: a Tempest station is added with the code sold with it. */
     @Test
-    public void aTempestStationWaitsForItsPurchase() throws Exception {
-        DeviceSetupActivity setup = deviceSetup();
-        tap(setup.getWindow().getDecorView(), "Tempest weather station");
-        pickHome(setup);
-        StandIn.waitFor(() -> setup.getCurrentFragment() instanceof TempestOnboardingFragments.PurchaseFragment);
+    public void addsATempestStationWithItsActivationCode() throws Exception {
+        Property cabin = server.store.get(Property.class, "home-2");
+        try {
+            StandIn.restartComposeDispatcher();
+            DeviceSetupActivity setup = deviceSetup();
+            tap(setup.getWindow().getDecorView(), "Tempest weather station");
+            pickHome(setup, "Cabin");
+            StandIn.waitFor(() -> setup.getCurrentFragment() instanceof TempestOnboardingFragments.PurchaseFragment);
+            Screen.waitFor(setup, () -> Screen.texts(setup).contains("Activation code"));
+            Screen.type(setup, "Activation code", "TMP48217730");
+            Screen.tap(setup, "Use the code");
+            // the station becomes the cabin's weather station and opens
+            StandIn.waitFor(() -> shadowOf(setup).peekNextStartedActivity() != null);
+            assertEquals(TempestWeatherActivity.class.getName(), shadowOf(setup).getNextStartedActivity().getComponent().getClassName());
+            assertEquals("ws-1", server.store.get(Property.class, "home-2").getWeatherStationId().getValue());
+            assertEquals(ActivationCode.Status.STATUS_UNSPECIFIED, server.store.get(ActivationCode.class, "TMP48217730").getStatus());
+        } finally {
+            server.store.put(cabin, null);
+            server.store.put(server.store.get(ActivationCode.class, "TMP48217730").toBuilder().setStatus(ActivationCode.Status.AVAILABLE).build(), "TMP48217730");
+        }
     }
 
+    /** The store stand-in sells nothing: the AirLink account is linked by the partner's sign-in. */
     @Test
-    public void anAirQualitySensorWaitsForItsPurchase() throws Exception {
-        DeviceSetupActivity setup = deviceSetup();
-        tap(setup.getWindow().getDecorView(), "Davis weather station");
-        StandIn.waitFor(() -> setup.getCurrentFragment() instanceof DavisAirLinkOnboardingFragments.IntroFragment);
-        new ViewModelProvider(setup).get(DavisAirLinkIntroViewModel.class).onContinueClicked();
-        pickHome(setup);
-        StandIn.waitFor(() -> setup.getCurrentFragment() instanceof DavisAirLinkOnboardingFragments.PurchaseFragment);
+    public void addsAnAirQualitySensorOnceItsAccountIsLinked() throws Exception {
+        Property cabin = server.store.get(Property.class, "home-2");
+        try {
+            StandIn.restartComposeDispatcher();
+            DeviceSetupActivity setup = deviceSetup();
+            tap(setup.getWindow().getDecorView(), "Davis weather station");
+            StandIn.waitFor(() -> setup.getCurrentFragment() instanceof DavisAirLinkOnboardingFragments.IntroFragment);
+            Screen.waitFor(setup, () -> Screen.texts(setup).stream().anyMatch("Next"::equalsIgnoreCase));
+            Screen.tap(setup, "Next");
+            pickHome(setup, "Cabin");
+            StandIn.waitFor(() -> setup.getCurrentFragment() instanceof DavisAirLinkOnboardingFragments.PurchaseFragment);
+            // the partner's sign-in returns to the app
+            started.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("drareria-oauth://airlink?code=linked")));
+            StandIn.waitFor(() -> shadowOf(setup).peekNextStartedActivity() != null);
+            assertEquals(AirQualityDashboardActivity.class.getName(), shadowOf(setup).getNextStartedActivity().getComponent().getClassName());
+            assertTrue(server.store.get(Property.class, "home-2").getEntitiesList().stream().anyMatch(e -> e.getId().equals("aq-1")));
+        } finally {
+            server.store.put(cabin, null);
+        }
     }
 
     /** The texts of the shown text views, in layout order. */

@@ -2,6 +2,7 @@ package com.drareria.iro.ui.airquality.onboarding.navigator
 
 import com.drareria.apiv4.airquality.grpc.AirQualitySensor
 import com.drareria.iro.framework.navigator.BaseFragmentNavigator
+import com.drareria.iro.ui.devices.model.Property
 import com.drareria.iro.ui.devicesetup.model.StoreError
 import com.drareria.iro.ui.devicesetup.model.StoreProduct
 import com.revenuecat.purchases.models.StoreTransaction
@@ -20,4 +21,6 @@ interface DavisAirLinkOnboardingNavigator : BaseFragmentNavigator {
     )
     fun handleStorePurchaseError(error: StoreError)
     fun startDavisAirLinkDashboardActivity(airQualitySensor: AirQualitySensor)
+    /** The home the sensor joins. */
+    val property: Property
 }

@@ -8,6 +8,9 @@ import android.view.ViewGroup
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
+import androidx.compose.material.TextField
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.dp
@@ -21,7 +24,8 @@ import com.drareria.iro.framework.jetpack.views.DrareriaButton
 import com.drareria.iro.ui.tempestweather.onboarding.viewmodel.TempestPurchaseViewModel
 
 /**
- * The Tempest weather station onboarding screens: the purchase of the integration.
+ * The Tempest weather station onboarding screens: the purchase of the integration, or its
+ * activation code.
  */
 class TempestOnboardingFragments {
 
@@ -47,6 +51,10 @@ class TempestOnboardingFragments {
                                 Text(getString(R.string.devicesetup_add_tempest), style = DrareriaTheme.typography.title2)
                                 Text(getString(R.string.devicesetup_tempest_purchase), Modifier.padding(vertical = 16.dp))
                                 DrareriaButton(text = getString(R.string.devicesetup_purchase)) { viewModel.onPurchaseClicked() }
+                                val code = remember { mutableStateOf(viewModel.activationCode) }
+                                TextField(code.value, { code.value = it; viewModel.activationCode = it }, Modifier.padding(vertical = 8.dp),
+                                        label = { Text(getString(R.string.devicesetup_tempest_activation_code)) })
+                                DrareriaButton(text = getString(R.string.devicesetup_tempest_redeem)) { viewModel.onRedeemCodeClicked() }
                             }
                         }
                     }

@@ -1,6 +1,7 @@
 package com.drareria.iro.ui.tempestweather.onboarding.navigator
 
 import com.drareria.iro.framework.navigator.BaseFragmentNavigator
+import com.drareria.iro.ui.devices.model.Property
 import com.drareria.iro.ui.devicesetup.model.StoreError
 import com.drareria.iro.ui.devicesetup.model.StoreProduct
 import com.revenuecat.purchases.models.StoreTransaction
@@ -19,4 +20,6 @@ interface TempestOnboardingNavigator : BaseFragmentNavigator {
     )
     fun handleStorePurchaseError(error: StoreError)
     fun startTempestDashboardActivity(weatherStationId: String)
+    /** The home the station joins. */
+    val property: Property
 }
