@@ -11,7 +11,7 @@ import com.drareria.core.UserState;
 import com.drareria.iro.framework.activity.BaseActivity;
 import com.drareria.iro.ui.StandIn;
 import com.drareria.iro.ui.controller.dashboard.activity.DashboardActivity;
-import com.drareria.iro.ui.controller.quickrun.viewmodel.QuickRunViewModel;
+import com.drareria.iro.ui.controller.remote.fragment.AddMinutesFragment;
 import com.drareria.iro.ui.devicesetup.activity.DeviceSetupActivity;
 import com.drareria.iro.ui.soilhealth.dashboard.activity.SoilHealthDashboardActivity;
 import com.drareria.apiv4.valve.grpc.Valve;
@@ -33,7 +33,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -156,15 +155,16 @@ public class DevicesTest {
         try {
             DevicesActivity devices = home(DevicesActivity.class);
             StandIn.waitFor(() -> texts(devices).contains("Back Yard Controller"));
-            View row = (View) shown(devices.getWindow().getDecorView(), new ArrayList<>()).stream()
-                    .filter(v -> v.getText().toString().equals("Back Yard Controller")).findFirst().get().getParent();
-            tap(row, "Quick run");
-            QuickRunViewModel quickRun = new ViewModelProvider(devices).get(QuickRunViewModel.class);
-            StandIn.waitFor(() -> !quickRun.zones.isEmpty());
-            quickRun.zones.get(0).setSelected(true);
-            quickRun.userOrderedZones.addAll(quickRun.getSelectedZones());
-            quickRun.runZones();
+            tap(row(devices, "Back Yard Controller"), "Quick run");
+            // the sheet lists the controller's zones: the user picks one and gives it 10 minutes
+            StandIn.waitFor(() -> texts(devices).contains("Back Lawn"));
+            tap(devices, "Back Lawn");
+            StandIn.waitFor(() -> texts(devices).contains("Next"));
+            tap(devices, "Next");
+            StandIn.waitFor(() -> devices.getSupportFragmentManager().getFragments().stream().anyMatch(AddMinutesFragment.class::isInstance));
+            tap(devices.getSupportFragmentManager().getFragments().stream().filter(AddMinutesFragment.class::isInstance).findFirst().get().requireView(), "Add");
             StandIn.waitFor(() -> server.store.get(ControllerState.class, "ctl-2").getState() == ControllerState.State.WATERING);
+            assertEquals(2, server.store.get(ControllerState.class, "ctl-2").getCurrentRunningZone().getZoneNumber());
         } finally {
             server.store.put(idle, "ctl-2");
         }
