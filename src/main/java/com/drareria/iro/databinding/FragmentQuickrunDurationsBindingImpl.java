@@ -25,9 +25,11 @@ public class FragmentQuickrunDurationsBindingImpl extends FragmentQuickrunDurati
     private final androidx.recyclerview.widget.RecyclerView mboundView1;
     private final android.widget.TextView mboundView2;
     private final android.widget.Button mboundView3;
+    // slot 4: one duration for every zone
+    private final android.widget.Button mboundView4;
 
     public FragmentQuickrunDurationsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FragmentQuickrunDurationsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -38,6 +40,8 @@ public class FragmentQuickrunDurationsBindingImpl extends FragmentQuickrunDurati
         this.mboundView2.setTag(null);
         this.mboundView3 = (android.widget.Button) bindings[3];
         this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.Button) bindings[4];
+        this.mboundView4.setTag(null);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -112,6 +116,7 @@ public class FragmentQuickrunDurationsBindingImpl extends FragmentQuickrunDurati
             com.drareria.iro.framework.databinding.RecyclerViewBindingAdapter.setAdapter(this.mboundView1,
                     com.drareria.iro.ui.controller.quickrun.adapter.DurationAdapter.createAdapter(viewModel));
             this.mboundView3.setOnClickListener(v -> viewModel.runZones());
+            this.mboundView4.setOnClickListener(v -> viewModel.configureAllZoneDurations());
         }
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2,
                 com.drareria.iro.util.UnitFormatter.formatDuration(getRoot().getContext(), viewModel.getTotalDuration()));

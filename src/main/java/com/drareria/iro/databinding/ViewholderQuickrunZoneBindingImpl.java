@@ -118,10 +118,8 @@ public class ViewholderQuickrunZoneBindingImpl extends ViewholderQuickrunZoneBin
             this.mboundView1.setChecked(state.isSelected());
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, state.zoneName.get());
         }
-        this.mboundView0.setOnClickListener(state == null || handlers == null ? null : v -> {
-            state.toggle();
-            handlers.onZoneSelected(state);
-        });
+        // the handlers flip the zone's selection (QuickRunZoneAdapter)
+        this.mboundView0.setOnClickListener(state == null || handlers == null ? null : v -> handlers.onZoneSelected(state));
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -25,7 +25,6 @@ import com.drareria.iro.framework.storage.DrareriaPreferences;
 import com.drareria.iro.ui.StandIn;
 import com.drareria.iro.ui.controller.dashboard.activity.DashboardActivity;
 import com.drareria.iro.ui.controller.events.activity.ControllerEventsExpandedActivity;
-import com.drareria.iro.ui.controller.quickrun.viewmodel.QuickRunViewModel;
 import com.drareria.iro.ui.controller.remote.fragment.AddMinutesFragment;
 import com.drareria.iro.ui.controller.quickstartguide.fragment.QuickStartGuideOptionsFragment;
 import com.drareria.iro.ui.controller.remote.fragment.PauseActionsFragment;
@@ -114,27 +113,33 @@ public class DashboardJobsTest {
     @Test
     public void quickRunsTwoZonesAndControlsTheRun() throws Exception {
         DashboardActivity dashboard = open(null);
-        dashboard.showQuickRunOrRemote(true); // the home tab's quick run
-        QuickRunViewModel quickRun = dashboard.getQuickRunViewModel();
-        StandIn.waitFor(() -> quickRun.zones.size() == 2);
-        quickRun.zones.forEach(zone -> zone.setSelected(true));
-        quickRun.userOrderedZones.addAll(quickRun.getSelectedZones());
-        quickRun.configureAllZoneDurations();
+        dashboard.findViewById(R.id.play_fab).performClick(); // the quick run button
+        View quickRun = dashboard.findViewById(R.id.remote_quickrunsheet);
+        StandIn.waitFor(() -> shows(quickRun, "Front Lawn") != null && shows(quickRun, "Flower Beds") != null);
+        ((View) shows(quickRun, "Front Lawn").getParent()).performClick();
+        ((View) shows(quickRun, "Flower Beds").getParent()).performClick();
+        click(quickRun, "Next");
+        click(quickRun, "Set all durations");
         click(sheet(dashboard, AddMinutesFragment.class), "Add"); // 10 minutes each
-        quickRun.runZones();
+        click(quickRun, "Run");
         StandIn.waitFor(() -> state().getState() == ControllerState.State.WATERING && state().getCurrentRunningSchedule().getRunCount() == 2);
         assertEquals(600, state().getCurrentRunningSchedule().getRun(1).getEnd().getSeconds() - state().getCurrentRunningSchedule().getRun(1).getStart().getSeconds());
-        StandIn.waitFor(() -> "Front Lawn".equals(player(dashboard)));
+        View player = dashboard.findViewById(R.id.remote_player);
+        StandIn.waitFor(() -> "Front Lawn".equals(player(dashboard)) && shows(player, "Front Lawn (1/2)") != null); // now playing
 
-        click(dashboard.findViewById(R.id.remote_player), "Pause");
+        click(player, "Pause");
         click(sheet(dashboard, PauseActionsFragment.class), "Pause for 15 minutes");
         StandIn.waitFor(() -> state().getState() == ControllerState.State.PAUSED);
+        click(player, "Resume");
+        StandIn.waitFor(() -> state().getState() == ControllerState.State.WATERING);
 
-        click(dashboard.findViewById(R.id.remote_player), "Skip");
-        StandIn.waitFor(() -> state().getState() == ControllerState.State.WATERING && state().getCurrentRunningZone().getZoneNumber() == 2);
+        click(player, "Skip");
+        StandIn.waitFor(() -> state().getCurrentRunningZone().getZoneNumber() == 2);
         StandIn.waitFor(() -> "Flower Beds".equals(player(dashboard)));
+        click(player, "Previous");
+        StandIn.waitFor(() -> state().getCurrentRunningZone().getZoneNumber() == 1);
 
-        click(dashboard.findViewById(R.id.remote_player), "Stop");
+        click(player, "Stop");
         StandIn.waitFor(() -> state().getState() == ControllerState.State.IDLE);
     }
 

@@ -44,7 +44,7 @@ import com.drareria.iro.ui.controller.dashboard.activity.DashboardActivity;
 import com.drareria.iro.ui.controller.events.activity.ControllerEventsExpandedActivity;
 import com.drareria.iro.ui.controller.flowmeter.notifications.activity.FlowNotificationsActivity;
 import com.drareria.iro.ui.controller.flowmeter.notifications.viewmodel.FlowNotificationsViewModel;
-import com.drareria.iro.ui.controller.quickrun.viewmodel.QuickRunViewModel;
+import com.drareria.iro.ui.controller.remote.fragment.AddMinutesFragment;
 import com.drareria.iro.ui.controller.zones.settings.activity.ZoneSettingsActivity;
 import com.drareria.iro.ui.controller.zones.settings.viewmodel.ZoneSettingsNameViewModel;
 import com.drareria.iro.util.UnitFormatter;
@@ -223,12 +223,16 @@ public class PushTest {
         ShadowBuild.setManufacturer("Amazon");
         DashboardActivity dashboard = open();
         ControllerState idle = server.store.get(ControllerState.class, "ctl-1");
-        QuickRunViewModel quickRun = dashboard.getQuickRunViewModel();
-        StandIn.waitFor(() -> !quickRun.zones.isEmpty());
-        quickRun.zones.get(0).setSelected(true);
-        quickRun.userOrderedZones.addAll(quickRun.getSelectedZones());
         try {
-            quickRun.runZones();
+            dashboard.findViewById(R.id.play_fab).performClick();
+            View quickRun = dashboard.findViewById(R.id.remote_quickrunsheet);
+            StandIn.waitFor(() -> shows(quickRun, "Front Lawn") != null);
+            ((View) shows(quickRun, "Front Lawn").getParent()).performClick();
+            StandIn.waitFor(() -> withText(quickRun, "Next").hasOnClickListeners());
+            withText(quickRun, "Next").performClick();
+            StandIn.waitFor(() -> dashboard.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof AddMinutesFragment && f.getView() != null));
+            dashboard.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof AddMinutesFragment)
+                    .forEach(f -> withText(f.requireView(), "Add").performClick()); // runs the zone
             List<Notification> cards = shadowOf(dashboard.getSystemService(NotificationManager.class)).getAllNotifications();
             assertEquals("Remote", cards.get(0).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
             StandIn.waitFor(() -> server.store.get(ControllerState.class, "ctl-1").getState() == ControllerState.State.WATERING);
