@@ -43,7 +43,8 @@ public class Store {
     String password;
     /**
      * Where the account's changes go as pushes (the JSON body a push carries under "event"); none
-     * while null: a controller's state (FAST_TRACK_DEVICE_EVENT), a schedule (SCHEDULE_CRUD_EVENT), a
+     * while null: a controller's state (FAST_TRACK_DEVICE_EVENT), a schedule (SCHEDULE_CRUD_EVENT), a zone
+     * (ZONE_CRUD_EVENT), a
      * removed controller (IRRIGATION_CONTROLLER_DELETE_EVENT), a zone's calibration run
      * (CALIBRATION_ZONE_RUN_COMPLETED_EVENT, from DeviceServiceImpl), a device's flow alerts
      * (ZONE_LOW_FLOW_DEVICE_EVENT), a device's held days with a weather skip (RAIN_SKIP_... etc.).
@@ -136,6 +137,8 @@ public class Store {
             push("FAST_TRACK_DEVICE_EVENT\",\"deviceId\":\"" + id);
         else if (type.equals("Schedule"))
             push("SCHEDULE_CRUD_EVENT\",\"action\":\"UPDATED\",\"routingId\":\"" + id);
+        else if (type.equals("ZoneDetail"))
+            push("ZONE_CRUD_EVENT\",\"deviceId\":\"" + parents.get(id) + "\",\"zoneId\":\"" + id);
         else if (type.equals("GetAppMessagesResponse") && id.startsWith("FLOW:"))
             push("ZONE_LOW_FLOW_DEVICE_EVENT\",\"deviceId\":\"" + id.substring(5));
         else if (message instanceof com.drareria.api.event.GetDayViewsResponse)

@@ -1,13 +1,14 @@
 package com.drareria.iro.ui.controller.zones;
 
+import static com.drareria.iro.ui.het.Screen.shows;
+import static com.drareria.iro.ui.het.Screen.withText;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import androidx.lifecycle.ViewModelProvider;
-
+import com.drareria.api.device.ControllerState;
 import com.drareria.api.device.CropType;
 import com.drareria.api.device.ExposureType;
 import com.drareria.api.device.NozzleType;
@@ -18,14 +19,6 @@ import com.drareria.iro.DrareriaApplication;
 import com.drareria.iro.framework.views.DrareriaButton;
 import com.drareria.iro.ui.StandIn;
 import com.drareria.iro.ui.controller.zones.setup.activity.SetupZonesActivity;
-import com.drareria.iro.ui.controller.zones.setup.viewmodel.SetupZoneCropTypeViewModel;
-import com.drareria.iro.ui.controller.zones.setup.viewmodel.SetupZoneExposureTypeViewModel;
-import com.drareria.iro.ui.controller.zones.setup.viewmodel.SetupZoneNameViewModel;
-import com.drareria.iro.ui.controller.zones.setup.viewmodel.SetupZoneNozzleTypeViewModel;
-import com.drareria.iro.ui.controller.zones.setup.viewmodel.SetupZoneSlopeTypeViewModel;
-import com.drareria.iro.ui.controller.zones.setup.viewmodel.SetupZoneSoilTypeViewModel;
-import com.drareria.iro.ui.controller.zones.setup.viewmodel.ZoneListViewModel;
-import com.drareria.iro.ui.controller.zones.setup.viewmodel.ZoneTestViewModel;
 import com.drareria.server.StandInServer;
 
 import org.junit.BeforeClass;
@@ -35,8 +28,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The set-up-zones wizard, started with the intent it builds for the dashboard: it lists the
- * seeded controller's zones, names and configures one on the stand-in, and refuses an empty name.
+ * The set-up-zones wizard, started with the intent it builds for the dashboard: a zone is tested,
+ * named and described through its pages and held by the stand-in; an empty name is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SetupZonesTest {
@@ -45,18 +38,6 @@ public class SetupZonesTest {
     @BeforeClass
     public static void server() throws Exception {
         server = StandIn.start();
-    }
-
-    /**
-     * The wizard for the controller, its zones listed.
-     */
-    private static SetupZonesActivity open(String locationId, String controllerId) throws Exception {
-        StandIn.signIn();
-        SetupZonesActivity wizard = Robolectric.buildActivity(SetupZonesActivity.class,
-                SetupZonesActivity.Companion.createIntent(DrareriaApplication.getInstance(), locationId, controllerId, true)).setup().get();
-        ZoneListViewModel list = new ViewModelProvider(wizard).get(ZoneListViewModel.class);
-        StandIn.waitFor(() -> list.getZones().size() == 2);
-        return wizard;
     }
 
     private static <T extends View> T find(View view, Class<T> type) {
@@ -69,48 +50,79 @@ public class SetupZonesTest {
         return null;
     }
 
-    @Test
-    public void listsTheControllersZones() throws Exception {
-        ZoneListViewModel list = new ViewModelProvider(open("loc-1", "ctl-1")).get(ZoneListViewModel.class);
-        assertEquals("Front Lawn", list.getZones().get(0).getName());
-        assertEquals("Flower Beds", list.getZones().get(1).getName());
+    /**
+     * Taps the view showing the text, or the row that holds it, on the page shown.
+     */
+    private static void tap(SetupZonesActivity wizard, String text) throws InterruptedException {
+        StandIn.waitFor(() -> {
+            View page = wizard.getCurrentFragment() != null ? wizard.getCurrentFragment().getView() : null;
+            View shown = page != null ? shows(page, text) : null;
+            return shown != null && (shown.hasOnClickListeners() || ((View) shown.getParent()).hasOnClickListeners());
+        });
+        View shown = shows(wizard.getCurrentFragment().requireView(), text);
+        (shown.hasOnClickListeners() ? shown : (View) shown.getParent()).performClick();
+    }
+
+    /**
+     * The wizard for the controller, at its list of zones.
+     */
+    private static SetupZonesActivity open(String locationId, String controllerId) throws Exception {
+        StandIn.signIn();
+        SetupZonesActivity wizard = Robolectric.buildActivity(SetupZonesActivity.class,
+                SetupZonesActivity.Companion.createIntent(DrareriaApplication.getInstance(), locationId, controllerId, true)).setup().get();
+        tap(wizard, "I'm ready");
+        return wizard;
+    }
+
+    /**
+     * On to the name page of the zone: chosen, then tested (it watered).
+     */
+    private static void testZone(SetupZonesActivity wizard, String zone, String controllerId) throws InterruptedException {
+        tap(wizard, zone);
+        tap(wizard, "Next");
+        tap(wizard, "Start test");
+        StandIn.waitFor(() -> server.store.get(ControllerState.class, controllerId).getState() == ControllerState.State.WATERING);
+        tap(wizard, "It watered");
+        StandIn.waitFor(() -> server.store.get(ControllerState.class, controllerId).getState() == ControllerState.State.IDLE);
     }
 
     @Test
-    public void namesAndConfiguresAZone() throws Exception {
+    public void testsNamesAndDescribesAZone() throws Exception {
         ZoneDetail seeded = server.store.get(ZoneDetail.class, "zone-2-1");
-        ViewModelProvider wizard = new ViewModelProvider(open("loc-2", "ctl-2"));
-        ZoneListViewModel list = wizard.get(ZoneListViewModel.class);
-        list.onZoneSelected(list.getZones().get(0)); // Vegetable Garden
-        wizard.get(ZoneTestViewModel.class).zoneTestSuccess(true); // it ran
-        wizard.get(SetupZoneNameViewModel.class).setName("Raised Beds");
-        SetupZoneCropTypeViewModel crop = wizard.get(SetupZoneCropTypeViewModel.class);
-        crop.onCropTypeSelected(crop.getCropType(CropType.SHRUBS));
-        SetupZoneNozzleTypeViewModel nozzle = wizard.get(SetupZoneNozzleTypeViewModel.class);
-        nozzle.onChangeSprayHead(nozzle.getNozzleType(NozzleType.BUBBLER));
-        SetupZoneSoilTypeViewModel soil = wizard.get(SetupZoneSoilTypeViewModel.class);
-        soil.onSoilTypeSelected(soil.getSoilType(SoilType.CLAY));
-        SetupZoneExposureTypeViewModel exposure = wizard.get(SetupZoneExposureTypeViewModel.class);
-        exposure.onExposureTypeSelected(exposure.getExposureType(ExposureType.MOSTLY_SHADE));
-        SetupZoneSlopeTypeViewModel slope = wizard.get(SetupZoneSlopeTypeViewModel.class);
-        slope.onSlopeTypeSelected(slope.getSlopeType(SlopeType.SEVEN_TWELVE));
-        slope.onFinishZoneClicked();
-        StandIn.waitFor(() -> "Raised Beds".equals(server.store.get(ZoneDetail.class, "zone-2-1").getName()));
-        ZoneDetail zone = server.store.get(ZoneDetail.class, "zone-2-1");
-        server.store.put(seeded, null);
-        assertEquals(CropType.SHRUBS, zone.getCropType());
-        assertEquals(NozzleType.BUBBLER, zone.getNozzleType());
-        assertEquals(SoilType.CLAY, zone.getSoilType());
-        assertEquals(ExposureType.MOSTLY_SHADE, zone.getExposureType());
-        assertEquals(SlopeType.SEVEN_TWELVE, zone.getSlopeType());
+        try {
+            SetupZonesActivity wizard = open("loc-2", "ctl-2");
+            testZone(wizard, "Vegetable Garden", "ctl-2");
+            StandIn.waitFor(() -> find(wizard.getCurrentFragment().getView(), EditText.class) != null);
+            find(wizard.getCurrentFragment().requireView(), EditText.class).setText("Raised Beds");
+            tap(wizard, "Next");
+            tap(wizard, "Shrubs");
+            tap(wizard, "Bubbler");
+            tap(wizard, "Next");
+            tap(wizard, "Clay loam");
+            tap(wizard, "Next");
+            tap(wizard, "Mostly shade");
+            tap(wizard, "Next");
+            tap(wizard, "Moderate");
+            tap(wizard, "Finish zone");
+            StandIn.waitFor(() -> "Raised Beds".equals(server.store.get(ZoneDetail.class, "zone-2-1").getName()));
+            ZoneDetail zone = server.store.get(ZoneDetail.class, "zone-2-1");
+            assertEquals(CropType.SHRUBS, zone.getCropType());
+            assertEquals(NozzleType.BUBBLER, zone.getNozzleType());
+            assertEquals(SoilType.CLAY_LOAM, zone.getSoilType());
+            assertEquals(ExposureType.MOSTLY_SHADE, zone.getExposureType());
+            assertEquals(SlopeType.SEVEN_TWELVE, zone.getSlopeType());
+            tap(wizard, "Next zone"); // back to the list, the zone marked done
+            StandIn.waitFor(() -> shows(wizard.getWindow().getDecorView(), "Raised Beds (done)") != null
+                    || shows(wizard.getWindow().getDecorView(), "Vegetable Garden (done)") != null);
+        } finally {
+            server.store.put(seeded, null);
+        }
     }
 
     @Test
     public void refusesAnEmptyZoneName() throws Exception {
         SetupZonesActivity wizard = open("loc-1", "ctl-1");
-        ZoneListViewModel list = new ViewModelProvider(wizard).get(ZoneListViewModel.class);
-        list.onZoneSelected(list.getZones().get(0));
-        new ViewModelProvider(wizard).get(ZoneTestViewModel.class).zoneTestSuccess(true); // on to the name step
+        testZone(wizard, "Front Lawn", "ctl-1");
         StandIn.waitFor(() -> find(wizard.getCurrentFragment().getView(), DrareriaButton.class) != null);
         EditText name = find(wizard.getCurrentFragment().requireView(), EditText.class);
         DrareriaButton next = find(wizard.getCurrentFragment().requireView(), DrareriaButton.class);

@@ -1,18 +1,23 @@
 package com.drareria.iro.ui.controller.zones;
 
-import static com.drareria.iro.ui.het.Screen.texts;
+import static com.drareria.iro.ui.het.Screen.shows;
 import static com.drareria.iro.ui.het.Screen.withText;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
 
 import com.drareria.api.device.ControllerState;
 import com.drareria.iro.R;
+import com.drareria.iro.framework.activity.BaseActivity;
+import com.drareria.iro.framework.deeplinking.DashboardAction;
 import com.drareria.iro.ui.StandIn;
+import com.drareria.iro.ui.controller.dashboard.activity.DashboardActivity;
 import com.drareria.iro.ui.controller.remote.fragment.AddMinutesFragment;
+import com.drareria.iro.ui.controller.zones.details.activity.SoilMoistureGraphActivity;
 import com.drareria.iro.ui.controller.zones.details.activity.ZoneDetailActivity;
+import com.drareria.iro.ui.controller.zones.settings.activity.ZoneSettingsActivity;
 import com.drareria.server.StandInServer;
 
 import org.junit.BeforeClass;
@@ -22,9 +27,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
- * A seeded zone's detail, opened as the usage screen opens it; a zone runs from it.
+ * A seeded zone's detail, opened from its row on the dashboard's zones tab: its soil moisture and
+ * settings open from it, and the zone runs from it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ZoneDetailTest {
@@ -35,18 +42,32 @@ public class ZoneDetailTest {
         server = StandIn.start();
     }
 
-    private static ZoneDetailActivity open() throws Exception {
+    private static void tap(View root, String text) throws InterruptedException {
+        StandIn.waitFor(() -> withText(root, text) != null && withText(root, text).hasOnClickListeners());
+        withText(root, text).performClick();
+    }
+
+    private static ZoneDetailActivity open(String zone) throws Exception {
         StandIn.signIn();
-        Activity usage = Robolectric.buildActivity(Activity.class).setup().get();
-        ZoneDetailActivity.Companion.start(usage, "zone-1-2", "loc-1", "ctl-1", true);
-        ZoneDetailActivity detail = Robolectric.buildActivity(ZoneDetailActivity.class, shadowOf(usage).getNextStartedActivity()).setup().get();
-        StandIn.waitFor(() -> texts(detail.getWindow().getDecorView(), new ArrayList<>()).contains("Flower Beds"));
+        DashboardActivity dashboard = StandIn.openDashboard("loc-1", DashboardAction.ZONES);
+        View zones = dashboard.getWindow().getDecorView();
+        StandIn.waitFor(() -> shows(zones, zone) != null && ((View) shows(zones, zone).getParent()).hasOnClickListeners());
+        ((View) shows(zones, zone).getParent()).performClick();
+        ZoneDetailActivity detail = Robolectric.buildActivity(ZoneDetailActivity.class, shadowOf(dashboard).getNextStartedActivity()).setup().get();
+        StandIn.waitFor(() -> shows(detail.getWindow().getDecorView(), zone) != null);
         return detail;
     }
 
     @Test
-    public void showsTheSeededZone() throws Exception {
-        assertTrue(open().getViewModel().getZoneLoaded());
+    public void opensItsSoilMoistureAndSettings() throws Exception {
+        ZoneDetailActivity detail = open("Flower Beds");
+        View root = detail.getWindow().getDecorView();
+        tap(root, "Soil moisture 42%");
+        assertEquals(SoilMoistureGraphActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        tap(root, "Edit");
+        Intent settings = shadowOf(detail).getNextStartedActivity();
+        assertEquals(ZoneSettingsActivity.class.getName(), settings.getComponent().getClassName());
+        assertEquals("zone-1-2", settings.getStringExtra(BaseActivity.EXTRA_ZONEID));
     }
 
     @Test
@@ -54,7 +75,7 @@ public class ZoneDetailTest {
         ControllerState idle = server.store.get(ControllerState.class, "ctl-1").toBuilder().setState(ControllerState.State.IDLE)
                 .clearCurrentRunningZone().clearCurrentRunningSchedule().build();
         server.store.put(idle, "ctl-1");
-        ZoneDetailActivity detail = open();
+        ZoneDetailActivity detail = open("Flower Beds");
         StandIn.waitFor(() -> !detail.getViewModel().isLoading());
         detail.findViewById(R.id.play_fab).performClick();
         StandIn.waitFor(() -> detail.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof AddMinutesFragment
@@ -64,6 +85,18 @@ public class ZoneDetailTest {
         StandIn.waitFor(() -> server.store.get(ControllerState.class, "ctl-1").getCurrentRunningZone().getZoneNumber() == 2);
         ControllerState running = server.store.get(ControllerState.class, "ctl-1");
         assertEquals(600, running.getCurrentRunningZone().getEnd().getSeconds() - running.getCurrentRunningZone().getStart().getSeconds());
-        server.store.put(idle, "ctl-1");
+        // no push confirms the run here: after 10 s the player reloads the controller's state; an
+        // error left unhandled on the main thread would end the app
+        List<Throwable> uncaught = new ArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> uncaught.add(error));
+        try {
+            long end = System.currentTimeMillis() + 11_000;
+            while (System.currentTimeMillis() < end) StandIn.waitFor(() -> true);
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(before);
+            server.store.put(idle, "ctl-1");
+        }
+        assertEquals(List.of(), uncaught);
     }
 }

@@ -1,5 +1,7 @@
 package com.drareria.iro.ui.controller.zones;
 
+import static com.drareria.iro.ui.het.Screen.shows;
+import static com.drareria.iro.ui.het.Screen.texts;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -11,11 +13,18 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.SwitchCompat;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import com.canhub.cropper.CropImage;
 import com.drareria.api.device.CropType;
+import com.drareria.api.device.Gen2IrrigationController;
+import com.drareria.api.device.LinkedSensor;
 import com.drareria.api.device.ExposureType;
 import com.drareria.api.device.NozzleType;
 import com.drareria.api.device.SlopeType;
@@ -25,17 +34,10 @@ import com.drareria.iro.ui.StandIn;
 import com.drareria.iro.ui.controller.flowmeter.calibration.activity.FlowCalibrationActivity;
 import com.drareria.iro.ui.controller.zones.settings.activity.ZoneSettingsActivity;
 import com.drareria.iro.ui.controller.zones.settings.activity.ZoneSettingsActivity$$AdvancedFragment;
+import com.drareria.iro.ui.controller.zones.settings.activity.ZoneSettingsActivity$$EditZoneFragment;
 import com.drareria.iro.ui.controller.zones.settings.activity.ZoneSettingsActivity$$FlowSettingsFragment;
-import com.drareria.iro.ui.controller.zones.settings.viewmodel.ZoneSettingsAdvancedViewModel;
-import com.drareria.iro.ui.controller.zones.settings.viewmodel.ZoneSettingsCropTypeViewModel;
-import com.drareria.iro.ui.controller.zones.settings.viewmodel.ZoneSettingsExposureTypeViewModel;
 import com.drareria.iro.ui.controller.zones.settings.viewmodel.ZoneSettingsFlowViewModel;
-import com.drareria.iro.ui.controller.zones.settings.viewmodel.ZoneSettingsNameViewModel;
-import com.drareria.iro.ui.controller.zones.settings.viewmodel.ZoneSettingsNozzleTypeViewModel;
 import com.drareria.iro.ui.controller.zones.settings.viewmodel.ZoneSettingsPhotoViewModel;
-import com.drareria.iro.ui.controller.zones.settings.viewmodel.ZoneSettingsSlopeTypeViewModel;
-import com.drareria.iro.ui.controller.zones.settings.viewmodel.ZoneSettingsSoilTypeViewModel;
-import com.drareria.iro.ui.controller.zones.settings.viewmodel.ZoneSettingsViewModel;
 import com.drareria.server.StandInServer;
 import com.google.protobuf.BytesValue;
 
@@ -49,11 +51,13 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.TimeZone;
 
 /**
  * A seeded zone's settings, opened as the zone detail opens them: each setting changed is held by
- * the stand-in and shows again when the settings are opened again.
+ * the stand-in and shows again when the settings are opened again; an empty name is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ZoneSettingsTest {
@@ -73,63 +77,100 @@ public class ZoneSettingsTest {
         return settings;
     }
 
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
     private static ZoneDetail held() {
         return server.store.get(ZoneDetail.class, "zone-1-1");
     }
 
-    @Test
-    public void changesTheZoneType() throws Exception {
-        ZoneSettingsCropTypeViewModel type = new ViewModelProvider(open()).get(ZoneSettingsCropTypeViewModel.class);
-        type.onCropTypeSelected(type.getCropType(CropType.TREES));
-        StandIn.waitFor(() -> held().getCropType() == CropType.TREES);
+    /**
+     * The row of the settings or of a list that shows the text (its label or an option).
+     */
+    private static View row(Activity screen, String text) throws InterruptedException {
+        View root = screen.getWindow().getDecorView();
+        StandIn.waitFor(() -> shows(root, text) != null && ((View) shows(root, text).getParent()).hasOnClickListeners());
+        return (View) shows(root, text).getParent();
+    }
+
+    /**
+     * Opens a setting's page from its row and picks the option; the page closes once it is saved.
+     */
+    private static void choose(ZoneSettingsActivity settings, String setting, String option) throws InterruptedException {
+        row(settings, setting).performClick();
+        StandIn.waitFor(() -> shows(settings.getWindow().getDecorView(), option) != null);
+        View picked = shows(settings.getWindow().getDecorView(), option);
+        StandIn.waitFor(() -> ((View) picked.getParent()).hasOnClickListeners());
+        ((View) picked.getParent()).performClick();
+        StandIn.waitFor(() -> settings.getCurrentFragment() instanceof ZoneSettingsActivity$$EditZoneFragment);
     }
 
     @Test
     public void changedSettingsAreHeldAndShowAgain() throws Exception {
         ZoneDetail seeded = held();
-        ZoneSettingsActivity settings = open();
-        ZoneSettingsViewModel zone = settings.getViewModel();
-        ViewModelProvider screens = new ViewModelProvider(settings);
-        ZoneSettingsSoilTypeViewModel soil = screens.get(ZoneSettingsSoilTypeViewModel.class);
-        zone.onSoilTypeClicked();
-        soil.onSoilTypeSelected(soil.getSoilType(SoilType.CLAY));
-        StandIn.waitFor(() -> held().getSoilType() == SoilType.CLAY);
-        ZoneSettingsSlopeTypeViewModel slope = screens.get(ZoneSettingsSlopeTypeViewModel.class);
-        zone.onSlopeTypeClicked();
-        slope.onSlopeTypeSelected(slope.getSlopeType(SlopeType.OVER_TWELVE));
-        StandIn.waitFor(() -> held().getSlopeType() == SlopeType.OVER_TWELVE);
-        ZoneSettingsExposureTypeViewModel exposure = screens.get(ZoneSettingsExposureTypeViewModel.class);
-        zone.onExposureTypeClicked();
-        exposure.onExposureTypeSelected(exposure.getExposureType(ExposureType.SOME_SHADE));
-        StandIn.waitFor(() -> held().getExposureType() == ExposureType.SOME_SHADE);
-        ZoneSettingsNozzleTypeViewModel nozzle = screens.get(ZoneSettingsNozzleTypeViewModel.class);
-        zone.onNozzleTypeClicked();
-        nozzle.onChangeSprayHead(nozzle.getNozzleType(NozzleType.MISTER));
-        StandIn.waitFor(() -> held().getNozzleType() == NozzleType.MISTER);
-        zone.onNameClicked();
-        screens.get(ZoneSettingsNameViewModel.class).setName("Side Lawn");
-        StandIn.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick(); // Done
-        StandIn.waitFor(() -> held().getName().equals("Side Lawn"));
-        zone.onAdvancedClicked();
-        StandIn.waitFor(() -> settings.getCurrentFragment() instanceof ZoneSettingsActivity$$AdvancedFragment);
-        screens.get(ZoneSettingsAdvancedViewModel.class).setArea(1500);
-        settings.onBackPressed(); // saves
-        StandIn.waitFor(() -> held().getArea() == 1500);
+        try {
+            ZoneSettingsActivity settings = open();
+            choose(settings, "Zone type", "Shrubs");
+            StandIn.waitFor(() -> held().getCropType() == CropType.SHRUBS);
+            choose(settings, "Soil type", "Clay loam");
+            StandIn.waitFor(() -> held().getSoilType() == SoilType.CLAY_LOAM);
+            choose(settings, "Slope", "Steep");
+            StandIn.waitFor(() -> held().getSlopeType() == SlopeType.OVER_TWELVE);
+            choose(settings, "Sun exposure", "Some shade");
+            StandIn.waitFor(() -> held().getExposureType() == ExposureType.SOME_SHADE);
+            choose(settings, "Spray head", "Mister");
+            StandIn.waitFor(() -> held().getNozzleType() == NozzleType.MISTER);
+            row(settings, "Advanced").performClick();
+            StandIn.waitFor(() -> settings.getCurrentFragment() instanceof ZoneSettingsActivity$$AdvancedFragment);
+            EditText area = find(settings.getCurrentFragment().requireView(), EditText.class); // the first value
+            area.setText("1500");
+            settings.onBackPressed(); // saves
+            StandIn.waitFor(() -> held().getArea() == 1500);
 
-        ViewModelProvider again = new ViewModelProvider(open());
-        server.store.put(seeded, null);
-        assertEquals("Side Lawn", again.get(ZoneSettingsNameViewModel.class).getName());
-        assertEquals(SoilType.CLAY, again.get(ZoneSettingsSoilTypeViewModel.class).getSelectedSoilType().getType());
-        assertEquals(SlopeType.OVER_TWELVE, again.get(ZoneSettingsSlopeTypeViewModel.class).getSelectedSlopeType().getType());
-        assertEquals(ExposureType.SOME_SHADE, again.get(ZoneSettingsExposureTypeViewModel.class).getSelectedExposureType().getType());
-        assertEquals(NozzleType.MISTER, again.get(ZoneSettingsNozzleTypeViewModel.class).getSelectedNozzle().getType());
-        assertEquals(1500, again.get(ZoneSettingsAdvancedViewModel.class).getArea(), 0);
+            ZoneSettingsActivity again = open();
+            StandIn.waitFor(() -> texts(again.getWindow().getDecorView(), new ArrayList<>()).containsAll(List.of("Shrubs", "Clay loam", "Steep", "Some shade", "Mister")));
+            row(again, "Advanced").performClick();
+            StandIn.waitFor(() -> again.getCurrentFragment() instanceof ZoneSettingsActivity$$AdvancedFragment
+                    && "1500".equals(find(again.getCurrentFragment().requireView(), EditText.class).getText().toString()));
+        } finally {
+            server.store.put(seeded, null);
+        }
+    }
+
+    @Test
+    public void renamesTheZoneButNotToAnEmptyName() throws Exception {
+        ZoneDetail seeded = held();
+        StandIn.deliverPushes(); // the renamed zone's change shows
+        try {
+            ZoneSettingsActivity settings = open();
+            row(settings, "Zone name").performClick();
+            StandIn.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            EditText name = find(dialog.getWindow().getDecorView(), EditText.class);
+            View done = dialog.findViewById(android.R.id.button1);
+            name.setText(" ");
+            StandIn.waitFor(() -> !done.isEnabled());
+            name.setText("Side Lawn");
+            StandIn.waitFor(done::isEnabled);
+            done.performClick();
+            StandIn.waitFor(() -> held().getName().equals("Side Lawn"));
+            StandIn.waitFor(() -> shows(settings.getWindow().getDecorView(), "Side Lawn") != null);
+        } finally {
+            server.store.pushes = null;
+            server.store.put(seeded, null);
+        }
     }
 
     private static ZoneSettingsFlowViewModel openFlowSettings(ZoneSettingsActivity settings) throws Exception {
         ZoneSettingsFlowViewModel flow = new ViewModelProvider(settings).get(ZoneSettingsFlowViewModel.class);
-        settings.getViewModel().onFlowSettingsClicked();
+                row(settings, "Flow settings").performClick();
         StandIn.waitFor(() -> settings.getCurrentFragment() instanceof ZoneSettingsActivity$$FlowSettingsFragment
                 && Boolean.TRUE.equals(flow.loaded.getValue()));
         return flow;
@@ -138,18 +179,32 @@ public class ZoneSettingsTest {
     @Test
     public void enablesFlowThroughCalibration() throws Exception {
         ZoneDetail seeded = held();
+        Gen2IrrigationController controller = server.store.get(Gen2IrrigationController.class, "ctl-1");
+        server.store.put(LinkedSensor.newBuilder().setId("sensor-flow").setEnabled(true).setWiringPosition(LinkedSensor.WiringPosition.SLOT_TWO)
+                .setSensorType(LinkedSensor.SensorType.FLOW).build(), "ctl-1");
+        server.store.put(controller.toBuilder().setLinkedSensorWiringPositionTwoId("sensor-flow").build(), null);
+        try {
+            flowThroughCalibration(seeded);
+        } finally {
+            server.store.put(controller, null);
+            server.store.drop(LinkedSensor.class, "sensor-flow");
+            server.store.put(seeded, null);
+        }
+    }
+
+    private static void flowThroughCalibration(ZoneDetail seeded) throws Exception {
         ZoneSettingsActivity settings = open();
-        ZoneSettingsFlowViewModel flow = openFlowSettings(settings);
+        openFlowSettings(settings);
         Dialog before = ShadowDialog.getLatestDialog();
-        flow.getFlowEnabled().onClick(flow.getFlowEnabled()); // not calibrated: asks first
+        find(settings.getCurrentFragment().requireView(), SwitchCompat.class).performClick(); // not calibrated: asks first
         StandIn.waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick(); // calibrate
         StandIn.waitFor(() -> held().getFlowMeteringEnabled());
         assertEquals(FlowCalibrationActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
 
-        ZoneSettingsFlowViewModel again = openFlowSettings(open());
-        server.store.put(seeded, null);
-        assertTrue(again.getFlowEnabled().isSelected());
+        ZoneSettingsActivity again = open();
+        openFlowSettings(again);
+        StandIn.waitFor(() -> find(again.getCurrentFragment().requireView(), SwitchCompat.class).isChecked());
     }
 
     @Test
@@ -157,7 +212,7 @@ public class ZoneSettingsTest {
         ZoneDetail seeded = held();
         ZoneSettingsActivity settings = open();
         shadowOf(settings.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        new ViewModelProvider(settings).get(ZoneSettingsPhotoViewModel.class).onImageClicked();
+        row(settings, "Photo").performClick();
         ShadowActivity.IntentForResult cropper = shadowOf(settings).getNextStartedActivityForResult();
         File image = File.createTempFile("zone", ".jpg");
         byte[] bytes = {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9};
