@@ -27,12 +27,14 @@ public class FragmentDashboardBottomnavigationBindingImpl extends FragmentDashbo
     // views
     @NonNull
     private final com.google.android.material.floatingactionbutton.FloatingActionButton mboundView1;
+    @NonNull
+    private final com.google.android.material.bottomnavigation.BottomNavigationView mboundView2;
     // listeners
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
 
     public FragmentDashboardBottomnavigationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private FragmentDashboardBottomnavigationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -40,6 +42,8 @@ public class FragmentDashboardBottomnavigationBindingImpl extends FragmentDashbo
         ((View) bindings[0]).setTag(null);
         this.mboundView1 = (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[1];
         this.mboundView1.setTag(null);
+        this.mboundView2 = (com.google.android.material.bottomnavigation.BottomNavigationView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new com.drareria.iro.generated.callback.OnClickListener(this, 1);
@@ -101,6 +105,8 @@ public class FragmentDashboardBottomnavigationBindingImpl extends FragmentDashbo
         final android.content.Context context = getRoot().getContext();
         if ((dirtyFlags & 0x2L) != 0) {
             this.mboundView1.setOnClickListener(mCallback1);
+            // a tab chosen switches the dashboard's page and leaves the schedules tab on its list
+            this.mboundView2.setOnItemSelectedListener(item -> mViewModel != null && mViewModel.onNavigationClick(item));
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -12,8 +12,9 @@ import com.drareria.iro.BR;
 
 /**
  * The home tab: the controller's name (tapped to switch controller), its state, delay watering,
- * the week's forecast, the promotion card with its link, the quick start guide card, the upcoming
- * and past runs, the messages and the month's usage (tapped to open usage).
+ * the week's forecast, the promotion card with its link, the quick start guide card, weather
+ * adjust (its adjustments, or adding it), the upcoming and past runs, the messages and the month's
+ * usage (tapped to open usage).
  */
 public class FragmentDashboardDashboardBindingImpl extends FragmentDashboardDashboardBinding implements com.drareria.iro.generated.callback.OnClickListener.Listener {
 
@@ -22,7 +23,7 @@ public class FragmentDashboardDashboardBindingImpl extends FragmentDashboardDash
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(19);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(21);
         sIncludes.setIncludes(6,
             new String[] {"widget_dashboard_weather_weekforecast"},
             new int[] {7},
@@ -64,6 +65,10 @@ public class FragmentDashboardDashboardBindingImpl extends FragmentDashboardDash
     private final com.google.android.material.tabs.TabLayout mboundView17;
     @NonNull
     private final androidx.viewpager2.widget.ViewPager2 mboundView18;
+    @NonNull
+    private final androidx.core.widget.NestedScrollView mboundView19;
+    @NonNull
+    private final android.widget.Button mboundView20;
     @Nullable
     private final com.drareria.iro.databinding.WidgetDashboardWeatherWeekforecastBinding mboundView67;
     // listeners
@@ -75,17 +80,26 @@ public class FragmentDashboardDashboardBindingImpl extends FragmentDashboardDash
     private final android.view.View.OnClickListener mCallback3;
     @Nullable
     private final android.view.View.OnClickListener mCallback4;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback5;
     // the quick start guide's shown flag as LiveData, made once for the view model it comes from
     @Nullable
     private androidx.lifecycle.LiveData<Boolean> mShowQuickStartGuide;
+    // the weather adjust feature flags as LiveData, made once for the view model they come from
+    @Nullable
+    private androidx.lifecycle.LiveData<Boolean> mAccountWeatherAdjust;
+    @Nullable
+    private androidx.lifecycle.LiveData<Boolean> mDeviceWeatherAdjust;
+    @Nullable
+    private com.drareria.iro.ui.controller.weatheradjust.dashboard.viewmodel.WeatherAdjustDashboardViewModel mWeatherAdjustOf;
     @Nullable
     private com.drareria.iro.ui.controller.quickstartguide.viewmodel.QuickStartGuideViewModel mShowQuickStartGuideOf;
 
     public FragmentDashboardDashboardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
     private FragmentDashboardDashboardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 7
+        super(bindingComponent, root, 9
             );
         ((View) bindings[0]).setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[1];
@@ -122,6 +136,10 @@ public class FragmentDashboardDashboardBindingImpl extends FragmentDashboardDash
         this.mboundView17.setTag(null);
         this.mboundView18 = (androidx.viewpager2.widget.ViewPager2) bindings[18];
         this.mboundView18.setTag(null);
+        this.mboundView19 = (androidx.core.widget.NestedScrollView) bindings[19];
+        this.mboundView19.setTag(null);
+        this.mboundView20 = (android.widget.Button) bindings[20];
+        this.mboundView20.setTag(null);
         this.mboundView67 = (com.drareria.iro.databinding.WidgetDashboardWeatherWeekforecastBinding) bindings[7];
         setContainedBinding(this.mboundView67);
         setRootTag(root);
@@ -130,6 +148,7 @@ public class FragmentDashboardDashboardBindingImpl extends FragmentDashboardDash
         mCallback2 = new com.drareria.iro.generated.callback.OnClickListener(this, 2);
         mCallback3 = new com.drareria.iro.generated.callback.OnClickListener(this, 3);
         mCallback4 = new com.drareria.iro.generated.callback.OnClickListener(this, 4);
+        mCallback5 = new com.drareria.iro.generated.callback.OnClickListener(this, 5);
         invalidateAll();
     }
 
@@ -417,6 +436,13 @@ public class FragmentDashboardDashboardBindingImpl extends FragmentDashboardDash
             this.mboundView13.setOnClickListener(mCallback2);
             this.mboundView15.setOnClickListener(mCallback3);
             this.mboundView16.setOnClickListener(mCallback4);
+            this.mboundView20.setOnClickListener(mCallback5);
+            // scrolling the home tab hides or shows the bars
+            this.mboundView19.setOnScrollChangeListener((androidx.core.widget.NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
+                if (mViewModel != null) {
+                    mViewModel.onScrollChange(v, scrollX, scrollY, oldScrollX, oldScrollY);
+                }
+            });
         }
         if ((dirtyFlags & 0x3ffffL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, toolbarViewModel != null ? toolbarViewModel.getTitle() : null);
@@ -470,6 +496,19 @@ public class FragmentDashboardDashboardBindingImpl extends FragmentDashboardDash
             if (controllerEventsViewModel != null && this.mboundView18.getCurrentItem() != controllerEventsViewModel.getTabPosition()) {
                 this.mboundView18.setCurrentItem(controllerEventsViewModel.getTabPosition(), false);
             }
+            if (weatherAdjustDashboardViewModel != mWeatherAdjustOf) {
+                mWeatherAdjustOf = weatherAdjustDashboardViewModel;
+                mAccountWeatherAdjust = weatherAdjustDashboardViewModel != null
+                        ? androidx.lifecycle.FlowLiveDataConversions.asLiveData(weatherAdjustDashboardViewModel.getHasAccountLevelFeatureFlag()) : null;
+                mDeviceWeatherAdjust = weatherAdjustDashboardViewModel != null
+                        ? androidx.lifecycle.FlowLiveDataConversions.asLiveData(weatherAdjustDashboardViewModel.getHasDeviceLevelFeatureFlag()) : null;
+            }
+            updateLiveDataRegistration(7, mAccountWeatherAdjust);
+            updateLiveDataRegistration(8, mDeviceWeatherAdjust);
+            boolean deviceWeatherAdjust = weatherAdjustDashboardViewModel != null && weatherAdjustDashboardViewModel.getHasDeviceLevelFeatureFlag().getValue();
+            boolean accountWeatherAdjust = weatherAdjustDashboardViewModel != null && weatherAdjustDashboardViewModel.getHasAccountLevelFeatureFlag().getValue();
+            com.drareria.iro.framework.databinding.DrareriaBindingAdapters.setVisibility(this.mboundView20, deviceWeatherAdjust || accountWeatherAdjust);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView20, context.getString(deviceWeatherAdjust ? com.drareria.iro.R.string.weather_adjust_label : com.drareria.iro.R.string.dashboard_add_weather_adjust));
             com.drareria.iro.framework.databinding.RecyclerViewBindingAdapter.setAdapter(this.mboundView8,
                     messagesViewModel != null ? com.drareria.iro.ui.controller.messages.adapter.DashboardMessagesAdaptor.createAdapter(messagesViewModel) : null);
         }
@@ -515,6 +554,16 @@ public class FragmentDashboardDashboardBindingImpl extends FragmentDashboardDash
             case 4: {
                 if (quickStartGuideViewModel != null) {
                     quickStartGuideViewModel.onQuickStartGuideOverflowMenuClicked();
+                }
+                break;
+            }
+            case 5: {
+                if (weatherAdjustDashboardViewModel != null) {
+                    if (weatherAdjustDashboardViewModel.getHasDeviceLevelFeatureFlag().getValue()) {
+                        weatherAdjustDashboardViewModel.onWeatherAdjustClicked();
+                    } else {
+                        weatherAdjustDashboardViewModel.onAddWeatherAdjustClickedFromHome();
+                    }
                 }
                 break;
             }

@@ -24,9 +24,11 @@ public class FragmentQuickrunOverviewBindingImpl extends FragmentQuickrunOvervie
     // slot 1: the pages (zones, schedules, water park); slot 2: the bar that goes on with the picked zones
     private final androidx.viewpager2.widget.ViewPager2 mboundView1;
     private final android.widget.Button mboundView2;
+    // slot 3: the toolbar with the page's menu (select or deselect all, show or hide disabled zones)
+    private final androidx.appcompat.widget.Toolbar mboundView3;
 
     public FragmentQuickrunOverviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FragmentQuickrunOverviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -35,6 +37,8 @@ public class FragmentQuickrunOverviewBindingImpl extends FragmentQuickrunOvervie
         this.mboundView1.setTag(null);
         this.mboundView2 = (android.widget.Button) bindings[2];
         this.mboundView2.setTag(null);
+        this.mboundView3 = (androidx.appcompat.widget.Toolbar) bindings[3];
+        this.mboundView3.setTag(null);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -128,12 +132,20 @@ public class FragmentQuickrunOverviewBindingImpl extends FragmentQuickrunOvervie
                 }
             });
             this.mboundView2.setOnClickListener(v -> viewModel.onZonesSelected());
+            this.mboundView3.setOnMenuItemClickListener(viewModel);
         }
         // the page the view model asks for, as when the sheet opens on its schedules
         if (this.mboundView1.getCurrentItem() != viewModel.getPosition()) {
             this.mboundView1.setCurrentItem(viewModel.getPosition(), false);
         }
         this.mboundView2.setVisibility(viewModel.isSelectedBarVisible() ? View.VISIBLE : View.GONE);
+        this.mboundView3.getMenu().clear();
+        final int[] menus = viewModel.getMenus();
+        if (menus != null) {
+            for (int menu : menus) {
+                this.mboundView3.inflateMenu(menu);
+            }
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

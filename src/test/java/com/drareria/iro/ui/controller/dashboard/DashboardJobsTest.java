@@ -28,6 +28,7 @@ import com.drareria.iro.ui.controller.events.activity.ControllerEventsExpandedAc
 import com.drareria.iro.ui.controller.remote.fragment.AddMinutesFragment;
 import com.drareria.iro.ui.controller.quickstartguide.fragment.QuickStartGuideOptionsFragment;
 import com.drareria.iro.ui.controller.remote.fragment.PauseActionsFragment;
+import com.drareria.iro.ui.controller.weatheradjust.adjustments.activity.WeatherAdjustmentsActivity;
 import com.drareria.iro.ui.controller.zones.setup.activity.SetupZonesActivity;
 import com.drareria.iro.ui.het.Screen;
 import com.drareria.iro.ui.splash.EntryBehaviour;
@@ -154,6 +155,14 @@ public class DashboardJobsTest {
 
         DashboardActivity again = open(null);
         StandIn.waitFor(() -> texts(again.getWindow().getDecorView(), new ArrayList<>()).contains("Watering delay"));
+    }
+
+    @Test
+    public void weatherAdjustCardOpensTheAdjustments() throws Exception {
+        DashboardActivity dashboard = open(null);
+        StandIn.waitFor(() -> shows(dashboard.getWindow().getDecorView(), "Morning Lawn") != null); // the schedules are loaded
+        click(dashboard.getWindow().getDecorView(), "Weather adjust");
+        assertEquals(WeatherAdjustmentsActivity.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

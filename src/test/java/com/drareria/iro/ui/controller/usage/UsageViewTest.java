@@ -4,10 +4,12 @@ import static com.drareria.iro.ui.het.Screen.texts;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.text.format.DateFormat;
 
 import com.drareria.iro.framework.activity.BaseActivity;
 import com.drareria.iro.ui.StandIn;
 import com.drareria.iro.ui.controller.usage.activity.UsageViewActivity;
+import com.drareria.iro.ui.het.Screen;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -16,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -37,5 +40,9 @@ public class UsageViewTest {
         UsageViewActivity usage = Robolectric.buildActivity(UsageViewActivity.class, intent).setup().get();
         StandIn.waitFor(() -> texts(usage.getWindow().getDecorView(), new ArrayList<>())
                 .containsAll(List.of("Front Lawn", "Side Beds")));
+        String thisMonth = DateFormat.format("MMMM yyyy", new Date()) + " usage";
+        StandIn.waitFor(() -> texts(usage.getWindow().getDecorView(), new ArrayList<>()).contains(thisMonth));
+        Screen.withText(usage.getWindow().getDecorView(), "Previous").performClick(); // a month back
+        StandIn.waitFor(() -> !texts(usage.getWindow().getDecorView(), new ArrayList<>()).contains(thisMonth));
     }
 }

@@ -3,7 +3,9 @@ package com.drareria.iro.ui.controller.zones;
 import static com.drareria.iro.ui.het.Screen.shows;
 import static com.drareria.iro.ui.het.Screen.withText;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -15,9 +17,10 @@ import com.drareria.api.device.NozzleType;
 import com.drareria.api.device.SlopeType;
 import com.drareria.api.device.SoilType;
 import com.drareria.api.device.ZoneDetail;
-import com.drareria.iro.DrareriaApplication;
+import com.drareria.iro.framework.deeplinking.DashboardAction;
 import com.drareria.iro.framework.views.DrareriaButton;
 import com.drareria.iro.ui.StandIn;
+import com.drareria.iro.ui.controller.dashboard.activity.DashboardActivity;
 import com.drareria.iro.ui.controller.zones.setup.activity.SetupZonesActivity;
 import com.drareria.server.StandInServer;
 
@@ -28,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The set-up-zones wizard, started with the intent it builds for the dashboard: a zone is tested,
+ * The set-up-zones wizard, opened from the dashboard's zones tab: a zone is tested,
  * named and described through its pages and held by the stand-in; an empty name is refused.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -64,12 +67,19 @@ public class SetupZonesTest {
     }
 
     /**
-     * The wizard for the controller, at its list of zones.
+     * The wizard for the home's controller, opened from the dashboard's zones tab, at its list of zones.
      */
-    private static SetupZonesActivity open(String locationId, String controllerId) throws Exception {
+    private static SetupZonesActivity open(String locationId, String zone) throws Exception {
         StandIn.signIn();
-        SetupZonesActivity wizard = Robolectric.buildActivity(SetupZonesActivity.class,
-                SetupZonesActivity.Companion.createIntent(DrareriaApplication.getInstance(), locationId, controllerId, true)).setup().get();
+        DashboardActivity dashboard = StandIn.openDashboard(locationId, DashboardAction.ZONES);
+        View zones = dashboard.getWindow().getDecorView();
+        StandIn.waitFor(() -> shows(zones, zone) != null && withText(zones, "Set up zones").hasOnClickListeners()); // the tab's zones listed
+        withText(zones, "Set up zones").performClick();
+        Intent intent;
+        do {
+            intent = shadowOf(dashboard).getNextStartedActivity(); // past the home screen beneath the dashboard
+        } while (!SetupZonesActivity.class.getName().equals(intent.getComponent().getClassName()));
+        SetupZonesActivity wizard = Robolectric.buildActivity(SetupZonesActivity.class, intent).setup().get();
         tap(wizard, "I'm ready");
         return wizard;
     }
@@ -81,7 +91,11 @@ public class SetupZonesTest {
         tap(wizard, zone);
         tap(wizard, "Next");
         tap(wizard, "Start test");
-        StandIn.waitFor(() -> server.store.get(ControllerState.class, controllerId).getState() == ControllerState.State.WATERING);
+        StandIn.waitFor(() -> server.store.get(ControllerState.class, controllerId).getState() == ControllerState.State.WATERING
+                && shows(wizard.getWindow().getDecorView(), "It watered") != null);
+        Thread.sleep(500);
+        StandIn.waitFor(() -> true);
+        assertEquals(ControllerState.State.WATERING, server.store.get(ControllerState.class, controllerId).getState()); // still watering, the test page gone
         tap(wizard, "It watered");
         StandIn.waitFor(() -> server.store.get(ControllerState.class, controllerId).getState() == ControllerState.State.IDLE);
     }
@@ -90,7 +104,7 @@ public class SetupZonesTest {
     public void testsNamesAndDescribesAZone() throws Exception {
         ZoneDetail seeded = server.store.get(ZoneDetail.class, "zone-2-1");
         try {
-            SetupZonesActivity wizard = open("loc-2", "ctl-2");
+            SetupZonesActivity wizard = open("loc-2", "Vegetable Garden");
             testZone(wizard, "Vegetable Garden", "ctl-2");
             StandIn.waitFor(() -> find(wizard.getCurrentFragment().getView(), EditText.class) != null);
             find(wizard.getCurrentFragment().requireView(), EditText.class).setText("Raised Beds");
@@ -121,7 +135,7 @@ public class SetupZonesTest {
 
     @Test
     public void refusesAnEmptyZoneName() throws Exception {
-        SetupZonesActivity wizard = open("loc-1", "ctl-1");
+        SetupZonesActivity wizard = open("loc-1", "Front Lawn");
         testZone(wizard, "Front Lawn", "ctl-1");
         StandIn.waitFor(() -> find(wizard.getCurrentFragment().getView(), DrareriaButton.class) != null);
         EditText name = find(wizard.getCurrentFragment().requireView(), EditText.class);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.text.format.DateFormat;
 import android.view.View;
 
 import com.drareria.api.device.ControllerState;
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -62,6 +64,10 @@ public class ZoneDetailTest {
     public void opensItsSoilMoistureAndSettings() throws Exception {
         ZoneDetailActivity detail = open("Flower Beds");
         View root = detail.getWindow().getDecorView();
+        String thisMonth = DateFormat.format("MMMM yyyy", new Date()) + " usage";
+        StandIn.waitFor(() -> shows(root, thisMonth) != null);
+        tap(root, "Previous"); // a month of usage back
+        StandIn.waitFor(() -> shows(root, thisMonth) == null && shows(root, "Soil moisture 42%") != null);
         tap(root, "Soil moisture 42%");
         assertEquals(SoilMoistureGraphActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
         tap(root, "Edit");
