@@ -13,9 +13,9 @@ public abstract class SnippetQuickrunValveBinding extends ViewDataBinding {
     @Bindable
     protected java.lang.Object mHandlers;
     @Bindable
-    protected java.lang.Object mPadding;
+    protected java.lang.Float mPadding;
     @Bindable
-    protected java.lang.Object mState;
+    protected com.drareria.iro.ui.het.quickrun.model.QuickRunValve mState;
 
     protected SnippetQuickrunValveBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -28,17 +28,17 @@ public abstract class SnippetQuickrunValveBinding extends ViewDataBinding {
         return mHandlers;
     }
 
-    public abstract void setPadding(@Nullable java.lang.Object padding);
+    public abstract void setPadding(@Nullable java.lang.Float padding);
 
     @Nullable
-    public java.lang.Object getPadding() {
+    public java.lang.Float getPadding() {
         return mPadding;
     }
 
-    public abstract void setState(@Nullable java.lang.Object state);
+    public abstract void setState(@Nullable com.drareria.iro.ui.het.quickrun.model.QuickRunValve state);
 
     @Nullable
-    public java.lang.Object getState() {
+    public com.drareria.iro.ui.het.quickrun.model.QuickRunValve getState() {
         return mState;
     }
 }

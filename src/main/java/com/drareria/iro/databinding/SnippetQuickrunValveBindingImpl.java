@@ -10,6 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drareria.iro.BR;
 
+/**
+ * A valve's run time picked in hours, minutes and seconds.
+ */
 public class SnippetQuickrunValveBindingImpl extends SnippetQuickrunValveBinding {
 
     @Nullable
@@ -20,13 +23,30 @@ public class SnippetQuickrunValveBindingImpl extends SnippetQuickrunValveBinding
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.NumberPicker mboundView1;
+    @NonNull
+    private final android.widget.NumberPicker mboundView2;
+    @NonNull
+    private final android.widget.NumberPicker mboundView3;
 
     public SnippetQuickrunValveBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private SnippetQuickrunValveBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.NumberPicker) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.NumberPicker) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.NumberPicker) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -56,10 +76,10 @@ public class SnippetQuickrunValveBindingImpl extends SnippetQuickrunValveBinding
             setHandlers((java.lang.Object) variable);
         }
         else if (BR.padding == variableId) {
-            setPadding((java.lang.Object) variable);
+            setPadding((java.lang.Float) variable);
         }
         else if (BR.state == variableId) {
-            setState((java.lang.Object) variable);
+            setState((com.drareria.iro.ui.het.quickrun.model.QuickRunValve) variable);
         }
         else {
             variableSet = false;
@@ -75,7 +95,7 @@ public class SnippetQuickrunValveBindingImpl extends SnippetQuickrunValveBinding
         notifyPropertyChanged(BR.handlers);
         super.requestRebind();
     }
-    public void setPadding(@Nullable java.lang.Object Padding) {
+    public void setPadding(@Nullable java.lang.Float Padding) {
         this.mPadding = Padding;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -83,7 +103,8 @@ public class SnippetQuickrunValveBindingImpl extends SnippetQuickrunValveBinding
         notifyPropertyChanged(BR.padding);
         super.requestRebind();
     }
-    public void setState(@Nullable java.lang.Object State) {
+    public void setState(@Nullable com.drareria.iro.ui.het.quickrun.model.QuickRunValve State) {
+        updateRegistration(0, State);
         this.mState = State;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -94,13 +115,49 @@ public class SnippetQuickrunValveBindingImpl extends SnippetQuickrunValveBinding
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                synchronized(this) {
+                        mDirtyFlags |= 0x4L;
+                }
+                return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        final java.lang.Object handlers = mHandlers;
+        final java.lang.Float padding = mPadding;
+        final com.drareria.iro.ui.het.quickrun.model.QuickRunValve state = mState;
+        final android.content.Context context = getRoot().getContext();
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.mboundView1.setMaxValue(23);
+            this.mboundView2.setMaxValue(59);
+            this.mboundView3.setMaxValue(59);
+            // a value picked is the valve's run time
+            android.widget.NumberPicker.OnValueChangeListener picked = (picker, oldValue, newValue) -> {
+                if (mState != null) {
+                    mState.setDuration(this.mboundView1.getValue() * 3600 + this.mboundView2.getValue() * 60 + this.mboundView3.getValue());
+                }
+            };
+            this.mboundView1.setOnValueChangedListener(picked);
+            this.mboundView2.setOnValueChangedListener(picked);
+            this.mboundView3.setOnValueChangedListener(picked);
+        }
+        if ((dirtyFlags & 0xfL) != 0) {
+            if (padding != null) {
+                int pixels = Math.round(padding);
+                this.mboundView0.setPadding(pixels, pixels, pixels, pixels);
+            }
+            this.mboundView1.setValue(state != null ? state.getHours() : 0);
+            this.mboundView2.setValue(state != null ? state.getMinutes() : 0);
+            this.mboundView3.setValue(state != null ? state.getSeconds() : 0);
         }
     }
     // dirty flag
