@@ -29,14 +29,18 @@ public class FragmentDevicesDevicesBindingImpl extends FragmentDevicesDevicesBin
     private final androidx.recyclerview.widget.RecyclerView mboundView3;
     @NonNull
     private final android.widget.Button mboundView4;
+    @NonNull
+    private final android.widget.TextView mboundView5;
     // listeners
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
     @Nullable
     private final android.view.View.OnClickListener mCallback2;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback3;
 
     public FragmentDevicesDevicesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private FragmentDevicesDevicesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -49,9 +53,12 @@ public class FragmentDevicesDevicesBindingImpl extends FragmentDevicesDevicesBin
         this.mboundView3.setTag(null);
         this.mboundView4 = (android.widget.Button) bindings[4];
         this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
         mCallback1 = new com.drareria.iro.generated.callback.OnClickListener(this, 1);
         mCallback2 = new com.drareria.iro.generated.callback.OnClickListener(this, 2);
+        mCallback3 = new com.drareria.iro.generated.callback.OnClickListener(this, 3);
         invalidateAll();
     }
 
@@ -149,6 +156,7 @@ public class FragmentDevicesDevicesBindingImpl extends FragmentDevicesDevicesBin
 
             this.mboundView1.setOnClickListener(mCallback1);
             this.mboundView4.setOnClickListener(mCallback2);
+            this.mboundView5.setOnClickListener(mCallback3);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // api target 1
@@ -179,6 +187,10 @@ public class FragmentDevicesDevicesBindingImpl extends FragmentDevicesDevicesBin
                 }
                 case 2: {
                     viewModel.addDevice();
+                    break;
+                }
+                case 3: {
+                    viewModel.onAccountSettingsClicked();
                     break;
                 }
             }
