@@ -26,9 +26,7 @@ import com.drareria.iro.R;
 import com.drareria.iro.framework.activity.BaseActivity;
 import com.drareria.iro.framework.handlers.ButtonHandlers;
 import com.drareria.iro.ui.StandIn;
-import com.drareria.iro.ui.controller.devicesettings.MasterValveSettings$$MasterValveConfig;
 import com.drareria.iro.ui.controller.devicesettings.activity.DeviceSettingsActivity;
-import com.drareria.iro.ui.controller.devicesettings.activity.DeviceSettingsActivity$$DeviceSettingsParameter;
 import com.drareria.iro.ui.controller.devicesettings.activity.DeviceSettingsActivity$$NameLocationParameter;
 import com.drareria.iro.ui.controller.devicesettings.viewmodel.DeviceSettingsViewModel;
 import com.drareria.iro.ui.controller.settings.activity.ControllerSettingsActivity;
@@ -101,10 +99,10 @@ public class ControllerSettingsTest {
     public void setsAWellPumpRelay() throws Exception {
         Gen2IrrigationController seeded = server.store.get(Gen2IrrigationController.class, "ctl-1");
         try {
-            DeviceSettingsViewModel controller = deviceSettings("loc-1", "ctl-1").getViewModel();
-            controller.onParameterSelected(DeviceSettingsActivity$$DeviceSettingsParameter.MASTERVALVE);
-            // the master valve list's row
-            controller.onMasterValveConfigurationChanged(MasterValveSettings$$MasterValveConfig.WELLPUMPSTARTRELAY);
+            View screen = deviceSettings("loc-1", "ctl-1").getWindow().getDecorView();
+            tap(screen, "Master valve");
+            StandIn.waitFor(() -> Screen.shows(screen, "Well pump relay") != null);
+            tap(screen, "Well pump relay");
             StandIn.waitFor(() -> server.store.get(Gen2IrrigationController.class, "ctl-1").getWellpumpDelayActive());
             assertTrue(server.store.get(Gen2IrrigationController.class, "ctl-1").getMasterValve());
         } finally {
@@ -154,7 +152,7 @@ public class ControllerSettingsTest {
         TextFormat.merge("entities { id: 'loc-9' }", withShed);
         server.store.put(withShed.build(), null);
         try {
-            deviceSettings("loc-9", "ctl-9").getViewModel().onRemoveControllerClicked();
+            tap(deviceSettings("loc-9", "ctl-9").getWindow().getDecorView(), "Remove controller");
             confirm();
             StandIn.waitFor(() -> server.store.find(Gen2IrrigationController.class, "ctl-9") == null);
         } finally {
