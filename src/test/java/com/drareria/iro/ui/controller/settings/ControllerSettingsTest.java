@@ -24,11 +24,8 @@ import com.drareria.api.location.Location;
 import com.drareria.apiv4.property.grpc.Property;
 import com.drareria.iro.R;
 import com.drareria.iro.framework.activity.BaseActivity;
-import com.drareria.iro.framework.handlers.ButtonHandlers;
 import com.drareria.iro.ui.StandIn;
 import com.drareria.iro.ui.controller.devicesettings.activity.DeviceSettingsActivity;
-import com.drareria.iro.ui.controller.devicesettings.activity.DeviceSettingsActivity$$NameLocationParameter;
-import com.drareria.iro.ui.controller.devicesettings.viewmodel.DeviceSettingsViewModel;
 import com.drareria.iro.ui.controller.settings.activity.ControllerSettingsActivity;
 import com.drareria.iro.ui.controller.settings.viewmodel.ControllerSettingsViewModel;
 import com.drareria.iro.ui.weatherintelligence.activity.WeatherIntelligenceActivity;
@@ -71,7 +68,8 @@ public class ControllerSettingsTest {
     @Test
     public void showsTheBackYardControllersHub() throws Exception {
         ControllerSettingsActivity settings = settingsHub("loc-2", "ctl-2");
-        StandIn.waitFor(() -> texts(settings.getWindow().getDecorView(), new ArrayList<>()).contains("Back Yard Controller"));
+        StandIn.waitFor(() -> texts(settings.getWindow().getDecorView(), new ArrayList<>())
+                .containsAll(List.of("Back Yard Controller", "Controller settings", "History", "Usage", "Shared with", "Help center")));
     }
 
     @Test
@@ -80,14 +78,18 @@ public class ControllerSettingsTest {
         Location site = server.store.get(Location.class, "loc-1");
         try {
             ControllerSettingsActivity settings = settingsHub();
-            settings.getViewModel().onControllerSettingsClicked();
+            tap(settings.getWindow().getDecorView(), "Controller settings");
             DeviceSettingsActivity device = Robolectric.buildActivity(DeviceSettingsActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
-            DeviceSettingsViewModel controller = device.getViewModel();
-            StandIn.waitFor(() -> "Front Yard Controller".equals(controller.getName()));
-            // the Name row's tap opens the name editor
-            controller.onParameterSelected(DeviceSettingsActivity$$NameLocationParameter.NAME);
-            controller.setName("Back Garden Controller");
-            controller.onButtonClicked(ButtonHandlers.Type.SAVE);
+            View screen = device.getWindow().getDecorView();
+            StandIn.waitFor(() -> Screen.shows(screen, "Front Yard Controller") != null);
+            tap(screen, "Name");
+            StandIn.waitFor(() -> Screen.field(screen) != null);
+            // an empty name can't be saved
+            Screen.field(screen).setText("");
+            StandIn.waitFor(() -> !Screen.shows(screen, "Save").isEnabled());
+            Screen.field(screen).setText("Back Garden Controller");
+            StandIn.waitFor(() -> Screen.shows(screen, "Save").isEnabled());
+            tap(screen, "Save");
             StandIn.waitFor(() -> server.store.get(Gen2IrrigationController.class, "ctl-1").getName().equals("Back Garden Controller"));
         } finally {
             server.store.put(seeded, null);
@@ -221,7 +223,7 @@ public class ControllerSettingsTest {
         garden.level = -50;
         shadowOf((WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE)).setScanResults(Collections.singletonList(garden));
         DeviceSettingsActivity device = deviceSettings("loc-1", "ctl-1");
-        device.getViewModel().onUpdateWifiClicked();
+        tap(device.getWindow().getDecorView(), "Update Wi-Fi");
         UpdateWifiActivity update = Robolectric.buildActivity(UpdateWifiActivity.class, shadowOf(device).getNextStartedActivity()).setup().get();
         View screen = update.getWindow().getDecorView();
         StandIn.waitFor(() -> Screen.shows(screen, "Keep your phone near the controller and make sure the controller is on.") != null);
@@ -262,7 +264,7 @@ public class ControllerSettingsTest {
      */
     private static YardMapActivity yardMap() throws Exception {
         ControllerSettingsActivity settings = settingsHub();
-        settings.getViewModel().onYardMapClicked();
+        tap(settings.getWindow().getDecorView(), "Yard map");
         return Robolectric.buildActivity(YardMapActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
     }
 
