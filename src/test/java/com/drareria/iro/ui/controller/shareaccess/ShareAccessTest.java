@@ -1,20 +1,30 @@
 package com.drareria.iro.ui.controller.shareaccess;
 
+import static com.drareria.iro.ui.het.Screen.click;
+import static com.drareria.iro.ui.het.Screen.field;
+import static com.drareria.iro.ui.het.Screen.shows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 
+import com.drareria.api.device.ControllerState;
+import com.drareria.api.device.Gen2IrrigationController;
+import com.drareria.api.location.Location;
+import com.drareria.api.location.SharedLocationGrant;
 import com.drareria.api.user.User;
-import com.drareria.iro.framework.handlers.ButtonHandlers;
+import com.drareria.apiv4.property.grpc.Property;
 import com.drareria.iro.ui.StandIn;
+import com.drareria.iro.ui.het.Screen;
 import com.drareria.iro.ui.controller.shareaccess.activity.NewShareAccessActivity;
 import com.drareria.iro.ui.controller.shareaccess.activity.ShareAccessActivity;
-import com.drareria.iro.ui.controller.shareaccess.model.ShareItem;
-import com.drareria.iro.ui.controller.shareaccess.viewmodel.NewShareAccessViewModel;
-import com.drareria.iro.ui.controller.shareaccess.viewmodel.ShareAccessViewModel;
 import com.drareria.server.StandInServer;
+import com.google.protobuf.TextFormat;
+
+import java.util.ArrayList;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -23,7 +33,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Shares the seeded location with an email and revokes it, starting as the dashboard starts it.
+ * Sharing a location, starting as the dashboard starts it: complete access to an email (an address
+ * that is no email refused) and its revoking, limited access for a week, and a transfer of a
+ * location of the test's own to another account.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShareAccessTest {
@@ -34,34 +46,99 @@ public class ShareAccessTest {
         server = StandIn.start();
     }
 
-    @Test
-    public void sharesAndRevokes() throws Exception {
+    /**
+     * The location's share list, as the dashboard opens it.
+     */
+    private static ShareAccessActivity shares(String controllerId, String locationId) throws Exception {
         StandIn.signIn();
         Activity dashboard = Robolectric.buildActivity(Activity.class).setup().get();
-        ShareAccessActivity.start(dashboard, "ctl-1", "loc-1");
-        ShareAccessActivity shares = Robolectric.buildActivity(ShareAccessActivity.class, shadowOf(dashboard).getNextStartedActivity()).setup().get();
-        ShareAccessViewModel list = shares.getViewModel();
-        StandIn.waitFor(() -> !list.isLoading());
+        ShareAccessActivity.start(dashboard, controllerId, locationId);
+        return Robolectric.buildActivity(ShareAccessActivity.class, shadowOf(dashboard).getNextStartedActivity()).setup().get();
+    }
 
-        list.addGrant();
+    /**
+     * The share wizard, from the list's add button.
+     */
+    private static View wizard(ShareAccessActivity shares) throws Exception {
+        View list = shares.getWindow().getDecorView();
+        ArrayList<View> add = new ArrayList<>();
+        StandIn.waitFor(() -> {
+            list.findViewsWithText(add, "Grant access", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+            return !add.isEmpty();
+        });
+        add.get(0).performClick();
         NewShareAccessActivity wizard = Robolectric.buildActivity(NewShareAccessActivity.class, shadowOf(shares).getNextStartedActivity()).setup().get();
-        NewShareAccessViewModel share = wizard.getViewModel();
-        share.onAccessLevelSelected(share.getCompleteType());
+        View screen = wizard.getWindow().getDecorView();
+        StandIn.waitFor(() -> shows(screen, "How much access?") != null);
+        return screen;
+    }
+
+    private static void grant(View screen, String email) throws InterruptedException {
+        StandIn.waitFor(() -> field(screen) != null);
+        field(screen).setText(email);
+        click(screen, "Grant access");
         StandIn.waitFor(() -> true);
-        share.emailState.setEmail("pat@example");
-        share.onButtonClicked(ButtonHandlers.Type.DONE);
-        StandIn.waitFor(() -> true);
-        assertTrue(share.emailState.getShowValidationErrors());
+    }
+
+    @Test
+    public void sharesCompleteAccessAndRevokesIt() throws Exception {
+        View screen = wizard(shares("ctl-1", "loc-1"));
+        click(screen, "Complete access");
+        grant(screen, "pat@example");
+        assertNotNull(shows(screen, "Grant access"));
         assertEquals(0, server.store.list(User.class, "loc-1").size());
 
-        share.emailState.setEmail("pat@example.com");
-        share.onButtonClicked(ButtonHandlers.Type.DONE);
+        grant(screen, "pat@example.com");
         StandIn.waitFor(() -> server.store.list(User.class, "loc-1").size() == 1);
         assertEquals("pat@example.com", server.store.list(User.class, "loc-1").get(0).getEmailAddress());
 
-        shares.refresh();
-        StandIn.waitFor(() -> list.getShareItems().size() == 1);
-        list.revoke((ShareItem) list.getShareItems().get(0));
+        // back on the list, the person shows and is removed
+        ShareAccessActivity again = shares("ctl-1", "loc-1");
+        View list = again.getWindow().getDecorView();
+        Screen.waitFor(again, () -> shows(list, "pat@example.com") != null); // its row is laid out on a frame
+        click(list, "Remove");
         StandIn.waitFor(() -> server.store.list(User.class, "loc-1").isEmpty());
+    }
+
+    @Test
+    public void sharesLimitedAccessForAWeek() throws Exception {
+        try {
+            View screen = wizard(shares("ctl-1", "loc-1"));
+            click(screen, "Limited access");
+            grant(screen, "lee@example.com");
+            StandIn.waitFor(() -> server.store.find(SharedLocationGrant.class, "loc-1") != null);
+            SharedLocationGrant grant = server.store.find(SharedLocationGrant.class, "loc-1");
+            assertEquals("lee@example.com", grant.getEmailAddress());
+            long days = (grant.getExpires().getSeconds() - System.currentTimeMillis() / 1000) / 86400;
+            assertTrue(days >= 6 && days <= 7);
+        } finally {
+            server.store.drop(SharedLocationGrant.class, "loc-1");
+        }
+    }
+
+    @Test
+    public void transfersALocationToAnotherAccount() throws Exception {
+        // a location of the test's own in the cabin, and the account it goes to
+        Property cabin = server.store.get(Property.class, "home-2");
+        server.store.put(TextFormat.parse("id: 'loc-8' name: 'Orchard' owner: true devices { id: 'ctl-8' name: 'Orchard Controller' type: CONTROLLER_GEN2 }",
+                Location.class), null);
+        server.store.put(TextFormat.parse("id: 'ctl-8' name: 'Orchard Controller' model: GENERATION2_8ZONE", Gen2IrrigationController.class), "loc-8");
+        server.store.put(ControllerState.newBuilder().setState(ControllerState.State.IDLE).build(), "ctl-8");
+        server.store.put(TextFormat.parse("id: 'user-8' username: 'kim@example.com' email_address: 'kim@example.com'", User.class), null);
+        Property.Builder withOrchard = cabin.toBuilder();
+        TextFormat.merge("entities { id: 'loc-8' }", withOrchard);
+        server.store.put(withOrchard.build(), null);
+        try {
+            View screen = wizard(shares("ctl-8", "loc-8"));
+            click(screen, "Transfer ownership");
+            grant(screen, "kim@example.com");
+            StandIn.waitFor(() -> shows(screen, "Orchard is being transferred to kim@example.com.") != null);
+            assertTrue(server.store.find(Location.class, "loc-8") == null);
+        } finally {
+            server.store.put(cabin, null);
+            if (server.store.find(Location.class, "loc-8") != null)
+                server.store.delete(Location.class, "loc-8");
+            server.store.delete(User.class, "user-8");
+        }
     }
 }
