@@ -11,10 +11,7 @@ import android.content.Intent;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CompoundButton;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.drareria.api.device.ControllerState;
 import com.drareria.api.device.GetZonePerimeterResponse;
@@ -68,7 +65,7 @@ public class ControllerSettingsTest {
     @Test
     public void showsTheBackYardControllersHub() throws Exception {
         ControllerSettingsActivity settings = settingsHub("loc-2", "ctl-2");
-        StandIn.waitFor(() -> texts(settings.getWindow().getDecorView(), new ArrayList<>())
+        StandIn.waitFor(() -> Screen.texts(settings.getWindow().getDecorView(), new ArrayList<>())
                 .containsAll(List.of("Back Yard Controller", "Controller settings", "History", "Usage", "Shared with", "Help center")));
     }
 
@@ -78,18 +75,18 @@ public class ControllerSettingsTest {
         Location site = server.store.get(Location.class, "loc-1");
         try {
             ControllerSettingsActivity settings = settingsHub();
-            tap(settings.getWindow().getDecorView(), "Controller settings");
+            Screen.click(settings.getWindow().getDecorView(), "Controller settings");
             DeviceSettingsActivity device = Robolectric.buildActivity(DeviceSettingsActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
             View screen = device.getWindow().getDecorView();
             StandIn.waitFor(() -> Screen.shows(screen, "Front Yard Controller") != null);
-            tap(screen, "Name");
+            Screen.click(screen, "Name");
             StandIn.waitFor(() -> Screen.field(screen) != null);
             // an empty name can't be saved
             Screen.field(screen).setText("");
             StandIn.waitFor(() -> !Screen.shows(screen, "Save").isEnabled());
             Screen.field(screen).setText("Back Garden Controller");
             StandIn.waitFor(() -> Screen.shows(screen, "Save").isEnabled());
-            tap(screen, "Save");
+            Screen.click(screen, "Save");
             StandIn.waitFor(() -> server.store.get(Gen2IrrigationController.class, "ctl-1").getName().equals("Back Garden Controller"));
         } finally {
             server.store.put(seeded, null);
@@ -102,9 +99,9 @@ public class ControllerSettingsTest {
         Gen2IrrigationController seeded = server.store.get(Gen2IrrigationController.class, "ctl-1");
         try {
             View screen = deviceSettings("loc-1", "ctl-1").getWindow().getDecorView();
-            tap(screen, "Master valve");
+            Screen.click(screen, "Master valve");
             StandIn.waitFor(() -> Screen.shows(screen, "Well pump relay") != null);
-            tap(screen, "Well pump relay");
+            Screen.click(screen, "Well pump relay");
             StandIn.waitFor(() -> server.store.get(Gen2IrrigationController.class, "ctl-1").getWellpumpDelayActive());
             assertTrue(server.store.get(Gen2IrrigationController.class, "ctl-1").getMasterValve());
         } finally {
@@ -115,8 +112,8 @@ public class ControllerSettingsTest {
     @Test
     public void readsTheTechnicalInfo() throws Exception {
         DeviceSettingsActivity device = deviceSettings("loc-1", "ctl-1");
-        tap(device.getWindow().getDecorView(), "Technical info");
-        StandIn.waitFor(() -> texts(device.getWindow().getDecorView(), new ArrayList<>()).containsAll(List.of("G2000001", "00:11:22:33:44:01", "2.5.1")));
+        Screen.click(device.getWindow().getDecorView(), "Technical info");
+        StandIn.waitFor(() -> Screen.texts(device.getWindow().getDecorView(), new ArrayList<>()).containsAll(List.of("G2000001", "00:11:22:33:44:01", "2.5.1")));
     }
 
     @Test
@@ -125,19 +122,19 @@ public class ControllerSettingsTest {
         try {
             DeviceSettingsActivity device = deviceSettings("loc-1", "ctl-1");
             // the weather source row reads the home's Tempest
-            tap(device.getWindow().getDecorView(), "Tempest weather station");
+            Screen.click(device.getWindow().getDecorView(), "Tempest weather station");
             Intent opened = shadowOf(device).getNextStartedActivity();
             WeatherIntelligenceActivity weather = Robolectric.buildActivity(WeatherIntelligenceActivity.class, opened).setup().get();
             View page = weather.getWindow().getDecorView();
-            StandIn.waitFor(() -> texts(page, new ArrayList<>()).contains("Backyard Weather"));
-            tap(page, "Weather network");
+            StandIn.waitFor(() -> Screen.texts(page, new ArrayList<>()).contains("Backyard Weather"));
+            Screen.click(page, "Weather network");
             confirm();
             StandIn.waitFor(() -> server.store.get(Property.class, "home-1").getWeatherStationId().getValue().isEmpty());
             StandIn.waitFor(() -> ((CompoundButton) page.findViewById(R.id.weathersource_radiobutton)).isChecked());
             // leaving the page hands the new source back to the settings
             weather.finish();
             shadowOf(device).receiveResult(opened, shadowOf(weather).getResultCode(), shadowOf(weather).getResultIntent());
-            StandIn.waitFor(() -> texts(device.getWindow().getDecorView(), new ArrayList<>()).contains("Weather network"));
+            StandIn.waitFor(() -> Screen.texts(device.getWindow().getDecorView(), new ArrayList<>()).contains("Weather network"));
         } finally {
             server.store.put(home, null);
         }
@@ -154,7 +151,7 @@ public class ControllerSettingsTest {
         TextFormat.merge("entities { id: 'loc-9' }", withShed);
         server.store.put(withShed.build(), null);
         try {
-            tap(deviceSettings("loc-9", "ctl-9").getWindow().getDecorView(), "Remove controller");
+            Screen.click(deviceSettings("loc-9", "ctl-9").getWindow().getDecorView(), "Remove controller");
             confirm();
             StandIn.waitFor(() -> server.store.find(Gen2IrrigationController.class, "ctl-9") == null);
         } finally {
@@ -166,9 +163,9 @@ public class ControllerSettingsTest {
     public void showsTheZonesOnTheYardMap() throws Exception {
         YardMapActivity map = yardMap();
         // no zone is mapped yet: the map opens on its get-started sheet, which leads to the zones
-        StandIn.waitFor(() -> !map.getViewModel().getZones().isEmpty());
-        tap(map.getWindow().getDecorView(), "Get started");
-        StandIn.waitFor(() -> texts(map.getWindow().getDecorView(), new ArrayList<>()).containsAll(List.of("Front Lawn", "Flower Beds")));
+        StandIn.waitFor(() -> Screen.shows(map.getWindow().getDecorView(), "Get started") != null);
+        Screen.click(map.getWindow().getDecorView(), "Get started");
+        StandIn.waitFor(() -> Screen.texts(map.getWindow().getDecorView(), new ArrayList<>()).containsAll(List.of("Front Lawn", "Flower Beds")));
     }
 
     @Test
@@ -202,8 +199,8 @@ public class ControllerSettingsTest {
         try {
             ControllerSettingsActivity settings = settingsHub();
             StandIn.restartComposeDispatcher();
-            StandIn.waitFor(() -> settings.getViewModel().getReferralTreatment() != null);
-            settings.getViewModel().onReferralClicked();
+            StandIn.waitFor(() -> Screen.shows(settings.getWindow().getDecorView(), "Refer a friend") != null);
+            Screen.click(settings.getWindow().getDecorView(), "Refer a friend");
             ReferralActivity referral = Robolectric.buildActivity(ReferralActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
             StandIn.waitFor(() -> Screen.texts(referral).contains("Give a friend a month"));
             Screen.tap(referral, "Invite");
@@ -223,23 +220,23 @@ public class ControllerSettingsTest {
         garden.level = -50;
         shadowOf((WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE)).setScanResults(Collections.singletonList(garden));
         DeviceSettingsActivity device = deviceSettings("loc-1", "ctl-1");
-        tap(device.getWindow().getDecorView(), "Update Wi-Fi");
+        Screen.click(device.getWindow().getDecorView(), "Update Wi-Fi");
         UpdateWifiActivity update = Robolectric.buildActivity(UpdateWifiActivity.class, shadowOf(device).getNextStartedActivity()).setup().get();
         View screen = update.getWindow().getDecorView();
         StandIn.waitFor(() -> Screen.shows(screen, "Keep your phone near the controller and make sure the controller is on.") != null);
-        tap(screen, "Next");
+        Screen.click(screen, "Next");
         StandIn.waitFor(() -> Screen.shows(screen, "Get ready") != null);
-        tap(screen, "Next");
+        Screen.click(screen, "Next");
         StandIn.waitFor(() -> update.getCurrentFragment() instanceof ControllerOnboardingFragment$$NetworkListFragment
-                && texts(update.getCurrentFragment().requireView(), new ArrayList<>()).contains("Garden"));
-        tap(update.getCurrentFragment().requireView(), "Garden");
+                && Screen.texts(update.getCurrentFragment().requireView(), new ArrayList<>()).contains("Garden"));
+        Screen.click(update.getCurrentFragment().requireView(), "Garden");
         StandIn.waitFor(() -> update.getCurrentFragment() instanceof ControllerOnboardingFragment$$PasswordFragment);
-        find(update.getCurrentFragment().requireView(), EditText.class, null).setText("tomatoes");
-        StandIn.waitFor(() -> find(update.getCurrentFragment().requireView(), TextView.class, "Next") != null
-                && find(update.getCurrentFragment().requireView(), TextView.class, "Next").isEnabled());
-        tap(update.getCurrentFragment().requireView(), "Next");
+        Screen.field(update.getCurrentFragment().requireView()).setText("tomatoes");
+        StandIn.waitFor(() -> Screen.shows(update.getCurrentFragment().requireView(), "Next") != null
+                && Screen.shows(update.getCurrentFragment().requireView(), "Next").isEnabled());
+        Screen.click(update.getCurrentFragment().requireView(), "Next");
         StandIn.waitFor(() -> Screen.shows(screen, "Wi-Fi updated") != null);
-        tap(screen, "Done");
+        Screen.click(screen, "Done");
         assertTrue(update.isFinishing());
     }
 
@@ -264,37 +261,8 @@ public class ControllerSettingsTest {
      */
     private static YardMapActivity yardMap() throws Exception {
         ControllerSettingsActivity settings = settingsHub();
-        tap(settings.getWindow().getDecorView(), "Yard map");
+        Screen.click(settings.getWindow().getDecorView(), "Yard map");
         return Robolectric.buildActivity(YardMapActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
-    }
-
-    private static List<String> texts(View view, List<String> into) {
-        if (view.getVisibility() != View.VISIBLE) return into;
-        if (view instanceof TextView) into.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), into);
-        return into;
-    }
-
-    /** The first view of the type on the screen (with the text, if one is given). */
-    private static <T extends TextView> T find(View view, Class<T> type, String text) {
-        if (type.isInstance(view) && (text == null || text.equals(((TextView) view).getText().toString()))) return type.cast(view);
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type, text);
-                if (found != null) return found;
-            }
-        return null;
-    }
-
-    /** Taps the nearest clickable view that holds the text. */
-    private static void tap(View screen, String text) {
-        for (View v = find(screen, TextView.class, text); v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null)
-            if (v.isClickable()) {
-                v.performClick();
-                return;
-            }
-        throw new AssertionError("nothing shows " + text);
     }
 
     private static BaseActivity signedIn() throws Exception {
