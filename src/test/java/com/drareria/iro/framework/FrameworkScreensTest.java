@@ -1,6 +1,5 @@
 package com.drareria.iro.framework;
 
-import static com.drareria.iro.ui.het.Screen.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,9 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -32,10 +29,12 @@ import com.drareria.iro.ui.homes.move.activity.MoveDeviceActivity;
 import com.drareria.iro.ui.het.programs.edit.activity.ValveProgramsEditActivity;
 import com.drareria.iro.ui.het.programs.edit.model.DaySelection;
 import com.drareria.iro.ui.het.programs.edit.model.IntervalType;
+import com.drareria.iro.ui.het.Screen;
 import com.drareria.iro.ui.splash.EntryBehaviour;
 import com.drareria.server.StandInServer;
 import com.google.protobuf.Timestamp;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -69,19 +68,13 @@ public class FrameworkScreensTest {
     }
 
     private static List<String> texts(View root) {
-        return com.drareria.iro.ui.het.Screen.texts(root, new ArrayList<>());
+        return Screen.texts(root, new ArrayList<>());
     }
 
-    /** Clicks the text, or the row around it that takes the click. */
+    /** Clicks the text, or the row around it that takes the click, once it shows. */
     private static void tap(View root, String text) throws InterruptedException {
         StandIn.waitFor(() -> texts(root).contains(text));
-        for (TextView view : shown(root, new ArrayList<>()))
-            if (view.getText().toString().equals(text)) {
-                View clicked = view;
-                while (!clicked.hasOnClickListeners() && clicked.getParent() instanceof View) clicked = (View) clicked.getParent();
-                clicked.performClick();
-                return;
-            }
+        Screen.click(root, text);
     }
 
     @Test
@@ -97,8 +90,7 @@ public class FrameworkScreensTest {
         EntryBehaviour.goToMainScreen(splash);
         DevicesActivity devices = Robolectric.buildActivity(DevicesActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
         StandIn.waitFor(() -> texts(devices.getWindow().getDecorView()).contains("Back Yard Controller"));
-        View row = (View) shown(devices.getWindow().getDecorView(), new ArrayList<>()).stream()
-                .filter(v -> v.getText().toString().equals("Back Yard Controller")).findFirst().get().getParent();
+        View row = (View) Screen.shows(devices.getWindow().getDecorView(), "Back Yard Controller").getParent();
         tap(row, "Quick run");
         StandIn.waitFor(() -> devices.findViewById(R.id.quickrun_fragment) != null
                 && texts(devices.findViewById(R.id.quickrun_fragment)).containsAll(List.of("Vegetable Garden", "Back Lawn")));
@@ -120,11 +112,20 @@ public class FrameworkScreensTest {
         }
     }
 
+    /** The program copy the test made, dropped after it. */
+    private String program;
+
+    @After
+    public void dropProgram() {
+        if (program != null) server.store.delete(Program.class, program);
+    }
+
     /**
      * A copy of the seeded program (on Mondays, with rain skip) under the id, opened in its edit
      * screen as the hub's dashboard opens it.
      */
-    private static Activity editProgram(String id) throws Exception {
+    private Activity editProgram(String id) throws Exception {
+        program = id;
         server.store.put(server.store.get(Program.class, "prog-1").toBuilder().setId(id)
                 .setDaysOfWeek(DaysOfWeekCadence.newBuilder().addDaysOfWeek(DayOfWeek.MONDAY)).build(), "valve-1");
         com.drareria.iro.ui.het.programs.dashboard.model.Program program = new com.drareria.iro.ui.het.programs.dashboard.model.Program(
@@ -158,7 +159,7 @@ public class FrameworkScreensTest {
         Activity edit = editProgram("prog-name");
         tap(edit.getWindow().getDecorView(), "Name");
         AlertDialog name = dialog();
-        EditText field = (EditText) find(name.getWindow().getDecorView(), EditText.class);
+        EditText field = Screen.field(name.getWindow().getDecorView());
         assertEquals("Morning Veggies", field.getText().toString());
         field.setText(" ");
         assertFalse(name.getButton(DialogInterface.BUTTON_POSITIVE).isEnabled());
@@ -181,16 +182,6 @@ public class FrameworkScreensTest {
         DeviceSettingsActivity device = Robolectric.buildActivity(DeviceSettingsActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
         tap(device.getWindow().getDecorView(), "Move device");
         assertEquals(MoveDeviceActivity.class.getName(), shadowOf(device).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    private static View find(View view, Class<? extends View> type) {
-        if (type.isInstance(view)) return view;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        return null;
     }
 
     @Test
