@@ -34,10 +34,11 @@ import com.drareria.iro.ui.splash.EntryBehaviour;
 import com.drareria.server.StandInServer;
 import com.google.protobuf.Timestamp;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -56,6 +57,9 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class FrameworkScreensTest {
     private static StandInServer server;
+
+    @Rule
+    public final TestRule programs = StandIn.dropsNew(Program.class);
 
     @BeforeClass
     public static void server() throws Exception {
@@ -112,20 +116,11 @@ public class FrameworkScreensTest {
         }
     }
 
-    /** The program copy the test made, dropped after it. */
-    private String program;
-
-    @After
-    public void dropProgram() {
-        if (program != null) server.store.delete(Program.class, program);
-    }
-
     /**
      * A copy of the seeded program (on Mondays, with rain skip) under the id, opened in its edit
      * screen as the hub's dashboard opens it.
      */
-    private Activity editProgram(String id) throws Exception {
-        program = id;
+    private static Activity editProgram(String id) throws Exception {
         server.store.put(server.store.get(Program.class, "prog-1").toBuilder().setId(id)
                 .setDaysOfWeek(DaysOfWeekCadence.newBuilder().addDaysOfWeek(DayOfWeek.MONDAY)).build(), "valve-1");
         com.drareria.iro.ui.het.programs.dashboard.model.Program program = new com.drareria.iro.ui.het.programs.dashboard.model.Program(

@@ -25,9 +25,13 @@ import com.drareria.iro.ui.het.Screen;
 import com.drareria.iro.ui.splash.EntryBehaviour;
 import com.drareria.server.StandInServer;
 import com.google.firebase.messaging.RemoteMessage;
+import com.google.protobuf.Message;
 
+import org.junit.rules.ExternalResource;
+import org.junit.rules.TestRule;
 import org.robolectric.Robolectric;
 
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import kotlin.coroutines.Continuation;
@@ -76,6 +80,27 @@ public class StandIn {
             data.putString("event", json);
             pushes.onMessageReceived(new RemoteMessage(data));
         });
+    }
+
+    /**
+     * Drops, after each test, the messages of the type that the test added to the stand-in (and what
+     * belongs to them), so that later classes find the data as it was.
+     */
+    public static TestRule dropsNew(Class<? extends Message> type) {
+        return new ExternalResource() {
+            private List<String> before;
+
+            @Override
+            protected void before() {
+                before = server.store.ids(type);
+            }
+
+            @Override
+            protected void after() {
+                for (String id : server.store.ids(type))
+                    if (!before.contains(id) && server.store.find(type, id) != null) server.store.delete(type, id);
+            }
+        };
     }
 
     /**

@@ -25,7 +25,9 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.timepicker.MaterialTimePicker;
 
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -44,6 +46,9 @@ import java.util.Arrays;
 @Config(qualifiers = "h2000dp")
 public class CreateScheduleTest {
     private static StandInServer server;
+
+    @Rule
+    public final TestRule schedules = StandIn.dropsNew(Schedule.class);
 
     @BeforeClass
     public static void server() throws Exception {

@@ -19,7 +19,9 @@ import com.drareria.server.StandInServer;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -34,6 +36,9 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(qualifiers = "h2000dp")
 public class DuplicateScheduleTest {
     private static StandInServer server;
+
+    @Rule
+    public final TestRule schedules = StandIn.dropsNew(Schedule.class);
 
     @BeforeClass
     public static void server() throws Exception {

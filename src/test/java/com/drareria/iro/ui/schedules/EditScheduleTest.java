@@ -20,7 +20,9 @@ import com.drareria.iro.ui.het.Screen;
 import com.drareria.server.StandInServer;
 
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -31,13 +33,16 @@ import java.util.Arrays;
 
 /**
  * Editing and deleting a schedule of the seeded controller through the edit screen's overview, as
- * the schedules tab starts it. Each test works on its own copy of the seeded schedule, so the
- * others keep theirs.
+ * the schedules tab starts it. Each test works on its own copy of the seeded schedule, dropped
+ * after it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class EditScheduleTest {
     private static StandInServer server;
+
+    @Rule
+    public final TestRule schedules = StandIn.dropsNew(Schedule.class);
 
     @BeforeClass
     public static void server() throws Exception {

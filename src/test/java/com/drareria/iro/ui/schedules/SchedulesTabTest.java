@@ -14,7 +14,9 @@ import com.drareria.server.StandInServer;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -23,12 +25,15 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The dashboard's schedules tab, opened from the bottom navigation: the list, disabling a schedule
  * from its overflow menu and adjusting its watering from its row's sheet. Each test works on its own copy of the seeded
- * schedule. The screen is tall enough to show every row of the list, which other tests lengthen.
+ * schedule, dropped after it. The screen is tall enough to show every row of the list.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class SchedulesTabTest {
     private static StandInServer server;
+
+    @Rule
+    public final TestRule schedules = StandIn.dropsNew(Schedule.class);
 
     @BeforeClass
     public static void server() throws Exception {
