@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,6 +19,7 @@ import com.drareria.iro.framework.deeplinking.DashboardAction;
 import com.drareria.iro.ui.StandIn;
 import com.drareria.iro.ui.controller.dashboard.activity.DashboardActivity;
 import com.drareria.iro.ui.controller.schedules.create.activity.CreateScheduleActivity;
+import com.drareria.iro.ui.het.Screen;
 import com.drareria.server.StandInServer;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.timepicker.MaterialTimePicker;
@@ -87,7 +87,7 @@ public class CreateScheduleTest {
         tap("Fixed");
 
         step("Name");
-        EditText name = findEditText(activity.getCurrentFragment().getView());
+        EditText name = Screen.field(activity.getCurrentFragment().getView());
         name.setText("   ");
         StandIn.waitFor(() -> true);
         assertFalse(shown("Next").isEnabled()); // a blank name is refused
@@ -138,15 +138,13 @@ public class CreateScheduleTest {
     @Test
     public void createsGrowInSchedule() throws Exception {
         StandIn.signIn();
-        // as CreateScheduleActivity.start builds it
-        Intent intent = new Intent(Robolectric.buildActivity(android.app.Activity.class).setup().get(), CreateScheduleActivity.class);
-        BaseActivity.putLocationId(intent, "loc-1");
-        BaseActivity.putControllerId(intent, "ctl-1");
-        activity = Robolectric.buildActivity(CreateScheduleActivity.class, intent).setup().get();
+        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        CreateScheduleActivity.Companion.start(host, "loc-1", "ctl-1");
+        activity = Robolectric.buildActivity(CreateScheduleActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         step("Type");
         tap("Grow In");
         step("Name");
-        findEditText(activity.getCurrentFragment().getView()).setText("New Sod");
+        Screen.field(activity.getCurrentFragment().getView()).setText("New Sod");
         StandIn.waitFor(() -> shows(activity.getCurrentFragment().getView(), "Next").isEnabled());
         tap("Next");
         step("Zones");
@@ -187,16 +185,6 @@ public class CreateScheduleTest {
     private MaterialTimePicker picker() {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments())
             if (fragment instanceof MaterialTimePicker) return (MaterialTimePicker) fragment;
-        return null;
-    }
-
-    private static EditText findEditText(View view) {
-        if (view instanceof EditText) return (EditText) view;
-        if (view instanceof android.view.ViewGroup)
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                EditText found = findEditText(((android.view.ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
         return null;
     }
 }

@@ -3,9 +3,8 @@ package com.drareria.iro.ui.schedules;
 import static com.drareria.iro.ui.het.Screen.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -54,13 +53,9 @@ public class EditScheduleTest {
     private void open(String scheduleId, String name) throws Exception {
         server.store.put(server.store.get(Schedule.class, "sched-1").toBuilder().setId(scheduleId).setName(name).build(), "loc-1");
         StandIn.signIn();
-        // as EditScheduleActivity.start builds it
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        Intent intent = new Intent(home, EditScheduleActivity.class);
-        BaseActivity.putLocationId(intent, "loc-1");
-        BaseActivity.putControllerId(intent, "ctl-1");
-        BaseActivity.putScheduleId(intent, scheduleId);
-        activity = Robolectric.buildActivity(EditScheduleActivity.class, intent).setup().get();
+        BaseActivity tab = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        EditScheduleActivity.Companion.start(tab, "loc-1", "ctl-1", scheduleId);
+        activity = Robolectric.buildActivity(EditScheduleActivity.class, shadowOf(tab).getNextStartedActivity()).setup().get();
         shown(name);
     }
 
