@@ -12,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.MenuItem;
-import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 
@@ -76,9 +75,7 @@ public class AccountSettingsTest {
      */
     private static void tap(Activity activity, String text) throws InterruptedException {
         StandIn.waitFor(() -> shows(activity.getWindow().getDecorView(), text) != null);
-        View view = shows(activity.getWindow().getDecorView(), text);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
+        Screen.click(activity.getWindow().getDecorView(), text);
         StandIn.waitFor(() -> true);
     }
 
@@ -255,9 +252,7 @@ public class AccountSettingsTest {
         tap(settings, "God mode");
         StandIn.waitFor(() -> shows(settings.getWindow().getDecorView(), "Done") != null
                 && shows(settings.getWindow().getDecorView(), "Done").hasOnClickListeners());
-        EditText masqueradeAs = (EditText) Screen.shown(settings.getWindow().getDecorView(), new ArrayList<>()).stream()
-                .filter(view -> view instanceof EditText).findFirst().get();
-        masqueradeAs.setText(lee.getId());
+        Screen.field(settings.getWindow().getDecorView()).setText(lee.getId());
         tap(settings, "Done");
         StandIn.waitFor(() -> shadowOf(settings).peekNextStartedActivity() != null);
 
