@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SnippetQuickrunValveBinding extends ViewDataBinding {
     @Bindable
-    protected com.drareria.iro.ui.het.quickrun.navigator.QuickRunHapticFeedbackNavigator mHandlers;
+    protected java.lang.Object mHandlers;
     @Bindable
     protected java.lang.Float mPadding;
     @Bindable
@@ -21,10 +21,10 @@ public abstract class SnippetQuickrunValveBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
-    public abstract void setHandlers(@Nullable com.drareria.iro.ui.het.quickrun.navigator.QuickRunHapticFeedbackNavigator handlers);
+    public abstract void setHandlers(@Nullable java.lang.Object handlers);
 
     @Nullable
-    public com.drareria.iro.ui.het.quickrun.navigator.QuickRunHapticFeedbackNavigator getHandlers() {
+    public java.lang.Object getHandlers() {
         return mHandlers;
     }
 

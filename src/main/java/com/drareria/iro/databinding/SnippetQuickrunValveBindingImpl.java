@@ -2,29 +2,18 @@ package com.drareria.iro.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.NumberPickerBindingAdapter;
-import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.drareria.iro.BR;
-import com.drareria.iro.R;
-import com.drareria.iro.generated.callback.OnValueChangeListener;
-import com.drareria.iro.ui.het.quickrun.model.QuickRunValve;
-import com.drareria.iro.ui.het.quickrun.navigator.QuickRunHapticFeedbackNavigator;
 
 /**
- * Binds a run time (state, a QuickRunValve) to two wheels, its hours and its minutes, each with
- * its unit; turning a wheel sets the run time and lets the handlers give haptic feedback.
+ * A valve's run time picked in hours, minutes and seconds.
  */
-public class SnippetQuickrunValveBindingImpl extends SnippetQuickrunValveBinding implements OnValueChangeListener.Listener {
+public class SnippetQuickrunValveBindingImpl extends SnippetQuickrunValveBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -34,70 +23,38 @@ public class SnippetQuickrunValveBindingImpl extends SnippetQuickrunValveBinding
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // views
     @NonNull
-    private final NumberPicker mboundView1;
+    private final android.widget.LinearLayout mboundView0;
     @NonNull
-    private final TextView mboundView2;
+    private final android.widget.NumberPicker mboundView1;
     @NonNull
-    private final NumberPicker mboundView3;
+    private final android.widget.NumberPicker mboundView2;
     @NonNull
-    private final TextView mboundView4;
-    @Nullable
-    private final NumberPicker.OnValueChangeListener mCallback1;
-    @Nullable
-    private final NumberPicker.OnValueChangeListener mCallback2;
-
-    // Inverse Binding Event Handlers
-    private InverseBindingListener mboundView1androidValueAttrChanged = new InverseBindingListener() {
-        @Override
-        public void onChange() {
-            // Inverse of state.hours
-            //         is state.setHours((int) callbackArg_0)
-            int callbackArg_0 = mboundView1.getValue();
-            QuickRunValve state = mState;
-            if (state != null) {
-                state.setHours(callbackArg_0);
-            }
-        }
-    };
-    private InverseBindingListener mboundView3androidValueAttrChanged = new InverseBindingListener() {
-        @Override
-        public void onChange() {
-            // Inverse of state.minutes
-            //         is state.setMinutes((int) callbackArg_0)
-            int callbackArg_0 = mboundView3.getValue();
-            QuickRunValve state = mState;
-            if (state != null) {
-                state.setMinutes(callbackArg_0);
-            }
-        }
-    };
+    private final android.widget.NumberPicker mboundView3;
 
     public SnippetQuickrunValveBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private SnippetQuickrunValveBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             );
-        ((View) bindings[0]).setTag(null);
-        this.mboundView1 = (NumberPicker) bindings[1];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.NumberPicker) bindings[1];
         this.mboundView1.setTag(null);
-        this.mboundView2 = (TextView) bindings[2];
+        this.mboundView2 = (android.widget.NumberPicker) bindings[2];
         this.mboundView2.setTag(null);
-        this.mboundView3 = (NumberPicker) bindings[3];
+        this.mboundView3 = (android.widget.NumberPicker) bindings[3];
         this.mboundView3.setTag(null);
-        this.mboundView4 = (TextView) bindings[4];
-        this.mboundView4.setTag(null);
         setRootTag(root);
-        mCallback1 = new OnValueChangeListener(this, 1);
-        mCallback2 = new OnValueChangeListener(this, 2);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x10L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -116,13 +73,13 @@ public class SnippetQuickrunValveBindingImpl extends SnippetQuickrunValveBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.handlers == variableId) {
-            setHandlers((QuickRunHapticFeedbackNavigator) variable);
+            setHandlers((java.lang.Object) variable);
         }
         else if (BR.padding == variableId) {
             setPadding((java.lang.Float) variable);
         }
         else if (BR.state == variableId) {
-            setState((QuickRunValve) variable);
+            setState((com.drareria.iro.ui.het.quickrun.model.QuickRunValve) variable);
         }
         else {
             variableSet = false;
@@ -130,10 +87,10 @@ public class SnippetQuickrunValveBindingImpl extends SnippetQuickrunValveBinding
             return variableSet;
     }
 
-    public void setHandlers(@Nullable QuickRunHapticFeedbackNavigator Handlers) {
+    public void setHandlers(@Nullable java.lang.Object Handlers) {
         this.mHandlers = Handlers;
         synchronized(this) {
-            mDirtyFlags |= 0x2L;
+            mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.handlers);
         super.requestRebind();
@@ -141,16 +98,16 @@ public class SnippetQuickrunValveBindingImpl extends SnippetQuickrunValveBinding
     public void setPadding(@Nullable java.lang.Float Padding) {
         this.mPadding = Padding;
         synchronized(this) {
-            mDirtyFlags |= 0x4L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.padding);
         super.requestRebind();
     }
-    public void setState(@Nullable QuickRunValve State) {
+    public void setState(@Nullable com.drareria.iro.ui.het.quickrun.model.QuickRunValve State) {
         updateRegistration(0, State);
         this.mState = State;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.state);
         super.requestRebind();
@@ -160,22 +117,10 @@ public class SnippetQuickrunValveBindingImpl extends SnippetQuickrunValveBinding
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeState((QuickRunValve) object, fieldId);
-        }
-        return false;
-    }
-    private boolean onChangeState(QuickRunValve State, int fieldId) {
-        if (fieldId == BR._all) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x1L;
-            }
-            return true;
-        }
-        else if (fieldId == BR.duration) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x8L;
-            }
-            return true;
+                synchronized(this) {
+                        mDirtyFlags |= 0x4L;
+                }
+                return true;
         }
         return false;
     }
@@ -187,56 +132,40 @@ public class SnippetQuickrunValveBindingImpl extends SnippetQuickrunValveBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        QuickRunValve state = mState;
-        java.lang.Float padding = mPadding;
-        int stateHours = 0;
-        int stateMinutes = 0;
-        java.lang.String hoursUnit = null;
-        java.lang.String minutesUnit = null;
-
-        if ((dirtyFlags & 0x19L) != 0) {
-            if (state != null) {
-                // read state.hours
-                stateHours = state.getHours();
-                // read state.minutes
-                stateMinutes = state.getMinutes();
-            }
-            // read @plurals/hours_medium_format(state.hours)
-            hoursUnit = getRoot().getResources().getQuantityString(R.plurals.hours_medium_format, stateHours);
-            // read @plurals/minutes_medium_format(state.minutes)
-            minutesUnit = getRoot().getResources().getQuantityString(R.plurals.minutes_medium_format, stateMinutes);
-        }
-        if ((dirtyFlags & 0x14L) != 0 && padding != null) {
-            ViewBindingAdapter.setPadding(this.getRoot(), padding);
-        }
-        if ((dirtyFlags & 0x10L) != 0) {
+        final java.lang.Object handlers = mHandlers;
+        final java.lang.Float padding = mPadding;
+        final com.drareria.iro.ui.het.quickrun.model.QuickRunValve state = mState;
+        final android.content.Context context = getRoot().getContext();
+        if ((dirtyFlags & 0x8L) != 0) {
             this.mboundView1.setMaxValue(23);
+            this.mboundView2.setMaxValue(59);
             this.mboundView3.setMaxValue(59);
-            NumberPickerBindingAdapter.setListeners(this.mboundView1, mCallback1, mboundView1androidValueAttrChanged);
-            NumberPickerBindingAdapter.setListeners(this.mboundView3, mCallback2, mboundView3androidValueAttrChanged);
+            // a value picked is the valve's run time
+            android.widget.NumberPicker.OnValueChangeListener picked = (picker, oldValue, newValue) -> {
+                if (mState != null) {
+                    mState.setDuration(this.mboundView1.getValue() * 3600 + this.mboundView2.getValue() * 60 + this.mboundView3.getValue());
+                }
+            };
+            this.mboundView1.setOnValueChangedListener(picked);
+            this.mboundView2.setOnValueChangedListener(picked);
+            this.mboundView3.setOnValueChangedListener(picked);
         }
-        if ((dirtyFlags & 0x19L) != 0) {
-            NumberPickerBindingAdapter.setValue(this.mboundView1, stateHours);
-            TextViewBindingAdapter.setText(this.mboundView2, hoursUnit);
-            NumberPickerBindingAdapter.setValue(this.mboundView3, stateMinutes);
-            TextViewBindingAdapter.setText(this.mboundView4, minutesUnit);
-        }
-    }
-    // callback impls
-    public final void _internalCallbackOnValueChange(int sourceId , NumberPicker callbackArg_0, int callbackArg_1, int callbackArg_2) {
-        // handlers
-        QuickRunHapticFeedbackNavigator handlers = mHandlers;
-        if (handlers != null) {
-            handlers.onValueChange();
+        if ((dirtyFlags & 0xfL) != 0) {
+            if (padding != null) {
+                int pixels = Math.round(padding);
+                this.mboundView0.setPadding(pixels, pixels, pixels, pixels);
+            }
+            this.mboundView1.setValue(state != null ? state.getHours() : 0);
+            this.mboundView2.setValue(state != null ? state.getMinutes() : 0);
+            this.mboundView3.setValue(state != null ? state.getSeconds() : 0);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): state
-        flag 1 (0x2L): handlers
-        flag 2 (0x4L): padding
-        flag 3 (0x8L): state.duration
-        flag 4 (0x10L): null
+        flag 0 (0x1L): handlers
+        flag 1 (0x2L): padding
+        flag 2 (0x4L): state
+        flag 3 (0x8L): null
     flag mapping end*/
 }

@@ -185,7 +185,7 @@ public class ValveProgramsTest {
 
     /**
      * A program's weather thresholds row opens the hub's thresholds once its note is confirmed;
-     * the rain skip amount (a quarter inch) is changed there in its dialog.
+     * the rain skip amount is changed there in its dialog.
      */
     @Test
     public void savesTheHubsRainSkip() throws Exception {
@@ -196,10 +196,11 @@ public class ValveProgramsTest {
         ValveWeatherThresholdsActivity thresholds = Robolectric.buildActivity(ValveWeatherThresholdsActivity.class,
                 shadowOf(edit).getNextStartedActivity()).setup().get();
         View page = thresholds.getWindow().getDecorView();
-        Screen.waitFor(thresholds, () -> Screen.shows(page, ".25\" Well watered") != null);
-        Screen.click(page, "Rain skip");
+        Screen.waitFor(thresholds, () -> Screen.shows(page, "6.35 Well watered") != null);
+        Screen.click(page, "6.35 Well watered");
         Screen.click(dialog(), "12.7");
         Screen.confirm();
         StandIn.waitFor(() -> server.store.get(Threshold.class, "hub-1/PRECIPITATION").getValue() == 12.7);
+        StandIn.waitFor(() -> Screen.shows(page, "12.7") != null);
     }
 }

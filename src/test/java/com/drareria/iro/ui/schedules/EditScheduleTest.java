@@ -3,9 +3,8 @@ package com.drareria.iro.ui.schedules;
 import static com.drareria.iro.ui.het.Screen.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -20,7 +19,9 @@ import com.drareria.iro.ui.het.Screen;
 import com.drareria.server.StandInServer;
 
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -31,13 +32,16 @@ import java.util.Arrays;
 
 /**
  * Editing and deleting a schedule of the seeded controller through the edit screen's overview, as
- * the schedules tab starts it. Each test works on its own copy of the seeded schedule, so the
- * others keep theirs.
+ * the schedules tab starts it. Each test works on its own copy of the seeded schedule, dropped
+ * after it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class EditScheduleTest {
     private static StandInServer server;
+
+    @Rule
+    public final TestRule schedules = StandIn.dropsNew(Schedule.class);
 
     @BeforeClass
     public static void server() throws Exception {
@@ -49,13 +53,9 @@ public class EditScheduleTest {
     private void open(String scheduleId, String name) throws Exception {
         server.store.put(server.store.get(Schedule.class, "sched-1").toBuilder().setId(scheduleId).setName(name).build(), "loc-1");
         StandIn.signIn();
-        // as EditScheduleActivity.start builds it
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        Intent intent = new Intent(home, EditScheduleActivity.class);
-        BaseActivity.putLocationId(intent, "loc-1");
-        BaseActivity.putControllerId(intent, "ctl-1");
-        BaseActivity.putScheduleId(intent, scheduleId);
-        activity = Robolectric.buildActivity(EditScheduleActivity.class, intent).setup().get();
+        BaseActivity tab = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        EditScheduleActivity.Companion.start(tab, "loc-1", "ctl-1", scheduleId);
+        activity = Robolectric.buildActivity(EditScheduleActivity.class, shadowOf(tab).getNextStartedActivity()).setup().get();
         shown(name);
     }
 
