@@ -185,11 +185,22 @@ public abstract class BaseViewModelFragment<BindingType extends ViewDataBinding,
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        getViewModel().onFragmentRemoved();
         for (BaseViewModel<?> child : childViewModels) {
             child.onDetach();
         }
         childViewModels.clear();
+    }
+
+    /**
+     * Tells the view model once the page has left its screen for good (not when a page pushed over
+     * it takes its place, nor when the screen is recreated).
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (!requireActivity().isChangingConfigurations()) {
+            getViewModel().onFragmentRemoved();
+        }
     }
 
     @Override

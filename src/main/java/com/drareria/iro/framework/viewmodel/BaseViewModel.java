@@ -80,7 +80,7 @@ public class BaseViewModel<N extends BaseNavigator> extends RxViewModel implemen
 
     /**
      * Points the view model at the screen it serves (again after the screen is recreated). The first
-     * time, it takes the screen's core service and runs {@link #onCreate()}.
+     * time, it takes the screen's core service and runs {@link #onCreate()}; later, {@link #onViewModelReattached()}.
      */
     public void setNavigator(N navigator) {
         this.navigator = navigator;
@@ -90,6 +90,8 @@ public class BaseViewModel<N extends BaseNavigator> extends RxViewModel implemen
         if (!created) {
             created = true;
             onCreate();
+        } else {
+            onViewModelReattached();
         }
     }
 

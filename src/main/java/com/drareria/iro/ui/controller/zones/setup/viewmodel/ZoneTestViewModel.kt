@@ -42,9 +42,8 @@ class ZoneTestViewModel : BaseViewModel<ZoneTestNavigator>() {
     // Lifecycle:
 
     override fun onFragmentRemoved() {
-        // Leaving the screen mid-test stops both the countdown and the watering; the test page
-        // giving way to the running test does not.
-        if (navigator.currentFragment !is ZoneTestRunningFragment) stopTest()
+        // Leaving the screen mid-test stops both the countdown and the watering.
+        stopTest()
     }
 
     //
