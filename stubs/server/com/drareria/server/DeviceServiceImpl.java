@@ -4,7 +4,6 @@ import com.drareria.api.device.ControllerState;
 import com.drareria.api.device.CreateLocationAndGen3IrrigationControllerRequest;
 import com.drareria.api.device.CreateLocationAndGen3IrrigationControllerResponse;
 import com.drareria.api.device.DeviceType;
-import com.drareria.api.device.Feature;
 import com.drareria.api.device.GetDesiredFirmwareResponse;
 import com.drareria.api.device.GetDeviceFeaturesRequest;
 import com.drareria.api.device.GetDeviceFeaturesResponse;
@@ -128,11 +127,14 @@ class DeviceServiceImpl extends DeviceServiceGrpc.DeviceServiceImplBase {
     }
 
     /**
-     * The features stored under the device (none unless seeded).
+     * The features stored under the device (none unless seeded or unlocked by an activation code).
      */
     @Override
     public void getDeviceFeatures(GetDeviceFeaturesRequest request, StreamObserver<GetDeviceFeaturesResponse> observer) {
-        Store.answer(observer, () -> GetDeviceFeaturesResponse.newBuilder().addAllFeatures(store.list(Feature.class, request.getDeviceId())).build());
+        Store.answer(observer, () -> {
+            GetDeviceFeaturesResponse features = store.find(GetDeviceFeaturesResponse.class, request.getDeviceId());
+            return features != null ? features : GetDeviceFeaturesResponse.getDefaultInstance();
+        });
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.drareria.server;
 
+import com.drareria.api.device.Feature;
+import com.drareria.api.device.GetDeviceFeaturesResponse;
 import com.drareria.apiv4.purchase.grpc.ActivationCode;
 import com.drareria.apiv4.purchase.grpc.GetActivationCodeRequest;
 import com.drareria.apiv4.purchase.grpc.GetActivationCodeResponse;
@@ -11,12 +13,21 @@ import com.drareria.apiv4.purchase.grpc.RedeemActivationCodeResponse;
 
 import io.grpc.stub.StreamObserver;
 
+import java.util.Map;
+
 /**
  * Stand-in for the app's server: the user's store purchases not yet applied to a device, as
  * seeded under the user; none unless seeded (nothing is bought through the store stand-in). The
- * activation codes sold with devices, held under their code: a redeemed one is no longer available.
+ * activation codes sold with devices or features, held under their code: a redeemed one is no longer
+ * available, and one sold for a feature unlocks it on the device it is redeemed for.
  */
 class PurchaseServiceImpl extends PurchaseServiceGrpc.PurchaseServiceImplBase {
+    /**
+     * The feature each product unlocks (the store's product ids).
+     */
+    private static final Map<String, Feature.FeatureName> FEATURES = Map.of(
+            "com.drareria.iro.premiumwirestatus", Feature.FeatureName.AMPERAGE_MONITORING,
+            "com.drareria.iro.weatheradjust", Feature.FeatureName.WEATHER_ADJUST);
     private final Store store;
 
     PurchaseServiceImpl(Store store) {
@@ -43,6 +54,12 @@ class PurchaseServiceImpl extends PurchaseServiceGrpc.PurchaseServiceImplBase {
             if (code.getStatus() != ActivationCode.Status.AVAILABLE)
                 throw io.grpc.Status.FAILED_PRECONDITION.withDescription("Activation code " + request.getCode() + " already used").asRuntimeException();
             store.put(code.toBuilder().setStatus(ActivationCode.Status.STATUS_UNSPECIFIED).build(), request.getCode());
+            Feature.FeatureName feature = FEATURES.get(code.getProductId());
+            if (feature != null) {
+                GetDeviceFeaturesResponse features = store.find(GetDeviceFeaturesResponse.class, request.getDeviceId());
+                store.put((features != null ? features.toBuilder() : GetDeviceFeaturesResponse.newBuilder())
+                        .addFeatures(Feature.newBuilder().setName(feature)).build(), request.getDeviceId());
+            }
             return RedeemActivationCodeResponse.getDefaultInstance();
         });
     }

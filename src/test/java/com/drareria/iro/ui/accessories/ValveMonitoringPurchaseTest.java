@@ -1,5 +1,6 @@
 package com.drareria.iro.ui.accessories;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -9,8 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import com.drareria.api.device.Feature;
+import com.drareria.api.device.GetDeviceFeaturesResponse;
 import com.drareria.iro.framework.activity.BaseActivity;
 import com.drareria.iro.ui.StandIn;
 import com.drareria.iro.ui.controller.wirestatus.purchase.activity.WireStatusPurchaseActivity;
@@ -27,7 +30,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The valve monitoring offer for the Gen3 controller, started as its dashboard starts it: it shows
  * the store's price; buying, which the store stand-in answers as not paid (cancelled), leaves the
- * screen on the offer and the controller without the feature.
+ * screen on the offer and the controller without the feature. An activation code typed on its code
+ * screen unlocks it, once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ValveMonitoringPurchaseTest {
@@ -38,13 +42,16 @@ public class ValveMonitoringPurchaseTest {
         server = StandIn.start();
     }
 
-    @Test
-    public void anUnpaidPurchaseUnlocksNothing() throws Exception {
+    private static WireStatusPurchaseActivity purchase() throws Exception {
         StandIn.signIn();
         BaseActivity home = Robolectric.buildActivity(BaseActivity.class).setup().get();
         WireStatusPurchaseActivity.Companion.start(home, "ctl-2", "controller_home", null);
-        WireStatusPurchaseActivity purchase = Robolectric.buildActivity(WireStatusPurchaseActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(WireStatusPurchaseActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void anUnpaidPurchaseUnlocksNothing() throws Exception {
+        WireStatusPurchaseActivity purchase = purchase();
         View screen = purchase.getWindow().getDecorView();
         StandIn.waitFor(() -> Screen.shows(screen, "Buy for $24.99") != null
                 && Screen.shows(screen, "Valve monitoring and weather adjust together for $24.99") != null);
@@ -57,7 +64,31 @@ public class ValveMonitoringPurchaseTest {
         assertNull(ShadowDialog.getLatestDialog());
         assertNotNull(Screen.shows(screen, "Buy for $24.99"));
         assertFalse(purchase.isFinishing());
-        assertTrue(server.store.list(Feature.class, "ctl-2").stream().noneMatch(f -> f.getName() == Feature.FeatureName.AMPERAGE_MONITORING));
+        assertTrue(server.store.get(GetDeviceFeaturesResponse.class, "ctl-2").getFeaturesList().stream().noneMatch(f -> f.getName() == Feature.FeatureName.AMPERAGE_MONITORING));
+    }
+
+    @Test
+    public void aUsedCodeIsRefusedAndAnActivationCodeUnlocksIt() throws Exception {
+        GetDeviceFeaturesResponse features = server.store.get(GetDeviceFeaturesResponse.class, "ctl-2");
+        try {
+            View screen = purchase().getWindow().getDecorView();
+            StandIn.waitFor(() -> Screen.shows(screen, "Enter a code") != null);
+            Screen.click(screen, "Enter a code");
+            StandIn.waitFor(() -> Screen.shows(screen, "Enter your code") != null);
+
+            Screen.field(screen).setText("VM60428816");
+            Screen.click(screen, "Next");
+            StandIn.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            assertEquals("This code is not valid.", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+            Screen.confirm();
+
+            Screen.field(screen).setText("VM60428815");
+            Screen.click(screen, "Next");
+            StandIn.waitFor(() -> Screen.shows(screen, "Purchased") != null);
+            assertTrue(server.store.get(GetDeviceFeaturesResponse.class, "ctl-2").getFeaturesList().stream().anyMatch(f -> f.getName() == Feature.FeatureName.AMPERAGE_MONITORING));
+        } finally {
+            server.store.put(features, "ctl-2");
+        }
     }
 
     static ProgressBar progress(View view) {

@@ -1,5 +1,6 @@
 package com.drareria.iro.ui.controller.weatheradjust;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.drareria.api.device.Feature;
+import com.drareria.api.device.GetDeviceFeaturesResponse;
 import com.drareria.iro.framework.activity.BaseActivity;
 import com.drareria.iro.ui.StandIn;
 import com.drareria.iro.ui.controller.weatheradjust.purchase.activity.WeatherAdjustPurchaseActivity;
@@ -30,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
  * Buying weather adjust, started as the controller dashboard starts it: the back yard controller
  * lacks it; its offer shows the store's price and, the purchase answered as not paid by the store
  * stand-in, stays on the offer with no error and gains nothing. The front yard controller already
- * has it and is told so.
+ * has it and is told so. A code typed on its code screen unlocks it when the server knows it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WeatherAdjustPurchaseTest {
@@ -67,7 +69,31 @@ public class WeatherAdjustPurchaseTest {
         assertNotNull(Screen.shows(screen, "Buy for $24.99"));
         assertNull(ShadowDialog.getLatestDialog());
         assertFalse(purchase.isFinishing());
-        assertTrue(server.store.list(Feature.class, "ctl-2").stream().noneMatch(f -> f.getName() == Feature.FeatureName.WEATHER_ADJUST));
+        assertTrue(server.store.get(GetDeviceFeaturesResponse.class, "ctl-2").getFeaturesList().stream().noneMatch(f -> f.getName() == Feature.FeatureName.WEATHER_ADJUST));
+    }
+
+    @Test
+    public void anUnknownCodeIsRefusedAndAnActivationCodeUnlocksIt() throws Exception {
+        GetDeviceFeaturesResponse features = server.store.get(GetDeviceFeaturesResponse.class, "ctl-2");
+        try {
+            View screen = purchase("ctl-2").getWindow().getDecorView();
+            StandIn.waitFor(() -> Screen.shows(screen, "Enter a code") != null);
+            Screen.click(screen, "Enter a code");
+            StandIn.waitFor(() -> Screen.shows(screen, "Enter your code") != null);
+
+            Screen.field(screen).setText("WA00000000");
+            Screen.click(screen, "Next");
+            StandIn.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            assertEquals("This code is not valid.", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+            Screen.confirm();
+
+            Screen.field(screen).setText("wa51730284");
+            Screen.click(screen, "Next");
+            StandIn.waitFor(() -> Screen.shows(screen, "Weather adjust is on") != null);
+            assertTrue(server.store.get(GetDeviceFeaturesResponse.class, "ctl-2").getFeaturesList().stream().anyMatch(f -> f.getName() == Feature.FeatureName.WEATHER_ADJUST));
+        } finally {
+            server.store.put(features, "ctl-2");
+        }
     }
 
     @Test
