@@ -10,10 +10,14 @@ import com.drareria.core.CoreServiceApplication;
 import com.drareria.core.CoreServiceComponent;
 import com.drareria.core.DrareriaCore;
 import com.drareria.core.DrareriaCoreService;
+import com.drareria.core.util.DrareriaLog;
+
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 /**
  * The app: holds the one core service for the activities and services that need it, and tells
- * whether any of its activities is on screen.
+ * whether any of its activities is on screen. An error that reaches RxJava with no consumer (the
+ * streams handle theirs in doOnError and subscribe without one) is logged, not raised.
  */
 public class DrareriaApplication extends Application implements CoreServiceApplication {
     private static DrareriaApplication instance;
@@ -34,6 +38,7 @@ public class DrareriaApplication extends Application implements CoreServiceAppli
     public void onCreate() {
         super.onCreate();
         instance = this;
+        RxJavaPlugins.setErrorHandler(error -> DrareriaLog.logE(this, error));
         DrareriaCore.init(this);
         coreServiceComponent = new CoreServiceComponent(new DrareriaCoreService(this));
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {

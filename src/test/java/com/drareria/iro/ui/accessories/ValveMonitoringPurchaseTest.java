@@ -27,11 +27,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * The valve monitoring offer for the Gen3 controller, started as its dashboard starts it: it shows
  * the store's price; buying, which the store stand-in answers as not paid (cancelled), leaves the
- * screen on the offer and the controller without the feature. An activation code typed on its code
- * screen unlocks it, once.
+ * screen on the offer, the app running, and the controller without the feature. An activation code
+ * typed on its code screen unlocks it, once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ValveMonitoringPurchaseTest {
@@ -56,9 +59,18 @@ public class ValveMonitoringPurchaseTest {
         StandIn.waitFor(() -> Screen.shows(screen, "Buy for $24.99") != null
                 && Screen.shows(screen, "Valve monitoring and weather adjust together for $24.99") != null);
 
-        Screen.shows(screen, "Buy for $24.99").performClick();
-        // the store's answer ends the busy state that the tap began
-        StandIn.waitFor(() -> Boolean.FALSE.equals(purchase.getViewModel().getBusy().getValue()));
+        // an exception that reaches a thread's top ends the app, as Android's own handler does
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            Screen.shows(screen, "Buy for $24.99").performClick();
+            // the store's answer ends the busy state that the tap began
+            StandIn.waitFor(() -> Boolean.FALSE.equals(purchase.getViewModel().getBusy().getValue()));
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+        assertEquals(List.of(), crashes);
         assertFalse(progress(screen).isShown());
 
         assertNull(ShadowDialog.getLatestDialog());
