@@ -59,7 +59,8 @@ class EventHandler {
                 CoreServiceEvent.DEVICE_STATECHANGED -> FastTrackDeviceEvent().typed("FAST_TRACK_DEVICE_EVENT")
                 CoreServiceEvent.DEVICE_ADDED, CoreServiceEvent.DEVICE_CHANGE -> DeviceCrudEvent().typed("DEVICE_CRUD_EVENT")
                 CoreServiceEvent.SCHEDULE_ADDED, CoreServiceEvent.SCHEDULE_CHANGE ->
-                    ScheduleCrudEvent().typed("SCHEDULE_CRUD_EVENT").also { it.scheduleId = extras.getString("scheduleid") }
+                    // an added schedule is announced by its controller alone: its event names no schedule
+                    ScheduleCrudEvent().typed("SCHEDULE_CRUD_EVENT").also { it.scheduleId = extras.getString("scheduleid") ?: "" }
                 CoreServiceEvent.ZONE_CHANGE -> ZoneCrudEvent().typed("ZONE_CRUD_EVENT").also { it.zoneId = extras.getString("zoneid") }
                 CoreServiceEvent.DEVICE_REMOVED -> DeviceRemovedEvent().typed("IRRIGATION_CONTROLLER_DELETE_EVENT")
                 CoreServiceEvent.SHARE_ADDED -> ShareEvent().typed("SHARED_ACCESS_EVENT")

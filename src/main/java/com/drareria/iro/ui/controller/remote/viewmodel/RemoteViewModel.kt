@@ -144,10 +144,10 @@ class RemoteViewModel : RefreshableViewModel<RemoteNavigator?>() {
             // and a reload resyncs the state from the server.
             mEventDisposable = mEventTimeout!!.timeout(10, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe({}) { e: Throwable? ->
+                    .doOnError { e: Throwable? ->
                         DrareriaLog.logE(this, Exception("Quick Run timed out waiting for event."))
                         invalidate()
-                    }
+                    }.subscribe()
         }
     }
 
