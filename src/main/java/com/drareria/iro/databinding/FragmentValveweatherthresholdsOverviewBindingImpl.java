@@ -148,7 +148,7 @@ public class FragmentValveweatherthresholdsOverviewBindingImpl extends FragmentV
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModel.getValveNamesList());
             com.drareria.iro.framework.databinding.DrareriaBindingAdapters.setVisibility(this.mboundView2, viewModelLoading.get());
             com.drareria.iro.framework.databinding.DrareriaBindingAdapters.setVisibility(this.mboundView3, viewModelLoaded.get());
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, (java.lang.String.valueOf(viewModel.rainSkipValue) + " " + viewModel.getRainSuffix(viewModel.rainSkipValue)).trim());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, (viewModel.formatRain(getRoot().getContext(), viewModel.rainSkipValue) + " " + viewModel.getRainSuffix(viewModel.rainSkipValue)).trim());
         }
     }
     // callback impls

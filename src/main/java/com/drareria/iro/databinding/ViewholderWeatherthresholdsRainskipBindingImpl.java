@@ -99,7 +99,7 @@ public class ViewholderWeatherthresholdsRainskipBindingImpl extends ViewholderWe
         }
         final com.drareria.iro.ui.weatherintelligence.viewmodel.WeatherThresholdsViewModel state = mState;
         if (state != null) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, (java.lang.String.valueOf(state.rainSkipValue) + " " + state.getRainSuffix(state.rainSkipValue)).trim());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, (state.formatRain(getRoot().getContext(), state.rainSkipValue) + " " + state.getRainSuffix(state.rainSkipValue)).trim());
         }
         this.mboundView0.setOnClickListener(state == null ? null : v -> state.showRainSkipDialog());
     }

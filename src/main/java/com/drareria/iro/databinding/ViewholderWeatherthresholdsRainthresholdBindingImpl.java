@@ -115,7 +115,7 @@ public class ViewholderWeatherthresholdsRainthresholdBindingImpl extends Viewhol
         final com.drareria.iro.ui.weatherintelligence.viewmodel.BaseWeatherThresholdsViewModel handlers = mHandlers;
         if (handlers != null) {
             this.mboundView1.setChecked(handlers.tempRainSkipValue == state);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, (java.lang.String.valueOf(state) + " " + handlers.getRainSuffix(state)).trim());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, (handlers.formatRain(getRoot().getContext(), state) + " " + handlers.getRainSuffix(state)).trim());
         }
         this.mboundView0.setOnClickListener(handlers == null ? null : v -> handlers.updateThreshold(com.drareria.api.location.ThresholdName.IRRIGATION_CONTROLLER_PRECIPITATION, state));
     }

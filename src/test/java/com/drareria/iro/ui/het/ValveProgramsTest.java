@@ -185,7 +185,7 @@ public class ValveProgramsTest {
 
     /**
      * A program's weather thresholds row opens the hub's thresholds once its note is confirmed;
-     * the rain skip amount is changed there in its dialog.
+     * the rain skip amount, shown in the user's units, is changed there in its dialog.
      */
     @Test
     public void savesTheHubsRainSkip() throws Exception {
@@ -196,11 +196,12 @@ public class ValveProgramsTest {
         ValveWeatherThresholdsActivity thresholds = Robolectric.buildActivity(ValveWeatherThresholdsActivity.class,
                 shadowOf(edit).getNextStartedActivity()).setup().get();
         View page = thresholds.getWindow().getDecorView();
-        Screen.waitFor(thresholds, () -> Screen.shows(page, "6.35 Well watered") != null);
-        Screen.click(page, "6.35 Well watered");
-        Screen.click(dialog(), "12.7");
+        // the hub's millimetres, in inches for the seeded user's US units
+        Screen.waitFor(thresholds, () -> Screen.shows(page, ".25\" Well watered") != null);
+        Screen.click(page, ".25\" Well watered");
+        Screen.click(dialog(), ".5\"");
         Screen.confirm();
         StandIn.waitFor(() -> server.store.get(Threshold.class, "hub-1/PRECIPITATION").getValue() == 12.7);
-        StandIn.waitFor(() -> Screen.shows(page, "12.7") != null);
+        StandIn.waitFor(() -> Screen.shows(page, ".5\"") != null);
     }
 }

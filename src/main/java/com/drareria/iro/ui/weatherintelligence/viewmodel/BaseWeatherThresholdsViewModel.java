@@ -1,5 +1,7 @@
 package com.drareria.iro.ui.weatherintelligence.viewmodel;
 
+import android.content.Context;
+
 import androidx.databinding.ObservableArrayList;
 
 import com.drareria.api.location.GetAvailableThresholdValuesResponse;
@@ -9,6 +11,7 @@ import com.drareria.iro.R;
 import com.drareria.iro.framework.helpers.MiscHelper;
 import com.drareria.iro.framework.navigator.BaseFragmentNavigator;
 import com.drareria.iro.framework.viewmodel.BaseViewModel;
+import com.drareria.iro.ui.utils.UnitFormatter;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -241,6 +244,14 @@ public abstract class BaseWeatherThresholdsViewModel<T extends BaseFragmentNavig
     }
 
     public abstract boolean shouldConvertValue();
+
+    /**
+     * A rain amount in the user's units, with its unit: values that need converting are
+     * millimetres, shown in inches to US users.
+     */
+    public String formatRain(Context context, double value) {
+        return UnitFormatter.formatPrecip(context, shouldConvertValue() && unitSystem == UserState.UnitSystem.US ? value / 25.4 : value, true);
+    }
 
     /**
      * Assigns the fields directly and then notifies the three temp properties, so the real values
