@@ -3,6 +3,7 @@ package com.drareria.iro.util;
 import android.text.format.DateUtils;
 
 import com.drareria.iro.DrareriaApplication;
+import com.drareria.iro.R;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -41,9 +42,11 @@ public class DateFormatter {
     }
 
     /**
-     * With the year only when asked for: "Jun 5" or "Jun 5, 2024".
+     * With the year only when asked for: "Jun 5" or "Jun 5, 2024"; no date, an end that never
+     * comes: "Never".
      */
     public static String date(Date date, TimeZone timeZone, boolean withYear) {
+        if (date == null) return DrareriaApplication.getInstance().getString(R.string.valve_programs_ends_never);
         return format(withYear ? "yMMMd" : "MMMd", date, timeZone);
     }
 

@@ -155,12 +155,16 @@ public class ValveProgramsTest {
         StandIn.waitFor(() -> Screen.withText(root, "Planters") != null);
     }
 
-    /** The program's runs page: its run's duration turned from ten to twenty minutes, saved. */
+    /**
+     * The program's runs page: its run's duration turned from ten to twenty minutes, saved. Its
+     * summary shows it starting and never ending (it has no end date).
+     */
     @Test
     public void changesAProgramsRunTime() throws Exception {
         program("prog-runs", "Hedge Drip");
         ValveProgramsEditActivity edit = edit("Hedge Drip");
         View page = edit.getWindow().getDecorView();
+        Screen.waitFor(edit, () -> Screen.shows(page, "May 1, 2026 to Never") != null);
         Screen.click(page, "Time and duration");
         Screen.waitFor(edit, () -> Screen.shows(page, "10m") != null);
         Screen.click(page, "10m");
