@@ -62,12 +62,11 @@ public class LightSchedulesTest {
 
     /**
      * Through each screen of the flow: lights, the name, two zones, the weekend, on 15 minutes
-     * before sunset; the dashboard, whose bar names the area, then lists it.
+     * before sunset; the dashboard then lists it.
      */
     @Test
     public void createsAScheduleForTwoZones() throws Exception {
         LightingDashboardActivity dashboard = schedules();
-        Screen.waitFor(dashboard, () -> Screen.texts(dashboard).contains("Front Yard Lights"));
         Screen.tap(dashboard, "Light schedules");
         Intent started = shadowOf(dashboard).getNextStartedActivity();
         CreateLightScheduleActivity create = Robolectric.buildActivity(CreateLightScheduleActivity.class, started).setup().get();

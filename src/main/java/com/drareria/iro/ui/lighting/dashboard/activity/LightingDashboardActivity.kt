@@ -118,7 +118,7 @@ class LightingDashboardActivity : BaseViewModelActivity<LightingDashboardViewMod
     }
 
     /**
-     * The area, which the toolbar names; its switcher lists the controllers.
+     * A lighting area is none of the devices the toolbar names: its switcher lists the controllers.
      */
-    override fun getResourceId(): ResourceId = ResourceId.newBuilder().setLightingAreaId(areaId).build()
+    override fun getResourceId(): ResourceId = ResourceId.getDefaultInstance()
 }
