@@ -96,6 +96,8 @@ public class BR {
 
   public static final int dayViewViewModel = 595;
 
+  public static final int deleteConfirmation = 91;
+
   public static final int deviceBelongsToUser = 92;
 
   public static final int deviceName = 95;

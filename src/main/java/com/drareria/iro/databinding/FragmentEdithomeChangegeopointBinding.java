@@ -7,20 +7,20 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of layout fragment_edithome_changegeopoint: viewModel.
+ * Binding of layout fragment_edithome_changegeopoint: the address check snippet.
  */
 public abstract class FragmentEdithomeChangegeopointBinding extends ViewDataBinding {
     @Bindable
-    protected java.lang.Object mViewModel;
+    protected com.drareria.iro.ui.homes.create.viewmodel.ValidateAddressViewModel mViewModel;
 
     protected FragmentEdithomeChangegeopointBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
-    public abstract void setViewModel(@Nullable java.lang.Object viewModel);
+    public abstract void setViewModel(@Nullable com.drareria.iro.ui.homes.create.viewmodel.ValidateAddressViewModel viewModel);
 
     @Nullable
-    public java.lang.Object getViewModel() {
+    public com.drareria.iro.ui.homes.create.viewmodel.ValidateAddressViewModel getViewModel() {
         return mViewModel;
     }
 }

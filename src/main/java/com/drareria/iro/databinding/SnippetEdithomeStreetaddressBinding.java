@@ -7,20 +7,20 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of layout snippet_edithome_streetaddress: viewModel.
+ * Binding of layout snippet_edithome_streetaddress: the address field with its suggestions.
  */
 public abstract class SnippetEdithomeStreetaddressBinding extends ViewDataBinding {
     @Bindable
-    protected java.lang.Object mViewModel;
+    protected com.drareria.iro.ui.homes.create.viewmodel.StreetAddressViewModel mViewModel;
 
     protected SnippetEdithomeStreetaddressBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
-    public abstract void setViewModel(@Nullable java.lang.Object viewModel);
+    public abstract void setViewModel(@Nullable com.drareria.iro.ui.homes.create.viewmodel.StreetAddressViewModel viewModel);
 
     @Nullable
-    public java.lang.Object getViewModel() {
+    public com.drareria.iro.ui.homes.create.viewmodel.StreetAddressViewModel getViewModel() {
         return mViewModel;
     }
 }

@@ -7,20 +7,20 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of layout snippet_edithome_validategeopoint: viewModel.
+ * Binding of layout snippet_edithome_validategeopoint: the map, the address and the pin and change links.
  */
 public abstract class SnippetEdithomeValidategeopointBinding extends ViewDataBinding {
     @Bindable
-    protected java.lang.Object mViewModel;
+    protected com.drareria.iro.ui.homes.create.viewmodel.ValidateAddressViewModel mViewModel;
 
     protected SnippetEdithomeValidategeopointBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
-    public abstract void setViewModel(@Nullable java.lang.Object viewModel);
+    public abstract void setViewModel(@Nullable com.drareria.iro.ui.homes.create.viewmodel.ValidateAddressViewModel viewModel);
 
     @Nullable
-    public java.lang.Object getViewModel() {
+    public com.drareria.iro.ui.homes.create.viewmodel.ValidateAddressViewModel getViewModel() {
         return mViewModel;
     }
 }

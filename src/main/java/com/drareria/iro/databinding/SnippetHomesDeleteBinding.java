@@ -7,20 +7,20 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of layout snippet_homes_delete: viewModel.
+ * Binding of layout snippet_homes_delete: the devices deleted with the home and the confirmation box.
  */
 public abstract class SnippetHomesDeleteBinding extends ViewDataBinding {
     @Bindable
-    protected java.lang.Object mViewModel;
+    protected com.drareria.iro.ui.homes.edit.viewmodel.EditHomeViewModel mViewModel;
 
     protected SnippetHomesDeleteBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
-    public abstract void setViewModel(@Nullable java.lang.Object viewModel);
+    public abstract void setViewModel(@Nullable com.drareria.iro.ui.homes.edit.viewmodel.EditHomeViewModel viewModel);
 
     @Nullable
-    public java.lang.Object getViewModel() {
+    public com.drareria.iro.ui.homes.edit.viewmodel.EditHomeViewModel getViewModel() {
         return mViewModel;
     }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of layout viewholder_homes_devicestodelete: state, handlers.
+ * Binding of layout viewholder_homes_devicestodelete: the device's name.
  */
 public abstract class ViewholderHomesDevicestodeleteBinding extends ViewDataBinding {
     @Bindable

@@ -2,14 +2,21 @@ package com.drareria.iro.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.drareria.iro.BR;
+import com.drareria.iro.ui.devices.model.DeviceSelection;
 
+/**
+ * Shows the name of a device deleted with the home.
+ */
 public class ViewholderHomesDevicestodeleteBindingImpl extends ViewholderHomesDevicestodeleteBinding {
 
     @Nullable
@@ -20,13 +27,22 @@ public class ViewholderHomesDevicestodeleteBindingImpl extends ViewholderHomesDe
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // views
+    @NonNull
+    private final LinearLayout mboundView0;
+    @NonNull
+    private final TextView mboundView1;
 
     public ViewholderHomesDevicestodeleteBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ViewholderHomesDevicestodeleteBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -53,7 +69,7 @@ public class ViewholderHomesDevicestodeleteBindingImpl extends ViewholderHomesDe
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.state == variableId) {
-            setState((com.drareria.iro.ui.devices.model.DeviceSelection) variable);
+            setState((DeviceSelection) variable);
         }
         else if (BR.handlers == variableId) {
             setHandlers((java.lang.Object) variable);
@@ -64,7 +80,7 @@ public class ViewholderHomesDevicestodeleteBindingImpl extends ViewholderHomesDe
             return variableSet;
     }
 
-    public void setState(@Nullable com.drareria.iro.ui.devices.model.DeviceSelection State) {
+    public void setState(@Nullable DeviceSelection State) {
         this.mState = State;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -88,8 +104,22 @@ public class ViewholderHomesDevicestodeleteBindingImpl extends ViewholderHomesDe
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        DeviceSelection state = mState;
+        java.lang.String stateName = null;
+
+        if ((dirtyFlags & 0x5L) != 0) {
+            if (state != null) {
+                // read state.name
+                stateName = state.getName();
+            }
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            TextViewBindingAdapter.setText(this.mboundView1, stateName);
         }
     }
     // dirty flag

@@ -3,26 +3,28 @@ package com.drareria.iro.ui.homes;
 import static com.drareria.iro.ui.het.Screen.confirm;
 import static com.drareria.iro.ui.het.Screen.shown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.location.Address;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
-import com.drareria.api.core.Address;
-import com.drareria.api.core.Country;
-import com.drareria.api.core.Region;
+import com.drareria.apiv4.property.grpc.Entity;
 import com.drareria.apiv4.property.grpc.Property;
+import com.drareria.apiv4.valve.grpc.BaseStation;
 import com.drareria.iro.R;
+import com.drareria.iro.ui.Geocoding;
 import com.drareria.iro.ui.StandIn;
 import com.drareria.iro.ui.accountsettings.activity.AccountSettingsActivity;
 import com.drareria.iro.ui.het.Screen;
-import com.drareria.iro.ui.homes.create.viewmodel.ValidateAddressViewModel;
 import com.drareria.iro.ui.homes.edit.activity.EditHomeActivity;
-import com.drareria.iro.ui.homes.edit.viewmodel.EditHomeViewModel;
+import com.drareria.iro.ui.homes.edit.activity.EditHomeActivity$$StreetAddressFragment;
 import com.drareria.server.StandInServer;
-import com.google.android.gms.maps.model.LatLng;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -30,15 +32,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * The account's homes as account settings lists them, and a home's settings opened from that list.
  * The homes edited here are made by the test.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = Geocoding.class)
 public class HomesTest {
     private static StandInServer server;
     private AccountSettingsActivity settings;
@@ -52,6 +59,7 @@ public class HomesTest {
     public void removeMadeHomes() {
         for (String id : List.of("home-barn", "home-shed"))
             if (server.store.find(Property.class, id) != null) server.store.delete(Property.class, id);
+        if (server.store.find(BaseStation.class, "hub-shed") != null) server.store.delete(BaseStation.class, "hub-shed");
     }
 
     private static List<String> texts(Activity activity) {
@@ -87,36 +95,67 @@ public class HomesTest {
     }
 
     @Test
-    public void renamesAHomeAndChangesItsAddress() throws Exception {
+    public void renamesAHome() throws Exception {
         home("home-barn", "Barn");
         openHomes("Barn");
         EditHomeActivity edit = editHome("Barn");
-        EditHomeViewModel viewModel = edit.getViewModel();
         StandIn.waitFor(() -> texts(edit).contains("Barn"));
-
-        viewModel.onEditNameClicked();
-        viewModel.setName("Red Barn");
+        Screen.click(edit.getWindow().getDecorView(), "Name");
+        StandIn.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Screen.field(ShadowDialog.getLatestDialog().getWindow().getDecorView()).setText("Red Barn");
         confirm();
         StandIn.waitFor(() -> server.store.get(Property.class, "home-barn").getName().equals("Red Barn"));
+    }
 
-        // the address row, then the place picked on the street address step
-        viewModel.onEditAddressClicked();
-        StandIn.waitFor(() -> true);
-        edit.onAddressSelected(new LatLng(44.29, -121.55), Address.newBuilder().setAddressLine1("9 Barn Lane").setCity("Sisters")
-                .setRegion(Region.newBuilder().setCode("OR")).setCountry(Country.newBuilder().setCode("US")).setPostalCode("97759").build());
-        StandIn.waitFor(() -> edit.getCurrentFragment().getViewModel() instanceof ValidateAddressViewModel);
-        ((ValidateAddressViewModel) edit.getCurrentFragment().getViewModel()).onUpdateClicked();
+    @Test
+    public void changesAHomesStreetAddress() throws Exception {
+        home("home-barn", "Barn");
+        Address lane = new Address(Locale.US);
+        lane.setAddressLine(0, "9 Barn Lane");
+        lane.setAddressLine(1, "Sisters, OR 97759");
+        lane.setLocality("Sisters");
+        lane.setAdminArea("Oregon");
+        lane.setPostalCode("97759");
+        lane.setCountryCode("US");
+        lane.setLatitude(44.29);
+        lane.setLongitude(-121.55);
+        Geocoding.places.add(lane);
+        openHomes("Barn");
+        EditHomeActivity edit = editHome("Barn");
+        StandIn.waitFor(() -> texts(edit).contains("Barn"));
+        Screen.click(edit.getWindow().getDecorView(), "Address");
+        StandIn.waitFor(() -> texts(edit).contains("Change the address"));
+        Screen.click(edit.getWindow().getDecorView(), "Change the address");
+        StandIn.waitFor(() -> edit.getCurrentFragment() instanceof EditHomeActivity$$StreetAddressFragment);
+
+        // typed, then the place found for it picked from the suggestions
+        AutoCompleteTextView field = (AutoCompleteTextView) Screen.field(edit.getCurrentFragment().requireView());
+        field.setText("9 Barn");
+        StandIn.waitFor(() -> field.getAdapter().getCount() > 0 && field.getAdapter().getItem(0).toString().equals("9 Barn Lane, Sisters, OR 97759"));
+        field.showDropDown(); // under Robolectric the window reads as gone, so the list doesn't open by itself
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestListPopupWindow().performItemClick(0);
+        StandIn.waitFor(() -> texts(edit).contains("9 Barn Lane\nSisters OR, 97759"));
+        Screen.click(edit.getWindow().getDecorView(), "Update");
         StandIn.waitFor(() -> server.store.get(Property.class, "home-barn").getAddress().getLineOne().equals("9 Barn Lane"));
         assertEquals("Sisters", server.store.get(Property.class, "home-barn").getAddress().getLocality().getValue());
     }
 
     @Test
-    public void deletesAHome() throws Exception {
-        home("home-shed", "Shed");
+    public void deletesAHomeListingItsDevices() throws Exception {
+        server.store.put(BaseStation.newBuilder().setId("hub-shed").build(), null);
+        server.store.put(home("home-shed", "Shed").toBuilder().addEntities(Entity.newBuilder().setId("hub-shed")).build(), null);
         openHomes("Shed");
         EditHomeActivity edit = editHome("Shed");
         StandIn.waitFor(() -> texts(edit).contains("Shed"));
-        edit.getViewModel().onDeleteHomeClicked();
+        Screen.click(edit.getWindow().getDecorView(), "Delete home");
+
+        // the sheet lists the hub deleted with the home; Delete waits for the box
+        StandIn.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        StandIn.waitFor(() -> Screen.texts(sheet, new ArrayList<>()).contains("Hub"));
+        assertFalse(sheet.findViewById(android.R.id.button1).isEnabled());
+        Screen.click(sheet, "I understand this cannot be undone");
+        assertTrue(sheet.findViewById(android.R.id.button1).isEnabled());
         confirm();
         StandIn.waitFor(edit::isFinishing);
         assertNull(server.store.find(Property.class, "home-shed"));
