@@ -398,7 +398,7 @@ public class BR {
 
   public static final int schedulesViewModel = 665;
 
-  public static final int searchResults = 666;
+  public static final int searchResults = 409;
 
   public static final int seconds = 667;
 

@@ -8,9 +8,17 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.drareria.iro.BR;
+import com.drareria.iro.generated.callback.OnClickListener;
+import com.drareria.iro.ui.pro.viewmodel.ProPropertiesViewModel;
 
-public class FragmentPropropertiesBottomnavigationBindingImpl extends FragmentPropropertiesBottomnavigationBinding {
+/**
+ * The pro properties' bottom navigation (properties and shop tabs, which its mixin joins to the
+ * activity) and the add device button above it.
+ */
+public class FragmentPropropertiesBottomnavigationBindingImpl extends FragmentPropropertiesBottomnavigationBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,14 +28,26 @@ public class FragmentPropropertiesBottomnavigationBindingImpl extends FragmentPr
         sIncludes = null;
         sViewsWithIds = null;
     }
+    @NonNull
+    private final ExtendedFloatingActionButton mboundView1;
+    @NonNull
+    private final BottomNavigationView mboundView2;
+    @Nullable
+    private final View.OnClickListener mCallback1;
 
     public FragmentPropropertiesBottomnavigationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private FragmentPropropertiesBottomnavigationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
+        ((View) bindings[0]).setTag(null);
+        this.mboundView1 = (ExtendedFloatingActionButton) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (BottomNavigationView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
+        mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -53,7 +73,7 @@ public class FragmentPropropertiesBottomnavigationBindingImpl extends FragmentPr
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel((com.drareria.iro.ui.pro.viewmodel.ProPropertiesViewModel) variable);
+            setViewModel((ProPropertiesViewModel) variable);
         }
         else {
             variableSet = false;
@@ -61,7 +81,7 @@ public class FragmentPropropertiesBottomnavigationBindingImpl extends FragmentPr
             return variableSet;
     }
 
-    public void setViewModel(@Nullable com.drareria.iro.ui.pro.viewmodel.ProPropertiesViewModel ViewModel) {
+    public void setViewModel(@Nullable ProPropertiesViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -77,8 +97,26 @@ public class FragmentPropropertiesBottomnavigationBindingImpl extends FragmentPr
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.mboundView1.setOnClickListener(mCallback1);
+            // a tab chosen shows the properties or the shop
+            this.mboundView2.setOnItemSelectedListener(item -> mViewModel != null && mViewModel.onNavigationClick(item));
+        }
+    }
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+        // localize variables for thread safety
+        // viewModel
+        ProPropertiesViewModel viewModel = mViewModel;
+        // viewModel != null
+        boolean viewModelJavaLangObjectNull = false;
+        viewModelJavaLangObjectNull = (viewModel) != (null);
+        if (viewModelJavaLangObjectNull) {
+            viewModel.addDevice();
         }
     }
     // dirty flag

@@ -27,6 +27,10 @@ public class FragmentPropropertiesOverviewBindingImpl extends FragmentPropropert
     private final android.widget.TextView mboundView2;
     @NonNull
     private final android.widget.TextView mboundView3;
+    @NonNull
+    private final androidx.appcompat.widget.SearchView searchView;
+    @NonNull
+    private final com.drareria.iro.framework.recyclerview.DrareriaRecyclerView searchRecyclerview;
     // listeners
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
@@ -34,10 +38,10 @@ public class FragmentPropropertiesOverviewBindingImpl extends FragmentPropropert
     private final android.view.View.OnClickListener mCallback2;
 
     public FragmentPropropertiesOverviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private FragmentPropropertiesOverviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             );
         this.proPropertiesRecyclerview = (com.drareria.iro.framework.recyclerview.DrareriaRecyclerView) bindings[1];
         this.proPropertiesRecyclerview.setTag(null);
@@ -45,6 +49,10 @@ public class FragmentPropropertiesOverviewBindingImpl extends FragmentPropropert
         this.mboundView2.setTag(null);
         this.mboundView3 = (android.widget.TextView) bindings[3];
         this.mboundView3.setTag(null);
+        this.searchView = (androidx.appcompat.widget.SearchView) bindings[4];
+        this.searchView.setTag(null);
+        this.searchRecyclerview = (com.drareria.iro.framework.recyclerview.DrareriaRecyclerView) bindings[5];
+        this.searchRecyclerview.setTag(null);
         setRootTag(root);
         mCallback1 = new com.drareria.iro.generated.callback.OnClickListener(this, 1);
         mCallback2 = new com.drareria.iro.generated.callback.OnClickListener(this, 2);
@@ -54,7 +62,7 @@ public class FragmentPropropertiesOverviewBindingImpl extends FragmentPropropert
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -82,6 +90,7 @@ public class FragmentPropropertiesOverviewBindingImpl extends FragmentPropropert
     }
 
     public void setViewModel(@Nullable com.drareria.iro.ui.pro.viewmodel.ProPropertiesViewModel ViewModel) {
+        updateRegistration(0, ViewModel);
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -92,6 +101,25 @@ public class FragmentPropropertiesOverviewBindingImpl extends FragmentPropropert
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModel((com.drareria.iro.ui.pro.viewmodel.ProPropertiesViewModel) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModel(com.drareria.iro.ui.pro.viewmodel.ProPropertiesViewModel ViewModel, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        else if (fieldId == BR.showSearch) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -103,12 +131,31 @@ public class FragmentPropropertiesOverviewBindingImpl extends FragmentPropropert
             mDirtyFlags = 0;
         }
         com.drareria.iro.ui.pro.viewmodel.ProPropertiesViewModel viewModel = mViewModel;
+        boolean viewModelShowSearch = false;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+                if (viewModel != null) {
+                    // read viewModel.showSearch
+                    viewModelShowSearch = viewModel.getShowSearch();
+                }
+        }
         // batch finished
-        if ((dirtyFlags & 0x3L) != 0) {
+        if ((dirtyFlags & 0x5L) != 0) {
             // read ProPropertiesAdapter.createAdapter(viewModel)
             com.drareria.iro.framework.databinding.RecyclerViewBindingAdapter.setAdapter(this.proPropertiesRecyclerview, com.drareria.iro.ui.pro.adapter.ProPropertiesAdapter.createAdapter(viewModel));
+            // read SearchAdapter.createAdapter(viewModel)
+            com.drareria.iro.framework.databinding.RecyclerViewBindingAdapter.setAdapter(this.searchRecyclerview, com.drareria.iro.ui.pro.adapter.SearchAdapter.createAdapter(viewModel));
+            if (viewModel != null) {
+                // the query typed searches the properties; focusing the field shows the results
+                this.searchView.setOnQueryTextListener(viewModel.getOnQueryTextListener());
+                this.searchView.setOnQueryTextFocusChangeListener(viewModel.getOnFocusChangeListener());
+            }
         }
-        if ((dirtyFlags & 0x2L) != 0) {
+        if ((dirtyFlags & 0x7L) != 0) {
+            com.drareria.iro.framework.databinding.DrareriaBindingAdapters.setVisibility(this.proPropertiesRecyclerview, !viewModelShowSearch);
+            com.drareria.iro.framework.databinding.DrareriaBindingAdapters.setVisibility(this.searchRecyclerview, viewModelShowSearch);
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
             // api target 1
 
             this.mboundView2.setOnClickListener(mCallback1);
@@ -142,6 +189,7 @@ public class FragmentPropropertiesOverviewBindingImpl extends FragmentPropropert
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel
-        flag 1 (0x2L): null
+        flag 1 (0x2L): viewModel.showSearch
+        flag 2 (0x4L): null
     flag mapping end*/
 }

@@ -2,15 +2,26 @@ package com.drareria.iro.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.drareria.iro.BR;
+import com.drareria.iro.generated.callback.OnClickListener;
+import com.drareria.iro.ui.pro.model.Device;
+import com.drareria.iro.ui.pro.viewmodel.ProPropertiesViewModel;
 
-public class ViewholderPropropertiesSearchdeviceBindingImpl extends ViewholderPropropertiesSearchdeviceBinding {
+/**
+ * Binds one device that the pro properties search found: its icon, name and address; a tap on the
+ * row opens the device's screen.
+ */
+public class ViewholderPropropertiesSearchdeviceBindingImpl extends ViewholderPropropertiesSearchdeviceBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,14 +31,33 @@ public class ViewholderPropropertiesSearchdeviceBindingImpl extends ViewholderPr
         sIncludes = null;
         sViewsWithIds = null;
     }
+    @NonNull
+    private final LinearLayout mboundView0;
+    @NonNull
+    private final ImageView mboundView1;
+    @NonNull
+    private final TextView mboundView2;
+    @NonNull
+    private final TextView mboundView3;
+    @Nullable
+    private final View.OnClickListener mCallback1;
 
     public ViewholderPropropertiesSearchdeviceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ViewholderPropropertiesSearchdeviceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (ImageView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
+        mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -53,10 +83,10 @@ public class ViewholderPropropertiesSearchdeviceBindingImpl extends ViewholderPr
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.state == variableId) {
-            setState((com.drareria.iro.ui.pro.model.Device) variable);
+            setState((Device) variable);
         }
         else if (BR.handlers == variableId) {
-            setHandlers((com.drareria.iro.ui.pro.viewmodel.ProPropertiesViewModel) variable);
+            setHandlers((ProPropertiesViewModel) variable);
         }
         else {
             variableSet = false;
@@ -64,7 +94,7 @@ public class ViewholderPropropertiesSearchdeviceBindingImpl extends ViewholderPr
             return variableSet;
     }
 
-    public void setState(@Nullable com.drareria.iro.ui.pro.model.Device State) {
+    public void setState(@Nullable Device State) {
         this.mState = State;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -72,7 +102,7 @@ public class ViewholderPropropertiesSearchdeviceBindingImpl extends ViewholderPr
         notifyPropertyChanged(BR.state);
         super.requestRebind();
     }
-    public void setHandlers(@Nullable com.drareria.iro.ui.pro.viewmodel.ProPropertiesViewModel Handlers) {
+    public void setHandlers(@Nullable ProPropertiesViewModel Handlers) {
         this.mHandlers = Handlers;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -88,8 +118,46 @@ public class ViewholderPropropertiesSearchdeviceBindingImpl extends ViewholderPr
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        Device state = mState;
+        int stateIcon = 0;
+        String stateName = null;
+        String stateAddressLine1 = null;
+
+        if ((dirtyFlags & 0x5L) != 0) {
+            if (state != null) {
+                // read state.icon
+                stateIcon = state.getIcon();
+                // read state.name
+                stateName = state.getName();
+                // read state.addressLine1
+                stateAddressLine1 = state.getAddressLine1();
+            }
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.mboundView0.setOnClickListener(mCallback1);
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            this.mboundView1.setImageResource(stateIcon);
+            TextViewBindingAdapter.setText(this.mboundView2, stateName);
+            TextViewBindingAdapter.setText(this.mboundView3, stateAddressLine1);
+        }
+    }
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+        // localize variables for thread safety
+        // state
+        Device state = mState;
+        // handlers
+        ProPropertiesViewModel handlers = mHandlers;
+        // handlers != null
+        boolean handlersJavaLangObjectNull = false;
+        handlersJavaLangObjectNull = (handlers) != (null);
+        if (handlersJavaLangObjectNull) {
+            handlers.onDeviceSelectedFromSearch(state);
         }
     }
     // dirty flag

@@ -2,15 +2,26 @@ package com.drareria.iro.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.drareria.apiv4.core.grpc.Address;
 import com.drareria.iro.BR;
+import com.drareria.iro.generated.callback.OnClickListener;
+import com.drareria.iro.ui.pro.model.ProProperty;
+import com.drareria.iro.ui.pro.viewmodel.ProPropertiesViewModel;
 
-public class ViewholderPropropertiesSearchpropertyBindingImpl extends ViewholderPropropertiesSearchpropertyBinding {
+/**
+ * Binds one property that the pro properties search found: its name and address; a tap on the row
+ * opens the property's detail sheet with its devices.
+ */
+public class ViewholderPropropertiesSearchpropertyBindingImpl extends ViewholderPropropertiesSearchpropertyBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,14 +31,29 @@ public class ViewholderPropropertiesSearchpropertyBindingImpl extends Viewholder
         sIncludes = null;
         sViewsWithIds = null;
     }
+    @NonNull
+    private final LinearLayout mboundView0;
+    @NonNull
+    private final TextView mboundView1;
+    @NonNull
+    private final TextView mboundView2;
+    @Nullable
+    private final View.OnClickListener mCallback1;
 
     public ViewholderPropropertiesSearchpropertyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ViewholderPropropertiesSearchpropertyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
+        mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -53,10 +79,10 @@ public class ViewholderPropropertiesSearchpropertyBindingImpl extends Viewholder
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.state == variableId) {
-            setState((com.drareria.iro.ui.pro.model.ProProperty) variable);
+            setState((ProProperty) variable);
         }
         else if (BR.handlers == variableId) {
-            setHandlers((com.drareria.iro.ui.pro.viewmodel.ProPropertiesViewModel) variable);
+            setHandlers((ProPropertiesViewModel) variable);
         }
         else {
             variableSet = false;
@@ -64,7 +90,7 @@ public class ViewholderPropropertiesSearchpropertyBindingImpl extends Viewholder
             return variableSet;
     }
 
-    public void setState(@Nullable com.drareria.iro.ui.pro.model.ProProperty State) {
+    public void setState(@Nullable ProProperty State) {
         this.mState = State;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -72,7 +98,7 @@ public class ViewholderPropropertiesSearchpropertyBindingImpl extends Viewholder
         notifyPropertyChanged(BR.state);
         super.requestRebind();
     }
-    public void setHandlers(@Nullable com.drareria.iro.ui.pro.viewmodel.ProPropertiesViewModel Handlers) {
+    public void setHandlers(@Nullable ProPropertiesViewModel Handlers) {
         this.mHandlers = Handlers;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -88,8 +114,47 @@ public class ViewholderPropropertiesSearchpropertyBindingImpl extends Viewholder
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        ProProperty state = mState;
+        String stateName = null;
+        Address stateAddress = null;
+        String stateAddressLineOne = null;
+
+        if ((dirtyFlags & 0x5L) != 0) {
+            if (state != null) {
+                // read state.name
+                stateName = state.getName();
+                // read state.address
+                stateAddress = state.getAddress();
+            }
+            if (stateAddress != null) {
+                // read state.address.lineOne
+                stateAddressLineOne = stateAddress.getLineOne();
+            }
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.mboundView0.setOnClickListener(mCallback1);
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            TextViewBindingAdapter.setText(this.mboundView1, stateName);
+            TextViewBindingAdapter.setText(this.mboundView2, stateAddressLineOne);
+        }
+    }
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+        // localize variables for thread safety
+        // state
+        ProProperty state = mState;
+        // handlers
+        ProPropertiesViewModel handlers = mHandlers;
+        // handlers != null
+        boolean handlersJavaLangObjectNull = false;
+        handlersJavaLangObjectNull = (handlers) != (null);
+        if (handlersJavaLangObjectNull) {
+            handlers.showDetailBottomSheet(state);
         }
     }
     // dirty flag
