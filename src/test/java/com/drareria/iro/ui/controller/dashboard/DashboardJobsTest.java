@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.drareria.api.device.ControllerState;
@@ -25,6 +26,7 @@ import com.drareria.iro.framework.storage.DrareriaPreferences;
 import com.drareria.iro.ui.StandIn;
 import com.drareria.iro.ui.controller.dashboard.activity.DashboardActivity;
 import com.drareria.iro.ui.controller.events.activity.ControllerEventsExpandedActivity;
+import com.drareria.iro.ui.controller.messages.viewmodel.MessagesViewModel;
 import com.drareria.iro.ui.controller.remote.fragment.AddMinutesFragment;
 import com.drareria.iro.ui.controller.quickstartguide.fragment.QuickStartGuideOptionsFragment;
 import com.drareria.iro.ui.controller.remote.fragment.PauseActionsFragment;
@@ -185,6 +187,9 @@ public class DashboardJobsTest {
             DashboardActivity dashboard = open(null);
             View root = dashboard.getWindow().getDecorView();
             StandIn.waitFor(() -> shows(root, "Time to winterize") != null);
+            MessagesViewModel messages = new ViewModelProvider(dashboard).get(MessagesViewModel.class);
+            // the home tab loads the messages from the cache, then from the server: a reply still on its way would bring the row back
+            StandIn.waitFor(() -> Boolean.TRUE.equals(messages.loaded.getValue()) && !messages.isOrWillLoad());
             click((View) shows(root, "Time to winterize").getParent(), "Dismiss");
             Screen.waitFor(dashboard, () -> shows(root, "Time to winterize") == null); // the row goes at once
             StandIn.waitFor(() -> server.store.get(GetAppMessagesResponse.class, "DASHBOARD:ctl-1").getAppMessageCount() == 0);
