@@ -325,8 +325,10 @@ public class DeviceSetupTest {
         type(setup.getCurrentFragment().requireView(), "tomatoes", "Next");
         // once connected, the success screen gives way to sharing the hub
         StandIn.waitFor(() -> server.store.list(BaseStation.class, null).stream().anyMatch(b -> b.getSerialNumber().equals("HUB0002")));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        StandIn.waitFor(() -> setup.getCurrentFragment() instanceof ValveWifiOnboardingFragment$$HetShareFragment);
+        StandIn.waitFor(() -> { // the success screen stays four seconds, from the app's reply on
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return setup.getCurrentFragment() instanceof ValveWifiOnboardingFragment$$HetShareFragment;
+        });
         // sharing it later, the user goes on to put batteries in its first valve
         tap(setup.getCurrentFragment().requireView(), "Maybe later");
         StandIn.waitFor(() -> setup.getCurrentFragment() instanceof ValveSetupActivity.InstallBatteriesFragment);
@@ -361,8 +363,10 @@ public class DeviceSetupTest {
             Screen.type(setup, "Serial number", "SLC00012");
             Screen.type(setup, "Setup code", "MT:Y3.13OTB00KA0648G00");
             Screen.tap(setup, "Next");
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-            StandIn.waitFor(() -> setup.getCurrentFragment() instanceof LightingOnboardingFragmentSetupIntroFragment);
+            StandIn.waitFor(() -> { // the commissioning's pause runs from the server's reply on
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+                return setup.getCurrentFragment() instanceof LightingOnboardingFragmentSetupIntroFragment;
+            });
             Screen.waitFor(setup, () -> Screen.texts(setup).contains("Lighting controller SLC00012 is ready to set up."));
             Screen.tap(setup, "Next");
             StandIn.waitFor(() -> shadowOf(setup).peekNextStartedActivity() != null);
