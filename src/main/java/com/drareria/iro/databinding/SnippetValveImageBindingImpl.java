@@ -25,9 +25,15 @@ public class SnippetValveImageBindingImpl extends SnippetValveImageBinding {
     public SnippetValveImageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
+    // views
+    @NonNull
+    private final android.widget.ImageView mboundView0;
+
     private SnippetValveImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
+        this.mboundView0 = (android.widget.ImageView) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -95,8 +101,34 @@ public class SnippetValveImageBindingImpl extends SnippetValveImageBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        android.graphics.Bitmap bitmap = mBitmap;
+        Photo photo = mPhoto;
+        boolean bitmapJavaLangObjectNull = false;
+        java.lang.String photoId = null;
+
+        if ((dirtyFlags & 0xdL) != 0) {
+
+                // read bitmap == null
+                bitmapJavaLangObjectNull = (bitmap) == (null);
+                if (photo != null) {
+                    // read photo.id
+                    photoId = photo.getId();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0xdL) != 0) {
+            // a bitmap, when set, shows in place of the stored photo
+            if (bitmapJavaLangObjectNull) {
+                com.drareria.iro.framework.databinding.ImageViewBindingAdapters.setMediaServiceImage(this.mboundView0, photoId, null, getDrawableFromResource(mboundView0, com.drareria.iro.R.drawable.ic_het_tile), null);
+            }
+            else {
+                this.mboundView0.setImageBitmap(bitmap);
+            }
         }
     }
     // dirty flag

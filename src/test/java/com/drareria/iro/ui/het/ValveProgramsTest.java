@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.NumberPicker;
 
 import com.drareria.apiv4.core.grpc.DayOfWeek;
@@ -106,9 +107,10 @@ public class ValveProgramsTest {
     }
 
     /**
-     * The dashboard's create button, then each step: the valve, days of the week (Monday), a run
-     * at the time the picker opens at (midnight) for five minutes, the start date (today, no end),
-     * rain skip on, a suggested name and done; the dashboard then lists it under its valve.
+     * The dashboard's create button, then each step: the valve (shown with its picture), days of the
+     * week (Monday), a run at the time the picker opens at (midnight) for five minutes, the start date
+     * (today, no end), rain skip on, a suggested name and done; the dashboard then lists it under its
+     * valve.
      */
     @Test
     public void createsAProgramForAValve() throws Exception {
@@ -119,6 +121,9 @@ public class ValveProgramsTest {
         ValveProgramsCreateActivity create = Robolectric.buildActivity(ValveProgramsCreateActivity.class, started).setup().get();
         View page = create.getWindow().getDecorView();
         Screen.waitFor(create, () -> Screen.shows(page, "Flower Pots") != null);
+        // a valve with no photo shows the hose timer's picture
+        ImageView picture = ((View) Screen.shows(page, "Flower Pots").getParent()).findViewById(R.id.photo_frame);
+        assertEquals(R.drawable.ic_het_tile, shadowOf(picture.getDrawable()).getCreatedFromResId());
         Screen.click(page, "Flower Pots");
         Screen.waitFor(create, () -> Screen.shows(page, "Days of the week") != null);
         Screen.click(page, "Days of the week");
