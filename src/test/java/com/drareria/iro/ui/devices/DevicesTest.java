@@ -22,15 +22,19 @@ import com.drareria.iro.ui.airquality.dashboard.activity.AirQualityDashboardActi
 import com.drareria.iro.ui.devices.activity.DevicesActivity;
 import com.drareria.iro.ui.het.Screen;
 import com.drareria.iro.ui.het.dashboard.activity.ValveDashboardActivity;
+import com.drareria.iro.ui.het.firmwareupdate.activity.ValveFirmwareUpdateActivity;
 import com.drareria.iro.ui.lighting.dashboard.activity.LightingDashboardActivity;
 import com.drareria.iro.ui.pro.activity.ProPropertiesActivity;
 import com.drareria.iro.ui.splash.EntryBehaviour;
 import com.drareria.iro.ui.tempestweather.activity.TempestWeatherActivity;
 import com.drareria.server.StandInServer;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 
@@ -206,6 +210,48 @@ public class DevicesTest {
             assertEquals(600, server.store.get(Valve.class, "valve-1").getState().getReportedState().getLastWateringAction().getDurationSeconds().getValue());
         } finally {
             server.store.put(bed, "hub-1");
+            server.store.put(pots, "hub-1");
+        }
+    }
+
+    /** A valve that has not taken on its state within the wait the console publishes shows as busy, with a spinner. */
+    @Test
+    public void showsAValveStuckBusy() throws Exception {
+        Valve pots = server.store.get(Valve.class, "valve-2");
+        FirebaseRemoteConfig.published.put("Mobile_Busy_Valve_Timeout_Seconds", "300");
+        try {
+            server.store.put(pots.toBuilder().setState(pots.getState().toBuilder().setMatches(false)).build(), "hub-1");
+            home(DevicesActivity.class);
+            StandIn.waitFor(() -> ShadowDialog.getLatestDialog() != null && texts(dialog()).contains("Flower Pots is busy. Try again in a moment."));
+            assertTrue(spins(dialog()));
+        } finally {
+            FirebaseRemoteConfig.published.remove("Mobile_Busy_Valve_Timeout_Seconds");
+            server.store.put(pots, "hub-1");
+        }
+    }
+
+    private static boolean spins(View view) {
+        if (view instanceof ProgressBar) return view.isShown() && ((ProgressBar) view).isIndeterminate();
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (spins(((ViewGroup) view).getChildAt(i))) return true;
+        return false;
+    }
+
+    /** A valve whose update failed offers it again: the update is asked for again and its screen opens. */
+    @Test
+    public void retriesAValvesFailedUpdate() throws Exception {
+        Valve pots = server.store.get(Valve.class, "valve-2");
+        try {
+            Valve.Builder failed = pots.toBuilder();
+            failed.getStateBuilder().getReportedStateBuilder().setFirmwareRetryRequired(true);
+            server.store.put(failed.build(), "hub-1");
+            DevicesActivity devices = home(DevicesActivity.class);
+            StandIn.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                    && texts(dialog()).containsAll(List.of("Update of Flower Pots failed", "Keep the app open until the update finishes.")));
+            tap(dialog(), "Try again");
+            StandIn.waitFor(() -> !server.store.get(Valve.class, "valve-2").getState().getReportedState().getFirmwareRetryRequired());
+            assertEquals(ValveFirmwareUpdateActivity.class.getName(), started(devices));
+        } finally {
             server.store.put(pots, "hub-1");
         }
     }

@@ -1033,7 +1033,7 @@ class DevicesViewModel : RefreshableViewModel<DevicesNavigator>(), DeviceTileHan
                                     if (valve.firmwareUpgradeRequired) {
                                         showValveFirmwareRequiredRetryDialog(valve)
                                     } else {
-                                        showValveFirmwareOptionalRetryDialog(valve.id)
+                                        showValveFirmwareOptionalRetryDialog(valve)
                                     }
                                     break@loop
                                 }
@@ -1171,22 +1171,22 @@ class DevicesViewModel : RefreshableViewModel<DevicesNavigator>(), DeviceTileHan
                 .show()
     }
 
-    private fun showValveFirmwareOptionalRetryDialog(valveId: String) {
+    private fun showValveFirmwareOptionalRetryDialog(valve: Valve) {
         if (firmwareRetryDialog != null && firmwareRetryDialog!!.isAdded) {
             return
         }
 
         firmwareRetryDialog = navigator.createDialogBuilder()
-                .setTitle(navigator.getString(R.string.valve_dashboard_valve_firmware_retry_dialog_title))
+                .setTitle(String.format(navigator.getString(R.string.valve_dashboard_valve_firmware_retry_dialog_title), valve.name))
                 .setContent(R.layout.snippet_valvewifiupdate_failed)
                 .setPositiveButton(R.string.try_again) {
                     RxUtil.wrapRequest<Any> { callback ->
-                        val request = UpgradeValveFirmwareLatestRequest.newBuilder().setId(valveId).build()
+                        val request = UpgradeValveFirmwareLatestRequest.newBuilder().setId(valve.id).build()
                         coreService.queueRequest(request, callback)
                     }
                             .compose(RxUtil.composeThreads())
                             .subscribe()
-                    navigator.startValveFirmwareUpdateActivity(valveId, false)
+                    navigator.startValveFirmwareUpdateActivity(valve.id, false)
                 }
                 .setNegativeButton(R.string.dismiss, null)
                 .setCancellable(false)
