@@ -78,12 +78,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -144,15 +144,23 @@ public class DeviceSetupTest {
 
     /** The phone lets the app look for Wi-Fi networks, and sees one. */
     private static void seeNetwork(DeviceSetupActivity setup) {
+        seeNetworks(setup, network("Garden", "02:00:00:00:00:01", 2437));
+    }
+
+    private static void seeNetworks(DeviceSetupActivity setup, ScanResult... networks) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        ScanResult garden = new ScanResult();
-        garden.SSID = "Garden";
-        garden.BSSID = "02:00:00:00:00:01";
-        garden.frequency = 2437;
-        garden.level = -50;
-        garden.capabilities = "[WPA2-PSK-CCMP]";
         shadowOf((WifiManager) setup.getApplicationContext().getSystemService(Context.WIFI_SERVICE))
-                .setScanResults(Collections.singletonList(garden));
+                .setScanResults(Arrays.asList(networks));
+    }
+
+    private static ScanResult network(String ssid, String bssid, int frequency) {
+        ScanResult network = new ScanResult();
+        network.SSID = ssid;
+        network.BSSID = bssid;
+        network.frequency = frequency;
+        network.level = -50;
+        network.capabilities = "[WPA2-PSK-CCMP]";
+        return network;
     }
 
     /** Chooses to type the serial number, types it in the field and taps Next. */
@@ -293,8 +301,8 @@ public class DeviceSetupTest {
         StandIn.waitFor(() -> Screen.withText(setup.getWindow().getDecorView(), "Enter the kit number printed on the box.") != null);
     }
 
-    @Test
-    public void addsAHoseTimerHubBySerialNumber() throws Exception {
+    /** From the device kinds, with the phone on the garden's network, to the network a new hub is to join. */
+    private DeviceSetupActivity hubNetwork() throws Exception {
         DeviceSetupActivity setup = deviceSetup();
         // the phone is on the garden's network
         seeNetwork(setup);
@@ -317,9 +325,15 @@ public class DeviceSetupTest {
         tap(setup.getCurrentFragment().requireView(), "Type the serial number");
         StandIn.waitFor(() -> setup.getCurrentFragment() instanceof ValveWifiOnboardingFragment$$HetSerialNumberFragment);
         type(setup.getCurrentFragment().requireView(), "HUB0002", "Next");
-        // the hub joins the phone's network with its password
         StandIn.waitFor(() -> setup.getCurrentFragment() instanceof ValveWifiOnboardingFragment$$HetNetworkListFragment
                 && texts(setup.getCurrentFragment().requireView(), new ArrayList<>()).contains("Garden"));
+        return setup;
+    }
+
+    @Test
+    public void addsAHoseTimerHubBySerialNumber() throws Exception {
+        DeviceSetupActivity setup = hubNetwork();
+        // the hub joins the phone's network with its password
         tap(setup.getCurrentFragment().requireView(), "Garden");
         StandIn.waitFor(() -> setup.getCurrentFragment() instanceof ValveWifiOnboardingFragment$$HetPasswordFragment);
         type(setup.getCurrentFragment().requireView(), "tomatoes", "Next");
@@ -334,6 +348,22 @@ public class DeviceSetupTest {
         EntryBehaviour.goToMainScreen(home);
         DevicesActivity devices = Robolectric.buildActivity(DevicesActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         StandIn.waitFor(() -> texts(devices.getWindow().getDecorView(), new ArrayList<>()).contains("Hub HUB0002"));
+    }
+
+    /** Other networks: the sheet lists those the phone sees that the hub can join; the one tapped asks for its password. */
+    @Test
+    public void picksTheHubsNetworkFromTheList() throws Exception {
+        DeviceSetupActivity setup = hubNetwork();
+        seeNetworks(setup, network("Garden", "02:00:00:00:00:01", 2437), network("Orchard", "02:00:00:00:00:02", 2412),
+                network("Orchard 5G", "02:00:00:00:00:03", 5180));
+        tap(setup.getCurrentFragment().requireView(), "Other network");
+        StandIn.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new ArrayList<>()).contains("Orchard"));
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals(List.of("Garden", "Orchard"), texts(sheet, new ArrayList<>()));
+        tap(sheet, "Orchard");
+        StandIn.waitFor(() -> setup.getCurrentFragment() instanceof ValveWifiOnboardingFragment$$HetPasswordFragment
+                && texts(setup.getCurrentFragment().requireView(), new ArrayList<>()).contains("Enter the password for Orchard."));
     }
 
     @Test
