@@ -31,6 +31,8 @@ import org.junit.rules.ExternalResource;
 import org.junit.rules.TestRule;
 import org.robolectric.Robolectric;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -62,10 +64,33 @@ public class StandIn {
      * Signs the seeded user in and waits until the core is ready.
      */
     public static DrareriaCoreService signIn() throws InterruptedException {
+        forgetSnackbars();
         DrareriaCoreService core = DrareriaApplication.getInstance().getCoreServiceComponent().coreService();
         core.signIn("sam@example.com", "garden123");
         waitFor(() -> core.getState().value == CoreState.READY);
         return core;
+    }
+
+    /**
+     * The snack bar manager is one per JVM. A snack bar an earlier test left showing never times
+     * out (the runner empties the main looper after each test), and the next one shown would hide it
+     * onto that test's screen, whose Compose views have stopped: focus would land on a text field laid
+     * out no more. Each test starts with none showing.
+     */
+    private static void forgetSnackbars() {
+        try {
+            Class<?> manager = Class.forName("com.google.android.material.snackbar.SnackbarManager");
+            Method getInstance = manager.getDeclaredMethod("getInstance");
+            getInstance.setAccessible(true);
+            Object snackbars = getInstance.invoke(null);
+            for (String record : new String[]{"currentSnackbar", "nextSnackbar"}) {
+                Field field = manager.getDeclaredField(record);
+                field.setAccessible(true);
+                field.set(snackbars, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**
