@@ -53,7 +53,8 @@ public class TestPreferencesTest {
      */
     private static ViewGroup row(TestPreferencesActivity activity, int index) {
         ViewGroup root = (ViewGroup) activity.getCurrentFragment().getBinding().getRoot();
-        return (ViewGroup) ((ViewGroup) root.getChildAt(1)).getChildAt(index);
+        ViewGroup rows = (ViewGroup) ((ViewGroup) root.getChildAt(0)).getChildAt(0);
+        return (ViewGroup) ((ViewGroup) rows.getChildAt(1)).getChildAt(index);
     }
 
     private static TextView firstText(ViewGroup row) {

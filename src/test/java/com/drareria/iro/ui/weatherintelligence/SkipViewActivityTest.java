@@ -50,7 +50,8 @@ public class SkipViewActivityTest {
         assertFalse(title.isEmpty());
 
         ViewGroup root = (ViewGroup) activity.findViewById(android.R.id.content);
-        ((ViewGroup) root.getChildAt(0)).getChildAt(14).performClick();
+        ViewGroup scroll = (ViewGroup) ((ViewGroup) root.getChildAt(0)).getChildAt(0);
+        ((ViewGroup) scroll.getChildAt(0)).getChildAt(14).performClick();
         Intent thresholds = shadowOf(activity).getNextStartedActivity();
         assertEquals(WeatherIntelligenceActivity.class.getName(), thresholds.getComponent().getClassName());
     }
