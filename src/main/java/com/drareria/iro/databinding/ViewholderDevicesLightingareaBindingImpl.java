@@ -23,27 +23,34 @@ public class ViewholderDevicesLightingareaBindingImpl extends ViewholderDevicesL
     // views
     @NonNull
     private final android.widget.TextView mboundView1;
+    @NonNull
+    private final androidx.appcompat.widget.SwitchCompat mboundView2;
     // listeners
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
 
     public ViewholderDevicesLightingareaBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ViewholderDevicesLightingareaBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             );
         this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView1.setTag(null);
+        this.mboundView2 = (androidx.appcompat.widget.SwitchCompat) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         mCallback1 = new com.drareria.iro.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.drareria.iro.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x4L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -74,6 +81,7 @@ public class ViewholderDevicesLightingareaBindingImpl extends ViewholderDevicesL
     }
 
     public void setState(@Nullable com.drareria.iro.ui.devices.model.LightingArea State) {
+        updateRegistration(0, State);
         this.mState = State;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -92,6 +100,25 @@ public class ViewholderDevicesLightingareaBindingImpl extends ViewholderDevicesL
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeState((com.drareria.iro.ui.devices.model.LightingArea) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeState(com.drareria.iro.ui.devices.model.LightingArea State, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        else if (fieldId == BR.selected) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -102,11 +129,26 @@ public class ViewholderDevicesLightingareaBindingImpl extends ViewholderDevicesL
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.drareria.iro.ui.devices.model.LightingArea state = mState;
+        boolean stateSelected = false;
+
+        if ((dirtyFlags & 0xdL) != 0) {
+                if (state != null) {
+                    // read state.selected
+                    stateSelected = state.getSelected();
+                }
+        }
         // batch finished
-        if ((dirtyFlags & 0x4L) != 0) {
+        if ((dirtyFlags & 0x8L) != 0) {
             // api target 1
 
             this.mboundView1.setOnClickListener(mCallback1);
+            this.mboundView2.setOnClickListener(mCallback2);
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView2, stateSelected);
         }
     }
     // callback impls
@@ -122,7 +164,16 @@ public class ViewholderDevicesLightingareaBindingImpl extends ViewholderDevicesL
         handlersJavaLangObjectNull = (handlers) != (null);
         if (handlersJavaLangObjectNull) {
 
-            handlers.onLightAreaClicked(state);
+            switch(sourceId) {
+                case 1: {
+                    handlers.onLightAreaClicked(state);
+                    break;
+                }
+                case 2: {
+                    handlers.onToggleLightsClicked(state);
+                    break;
+                }
+            }
         }
     }
     // dirty flag
@@ -130,6 +181,7 @@ public class ViewholderDevicesLightingareaBindingImpl extends ViewholderDevicesL
     /* flag mapping
         flag 0 (0x1L): state
         flag 1 (0x2L): handlers
-        flag 2 (0x4L): null
+        flag 2 (0x4L): state.selected
+        flag 3 (0x8L): null
     flag mapping end*/
 }

@@ -14,6 +14,8 @@ import com.drareria.iro.ui.controller.dashboard.activity.DashboardActivity;
 import com.drareria.iro.ui.controller.remote.fragment.AddMinutesFragment;
 import com.drareria.iro.ui.devicesetup.activity.DeviceSetupActivity;
 import com.drareria.iro.ui.soilhealth.dashboard.activity.SoilHealthDashboardActivity;
+import com.drareria.apiv4.lighting.grpc.LightingZone;
+import com.drareria.apiv4.lighting.grpc.LightingZoneReportedState.LightingZoneState;
 import com.drareria.apiv4.valve.grpc.Valve;
 import com.drareria.apiv4.property.grpc.Entity;
 import com.drareria.apiv4.property.grpc.EntityType;
@@ -31,6 +33,8 @@ import com.drareria.server.StandInServer;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 
@@ -174,6 +178,23 @@ public class DevicesTest {
     private static View row(Activity activity, String name) {
         return (View) shown(activity.getWindow().getDecorView(), new ArrayList<>()).stream()
                 .filter(v -> v.getText().toString().equals(name)).findFirst().get().getParent();
+    }
+
+    @Test
+    public void switchesTheLightsFromTheList() throws Exception {
+        LightingZone path = server.store.get(LightingZone.class, "lzone-1"), trees = server.store.get(LightingZone.class, "lzone-2");
+        try {
+            DevicesActivity devices = home(DevicesActivity.class);
+            StandIn.waitFor(() -> texts(devices).contains("Lighting"));
+            CompoundButton lights = (CompoundButton) ((ViewGroup) row(devices, "Lighting")).getChildAt(1);
+            LightingZoneState wanted = lights.isChecked() ? LightingZoneState.OFF : LightingZoneState.ON;
+            lights.performClick();
+            StandIn.waitFor(() -> server.store.get(LightingZone.class, "lzone-1").getReportedState().getState() == wanted
+                    && server.store.get(LightingZone.class, "lzone-2").getReportedState().getState() == wanted);
+        } finally {
+            server.store.put(path, "area-1");
+            server.store.put(trees, "area-1");
+        }
     }
 
     @Test
