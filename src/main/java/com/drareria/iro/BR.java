@@ -186,7 +186,7 @@ public class BR {
 
   public static final int filterType = 181;
 
-  public static final int filteredProperties = 621;
+  public static final int filteredProperties = 182;
 
   public static final int firmware = 70;
 

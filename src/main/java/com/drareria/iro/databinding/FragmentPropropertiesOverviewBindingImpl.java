@@ -31,14 +31,28 @@ public class FragmentPropropertiesOverviewBindingImpl extends FragmentPropropert
     private final androidx.appcompat.widget.SearchView searchView;
     @NonNull
     private final com.drareria.iro.framework.recyclerview.DrareriaRecyclerView searchRecyclerview;
+    @NonNull
+    private final com.drareria.iro.framework.views.DrareriaMapView mapView;
+    @NonNull
+    private final android.widget.ImageView mboundView7;
+    @NonNull
+    private final android.widget.ImageView mboundView8;
+    @NonNull
+    private final android.widget.ImageView mboundView9;
     // listeners
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
     @Nullable
     private final android.view.View.OnClickListener mCallback2;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback3;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback4;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback5;
 
     public FragmentPropropertiesOverviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private FragmentPropropertiesOverviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -53,16 +67,27 @@ public class FragmentPropropertiesOverviewBindingImpl extends FragmentPropropert
         this.searchView.setTag(null);
         this.searchRecyclerview = (com.drareria.iro.framework.recyclerview.DrareriaRecyclerView) bindings[5];
         this.searchRecyclerview.setTag(null);
+        this.mapView = (com.drareria.iro.framework.views.DrareriaMapView) bindings[6];
+        this.mapView.setTag(null);
+        this.mboundView7 = (android.widget.ImageView) bindings[7];
+        this.mboundView7.setTag(null);
+        this.mboundView8 = (android.widget.ImageView) bindings[8];
+        this.mboundView8.setTag(null);
+        this.mboundView9 = (android.widget.ImageView) bindings[9];
+        this.mboundView9.setTag(null);
         setRootTag(root);
         mCallback1 = new com.drareria.iro.generated.callback.OnClickListener(this, 1);
         mCallback2 = new com.drareria.iro.generated.callback.OnClickListener(this, 2);
+        mCallback3 = new com.drareria.iro.generated.callback.OnClickListener(this, 3);
+        mCallback4 = new com.drareria.iro.generated.callback.OnClickListener(this, 4);
+        mCallback5 = new com.drareria.iro.generated.callback.OnClickListener(this, 5);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x4L;
+                mDirtyFlags = 0x10L;
         }
         requestRebind();
     }
@@ -120,6 +145,18 @@ public class FragmentPropropertiesOverviewBindingImpl extends FragmentPropropert
             }
             return true;
         }
+        else if (fieldId == BR.filteredProperties) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        else if (fieldId == BR.focus) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -132,15 +169,33 @@ public class FragmentPropropertiesOverviewBindingImpl extends FragmentPropropert
         }
         com.drareria.iro.ui.pro.viewmodel.ProPropertiesViewModel viewModel = mViewModel;
         boolean viewModelShowSearch = false;
+        java.util.List<com.drareria.iro.ui.pro.model.ProProperty> viewModelFilteredProperties = null;
+        com.drareria.iro.framework.views.DrareriaMapView.Focus viewModelFocus = null;
 
-        if ((dirtyFlags & 0x7L) != 0) {
+        if ((dirtyFlags & 0x13L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.showSearch
                     viewModelShowSearch = viewModel.getShowSearch();
                 }
         }
+        if ((dirtyFlags & 0x15L) != 0) {
+                if (viewModel != null) {
+                    // read viewModel.filteredProperties
+                    viewModelFilteredProperties = viewModel.getFilteredProperties();
+                }
+        }
+        if ((dirtyFlags & 0x19L) != 0) {
+                if (viewModel != null) {
+                    // read viewModel.focus
+                    viewModelFocus = viewModel.getFocus();
+                }
+        }
         // batch finished
-        if ((dirtyFlags & 0x5L) != 0) {
+        if ((dirtyFlags & 0x11L) != 0) {
+            // the map reports its taps, marker taps and camera moves to the view model
+            this.mapView.setOnMapClick(viewModel);
+            this.mapView.setOnMarkerClick(viewModel);
+            this.mapView.setOnCameraBoundsChange(viewModel);
             // read ProPropertiesAdapter.createAdapter(viewModel)
             com.drareria.iro.framework.databinding.RecyclerViewBindingAdapter.setAdapter(this.proPropertiesRecyclerview, com.drareria.iro.ui.pro.adapter.ProPropertiesAdapter.createAdapter(viewModel));
             // read SearchAdapter.createAdapter(viewModel)
@@ -151,15 +206,26 @@ public class FragmentPropropertiesOverviewBindingImpl extends FragmentPropropert
                 this.searchView.setOnQueryTextFocusChangeListener(viewModel.getOnFocusChangeListener());
             }
         }
-        if ((dirtyFlags & 0x7L) != 0) {
+        if ((dirtyFlags & 0x15L) != 0) {
+
+            this.mapView.setMarkers(viewModelFilteredProperties);
+        }
+        if ((dirtyFlags & 0x19L) != 0) {
+
+            this.mapView.setFocus(viewModelFocus);
+        }
+        if ((dirtyFlags & 0x13L) != 0) {
             com.drareria.iro.framework.databinding.DrareriaBindingAdapters.setVisibility(this.proPropertiesRecyclerview, !viewModelShowSearch);
             com.drareria.iro.framework.databinding.DrareriaBindingAdapters.setVisibility(this.searchRecyclerview, viewModelShowSearch);
         }
-        if ((dirtyFlags & 0x4L) != 0) {
+        if ((dirtyFlags & 0x10L) != 0) {
             // api target 1
 
             this.mboundView2.setOnClickListener(mCallback1);
             this.mboundView3.setOnClickListener(mCallback2);
+            this.mboundView7.setOnClickListener(mCallback3);
+            this.mboundView8.setOnClickListener(mCallback4);
+            this.mboundView9.setOnClickListener(mCallback5);
         }
     }
     // callback impls
@@ -182,6 +248,18 @@ public class FragmentPropropertiesOverviewBindingImpl extends FragmentPropropert
                     viewModel.onAccountSettingsClicked();
                     break;
                 }
+                case 3: {
+                    viewModel.expandBottomsheet();
+                    break;
+                }
+                case 4: {
+                    viewModel.recenterMap();
+                    break;
+                }
+                case 5: {
+                    viewModel.onMapViewClicked();
+                    break;
+                }
             }
         }
     }
@@ -190,6 +268,8 @@ public class FragmentPropropertiesOverviewBindingImpl extends FragmentPropropert
     /* flag mapping
         flag 0 (0x1L): viewModel
         flag 1 (0x2L): viewModel.showSearch
-        flag 2 (0x4L): null
+        flag 2 (0x4L): viewModel.filteredProperties
+        flag 3 (0x8L): viewModel.focus
+        flag 4 (0x10L): null
     flag mapping end*/
 }

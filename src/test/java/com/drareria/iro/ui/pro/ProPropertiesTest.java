@@ -7,7 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.drareria.apiv4.property.grpc.Property;
+import com.drareria.iro.R;
 
 import com.drareria.iro.framework.activity.BaseActivity;
 import com.drareria.iro.framework.fragments.WebViewFragment;
@@ -16,9 +21,12 @@ import com.drareria.iro.ui.controller.dashboard.activity.DashboardActivity;
 import com.drareria.iro.ui.devicesetup.activity.DeviceSetupActivity;
 import com.drareria.iro.ui.het.Screen;
 import com.drareria.iro.ui.het.dashboard.activity.ValveDashboardActivity;
+import com.drareria.iro.ui.homes.move.activity.MoveDeviceActivity;
 import com.drareria.iro.ui.pro.activity.ProPropertiesActivity;
+import com.drareria.iro.ui.pro.activity.ProPropertiesActivity$$OverviewFragment;
 import com.drareria.iro.ui.splash.EntryBehaviour;
 import com.drareria.iro.ui.tempestweather.activity.TempestWeatherActivity;
+import com.drareria.server.StandInServer;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -26,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,16 +42,18 @@ import java.util.List;
 /**
  * The pro properties screen as the signed-in user's home screen (the entry screen the test
  * preferences force to "Properties"): the properties with their devices, the search, the shop tab,
- * the tiles and adding a device.
+ * the tiles, adding a device, a property's favourite star, directions and overflow menu, and the
+ * map and list buttons.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProPropertiesTest {
+    private static StandInServer server;
     private ProPropertiesActivity properties;
     private View root;
 
     @BeforeClass
     public static void server() throws Exception {
-        StandIn.start();
+        server = StandIn.start();
     }
 
     @Before
@@ -62,6 +73,15 @@ public class ProPropertiesTest {
 
     private Intent started() {
         return shadowOf(properties).getNextStartedActivity();
+    }
+
+    /** The property row's star (0), directions (1) and overflow (2) buttons, beside its name and address. */
+    private View button(String property, int which) {
+        return ((ViewGroup) Screen.shows(root, property).getParent().getParent()).getChildAt(1 + which);
+    }
+
+    private static View dialog() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
     private void search(String query) {
@@ -120,5 +140,45 @@ public class ProPropertiesTest {
     public void addsADevice() {
         Screen.click(root, "Add device");
         assertEquals(DeviceSetupActivity.class.getName(), started().getComponent().getClassName());
+    }
+
+    @Test
+    public void unfavoritesAProperty() throws Exception {
+        Property home = server.store.get(Property.class, "home-1");
+        try {
+            button("Home", 0).performClick();
+            StandIn.waitFor(() -> !server.store.get(Property.class, "home-1").getFavorite());
+        } finally {
+            server.store.put(home, null);
+        }
+    }
+
+    @Test
+    public void startsDirectionsToAProperty() {
+        button("Home", 1).performClick();
+        Intent directions = started();
+        assertEquals(Intent.ACTION_VIEW, directions.getAction());
+        assertEquals("geo:44.0462,-123.022?q=44.0462,-123.022 (12 Elm Street)", directions.getData().toString());
+    }
+
+    @Test
+    public void movesADeviceFromTheOverflowMenu() throws Exception {
+        button("Home", 2).performClick();
+        StandIn.waitFor(() -> Screen.shows(dialog(), "Move device") != null);
+        Screen.click(dialog(), "Move device");
+        StandIn.waitFor(() -> Screen.shows(dialog(), "Garden Hub") != null);
+        Screen.click(dialog(), "Garden Hub");
+        Intent move = started();
+        assertEquals(MoveDeviceActivity.class.getName(), move.getComponent().getClassName());
+        assertTrue(move.getExtras().toString().contains("hub-1"));
+    }
+
+    @Test
+    public void opensTheListFromTheMapAndTheMapFromTheList() throws Exception {
+        ProPropertiesActivity$$OverviewFragment overview = (ProPropertiesActivity$$OverviewFragment) properties.getCurrentFragment();
+        ((ViewGroup) root.findViewById(R.id.map_card)).getChildAt(0).performClick();
+        StandIn.waitFor(() -> overview.getListState() == BottomSheetBehavior.STATE_EXPANDED);
+        ((ViewGroup) root.findViewById(R.id.search_view).getParent()).getChildAt(0).performClick();
+        StandIn.waitFor(() -> overview.getListState() == BottomSheetBehavior.STATE_COLLAPSED);
     }
 }
