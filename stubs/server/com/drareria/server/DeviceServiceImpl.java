@@ -367,8 +367,8 @@ class DeviceServiceImpl extends DeviceServiceGrpc.DeviceServiceImplBase {
     }
 
     /**
-     * A new name shows in the controller's location too; standby and the settle (pressurize) time
-     * set the state.
+     * A new name shows in the controller's location too; standby, the settle (pressurize) time and
+     * the idle leak time set the state.
      */
     @Override
     public void updateIrrigationController(UpdateIrrigationControllerRequest request, StreamObserver<UpdateIrrigationControllerResponse> observer) {
@@ -385,6 +385,8 @@ class DeviceServiceImpl extends DeviceServiceGrpc.DeviceServiceImplBase {
             }
             if (request.hasSettleTime())
                 state(id, s -> s.setDesiredSettleTime(request.getSettleTime().getValue()), null);
+            if (request.hasIdleLeakTime())
+                state(id, s -> s.setDesiredIdleLeakTime(request.getIdleLeakTime().getValue()), null);
             if (request.hasStandby())
                 state(id, s -> s.setDesiredState(request.getStandby().getValue() ? ControllerState.DesiredState.DESIRED_STANDBY : ControllerState.DesiredState.DESIRED_ACTIVE)
                         .setState(request.getStandby().getValue() ? ControllerState.State.STANDBY : ControllerState.State.IDLE), null);

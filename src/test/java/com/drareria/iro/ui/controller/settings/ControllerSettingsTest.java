@@ -110,6 +110,29 @@ public class ControllerSettingsTest {
     }
 
     @Test
+    public void setsTheSettleTime() throws Exception {
+        ControllerState seeded = server.store.get(ControllerState.class, "ctl-1");
+        try {
+            View screen = deviceSettings("loc-1", "ctl-1").getWindow().getDecorView();
+            StandIn.waitFor(() -> Screen.shows(screen, "Flow settings") != null);
+            Screen.click(screen, "Flow settings");
+            StandIn.waitFor(() -> Screen.shows(screen, "Settle time") != null);
+            Screen.click(screen, "Settle time");
+            ArrayList<View> plus = new ArrayList<>();
+            StandIn.waitFor(() -> {
+                screen.findViewsWithText(plus, "+", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+                return !plus.isEmpty();
+            });
+            plus.get(0).performClick();
+            StandIn.waitFor(() -> Screen.shows(screen, "1m") != null);
+            Screen.click(screen, "Save");
+            StandIn.waitFor(() -> server.store.get(ControllerState.class, "ctl-1").getDesiredIdleLeakTime() == 60);
+        } finally {
+            server.store.put(seeded, "ctl-1");
+        }
+    }
+
+    @Test
     public void readsTheTechnicalInfo() throws Exception {
         DeviceSettingsActivity device = deviceSettings("loc-1", "ctl-1");
         Screen.click(device.getWindow().getDecorView(), "Technical info");
