@@ -188,7 +188,7 @@ public class BR {
 
   public static final int filterType = 181;
 
-  public static final int filteredProperties = 621;
+  public static final int filteredProperties = 182;
 
   public static final int firmware = 70;
 
@@ -400,7 +400,7 @@ public class BR {
 
   public static final int schedulesViewModel = 665;
 
-  public static final int searchResults = 666;
+  public static final int searchResults = 409;
 
   public static final int seconds = 667;
 
