@@ -226,7 +226,8 @@ public class DevicesTest {
             tap(row(devices, "Garden Hub"), "Quick run");
             Screen.waitFor(devices, () -> Screen.texts(devices).containsAll(List.of("Vegetable Bed", "Flower Pots")));
             Screen.tap(devices, "Start");
-            StandIn.waitFor(() -> server.store.get(Valve.class, "valve-2").getState().getReportedState().hasLastWateringAction());
+            StandIn.waitFor(() -> server.store.get(Valve.class, "valve-1").getState().getReportedState().hasLastWateringAction()
+                    && server.store.get(Valve.class, "valve-2").getState().getReportedState().hasLastWateringAction());
             assertEquals(600, server.store.get(Valve.class, "valve-1").getState().getReportedState().getLastWateringAction().getDurationSeconds().getValue());
         } finally {
             server.store.put(bed, "hub-1");
