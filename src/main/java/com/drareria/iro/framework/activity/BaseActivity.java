@@ -79,6 +79,7 @@ public class BaseActivity extends CoreServiceRXActivity implements BaseNavigator
     public static final String EXTRA_TIMEZONE = "timezone";
 
     private final SparseArray<SingleSubject<BaseActivityResult>> pendingResults = new SparseArray<>();
+    private static final int REQUIRED_PERMISSIONS_REQUEST = 0;
     private final SparseArray<SingleSubject<Boolean>> pendingPermissions = new SparseArray<>();
     private final CompositeDisposable loaders = new CompositeDisposable();
     private final CompositeDisposable monitors = new CompositeDisposable();
@@ -149,6 +150,15 @@ public class BaseActivity extends CoreServiceRXActivity implements BaseNavigator
         } else if (this instanceof AnimatesInFromBottom) {
             overridePendingTransition(R.anim.framework_enter_bottom, R.anim.framework_hold);
         }
+    }
+
+    /**
+     * Once the screen is set up, its {@link RequiredPermissions} are checked (asked for where missing).
+     */
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        recheckPermissions();
     }
 
     @Override
@@ -315,7 +325,9 @@ public class BaseActivity extends CoreServiceRXActivity implements BaseNavigator
     }
 
     /**
-     * Asks for those of the activity's {@link RequiredPermissions} that are not granted yet.
+     * Asks for those of the activity's {@link RequiredPermissions} that are not granted yet; each one
+     * already granted, or granted or refused in answer, is told to {@link #onPermissionGranted} or
+     * {@link #onPermissionRefused}.
      */
     public void recheckPermissions() {
         RequiredPermissions required = getClass().getAnnotation(RequiredPermissions.class);
@@ -323,7 +335,26 @@ public class BaseActivity extends CoreServiceRXActivity implements BaseNavigator
         java.util.List<String> missing = new java.util.ArrayList<>();
         for (String permission : required.permissions())
             if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) missing.add(permission);
-        if (!missing.isEmpty()) androidx.core.app.ActivityCompat.requestPermissions(this, missing.toArray(new String[0]), 0);
+            else onPermissionGranted(permission);
+        if (!missing.isEmpty()) androidx.core.app.ActivityCompat.requestPermissions(this, missing.toArray(new String[0]), REQUIRED_PERMISSIONS_REQUEST);
+    }
+
+    /**
+     * One of the activity's {@link RequiredPermissions} is granted.
+     */
+    public void onPermissionGranted(String permission) {
+    }
+
+    /**
+     * The user refused one of the activity's {@link RequiredPermissions}.
+     */
+    public void onPermissionRefused(String permission) {
+    }
+
+    /**
+     * Location services can be used; screens that follow the user's location start here.
+     */
+    public void onGoogleApiClientConnected() {
     }
 
     /**
@@ -369,6 +400,12 @@ public class BaseActivity extends CoreServiceRXActivity implements BaseNavigator
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUIRED_PERMISSIONS_REQUEST) {
+            for (int i = 0; i < permissions.length && i < grantResults.length; i++) {
+                if (grantResults[i] == PackageManager.PERMISSION_GRANTED) onPermissionGranted(permissions[i]);
+                else onPermissionRefused(permissions[i]);
+            }
+        }
         SingleSubject<Boolean> result = pendingPermissions.get(requestCode);
         if (result != null) {
             pendingPermissions.remove(requestCode);

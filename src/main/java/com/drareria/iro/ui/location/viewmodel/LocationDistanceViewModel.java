@@ -10,6 +10,7 @@ import com.drareria.iro.ui.location.state.UserLocationState;
 
 import io.reactivex.rxjava3.core.Observable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -46,9 +47,11 @@ public class LocationDistanceViewModel extends BaseViewModel<LocationDistanceNav
     }
 
     /**
-     * Distances are in kilometres; without a known user position they are left as they are.
+     * Distances are in kilometres; without a known user position they are left as they are. The
+     * locations come back in a new list, as the host empties its own before it takes them.
      */
     private <T extends LocationDistance> List<T> setDistances(List<T> locations) {
+        locations = new ArrayList<>(locations);
         if (userLocation != null) {
             float[] meters = new float[1];
             for (T location : locations) {

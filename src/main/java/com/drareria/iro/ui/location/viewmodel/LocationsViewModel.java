@@ -9,6 +9,7 @@ import android.view.MenuItem;
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.google.common.base.Strings;
 import com.drareria.api.core.Address;
 import com.drareria.api.core.Country;
 import com.drareria.api.core.GeoPoint;
@@ -568,15 +569,15 @@ public class LocationsViewModel extends BaseViewModel<LocationsNavigator> implem
                               {
                                   WeatherStationV2 weatherStation =(WeatherStationV2)station;
                                   // Each station waits for its reverse-geocoded address; a
-                                  // geocoding failure fails the whole weather station load and
-                                  // with it the location load.
+                                  // station whose address can't be found shows without one.
                                   return Observable.zip(Observable.just(weatherStation),
-                                                        getReverseGeocode(weatherStation.getProperties().getGeoPoint()),
+                                                        getReverseGeocode(weatherStation.getProperties().getGeoPoint())
+                                                                .onErrorReturnItem(Address.getDefaultInstance()),
                                                         (weatherStation1, address) ->
                                                         {
                                                             return new WeatherStation(weatherStation.getId(),
                                                                                       weatherStation.getProperties().getGeoPoint(),
-                                                                                      LocationUtil.stringFromAddress((Address)address),
+                                                                                      Strings.nullToEmpty(LocationUtil.stringFromAddress((Address)address)),
                                                                                       weatherStation.getProperties().getStationName().getValue());
                                                         });
                               }).doOnNext(weatherStation ->

@@ -25,7 +25,7 @@ import java.util.List;
 public class TestPreferencesViewModel extends BaseViewModel<BaseFragmentNavigator> {
     private static final String ENVIRONMENT = "environment";
     private static final String FORCED_ENTRY_SCREEN = "forced_entry_screen";
-    private static final List<String> FORCED_ENTRY_SCREENS = Arrays.asList("None", "Devices", "Properties");
+    private static final List<String> FORCED_ENTRY_SCREENS = Arrays.asList("None", "Devices", "Properties", "Locations");
 
     public final ObservableList<String> environments = new ObservableArrayList<>();
     public final Environment environment = new Environment();
