@@ -42,7 +42,9 @@ import java.util.List;
 
 /**
  * The locations map as the test preferences' forced entry screen opens it: the user's homes and
- * devices in its list, a home's dashboard from its row, and a home deleted from its quick actions.
+ * devices in its list (the weather station's address can't be looked up here, as the platform's
+ * geocoder finds nothing under Robolectric), a home's dashboard from its row, and a home deleted
+ * from its quick actions.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h900dp")
@@ -87,9 +89,8 @@ public class LocationsMapTest {
     public void forcedEntryOpensTheMap() throws Exception {
         TestPreferencesActivity preferences = Robolectric.buildActivity(TestPreferencesActivity.class,
                 TestPreferencesActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
-        StandIn.waitFor(() -> preferences.getCurrentFragment() instanceof TestPreferencesActivity.OverviewFragment);
-        ViewGroup rows = (ViewGroup) ((ViewGroup) preferences.getCurrentFragment().getBinding().getRoot()).getChildAt(1);
-        rows.getChildAt(0).performClick();
+        StandIn.waitFor(() -> Screen.shows(preferences.getWindow().getDecorView(), "Forced entry screen") != null);
+        Screen.click(preferences.getWindow().getDecorView(), "Forced entry screen");
         StandIn.waitFor(() -> preferences.getCurrentFragment() instanceof TestPreferencesActivity.ForcedEntryFragment);
         RecyclerView list = (RecyclerView) ((ViewGroup) preferences.getCurrentFragment().getBinding().getRoot()).getChildAt(0);
         list.measure(0, 0);
