@@ -70,6 +70,20 @@ public class ControllerSettingsTest {
     }
 
     @Test
+    public void putsTheControllerInHibernation() throws Exception {
+        ControllerState seeded = server.store.get(ControllerState.class, "ctl-1");
+        try {
+            ControllerSettingsActivity settings = settingsHub();
+            StandIn.waitFor(() -> Screen.shows(settings.getWindow().getDecorView(), "Hibernation") != null);
+            settings.findViewById(R.id.standby_switch).performClick();
+            confirm();
+            StandIn.waitFor(() -> server.store.get(ControllerState.class, "ctl-1").getDesiredState() == ControllerState.DesiredState.DESIRED_STANDBY);
+        } finally {
+            server.store.put(seeded, "ctl-1");
+        }
+    }
+
+    @Test
     public void renamesTheController() throws Exception {
         Gen2IrrigationController seeded = server.store.get(Gen2IrrigationController.class, "ctl-1");
         Location site = server.store.get(Location.class, "loc-1");
