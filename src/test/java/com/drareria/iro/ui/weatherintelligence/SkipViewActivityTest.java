@@ -2,16 +2,17 @@ package com.drareria.iro.ui.weatherintelligence;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.drareria.iro.DrareriaApplication;
 import com.drareria.iro.framework.activity.BaseActivity;
 import com.drareria.iro.framework.state.StateWithEvents;
 import com.drareria.iro.ui.StandIn;
+import com.drareria.iro.ui.het.Screen;
 import com.drareria.iro.ui.weatherintelligence.activity.SkipViewActivity;
 import com.drareria.iro.ui.weatherintelligence.activity.WeatherIntelligenceActivity;
 
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import java.util.TimeZone;
 
 /**
@@ -40,18 +42,21 @@ public class SkipViewActivityTest {
     public void showsTheSkipAndOpensItsThresholds() {
         StateWithEvents.FutureEvent skip = new StateWithEvents.FutureEvent(StateWithEvents.FutureEvent.Action.SKIP, "skip-1",
                 "Rain skip", "Skipped: 0.5 in of rain expected", TimeZone.getDefault(), new Date(), new Date(), null, null, true, null);
+        skip.thresholdLabel = "Rain threshold";
+        skip.thresholdInfo = "0.25 in";
         Intent intent = new Intent(DrareriaApplication.getInstance(), SkipViewActivity.class);
         BaseActivity.putLocationId(intent, "loc-1");
         intent.putExtra("event", Parcels.wrap(skip));
         intent.putExtra("chained", true);
         SkipViewActivity activity = Robolectric.buildActivity(SkipViewActivity.class, intent).setup().get();
-        ArrayList<View> title = new ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(title, "Rain skip", View.FIND_VIEWS_WITH_TEXT);
-        assertFalse(title.isEmpty());
+        View screen = activity.getWindow().getDecorView();
+        List<String> shown = Screen.texts(screen, new ArrayList<>());
+        assertTrue(shown.containsAll(List.of("Rain skip", "Rain threshold", "0.25 in")));
+        // the skip has no weather intelligence info: that section, its text and station link with it, is hidden
+        assertFalse(shown.contains("Weather Intelligence skipped this run."));
+        assertFalse(shown.contains("Weather station"));
 
-        ViewGroup root = (ViewGroup) activity.findViewById(android.R.id.content);
-        ViewGroup scroll = (ViewGroup) ((ViewGroup) root.getChildAt(0)).getChildAt(0);
-        ((ViewGroup) scroll.getChildAt(0)).getChildAt(14).performClick();
+        Screen.click(screen, "Weather thresholds");
         Intent thresholds = shadowOf(activity).getNextStartedActivity();
         assertEquals(WeatherIntelligenceActivity.class.getName(), thresholds.getComponent().getClassName());
     }
