@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.drareria.iro.BR;
 
 /**
- * Binds the schedules page of the dashboard: create a schedule, and the schedule list.
+ * Binds the schedules page of the dashboard: create a schedule, weather adjust (its adjustments, or
+ * adding it where the account offers it), and the schedule list.
  */
 public class FragmentDashboardSchedulesBindingImpl extends FragmentDashboardSchedulesBinding implements com.drareria.iro.generated.callback.OnClickListener.Listener {
 
@@ -28,24 +29,38 @@ public class FragmentDashboardSchedulesBindingImpl extends FragmentDashboardSche
     private final android.widget.Button mboundView1;
     @NonNull
     private final androidx.recyclerview.widget.RecyclerView mboundView2;
+    @NonNull
+    private final android.widget.Button mboundView3;
     // listeners
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
+    @Nullable
+    private androidx.lifecycle.LiveData<Boolean> mAccountWeatherAdjust;
+    @Nullable
+    private androidx.lifecycle.LiveData<Boolean> mDeviceWeatherAdjust;
+    @Nullable
+    private com.drareria.iro.ui.controller.weatheradjust.dashboard.viewmodel.WeatherAdjustDashboardViewModel mWeatherAdjustOf;
 
     public FragmentDashboardSchedulesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FragmentDashboardSchedulesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        // Two observed slots: the account's and the device's weather adjust flags.
+        super(bindingComponent, root, 2
             );
         ((View) bindings[0]).setTag(null);
         this.mboundView1 = (android.widget.Button) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView2 = (androidx.recyclerview.widget.RecyclerView) bindings[2];
         this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.Button) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new com.drareria.iro.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.drareria.iro.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -123,7 +138,11 @@ public class FragmentDashboardSchedulesBindingImpl extends FragmentDashboardSche
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // a weather adjust flag changed
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        return true;
     }
 
     @Override
@@ -148,8 +167,24 @@ public class FragmentDashboardSchedulesBindingImpl extends FragmentDashboardSche
         if ((dirtyFlags & 0x11L) != 0) {
             com.drareria.iro.framework.databinding.RecyclerViewBindingAdapter.setAdapter(this.mboundView2, schedulesViewModelAdapter);
         }
+        if ((dirtyFlags & 0x12L) != 0) {
+            if (weatherAdjustDashboardViewModel != mWeatherAdjustOf) {
+                mWeatherAdjustOf = weatherAdjustDashboardViewModel;
+                mAccountWeatherAdjust = weatherAdjustDashboardViewModel != null
+                        ? androidx.lifecycle.FlowLiveDataConversions.asLiveData(weatherAdjustDashboardViewModel.getHasAccountLevelFeatureFlag()) : null;
+                mDeviceWeatherAdjust = weatherAdjustDashboardViewModel != null
+                        ? androidx.lifecycle.FlowLiveDataConversions.asLiveData(weatherAdjustDashboardViewModel.getHasDeviceLevelFeatureFlag()) : null;
+            }
+            updateLiveDataRegistration(0, mAccountWeatherAdjust);
+            updateLiveDataRegistration(1, mDeviceWeatherAdjust);
+            boolean deviceWeatherAdjust = weatherAdjustDashboardViewModel != null && weatherAdjustDashboardViewModel.getHasDeviceLevelFeatureFlag().getValue();
+            boolean accountWeatherAdjust = weatherAdjustDashboardViewModel != null && weatherAdjustDashboardViewModel.getHasAccountLevelFeatureFlag().getValue();
+            com.drareria.iro.framework.databinding.DrareriaBindingAdapters.setVisibility(this.mboundView3, deviceWeatherAdjust || accountWeatherAdjust);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, mboundView3.getResources().getString(deviceWeatherAdjust ? com.drareria.iro.R.string.weather_adjust_label : com.drareria.iro.R.string.dashboard_add_weather_adjust));
+        }
         if ((dirtyFlags & 0x10L) != 0) {
             this.mboundView1.setOnClickListener(mCallback1);
+            this.mboundView3.setOnClickListener(mCallback2);
         }
     }
     // callback impls
@@ -160,6 +195,17 @@ public class FragmentDashboardSchedulesBindingImpl extends FragmentDashboardSche
                 com.drareria.iro.ui.controller.schedules.dashboard.viewmodel.SchedulesViewModel schedulesViewModel = mSchedulesViewModel;
                 if ((schedulesViewModel) != (null)) {
                     schedulesViewModel.createSchedule();
+                }
+                break;
+            }
+            case 2: {
+                com.drareria.iro.ui.controller.weatheradjust.dashboard.viewmodel.WeatherAdjustDashboardViewModel weatherAdjustDashboardViewModel = mWeatherAdjustDashboardViewModel;
+                if (weatherAdjustDashboardViewModel != null) {
+                    if (weatherAdjustDashboardViewModel.getHasDeviceLevelFeatureFlag().getValue()) {
+                        weatherAdjustDashboardViewModel.onWeatherAdjustClicked();
+                    } else {
+                        weatherAdjustDashboardViewModel.onAddWeatherAdjustClickedFromSchedules();
+                    }
                 }
                 break;
             }

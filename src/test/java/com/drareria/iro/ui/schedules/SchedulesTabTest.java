@@ -1,7 +1,10 @@
 package com.drareria.iro.ui.schedules;
 
 import static com.drareria.iro.ui.het.Screen.shows;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -10,6 +13,7 @@ import com.drareria.iro.R;
 import com.drareria.iro.framework.deeplinking.DashboardAction;
 import com.drareria.iro.ui.StandIn;
 import com.drareria.iro.ui.controller.dashboard.activity.DashboardActivity;
+import com.drareria.iro.ui.controller.weatheradjust.purchase.activity.WeatherAdjustPurchaseActivity;
 import com.drareria.server.StandInServer;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -24,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The dashboard's schedules tab, opened from the bottom navigation: the list, disabling a schedule
- * from its overflow menu and adjusting its watering from its row's sheet. Each test works on its own copy of the seeded
+ * from its overflow menu, adjusting its watering from its row's sheet and the offer to add weather adjust. Each test works on its own copy of the seeded
  * schedule, dropped after it. The screen is tall enough to show every row of the list.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -93,5 +97,22 @@ public class SchedulesTabTest {
         } finally {
             server.store.pushes = null;
         }
+    }
+
+    /**
+     * The back yard controller lacks weather adjust, which the account offers: the page offers to add it.
+     */
+    @Test
+    public void offersToAddWeatherAdjust() throws Exception {
+        StandIn.signIn();
+        dashboard = StandIn.openDashboard("loc-2", DashboardAction.ZONES);
+        ((BottomNavigationView) dashboard.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.action_schedules);
+        StandIn.waitFor(() -> shows(dashboard.getWindow().getDecorView(), "Add weather adjust") != null);
+        shows(dashboard.getWindow().getDecorView(), "Add weather adjust").performClick();
+        Intent purchase;
+        do {
+            purchase = shadowOf(dashboard).getNextStartedActivity();
+        } while (!WeatherAdjustPurchaseActivity.class.getName().equals(purchase.getComponent().getClassName()));
+        assertEquals("schedule_tab", purchase.getStringExtra("source"));
     }
 }
