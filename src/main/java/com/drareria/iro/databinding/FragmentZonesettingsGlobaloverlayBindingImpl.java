@@ -20,13 +20,35 @@ public class FragmentZonesettingsGlobaloverlayBindingImpl extends FragmentZonese
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // views
+    @NonNull
+    private final android.widget.ImageView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
+    @NonNull
+    private final com.drareria.iro.framework.views.DrareriaVideoView mboundView5;
 
     public FragmentZonesettingsGlobaloverlayBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private FragmentZonesettingsGlobaloverlayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        // Two observed slots: the crop type view model (0) and the nozzle type view model (1).
+        super(bindingComponent, root, 2
             );
+        this.mboundView1 = (android.widget.ImageView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (com.drareria.iro.framework.views.DrareriaVideoView) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -68,6 +90,7 @@ public class FragmentZonesettingsGlobaloverlayBindingImpl extends FragmentZonese
     }
 
     public void setZoneSettingsCropTypeViewModel(@Nullable com.drareria.iro.ui.controller.zones.settings.viewmodel.ZoneSettingsCropTypeViewModel ZoneSettingsCropTypeViewModel) {
+        updateRegistration(0, ZoneSettingsCropTypeViewModel);
         this.mZoneSettingsCropTypeViewModel = ZoneSettingsCropTypeViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -76,6 +99,7 @@ public class FragmentZonesettingsGlobaloverlayBindingImpl extends FragmentZonese
         super.requestRebind();
     }
     public void setZoneSettingsNozzleTypeViewModel(@Nullable com.drareria.iro.ui.controller.zones.settings.viewmodel.ZoneSettingsNozzleTypeViewModel ZoneSettingsNozzleTypeViewModel) {
+        updateRegistration(1, ZoneSettingsNozzleTypeViewModel);
         this.mZoneSettingsNozzleTypeViewModel = ZoneSettingsNozzleTypeViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -94,13 +118,68 @@ public class FragmentZonesettingsGlobaloverlayBindingImpl extends FragmentZonese
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                // 0 means every property changed; 243 is the id learnMoreCropType notifies
+                if (fieldId == 0 || fieldId == 243) {
+                    synchronized(this) {
+                            mDirtyFlags |= 0x1L;
+                    }
+                    return true;
+                }
+                return false;
+            case 1 :
+                // 414 is the id selectedBottomSheetVideoNozzle notifies
+                if (fieldId == 0 || fieldId == 414) {
+                    synchronized(this) {
+                            mDirtyFlags |= 0x2L;
+                    }
+                    return true;
+                }
+                return false;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.drareria.iro.ui.controller.zones.settings.viewmodel.ZoneSettingsCropTypeViewModel zoneSettingsCropTypeViewModel = mZoneSettingsCropTypeViewModel;
+        com.drareria.iro.ui.controller.zones.settings.viewmodel.ZoneSettingsNozzleTypeViewModel zoneSettingsNozzleTypeViewModel = mZoneSettingsNozzleTypeViewModel;
+        com.drareria.iro.ui.controller.zones.generic.model.CropType learnMoreCropType = null;
+        com.drareria.iro.ui.controller.zones.generic.model.GenericNozzleType videoNozzle = null;
+
+        // The zone type sheet shows the crop type whose Learn more was tapped.
+        if ((dirtyFlags & 0x9L) != 0) {
+            if (zoneSettingsCropTypeViewModel != null) {
+                // read zoneSettingsCropTypeViewModel.learnMoreCropType
+                learnMoreCropType = zoneSettingsCropTypeViewModel.getLearnMoreCropType();
+            }
+            // an entry without a picture (-1, the setup's grass varieties) shows none
+            if (learnMoreCropType != null && learnMoreCropType.getImage() > 0) {
+                this.mboundView1.setImageResource(learnMoreCropType.getImage());
+            }
+            else {
+                this.mboundView1.setImageDrawable(null);
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, learnMoreCropType != null ? learnMoreCropType.getName() : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, learnMoreCropType != null ? learnMoreCropType.getDescription() : null);
+        }
+        // The spray head sheet shows the spray head whose Learn more was tapped, with its video.
+        if ((dirtyFlags & 0xaL) != 0) {
+            if (zoneSettingsNozzleTypeViewModel != null) {
+                // read zoneSettingsNozzleTypeViewModel.selectedBottomSheetVideoNozzle
+                videoNozzle = zoneSettingsNozzleTypeViewModel.getSelectedBottomSheetVideoNozzle();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, videoNozzle != null ? videoNozzle.getName() : null);
+            if (videoNozzle != null && videoNozzle.getVideo() != 0) {
+                this.mboundView5.setVideoResource(mboundView5.getResources().getString(videoNozzle.getVideo()));
+            }
+            this.mboundView5.setVideoVisible(videoNozzle != null && videoNozzle.getVideo() != 0);
         }
     }
     // dirty flag

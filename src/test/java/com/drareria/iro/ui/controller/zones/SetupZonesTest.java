@@ -17,12 +17,14 @@ import com.drareria.api.device.NozzleType;
 import com.drareria.api.device.SlopeType;
 import com.drareria.api.device.SoilType;
 import com.drareria.api.device.ZoneDetail;
+import com.drareria.iro.R;
 import com.drareria.iro.framework.deeplinking.DashboardAction;
 import com.drareria.iro.framework.views.DrareriaButton;
 import com.drareria.iro.ui.StandIn;
 import com.drareria.iro.ui.controller.dashboard.activity.DashboardActivity;
 import com.drareria.iro.ui.controller.zones.setup.activity.SetupZonesActivity;
 import com.drareria.server.StandInServer;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -131,6 +133,27 @@ public class SetupZonesTest {
         } finally {
             server.store.put(seeded, null);
         }
+    }
+
+    /**
+     * On the zone type page, Learn more tells of a zone type, and the grass page tells of grass varieties.
+     */
+    @Test
+    public void tellsOfZoneTypesAndGrassVarieties() throws Exception {
+        SetupZonesActivity wizard = open("loc-1", "Flower Beds");
+        testZone(wizard, "Flower Beds", "ctl-1");
+        tap(wizard, "Next");
+        StandIn.waitFor(() -> shows(wizard.getCurrentFragment().requireView(), "Shrubs") != null);
+        shows((View) shows(wizard.getCurrentFragment().requireView(), "Shrubs").getParent(), "Learn more").performClick();
+        View typeSheet = wizard.findViewById(R.id.zone_type_details_bottomsheet);
+        StandIn.waitFor(() -> BottomSheetBehavior.from(typeSheet).getState() == BottomSheetBehavior.STATE_EXPANDED
+                && shows(typeSheet, "Bushes and hedges") != null);
+        wizard.onBackPressed(); // the sheet closes
+        tap(wizard, "Grass");
+        tap(wizard, "About grass varieties");
+        View grassSheet = wizard.findViewById(R.id.zone_grass_varieties_details_bottomsheet);
+        StandIn.waitFor(() -> BottomSheetBehavior.from(grassSheet).getState() == BottomSheetBehavior.STATE_EXPANDED
+                && shows(grassSheet, "Grass that grows most in summer") != null);
     }
 
     @Test

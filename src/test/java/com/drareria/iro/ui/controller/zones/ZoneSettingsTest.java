@@ -30,6 +30,7 @@ import com.drareria.api.device.NozzleType;
 import com.drareria.api.device.SlopeType;
 import com.drareria.api.device.SoilType;
 import com.drareria.api.device.ZoneDetail;
+import com.drareria.iro.R;
 import com.drareria.iro.ui.StandIn;
 import com.drareria.iro.ui.controller.flowmeter.calibration.activity.FlowCalibrationActivity;
 import com.drareria.iro.ui.controller.zones.settings.activity.ZoneSettingsActivity;
@@ -39,6 +40,7 @@ import com.drareria.iro.ui.controller.zones.settings.activity.ZoneSettingsActivi
 import com.drareria.iro.ui.controller.zones.settings.viewmodel.ZoneSettingsFlowViewModel;
 import com.drareria.iro.ui.controller.zones.settings.viewmodel.ZoneSettingsPhotoViewModel;
 import com.drareria.server.StandInServer;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.protobuf.BytesValue;
 
 import org.junit.BeforeClass;
@@ -142,6 +144,28 @@ public class ZoneSettingsTest {
         } finally {
             server.store.put(seeded, null);
         }
+    }
+
+    /**
+     * Learn more on a zone type's and on a spray head's row opens the sheet that tells of it.
+     */
+    @Test
+    public void tellsOfAZoneTypeAndASprayHead() throws Exception {
+        ZoneSettingsActivity settings = open();
+        row(settings, "Zone type").performClick();
+        learnMore(settings, "Shrubs", R.id.zone_type_details_bottomsheet, "Bushes and hedges");
+        settings.onBackPressed(); // the sheet closes
+        settings.onBackPressed(); // and the page
+        row(settings, "Spray head").performClick();
+        learnMore(settings, "Mister", R.id.zone_nozzle_details_bottomsheet, "Mister");
+    }
+
+    private static void learnMore(ZoneSettingsActivity settings, String option, int sheetId, String told) throws InterruptedException {
+        View root = settings.getWindow().getDecorView();
+        StandIn.waitFor(() -> shows(root, option) != null);
+        shows((View) shows(root, option).getParent(), "Learn more").performClick();
+        View sheet = settings.findViewById(sheetId);
+        StandIn.waitFor(() -> BottomSheetBehavior.from(sheet).getState() == BottomSheetBehavior.STATE_EXPANDED && shows(sheet, told) != null);
     }
 
     @Test
