@@ -25,7 +25,6 @@ import com.drareria.iro.ui.homes.move.activity.MoveDeviceActivity;
 import com.drareria.iro.ui.pro.activity.ProPropertiesActivity;
 import com.drareria.iro.ui.pro.activity.ProPropertiesActivity$$OverviewFragment;
 import com.drareria.iro.ui.splash.EntryBehaviour;
-import com.drareria.iro.ui.tempestweather.activity.TempestWeatherActivity;
 import com.drareria.server.StandInServer;
 
 import org.junit.Before;
@@ -115,11 +114,12 @@ public class ProPropertiesTest {
     @Test
     public void searchesAPropertyAndOpensOneOfItsDevices() throws Exception {
         search("Springfield");
-        StandIn.waitFor(() -> texts().contains("Home") && !texts().contains("Backyard Weather"));
+        StandIn.waitFor(() -> texts().contains("Home") && !texts().contains("Front Yard Controller"));
         Screen.click(root, "Home");
-        StandIn.waitFor(() -> texts().contains("Backyard Weather"));
-        Screen.click(root, "Backyard Weather");
-        assertEquals(TempestWeatherActivity.class.getName(), started().getComponent().getClassName());
+        // its first device (devices other tests add to the home may take the sheet's lower rows)
+        StandIn.waitFor(() -> texts().contains("Front Yard Controller"));
+        Screen.click(root, "Front Yard Controller");
+        assertEquals(DashboardActivity.class.getName(), started().getComponent().getClassName());
     }
 
     @Test

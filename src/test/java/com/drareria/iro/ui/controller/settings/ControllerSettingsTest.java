@@ -17,6 +17,7 @@ import com.drareria.api.device.ControllerState;
 import com.drareria.api.device.GetZonePerimeterResponse;
 import com.drareria.api.device.ZoneDetail;
 import com.drareria.api.device.Gen2IrrigationController;
+import com.drareria.api.device.LinkedSensor;
 import com.drareria.api.location.Location;
 import com.drareria.apiv4.property.grpc.Property;
 import com.drareria.iro.R;
@@ -126,7 +127,10 @@ public class ControllerSettingsTest {
     @Test
     public void setsTheSettleTime() throws Exception {
         ControllerState seeded = server.store.get(ControllerState.class, "ctl-1");
+        LinkedSensor sensor = server.store.get(LinkedSensor.class, "sensor-1");
         try {
+            // flow settings show for a controller with a flow sensor
+            server.store.put(sensor.toBuilder().setEnabled(true).setSensorType(LinkedSensor.SensorType.FLOW).build(), null);
             View screen = deviceSettings("loc-1", "ctl-1").getWindow().getDecorView();
             StandIn.waitFor(() -> Screen.shows(screen, "Flow settings") != null);
             Screen.click(screen, "Flow settings");
@@ -143,6 +147,7 @@ public class ControllerSettingsTest {
             StandIn.waitFor(() -> server.store.get(ControllerState.class, "ctl-1").getDesiredIdleLeakTime() == 60);
         } finally {
             server.store.put(seeded, "ctl-1");
+            server.store.put(sensor, null);
         }
     }
 
