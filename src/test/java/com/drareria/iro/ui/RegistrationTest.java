@@ -86,6 +86,9 @@ public class RegistrationTest {
         next = shadowOf(activity).getNextStartedActivity();
         assertEquals(DevicesActivity.class.getName(), next.getComponent().getClassName());
         DevicesActivity devices = Robolectric.buildActivity(DevicesActivity.class, next).setup().get();
+        // the prompt follows a load that ends once the list has started; here the stand-in may answer
+        // before the start, and the user pulls the list to refresh
+        devices.refresh();
         StandIn.waitFor(() -> shown(devices).contains("Your account is ready."));
         assertFalse(shown(devices).contains("Front Yard Controller"));
         assertFalse(shown(devices).contains("Home"));
