@@ -20,6 +20,7 @@ import com.drareria.iro.ui.StandIn;
 
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -93,14 +94,32 @@ public class Screen {
     }
 
     private static void tap(Activity activity, Predicate<SemanticsNode> which, String failure) {
+        if (!tap(activity.getWindow().getDecorView(), which)) throw new AssertionError(failure);
+    }
+
+    private static boolean tap(View root, Predicate<SemanticsNode> which) {
         for (boolean merged : new boolean[]{true, false})
-            for (SemanticsNode node : nodes(activity.getWindow().getDecorView(), merged, new ArrayList<>())) {
+            for (SemanticsNode node : nodes(root, merged, new ArrayList<>())) {
                 if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && which.test(node)) {
                     node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
-                    return;
+                    return true;
                 }
             }
-        throw new AssertionError(failure);
+        return false;
+    }
+
+    /**
+     * Taps the first node that shows the text in any of the app's windows: a Compose bottom sheet
+     * opens its own. False if none does.
+     */
+    @SuppressWarnings("unchecked")
+    public static boolean tapInAnyWindow(String label) throws ReflectiveOperationException {
+        Object windows = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+        Field roots = windows.getClass().getDeclaredField("mViews");
+        roots.setAccessible(true);
+        for (View root : new ArrayList<>((List<View>) roots.get(windows)))
+            if (tap(root, node -> contains(node, label))) return true;
+        return false;
     }
 
     /**

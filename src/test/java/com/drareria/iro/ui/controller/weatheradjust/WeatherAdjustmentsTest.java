@@ -45,8 +45,13 @@ public class WeatherAdjustmentsTest {
         assertTrue(card.endsWith("Pending"));
 
         Screen.tap(adjustments, card);
-        Screen.waitFor(adjustments, () -> adjustments.getViewModel().getShowBottomSheet().getValue() != null);
-        adjustments.getViewModel().onApplyClicked();
+        Screen.waitFor(adjustments, () -> {
+            try {
+                return Screen.tapInAnyWindow("Apply"); // the adjustment's sheet
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        });
         Screen.waitFor(adjustments, () -> server.store.get(ScheduleAdjustment.class, "adj-1").getState() == ScheduleAdjustmentState.APPLIED);
     }
 }
