@@ -103,9 +103,10 @@ public class FragmentCreatehomeStreetaddressBindingImpl extends FragmentCreateho
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                // viewModel changed
+                // viewModel changed: the address typed (address1) refreshes only the text, so the
+                // suggestions' adapter stays the one the field is filtering with
                 synchronized(this) {
-                    mDirtyFlags |= 0x1L;
+                    mDirtyFlags |= fieldId == BR.address1 ? 0x4L : 0x1L;
                 }
                 return true;
         }
@@ -123,11 +124,13 @@ public class FragmentCreatehomeStreetaddressBindingImpl extends FragmentCreateho
         java.lang.CharSequence mboundView1Text = null;
         android.widget.ArrayAdapter<?> mboundView1Set0 = null;
 
-        if ((dirtyFlags & 0x3L) != 0) {
+        if ((dirtyFlags & 0x7L) != 0) {
             if (viewModel != null) {
                 // read viewModel.getAddress()
                 mboundView1Text = viewModel.getAddress();
             }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
             if (viewModel != null) {
                 // read com.drareria.iro.ui.homes.create.adapter.PlaceArrayAdapter.createAdapter(getRoot().getContext(), viewModel)
                 mboundView1Set0 = com.drareria.iro.ui.homes.create.adapter.PlaceArrayAdapter.createAdapter(getRoot().getContext(), viewModel);
@@ -140,10 +143,12 @@ public class FragmentCreatehomeStreetaddressBindingImpl extends FragmentCreateho
             this.mboundView1.setOnItemClickListener(mboundView1androidOnItemClick);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView1, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView1androidTextAttrChanged);
         }
-        if ((dirtyFlags & 0x3L) != 0) {
+        if ((dirtyFlags & 0x7L) != 0) {
             // api target 1
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, mboundView1Text);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
             com.drareria.iro.framework.databinding.AutoCompleteTextViewBinding.setAdapter(this.mboundView1, mboundView1Set0);
         }
     }
@@ -152,5 +157,6 @@ public class FragmentCreatehomeStreetaddressBindingImpl extends FragmentCreateho
     /* flag mapping
         flag 0 (0x1L): viewModel
         flag 1 (0x2L): null
+        flag 2 (0x4L): viewModel.address1
     flag mapping end*/
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.location.Address;
 import android.net.Uri;
 import android.net.wifi.ScanResult;
 import android.net.wifi.SupplicantState;
@@ -15,15 +16,13 @@ import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
 
-import com.drareria.api.core.Address;
-import com.drareria.api.core.Country;
-import com.drareria.api.core.Region;
 import com.drareria.api.device.Gen3IrrigationController;
 import com.drareria.api.device.ZoneDetail;
 import com.drareria.apiv4.valve.grpc.BaseStation;
@@ -61,6 +60,7 @@ import com.drareria.iro.ui.airquality.onboarding.fragment.DavisAirLinkOnboarding
 import com.drareria.iro.ui.airquality.dashboard.activity.AirQualityDashboardActivity;
 import com.drareria.iro.ui.tempestweather.activity.TempestWeatherActivity;
 import com.drareria.apiv4.purchase.grpc.ActivationCode;
+import com.drareria.iro.ui.Geocoding;
 import com.drareria.iro.ui.homes.create.fragment.CreateHomeFragment$$NameFragment;
 import com.drareria.iro.ui.homes.create.fragment.CreateHomeFragment$$StreetAddressFragment;
 import com.drareria.iro.ui.homes.create.fragment.CreateHomeFragment$$ValidateGeoPointFragment;
@@ -68,7 +68,6 @@ import com.drareria.iro.ui.soilhealth.dashboard.activity.SoilHealthDashboardActi
 import com.drareria.iro.ui.soilhealth.onboarding.fragment.SoilHealthOnboardingFragments;
 import com.drareria.iro.ui.splash.EntryBehaviour;
 import com.drareria.server.StandInServer;
-import com.google.android.gms.maps.model.LatLng;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -78,6 +77,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWifiInfo;
 
@@ -85,12 +85,14 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Adding a device, started as the devices list starts it: the kinds of device to add, and a
  * sprinkler controller taken to its first provisioning step.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = Geocoding.class)
 public class DeviceSetupTest {
     private static StandInServer server;
     private BaseActivity home;
@@ -247,11 +249,22 @@ public class DeviceSetupTest {
         DeviceSetupActivity setup = deviceSetup();
         tap(setup.getWindow().getDecorView(), "Add to a home");
         StandIn.waitFor(() -> setup.getCurrentFragment() instanceof CreateHomeFragment$$StreetAddressFragment);
-        find(setup.getCurrentFragment().requireView(), EditText.class, null).setText("12 Orchard Lane, Springfield");
-        // the address picked, as the street address step hands it on once the geocoder has placed it
-        setup.onAddressSelected(new LatLng(44.0462, -123.0220), Address.newBuilder().setAddressLine1("12 Orchard Lane")
-                .setCity("Springfield").setPostalCode("97477").setRegion(Region.newBuilder().setCode("OR").setName("Oregon"))
-                .setCountry(Country.newBuilder().setCode("US").setName("United States")).build());
+        Address orchard = new Address(Locale.US);
+        orchard.setAddressLine(0, "12 Orchard Lane");
+        orchard.setAddressLine(1, "Springfield, OR 97477");
+        orchard.setLocality("Springfield");
+        orchard.setAdminArea("Oregon");
+        orchard.setPostalCode("97477");
+        orchard.setCountryCode("US");
+        orchard.setLatitude(44.0462);
+        orchard.setLongitude(-123.0220);
+        Geocoding.places.add(orchard);
+        // typed, then the place found for it picked from the suggestions
+        AutoCompleteTextView field = (AutoCompleteTextView) find(setup.getCurrentFragment().requireView(), EditText.class, null);
+        field.setText("12 Orchard");
+        StandIn.waitFor(() -> field.getAdapter() != null && field.getAdapter().getCount() > 0);
+        field.showDropDown(); // under Robolectric the window reads as gone, so the list doesn't open by itself
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestListPopupWindow().performItemClick(0);
         StandIn.waitFor(() -> setup.getCurrentFragment() instanceof CreateHomeFragment$$ValidateGeoPointFragment
                 && texts(setup.getCurrentFragment().requireView(), new ArrayList<>()).contains("12 Orchard Lane\nSpringfield OR, 97477"));
         tap(setup.getCurrentFragment().requireView(), "Add home");
