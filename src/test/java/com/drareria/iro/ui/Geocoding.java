@@ -14,7 +14,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * Stand-in for the platform's geocoder, which has no service under Robolectric (a lookup waits, then
  * fails), for tests that name it in their shadows: it finds, among the places a test gives it, those
- * whose address lines hold the name looked up. The places search stand-in and the app's GeoCoder ask it.
+ * whose address lines hold the name looked up, or the one nearest a point. The places search
+ * stand-in and the app's GeoCoder ask it.
  */
 @Implements(Geocoder.class)
 public class Geocoding {
@@ -29,6 +30,19 @@ public class Geocoding {
             if (found.size() < maxResults && lines.toString().toLowerCase(Locale.ROOT).contains(name.toLowerCase(Locale.ROOT)))
                 found.add(place);
         }
+        return found;
+    }
+
+    /** The place nearest the point, among those a test gives. */
+    @Implementation
+    protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+        Address nearest = null;
+        for (Address place : places)
+            if (nearest == null || Math.hypot(place.getLatitude() - latitude, place.getLongitude() - longitude)
+                    < Math.hypot(nearest.getLatitude() - latitude, nearest.getLongitude() - longitude))
+                nearest = place;
+        List<Address> found = new ArrayList<>();
+        if (nearest != null && maxResults > 0) found.add(nearest);
         return found;
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.location.Address;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +18,7 @@ import com.drareria.api.core.GeoPoint;
 import com.drareria.api.location.Location;
 import com.drareria.iro.R;
 import com.drareria.iro.framework.activity.BaseActivity;
+import com.drareria.iro.ui.Geocoding;
 import com.drareria.iro.ui.StandIn;
 import com.drareria.iro.ui.controller.dashboard.activity.DashboardActivity;
 import com.drareria.iro.ui.het.Screen;
@@ -39,15 +41,15 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * The locations map as the test preferences' forced entry screen opens it: the user's homes and
- * devices in its list (the weather station's address can't be looked up here, as the platform's
- * geocoder finds nothing under Robolectric), a home's dashboard from its row, and a home deleted
- * from its quick actions.
+ * devices in its list (the weather station's address found by the tests' geocoder), a home's
+ * dashboard from its row, and a home deleted from its quick actions.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h900dp")
+@Config(qualifiers = "h900dp", shadows = Geocoding.class)
 public class LocationsMapTest {
     private static StandInServer server;
 
@@ -57,6 +59,12 @@ public class LocationsMapTest {
     @BeforeClass
     public static void server() throws Exception {
         server = StandIn.start();
+        Address elm = new Address(Locale.US); // where the weather station stands
+        elm.setAddressLine(0, "12 Elm Street");
+        elm.setLocality("Springfield");
+        elm.setLatitude(44.0462);
+        elm.setLongitude(-123.0220);
+        Geocoding.places.add(elm);
     }
 
     @Before

@@ -9,7 +9,6 @@ import android.view.MenuItem;
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.gms.maps.model.LatLng;
-import com.google.common.base.Strings;
 import com.drareria.api.core.Address;
 import com.drareria.api.core.Country;
 import com.drareria.api.core.GeoPoint;
@@ -569,15 +568,15 @@ public class LocationsViewModel extends BaseViewModel<LocationsNavigator> implem
                               {
                                   WeatherStationV2 weatherStation =(WeatherStationV2)station;
                                   // Each station waits for its reverse-geocoded address; a
-                                  // station whose address can't be found shows without one.
+                                  // geocoding failure fails the whole weather station load and
+                                  // with it the location load.
                                   return Observable.zip(Observable.just(weatherStation),
-                                                        getReverseGeocode(weatherStation.getProperties().getGeoPoint())
-                                                                .onErrorReturnItem(Address.getDefaultInstance()),
+                                                        getReverseGeocode(weatherStation.getProperties().getGeoPoint()),
                                                         (weatherStation1, address) ->
                                                         {
                                                             return new WeatherStation(weatherStation.getId(),
                                                                                       weatherStation.getProperties().getGeoPoint(),
-                                                                                      Strings.nullToEmpty(LocationUtil.stringFromAddress((Address)address)),
+                                                                                      LocationUtil.stringFromAddress((Address)address),
                                                                                       weatherStation.getProperties().getStationName().getValue());
                                                         });
                               }).doOnNext(weatherStation ->
