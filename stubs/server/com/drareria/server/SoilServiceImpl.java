@@ -12,8 +12,9 @@ import io.grpc.stub.StreamObserver;
 
 /**
  * Stand-in for the app's server: the soil products recommended for a home (stored under the home's
- * id) or for a soil test kit (under the kit's id); a kit registered to a home is kept under its
- * number, its home as what it belongs to.
+ * id) or suggested by a soil test kit's results (under the kit's id; none for a registered kit whose
+ * test is not read yet); a kit registered to a home is kept under its number, its home as what it
+ * belongs to.
  */
 class SoilServiceImpl extends SoilServiceGrpc.SoilServiceImplBase {
     private final Store store;
@@ -29,7 +30,13 @@ class SoilServiceImpl extends SoilServiceGrpc.SoilServiceImplBase {
 
     @Override
     public void listSoilProductsBySoilTest(ListSoilProductsBySoilTestRequest request, StreamObserver<ListSoilProductsResponse> observer) {
-        Store.answer(observer, () -> store.get(ListSoilProductsResponse.class, request.getSoilTestId()));
+        Store.answer(observer, () -> {
+            ListSoilProductsResponse products = store.find(ListSoilProductsResponse.class, request.getSoilTestId());
+            if (products != null)
+                return products;
+            store.get(CreateSoilTestKitRequest.class, request.getSoilTestId());
+            return ListSoilProductsResponse.getDefaultInstance();
+        });
     }
 
     @Override

@@ -90,7 +90,7 @@ class SoilHealthNutrientsViewModel : BaseProductViewModel<SoilHealthDashboardNav
     /**
      * Returns list data for Recycler view populations
      */
-    private fun setProducts(
+    fun setProducts(
             products: List<RecommendedProduct>,
             currentSeason: Season
     ): List<SoilHealthNutrientProduct> {
