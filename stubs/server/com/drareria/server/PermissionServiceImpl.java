@@ -7,13 +7,14 @@ import com.drareria.apiv4.permission.grpc.DeleteSharedPermissionResponse;
 import com.drareria.apiv4.permission.grpc.ListSharedPermissionsRequest;
 import com.drareria.apiv4.permission.grpc.ListSharedPermissionsResponse;
 import com.drareria.apiv4.permission.grpc.PermissionServiceGrpc;
+import com.drareria.apiv4.permission.grpc.ShareableEntity;
 import com.drareria.apiv4.permission.grpc.SharedPermission;
 
 import io.grpc.stub.StreamObserver;
 
 /**
  * Stand-in for the app's server: who a hub or lighting area is shared with, kept as the list
- * response stored under the shared entity's id.
+ * response stored under the shared entity's id; a change is pushed as the entity's update.
  */
 class PermissionServiceImpl extends PermissionServiceGrpc.PermissionServiceImplBase {
     private final Store store;
@@ -40,6 +41,7 @@ class PermissionServiceImpl extends PermissionServiceGrpc.PermissionServiceImplB
             for (String email : request.getShareWithEmailAddressesList())
                 list.addSharedPermissions(SharedPermission.newBuilder().setShareeEmailAddress(email));
             store.put(list.build(), id);
+            updated(request.getShareableEntity());
             return CreateSharedPermissionsResponse.getDefaultInstance();
         });
     }
@@ -53,7 +55,12 @@ class PermissionServiceImpl extends PermissionServiceGrpc.PermissionServiceImplB
                 if (!permission.getShareeEmailAddress().equalsIgnoreCase(request.getEmailAddress()))
                     list.addSharedPermissions(permission);
             store.put(list.build(), id);
+            updated(request.getShareableEntity());
             return DeleteSharedPermissionResponse.getDefaultInstance();
         });
+    }
+
+    private void updated(ShareableEntity entity) {
+        store.push("RESOURCE_MODIFIED_EVENT\",\"resourceType\":\"" + entity.getType() + "\",\"resourceAction\":\"UPDATED\",\"resourceId\":\"" + entity.getId());
     }
 }

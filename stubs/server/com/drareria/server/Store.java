@@ -56,7 +56,8 @@ public class Store {
      * (ZONE_CRUD_EVENT), a
      * removed controller (IRRIGATION_CONTROLLER_DELETE_EVENT), a zone's calibration run
      * (CALIBRATION_ZONE_RUN_COMPLETED_EVENT, from DeviceServiceImpl), a device's flow alerts
-     * (ZONE_LOW_FLOW_DEVICE_EVENT), a device's held days with a weather skip (RAIN_SKIP_... etc.).
+     * (ZONE_LOW_FLOW_DEVICE_EVENT), a device's held days with a weather skip (RAIN_SKIP_... etc.), who
+     * a hub or lighting area is shared with (RESOURCE_MODIFIED_EVENT, from PermissionServiceImpl).
      */
     public volatile Consumer<String> pushes;
 

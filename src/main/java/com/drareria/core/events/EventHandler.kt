@@ -16,11 +16,13 @@ import com.drareria.core.events.model.FastTrackDeviceEvent
 import com.drareria.core.events.model.MessageDeletedEvent
 import com.drareria.core.events.model.PropertyDeletedEvent
 import com.drareria.core.events.model.PurchaseRedeemedEvent
+import com.drareria.core.events.model.ResourceModifiedEvent
 import com.drareria.core.events.model.ScheduleCrudEvent
 import com.drareria.core.events.model.ShareEvent
 import com.drareria.core.events.model.UpdateUserEvent
 import com.drareria.core.events.model.ZoneCrudEvent
 import com.drareria.core.fcm.CoreServiceEvent
+import com.drareria.core.fcm.events.ResourceModifiedEvent as PushedResourceModifiedEvent
 import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
@@ -76,6 +78,14 @@ class EventHandler {
                 CoreServiceEvent.ZONE_LOW_FLOW_DEVICE, CoreServiceEvent.ZONE_HIGH_FLOW_SHUTOFF_DEVICE, CoreServiceEvent.ZONE_HIGH_FLOW_NO_SHUTOFF_DEVICE ->
                     BaseControllerEvent().typed(event.action.substringAfter('.') + "_EVENT")
                 CoreServiceEvent.ZONE_FLOW_READING_DEVICE_EVENT -> return null
+                CoreServiceEvent.RESOURCE_MODIFIED_EVENT -> {
+                    val pushed = extras.getParcelable<PushedResourceModifiedEvent>("RESOURCE_MODIFIED_EVENT") ?: return null
+                    ResourceModifiedEvent().typed("RESOURCE_MODIFIED_EVENT").also {
+                        it.resourceId = pushed.resourceId
+                        it.resourceType = pushed.resourceType
+                        it.resourceAction = pushed.resourceAction
+                    }
+                }
                 else -> BaseEvent(event.action.substringAfter('.'))
             }
             result.locationId = extras.getString("locationid")

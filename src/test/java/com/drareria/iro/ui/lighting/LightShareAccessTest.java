@@ -20,6 +20,7 @@ import com.drareria.iro.ui.lighting.settings.activity.LightShareAccessActivity;
 import com.drareria.iro.ui.lighting.settings.activity.LightShareAccessAddActivity;
 import com.drareria.server.StandInServer;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +32,8 @@ import java.util.ArrayList;
 import java.util.stream.Collectors;
 
 /**
- * Sharing the seeded lighting area with one more person, from its dashboard.
+ * Sharing the seeded lighting area with one more person, from its dashboard: the open list shows
+ * them once the server's push of the area's change arrives.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LightShareAccessTest {
@@ -42,9 +44,15 @@ public class LightShareAccessTest {
         server = StandIn.start();
     }
 
+    @After
+    public void noPushes() {
+        server.store.pushes = null;
+    }
+
     @Test
     public void sharesWithAnEmail() throws Exception {
         StandIn.signIn();
+        StandIn.deliverPushes();
         StandIn.restartComposeDispatcher();
         LightingDashboardActivity dashboard = StandIn.openFromDevices("Lighting", LightingDashboardActivity.class);
         Screen.waitFor(dashboard, () -> Screen.texts(dashboard).contains("Path Lights"));
@@ -70,6 +78,7 @@ public class LightShareAccessTest {
         shadowOf(share).receiveResult(started, Activity.RESULT_OK, shadowOf(add).getResultIntent());
         StandIn.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertTrue(Screen.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new ArrayList<>())
-                .contains(share.getString(R.string.light_settings_shared_title)));
+                .contains("Access shared"));
+        Screen.waitFor(share, () -> Screen.texts(share).contains("lee@example.com"));
     }
 }
