@@ -181,6 +181,27 @@ public class ValveProgramsTest {
         Screen.waitFor(edit, () -> Screen.shows(page, "6:30 AM for 20 mins") != null);
     }
 
+    /** The runs page's "Add run": a second run, at midnight for five minutes, saved before the first. */
+    @Test
+    public void addsARunToAProgram() throws Exception {
+        program("prog-add-run", "Rose Drip");
+        ValveProgramsEditActivity edit = edit("Rose Drip");
+        View page = edit.getWindow().getDecorView();
+        Screen.click(page, "Time and duration");
+        Screen.waitFor(edit, () -> Screen.shows(page, "Add run") != null);
+        Screen.click(page, "Add run");
+        Screen.waitFor(edit, () -> Screen.shows(page, "--:-- --") != null);
+        Screen.click(page, "--:-- --");
+        Screen.click(dialog(), "OK");
+        Screen.waitFor(edit, () -> Screen.shows(page, "12:00 AM") != null);
+        Screen.click(page, "--");
+        minutes(5);
+        Screen.confirm();
+        next(edit);
+        StandIn.waitFor(() -> server.store.get(Program.class, "prog-add-run").getPlannedRuns().getRunsCount() == 2);
+        assertEquals(300L, server.store.get(Program.class, "prog-add-run").getPlannedRuns().getRuns(0).getDurationSec());
+    }
+
     /** The edit screen's delete, confirmed in its dialog, removes the program on the server. */
     @Test
     public void deletesAProgram() throws Exception {
