@@ -139,7 +139,9 @@ public abstract class BaseViewModelFragment<BindingType extends ViewDataBinding,
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        getViewModel().onFragmentAdded();
+        if (!viewCreated.hasComplete()) {
+            getViewModel().onFragmentAdded();
+        }
         viewCreated.onComplete();
     }
 

@@ -121,7 +121,8 @@ public class BaseViewModel<N extends BaseNavigator> extends RxViewModel implemen
     }
 
     /**
-     * A fragment showing this view model has its view.
+     * A fragment showing this view model was added and has its first view; not again for each new
+     * view of the same fragment.
      */
     public void onFragmentAdded() {
     }
