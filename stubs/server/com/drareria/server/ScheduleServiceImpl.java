@@ -52,7 +52,7 @@ class ScheduleServiceImpl extends ScheduleServiceGrpc.ScheduleServiceImplBase {
     @Override
     public void createSchedule(CreateScheduleRequest request, StreamObserver<CreateScheduleResponse> observer) {
         Store.answer(observer, () -> {
-            Schedule schedule = Store.update(Schedule.getDefaultInstance(), request).toBuilder()
+            Schedule schedule = Store.update(Schedule.newBuilder().setEnabled(true).build(), request).toBuilder()
                     .setName(request.getName()).addAllZoneInfo(request.getZoneInfoList())
                     .setAnnualStartOnNotificationsEnabled(request.getAnnualStartOnNotificationsEnabled())
                     .setAnnualEndOnNotificationsEnabled(request.getAnnualEndOnNotificationsEnabled()).build();
