@@ -149,5 +149,6 @@ class EditScheduleDatesViewModel : ScheduleDatesViewModel<EditScheduleNavigator>
     // together.
     savedNotificationsEnabledCheckBox =
         schedule.annualStartOnNotificationsEnabled && schedule.annualEndOnNotificationsEnabled
+    populateEditableValues()
   }
 }
