@@ -3,6 +3,7 @@ package com.drareria.iro.ui.schedules;
 import static com.drareria.iro.ui.het.Screen.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -39,7 +40,7 @@ import java.util.Arrays;
 /**
  * Creating a watering schedule from the schedules tab's create button, step by step through the
  * flow's screens: a fixed schedule with its own name (a blank one is refused), two zones (none is
- * refused), two days and a start time; and a grow-in schedule, which waters every few hours
+ * refused), two days, a start time and three smart options turned off, stored enabled; and a grow-in schedule, which waters every few hours
  * between two times.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -122,6 +123,9 @@ public class CreateScheduleTest {
         step("Dates");
         tap("Next");
         tap("Next"); // cycle and soak
+        tap("Wind skip");
+        tap("Seasonal shift");
+        tap("Rain skip");
         tap("Next"); // smart options
         step("Duration");
         tap("Done");
@@ -133,6 +137,10 @@ public class CreateScheduleTest {
         assertEquals(Arrays.asList(DayOfWeek.TUESDAY, DayOfWeek.THURSDAY), created.getScheduleRestrictionCriteria().getDayOfWeekConstraintList());
         assertEquals(18, created.getScheduleCriteria().getStartTimeSet().getTime(0).getHour());
         assertEquals(30, created.getScheduleCriteria().getStartTimeSet().getTime(0).getMinute());
+        // the options turned off stay off, the others on; a new schedule is enabled
+        assertFalse(created.getScheduleCriteria().getWindDelayEnabled() || created.getScheduleCriteria().getSeasonalShift()
+                || created.getScheduleCriteria().getRainDelayEnabled());
+        assertTrue(created.getScheduleCriteria().getFreezeDelayEnabled() && created.getEnabled());
     }
 
     @Test

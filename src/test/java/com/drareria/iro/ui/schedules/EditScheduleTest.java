@@ -16,6 +16,7 @@ import com.drareria.iro.framework.activity.BaseActivity;
 import com.drareria.iro.ui.StandIn;
 import com.drareria.iro.ui.controller.schedules.edit.activity.EditScheduleActivity;
 import com.drareria.iro.ui.het.Screen;
+import com.drareria.iro.util.DateFormatter;
 import com.drareria.server.StandInServer;
 
 import org.junit.BeforeClass;
@@ -122,6 +123,7 @@ public class EditScheduleTest {
     public void editsDays() throws Exception {
         open("sched-interval", "Veg Patch");
         shown("Mon, Wed, Fri");
+        shown("Start after " + DateFormatter.formatTime(6, 0));
         edit("Interval");
         shown("Saturday").performClick();
         shown("Monday").performClick();
@@ -129,5 +131,8 @@ public class EditScheduleTest {
         StandIn.waitFor(() -> server.store.get(Schedule.class, "sched-interval").getScheduleRestrictionCriteria()
                 .getDayOfWeekConstraintList().equals(Arrays.asList(DayOfWeek.WEDNESDAY, DayOfWeek.FRIDAY, DayOfWeek.SATURDAY)));
         shown("Wed, Fri, Sat");
+        // the schedule keeps its start date
+        assertEquals(server.store.get(Schedule.class, "sched-1").getScheduleCriteria().getStartDate(),
+                server.store.get(Schedule.class, "sched-interval").getScheduleCriteria().getStartDate());
     }
 }
