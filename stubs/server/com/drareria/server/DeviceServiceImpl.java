@@ -367,8 +367,8 @@ class DeviceServiceImpl extends DeviceServiceGrpc.DeviceServiceImplBase {
     }
 
     /**
-     * A new name shows in the controller's location too; standby, the settle (pressurize) time and
-     * the idle leak time set the state.
+     * A new name shows in the controller's location too (its device entry and the controller's
+     * properties); standby, the settle (pressurize) time and the idle leak time set the state.
      */
     @Override
     public void updateIrrigationController(UpdateIrrigationControllerRequest request, StreamObserver<UpdateIrrigationControllerResponse> observer) {
@@ -381,6 +381,8 @@ class DeviceServiceImpl extends DeviceServiceGrpc.DeviceServiceImplBase {
                 for (DeviceInfo.Builder device : location.getDevicesBuilderList())
                     if (device.getId().equals(id))
                         device.setName(request.getName().getValue());
+                if (location.getIrrigationControllerProperties().getDeviceId().equals(id))
+                    location.getIrrigationControllerPropertiesBuilder().setName(request.getName().getValue());
                 store.put(location.build(), null);
             }
             if (request.hasSettleTime())

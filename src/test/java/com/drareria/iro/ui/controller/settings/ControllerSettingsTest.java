@@ -103,6 +103,9 @@ public class ControllerSettingsTest {
             StandIn.waitFor(() -> Screen.shows(screen, "Save").isEnabled());
             Screen.click(screen, "Save");
             StandIn.waitFor(() -> server.store.get(Gen2IrrigationController.class, "ctl-1").getName().equals("Back Garden Controller"));
+            // the settings hub, opened again, shows the new name
+            View hub = settingsHub().getWindow().getDecorView();
+            StandIn.waitFor(() -> Screen.shows(hub, "Back Garden Controller") != null);
         } finally {
             server.store.put(seeded, null);
             server.store.put(site, null);
