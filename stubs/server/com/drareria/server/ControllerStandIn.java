@@ -14,11 +14,13 @@ import java.nio.charset.StandardCharsets;
  * controller's own network: on the loopback address, port drareria.controller.port (default 50053;
  * 0 takes a free one and writes it back to the property, where the app reads it). It holds the
  * controller's schedule as the JSON of com.drareria.prov.gen3.model.Schedule: GET /schedule reads
- * it, PUT or POST /schedule replaces it; any other path answers that the controller is there.
+ * it, PUT or POST /schedule replaces it; a firmware image PUT to /firmware is kept; any other path
+ * answers that the controller is there.
  */
 public class ControllerStandIn {
     private final HttpServer http;
     private volatile String schedule;
+    private volatile byte[] firmware;
 
     private ControllerStandIn(HttpServer http, String schedule) {
         this.http = http;
@@ -34,6 +36,10 @@ public class ControllerStandIn {
                 controller.schedule = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             answer(exchange, controller.schedule);
         });
+        http.createContext("/firmware", exchange -> {
+            controller.firmware = exchange.getRequestBody().readAllBytes();
+            answer(exchange, "{}");
+        });
         http.createContext("/", exchange -> answer(exchange, "{}"));
         http.start();
         System.setProperty("drareria.controller.port", String.valueOf(http.getAddress().getPort()));
@@ -42,6 +48,11 @@ public class ControllerStandIn {
 
     public String getSchedule() {
         return schedule;
+    }
+
+    /** The firmware image the controller last took; null before any. */
+    public byte[] getFirmware() {
+        return firmware;
     }
 
     private static void answer(HttpExchange exchange, String json) throws IOException {

@@ -64,6 +64,8 @@ import com.drareria.api.device.UpdateAdvancedZoneRequest;
 import com.drareria.api.device.UpdateAdvancedZoneResponse;
 import com.drareria.api.device.UpdateIrrigationControllerRequest;
 import com.drareria.api.device.UpdateIrrigationControllerResponse;
+import com.drareria.api.device.UpdateFirmwareRequest;
+import com.drareria.api.device.UpdateFirmwareResponse;
 import com.drareria.api.device.UpgradeToLatestFirmwareRequest;
 import com.drareria.api.device.UpgradeToLatestFirmwareResponse;
 import com.drareria.api.device.UpdateZoneFlowRequest;
@@ -531,11 +533,22 @@ class DeviceServiceImpl extends DeviceServiceGrpc.DeviceServiceImplBase {
      */
     @Override
     public void upgradeToLatestFirmware(UpgradeToLatestFirmwareRequest request, StreamObserver<UpgradeToLatestFirmwareResponse> observer) {
-        Store.answer(observer, () -> {
-            GetDesiredFirmwareResponse desired = store.get(GetDesiredFirmwareResponse.class, request.getDeviceId());
-            store.put(desired.toBuilder().setCurrentFirmwareName(desired.getDesiredFirmwareName()).build(), request.getDeviceId());
-            return state(request.getDeviceId(), s -> s.setFirmwareVersion(desired.getDesiredFirmwareName()), UpgradeToLatestFirmwareResponse.getDefaultInstance());
-        });
+        Store.answer(observer, () -> desiredFirmware(request.getDeviceId(), UpgradeToLatestFirmwareResponse.getDefaultInstance()));
+    }
+
+    /**
+     * The update the app asks for after sending the firmware over the controller's network: the
+     * controller runs its desired firmware from now on.
+     */
+    @Override
+    public void updateFirmware(UpdateFirmwareRequest request, StreamObserver<UpdateFirmwareResponse> observer) {
+        Store.answer(observer, () -> desiredFirmware(request.getDeviceId(), UpdateFirmwareResponse.getDefaultInstance()));
+    }
+
+    private <R> R desiredFirmware(String deviceId, R response) {
+        GetDesiredFirmwareResponse desired = store.get(GetDesiredFirmwareResponse.class, deviceId);
+        store.put(desired.toBuilder().setCurrentFirmwareName(desired.getDesiredFirmwareName()).build(), deviceId);
+        return state(deviceId, s -> s.setFirmwareVersion(desired.getDesiredFirmwareName()), response);
     }
 
     private <R> R state(String deviceId, UnaryOperator<ControllerState.Builder> change, R response) {

@@ -1,13 +1,36 @@
 // Stand-in for the controller provisioning library's Gen3 local firmware updater (not served by any
-// registry). The stand-in world has no controller on the local network, so every update fails.
+// registry). The controller on the phone's network is the controller stand-in on this machine (port
+// drareria.controller.port, default 50053): the image is sent to it.
 package com.drareria.prov.gen3;
 
 import android.content.Context;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
 public class FirmwareUpdater {
-    /** Sends both firmware images to the controller on the local network; true when it took them. */
+    /** Sends the firmware image at url1 to the controller on the local network; true when it took it. */
     public static boolean doFirmwareUpdate(Context context, String url1, String url2, String checksum, Object listener, boolean force) {
-        return false;
+        try {
+            byte[] image = new byte[0];
+            if (url1 != null && !url1.isEmpty())
+                try (InputStream in = new URL(url1).openStream()) {
+                    image = in.readAllBytes();
+                }
+            HttpURLConnection controller = (HttpURLConnection) new URL("http://127.0.0.1:"
+                    + Integer.getInteger("drareria.controller.port", 50053) + "/firmware").openConnection();
+            controller.setRequestMethod("PUT");
+            controller.setDoOutput(true);
+            try (OutputStream out = controller.getOutputStream()) {
+                out.write(image);
+            }
+            return controller.getResponseCode() / 100 == 2;
+        } catch (IOException e) {
+            return false;
+        }
     }
 
     /** True when desired is a later dotted version than current (e.g. "3.10" after "3.9"). */

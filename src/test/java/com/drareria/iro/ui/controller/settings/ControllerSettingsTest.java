@@ -2,6 +2,7 @@ package com.drareria.iro.ui.controller.settings;
 
 import static com.drareria.iro.ui.het.Screen.confirm;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.view.View;
 import android.widget.CompoundButton;
 
 import com.drareria.api.device.ControllerState;
+import com.drareria.api.device.GetDesiredFirmwareResponse;
 import com.drareria.api.device.GetZonePerimeterResponse;
 import com.drareria.api.device.ZoneDetail;
 import com.drareria.api.device.Gen2IrrigationController;
@@ -27,6 +29,7 @@ import com.drareria.iro.ui.controller.devicesettings.activity.DeviceSettingsActi
 import com.drareria.iro.ui.controller.settings.activity.ControllerSettingsActivity;
 import com.drareria.iro.ui.controller.settings.viewmodel.ControllerSettingsViewModel;
 import com.drareria.iro.ui.weatherintelligence.activity.WeatherIntelligenceActivity;
+import com.drareria.server.ControllerStandIn;
 import com.drareria.server.StandInServer;
 import com.drareria.iro.ui.controller.onboarding.fragment.ControllerOnboardingFragment$$NetworkListFragment;
 import com.drareria.iro.ui.controller.onboarding.fragment.ControllerOnboardingFragment$$PasswordFragment;
@@ -159,6 +162,30 @@ public class ControllerSettingsTest {
         DeviceSettingsActivity device = deviceSettings("loc-1", "ctl-1");
         Screen.click(device.getWindow().getDecorView(), "Technical info");
         StandIn.waitFor(() -> Screen.texts(device.getWindow().getDecorView(), new ArrayList<>()).containsAll(List.of("G2000001", "00:11:22:33:44:01", "2.5.1")));
+    }
+
+    @Test
+    public void updatesTheFirmwareOverTheControllersNetwork() throws Exception {
+        ControllerState state = server.store.get(ControllerState.class, "ctl-2");
+        GetDesiredFirmwareResponse desired = server.store.get(GetDesiredFirmwareResponse.class, "ctl-2");
+        // the back yard controller, on the phone's network
+        System.setProperty("drareria.controller.port", "0");
+        ControllerStandIn controller = ControllerStandIn.start("{}");
+        try {
+            View screen = deviceSettings("loc-2", "ctl-2").getWindow().getDecorView();
+            Screen.click(screen, "Technical info");
+            // the phone looks for the controller ten seconds after the screen shows
+            Thread.sleep(10_000);
+            StandIn.waitFor(() -> Screen.shows(screen, "Update firmware") != null);
+            Screen.click(screen, "Update firmware");
+            StandIn.waitFor(() -> server.store.get(ControllerState.class, "ctl-2").getFirmwareVersion().equals("3.14.640"));
+            // it took the image over its network
+            assertNotNull(controller.getFirmware());
+        } finally {
+            controller.stop();
+            server.store.put(state, "ctl-2");
+            server.store.put(desired, "ctl-2");
+        }
     }
 
     @Test
