@@ -285,7 +285,8 @@ public class DrareriaMapView extends MapView implements OnMapReadyCallback {
                 mapLoadedCallback.onMapLoaded();
             }
         });
-        redraw();
+        redrawShapes();
+        redrawMarkers();
         if (focus != null) {
             showFocus(focus, false);
         }
@@ -322,17 +323,17 @@ public class DrareriaMapView extends MapView implements OnMapReadyCallback {
      */
     public void setMarkers(Collection<? extends Marker> markers) {
         this.markers = markers != null ? markers : Collections.emptyList();
-        redraw();
+        redrawMarkers();
     }
 
     public void setPolygons(List<? extends Poly> polygons) {
         this.polygons = polygons != null ? polygons : Collections.emptyList();
-        redraw();
+        redrawShapes();
     }
 
     public void setPolylines(List<? extends Poly> polylines) {
         this.polylines = polylines != null ? polylines : Collections.emptyList();
-        redraw();
+        redrawShapes();
     }
 
     /**
@@ -350,14 +351,14 @@ public class DrareriaMapView extends MapView implements OnMapReadyCallback {
         }
     }
 
-    private void redraw() {
+    /**
+     * Draws the polygons and polylines again; the markers (also those drawn through the
+     * {@link MapWrapper}) stay.
+     */
+    private void redrawShapes() {
         if (map == null) {
             return;
         }
-        for (com.google.android.gms.maps.model.Marker shown : shownMarkers.values()) {
-            shown.remove();
-        }
-        shownMarkers.clear();
         for (Object shape : shownShapes) {
             if (shape instanceof com.google.android.gms.maps.model.Polygon) {
                 ((com.google.android.gms.maps.model.Polygon) shape).remove();
@@ -378,6 +379,16 @@ public class DrareriaMapView extends MapView implements OnMapReadyCallback {
                         .color(polyline.getColor())));
             }
         }
+    }
+
+    private void redrawMarkers() {
+        if (map == null) {
+            return;
+        }
+        for (com.google.android.gms.maps.model.Marker shown : shownMarkers.values()) {
+            shown.remove();
+        }
+        shownMarkers.clear();
         for (Marker marker : markers) {
             drawMarker(marker);
         }
