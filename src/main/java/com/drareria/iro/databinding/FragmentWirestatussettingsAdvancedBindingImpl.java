@@ -215,8 +215,8 @@ public class FragmentWirestatussettingsAdvancedBindingImpl extends FragmentWires
             if (wireStatusValveTypeViewModel != null) {
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, wireStatusValveTypeViewModel.getValveBrandName(viewModelZone.getValveBrand()));
             }
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, mboundView5.getResources().getString(com.drareria.iro.R.string.wire_status_low_threshold, viewModelZone.getLowCurrentThresholdPct()));
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, mboundView8.getResources().getString(com.drareria.iro.R.string.wire_status_high_threshold, viewModelZone.getHighCurrentThresholdPct()));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, mboundView5.getResources().getString(com.drareria.iro.R.string.wire_status_low_threshold, viewModelZone.getLowCurrentThresholdPct() * 100));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, mboundView8.getResources().getString(com.drareria.iro.R.string.wire_status_high_threshold, viewModelZone.getHighCurrentThresholdPct() * 100));
         }
     }
     // callback impls

@@ -79,6 +79,20 @@ public class ValveMonitoringSettingsTest {
     }
 
     @Test
+    public void raisesTheLowCurrentAlert() throws Exception {
+        server.store.put(server.store.get(ZoneDetail.class, "zone-2-2").toBuilder().setLowCurrentThresholdPct(0.3).setHighCurrentThresholdPct(0.9).build(), null);
+        View screen = settings();
+        StandIn.waitFor(() -> Screen.shows(screen, "Advanced settings") != null);
+        Screen.click(screen, "Advanced settings");
+        StandIn.waitFor(() -> Screen.shows(screen, "Low current alert: 30%") != null && Screen.shows(screen, "High current alert: 90%") != null);
+
+        // the first + is the low alert's
+        Screen.click(screen, "+");
+        StandIn.waitFor(() -> Screen.shows(screen, "Low current alert: 35%") != null);
+        StandIn.waitFor(() -> Math.abs(server.store.get(ZoneDetail.class, "zone-2-2").getLowCurrentThresholdPct() - 0.35) < 1e-9);
+    }
+
+    @Test
     public void updatesTheModuleFirstWhenItsFirmwareIsOld() throws Exception {
         ControllerState state = server.store.get(ControllerState.class, "ctl-2");
         GetDesiredFirmwareResponse desired = server.store.get(GetDesiredFirmwareResponse.class, "ctl-2");
