@@ -18,6 +18,7 @@ import com.drareria.api.weather.v2.ListWeatherStationsResponse;
 import com.drareria.api.weather.v2.WeatherStation;
 import com.drareria.api.weather.v2.WeatherStationServiceGrpc;
 import com.drareria.api.weather.v2.WeatherStationV2;
+import com.drareria.apiv4.property.grpc.Property;
 
 import io.grpc.stub.StreamObserver;
 
@@ -90,11 +91,19 @@ class WeatherStationServiceImpl extends WeatherStationServiceGrpc.WeatherStation
         return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
-    /** Removes the station with all that is held under its id (its conditions). */
+    /** Removes the station with all that is held under its id (its conditions), and from the homes that hold it or take their weather from it. */
     @Override
     public void deleteWeatherStation(DeleteWeatherStationRequest request, StreamObserver<DeleteWeatherStationResponse> observer) {
         Store.answer(observer, () -> {
-            store.delete(WeatherStationV2.class, request.getWeatherStationId());
+            String id = request.getWeatherStationId();
+            store.delete(WeatherStationV2.class, id);
+            for (Property home : store.list(Property.class, null)) {
+                Property.Builder without = home.toBuilder().clearEntities()
+                        .addAllEntities(home.getEntitiesList().stream().filter(entity -> !entity.getId().equals(id)).toList());
+                if (home.getWeatherStationId().getValue().equals(id))
+                    without.clearWeatherStationId();
+                store.put(without.build(), null);
+            }
             return DeleteWeatherStationResponse.getDefaultInstance();
         });
     }

@@ -21,12 +21,13 @@ public class FragmentTempestweatherOverviewBindingImpl extends FragmentTempestwe
         sViewsWithIds = null;
     }
 
-    // slot 1: the station name; slot 2: the air temperature now
+    // slot 1: the station name; slot 2: the air temperature now; slot 3: the station's settings
     private final android.widget.TextView mboundView1;
     private final android.widget.TextView mboundView2;
+    private final android.widget.TextView mboundView3;
 
     public FragmentTempestweatherOverviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FragmentTempestweatherOverviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
@@ -35,6 +36,8 @@ public class FragmentTempestweatherOverviewBindingImpl extends FragmentTempestwe
         this.mboundView1.setTag(null);
         this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -114,6 +117,7 @@ public class FragmentTempestweatherOverviewBindingImpl extends FragmentTempestwe
         final com.drareria.iro.ui.toolbar.viewmodel.ToolbarViewModel toolbarViewModel = mToolbarViewModel;
         final com.drareria.iro.ui.tempestweather.viewmodel.TempestWeatherViewModel viewModel = mViewModel;
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, toolbarViewModel != null ? toolbarViewModel.getTitle() : null);
+        this.mboundView3.setOnClickListener(toolbarViewModel == null ? null : v -> toolbarViewModel.onSettingsClicked());
         final com.drareria.iro.ui.tempestweather.model.TempestWeatherConditions conditions =
                 viewModel != null && viewModel.tempestWeatherDataLoaded ? viewModel.tempestWeatherConditions : null;
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, conditions == null ? null

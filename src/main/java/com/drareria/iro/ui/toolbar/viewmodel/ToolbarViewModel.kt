@@ -36,6 +36,10 @@ class ToolbarViewModel : RefreshableViewModel<ToolbarNavigator>() {
         navigator.showDeviceSwitcherFragment()
     }
 
+    fun onSettingsClicked() {
+        navigator.onToolbarSettingsClicked()
+    }
+
     fun onLocationSelected(locationId: String) {
         navigator.dismissDeviceSwitcherFragment()
         // The device shown already stays as it is.
