@@ -11,6 +11,10 @@ import com.drareria.api.user.UpdateUserPreferenceResponse;
 import com.drareria.api.user.UpdateUserResponse;
 import com.drareria.api.user.User;
 import com.drareria.api.user.UserPreference;
+import com.drareria.apiv4.property.grpc.Entity;
+import com.drareria.apiv4.property.grpc.FindPropertyByEntityResponse;
+import com.drareria.apiv4.property.grpc.ListPropertiesResponse;
+import com.drareria.apiv4.property.grpc.Property;
 import com.drareria.core.util.DrareriaLog;
 
 import java.util.Collection;
@@ -31,6 +35,10 @@ public class UserState {
     private String lastName;
     public final Set<Location> locations = new HashSet<>();
     public final HashMap<String, String> deviceIdToLocationId = new HashMap<>();
+    /**
+     * The home (property) that holds each of its entities (a location, hub, station).
+     */
+    public final HashMap<String, String> entityIdToPropertyId = new HashMap<>();
     public boolean pro = false;
 
     public enum UnitSystem {
@@ -163,6 +171,11 @@ public class UserState {
             deviceIdToLocationId.put(device.getId(), summary.getLocation().getId());
     }
 
+    private void addEntities(Property property) {
+        for (Entity entity : property.getEntitiesList())
+            entityIdToPropertyId.put(entity.getId(), property.getId());
+    }
+
     /**
      * Fed every successful call, so the user's identity and units follow the server, and the homes
      * loaded tell which home holds each device.
@@ -182,6 +195,10 @@ public class UserState {
             addDevices(((GetLocationResponse) response).getLocationSummary());
         } else if (response instanceof ListLocationsResponse) {
             for (LocationSummary summary : ((ListLocationsResponse) response).getLocationsList()) addDevices(summary);
+        } else if (response instanceof ListPropertiesResponse) {
+            for (Property property : ((ListPropertiesResponse) response).getPropertiesList()) addEntities(property);
+        } else if (response instanceof FindPropertyByEntityResponse) {
+            addEntities(((FindPropertyByEntityResponse) response).getProperty());
         }
     }
 }

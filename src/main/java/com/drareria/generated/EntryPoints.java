@@ -15,7 +15,8 @@ import java.util.Locale;
  * link. A link names the activity by its simple name without "Activity", lower case, as its host or
  * first path segment; the next segment, if any, is the controller id and query parameters become
  * string extras, e.g. {@code drareria://zonesettings/<controllerId>?zoneid=<zoneId>}. The controller's
- * home comes from the homes loaded so far, the time zone (under the zone screens' key) from the calling screen.
+ * location and the home (property) holding it come from the homes loaded so far, the time zone (under the
+ * zone screens' key) from the calling screen.
  */
 public final class EntryPoints {
     static final String[] ACTIVITIES = {
@@ -57,8 +58,10 @@ public final class EntryPoints {
         }
         Intent intent = new Intent().setClassName(context, className);
         if (segments.size() > next) {
+            String locationId = UserState.getInstance().deviceIdToLocationId.get(segments.get(segments.size() - 1));
             BaseActivity.putControllerId(intent, segments.get(segments.size() - 1));
-            BaseActivity.putLocationId(intent, UserState.getInstance().deviceIdToLocationId.get(segments.get(segments.size() - 1)));
+            BaseActivity.putLocationId(intent, locationId);
+            BaseActivity.putPropertyId(intent, UserState.getInstance().entityIdToPropertyId.get(locationId));
         }
         if (context instanceof BaseActivity)
             intent.putExtra("arg_timezone", ((BaseActivity) context).getTimeZone().getID());

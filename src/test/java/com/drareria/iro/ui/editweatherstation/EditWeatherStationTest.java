@@ -1,9 +1,12 @@
 package com.drareria.iro.ui.editweatherstation;
 
+import static com.drareria.iro.ui.het.Screen.shows;
+import static com.drareria.iro.ui.het.Screen.withText;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -11,11 +14,15 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drareria.api.weather.v2.WeatherStationV2;
+import com.drareria.apiv4.audience.grpc.GetPromotionCardsForUserResponse;
+import com.drareria.apiv4.audience.grpc.PromotionCard;
 import com.drareria.apiv4.property.grpc.Property;
 import com.drareria.iro.framework.activity.BaseActivity;
 import com.drareria.iro.ui.StandIn;
+import com.drareria.iro.ui.controller.dashboard.activity.DashboardActivity;
 import com.drareria.iro.ui.editweatherstation.activity.EditWeatherStationActivity;
 import com.drareria.server.StandInServer;
+import com.google.protobuf.StringValue;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -25,7 +32,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The home's weather station, changed as the weather intelligence screen opens the station list.
+ * The home's weather station, changed as the weather intelligence screen opens the station list;
+ * the list opened by a dashboard card's link to it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditWeatherStationTest {
@@ -52,6 +60,24 @@ public class EditWeatherStationTest {
         StandIn.waitFor(() -> !server.store.get(Property.class, "home-1").getWeatherStationId().getValue().equals("ws-1"));
         String stationId = server.store.get(Property.class, "home-1").getWeatherStationId().getValue();
         assertEquals("KEUG", server.store.get(WeatherStationV2.class, stationId).getProperties().getStationIdentifier());
+    }
+
+    @Test
+    public void aCardLinkOpensTheHomesStations() throws Exception {
+        StandIn.signIn();
+        server.store.put(GetPromotionCardsForUserResponse.newBuilder().addPromotionCards(PromotionCard.newBuilder().setId("promo-station").setMinAndroidAppVersion(StringValue.of("4.0.0"))
+                .setContent("{\"title\":\"Pick your weather\",\"body\":\"\",\"link_type\":\"deeplink\",\"button_title\":\"Choose\",\"learn_more_url\":\"drareria://editweatherstation\"}")).build(), "user-1");
+        try {
+            DashboardActivity dashboard = StandIn.openDashboard("loc-1", null);
+            View card = dashboard.getWindow().getDecorView();
+            StandIn.waitFor(() -> shows(card, "Pick your weather") != null && withText(card, "Choose").hasOnClickListeners());
+            withText(card, "Choose").performClick();
+            Intent link = shadowOf(dashboard).getNextStartedActivity();
+            EditWeatherStationActivity activity = Robolectric.buildActivity(EditWeatherStationActivity.class, link).setup().get();
+            StandIn.waitFor(() -> firstRow(activity) != null);
+        } finally {
+            server.store.drop(GetPromotionCardsForUserResponse.class, "user-1");
+        }
     }
 
     /**
