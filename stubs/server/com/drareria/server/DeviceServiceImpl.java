@@ -19,6 +19,7 @@ import com.drareria.api.device.CopyIrrigationControllerRequest;
 import com.drareria.api.device.CopyIrrigationControllerResponse;
 import com.drareria.api.device.CreateWirelessFlowSensorRequest;
 import com.drareria.api.device.CreateWirelessFlowSensorResponse;
+import com.drareria.api.device.FlexNodeState;
 import com.drareria.api.device.FlowSensor;
 import com.drareria.api.device.GetFlowSensorDataRequest;
 import com.drareria.api.device.GetFlowSensorDataResponse;
@@ -332,7 +333,9 @@ class DeviceServiceImpl extends DeviceServiceGrpc.DeviceServiceImplBase {
     }
 
     /**
-     * The new sensor's id joins the Gen3 controller's wireless flow sensors.
+     * The new sensor's id joins the Gen3 controller's wireless flow sensors. The meter pairs with the
+     * controller at once: the controller's state lists it among its flex nodes, paired, configured
+     * and heard from now.
      */
     @Override
     public void createWirelessFlowSensor(CreateWirelessFlowSensorRequest request, StreamObserver<CreateWirelessFlowSensorResponse> observer) {
@@ -340,6 +343,10 @@ class DeviceServiceImpl extends DeviceServiceGrpc.DeviceServiceImplBase {
             String id = UUID.randomUUID().toString();
             store.put(store.get(Gen3IrrigationController.class, request.getControllerId()).toBuilder().addWirelessFlowSensorId(id).build(), null);
             store.put(FlowSensor.newBuilder().setId(id).setName("Flow meter").setSerialNumber(request.getSerialNumber()).build(), request.getControllerId());
+            ControllerState state = store.find(ControllerState.class, request.getControllerId());
+            if (state != null)
+                store.put(state.toBuilder().addFlexNodes(FlexNodeState.newBuilder().setDeviceId(id).setPaired(true).setCorrectConfig(true)
+                        .setLastHeartbeat(Timestamp.newBuilder().setSeconds(System.currentTimeMillis() / 1000))).build(), request.getControllerId());
             return CreateWirelessFlowSensorResponse.newBuilder().setId(id).build();
         });
     }
