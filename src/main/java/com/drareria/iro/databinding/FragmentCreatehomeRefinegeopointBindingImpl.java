@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drareria.iro.BR;
 
-public class FragmentCreatehomeRefinegeopointBindingImpl extends FragmentCreatehomeRefinegeopointBinding {
+public class FragmentCreatehomeRefinegeopointBindingImpl extends FragmentCreatehomeRefinegeopointBinding implements com.drareria.iro.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,14 +20,28 @@ public class FragmentCreatehomeRefinegeopointBindingImpl extends FragmentCreateh
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // views
+    @NonNull
+    private final com.drareria.iro.framework.views.DrareriaMapView mboundView1;
+    @NonNull
+    private final com.drareria.iro.framework.views.DrareriaButton mboundView2;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
 
     public FragmentCreatehomeRefinegeopointBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private FragmentCreatehomeRefinegeopointBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
+        ((View) bindings[0]).setTag(null);
+        this.mboundView1 = (com.drareria.iro.framework.views.DrareriaMapView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (com.drareria.iro.framework.views.DrareriaButton) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
+        mCallback1 = new com.drareria.iro.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -77,8 +91,39 @@ public class FragmentCreatehomeRefinegeopointBindingImpl extends FragmentCreateh
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.drareria.iro.ui.homes.create.viewmodel.RefineGeopointViewModel viewModel = mViewModel;
+        com.drareria.iro.framework.views.DrareriaMapView.Focus viewModelGetInitialFocus = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (viewModel != null) {
+                // read viewModel.getInitialFocus()
+                viewModelGetInitialFocus = viewModel.getInitialFocus();
+            }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x2L) != 0) {
+            // api target 1
+
+            this.mboundView2.setOnClickListener(mCallback1);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            this.mboundView1.setFocusNoAnimation(viewModelGetInitialFocus);
+            this.mboundView1.setOnCameraChange(viewModel);
+        }
+    }
+    // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        com.drareria.iro.ui.homes.create.viewmodel.RefineGeopointViewModel viewModel = mViewModel;
+        if (viewModel != null) {
+            viewModel.locationChanged();
         }
     }
     // dirty flag

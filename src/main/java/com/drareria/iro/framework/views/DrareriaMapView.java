@@ -216,6 +216,7 @@ public class DrareriaMapView extends MapView implements OnMapReadyCallback {
     private onCameraBoundsChangeListener cameraBoundsChangeListener;
     private OnMapLoadedCallback mapLoadedCallback;
     private boolean noMap;
+    private boolean settled;
 
     public DrareriaMapView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -238,7 +239,34 @@ public class DrareriaMapView extends MapView implements OnMapReadyCallback {
                 addView(logo);
             }
             setOnMapLoaded(mapLoadedCallback);
+            settleWithoutMap();
         }
+    }
+
+    /**
+     * Without a map the camera stands where the first focus puts it; that place is reported to the
+     * camera listener once, as a map reports its camera when it has settled on load.
+     */
+    private void settleWithoutMap() {
+        if (!noMap || settled || focus == null || cameraChangeListener == null) {
+            return;
+        }
+        FocusPoints points = focus.overrideLocation() ? null : focus.getFocusPoints();
+        com.google.android.gms.maps.model.LatLng target;
+        if (points != null && !points.points.isEmpty()) {
+            LatLngBounds.Builder bounds = LatLngBounds.builder();
+            for (com.google.android.gms.maps.model.LatLng point : points.points) {
+                bounds.include(point);
+            }
+            target = bounds.build().getCenter();
+        } else if (focus.getLatLng() != null) {
+            target = new com.google.android.gms.maps.model.LatLng(focus.getLatLng().latitude, focus.getLatLng().longitude);
+        } else {
+            return;
+        }
+        settled = true;
+        onCameraChangeListener listener = cameraChangeListener;
+        post(() -> listener.onCameraChanged(new double[]{target.latitude, target.longitude}));
     }
 
     @Override public void onMapReady(GoogleMap googleMap) {
@@ -415,6 +443,7 @@ public class DrareriaMapView extends MapView implements OnMapReadyCallback {
         if (map != null && focus != null) {
             showFocus(focus, true);
         }
+        settleWithoutMap();
     }
 
     public void setFocusNoAnimation(Focus focus) {
@@ -422,6 +451,7 @@ public class DrareriaMapView extends MapView implements OnMapReadyCallback {
         if (map != null && focus != null) {
             showFocus(focus, false);
         }
+        settleWithoutMap();
     }
 
     private void showFocus(Focus focus, boolean animate) {
@@ -473,6 +503,7 @@ public class DrareriaMapView extends MapView implements OnMapReadyCallback {
 
     public void setOnCameraChange(onCameraChangeListener listener) {
         cameraChangeListener = listener;
+        settleWithoutMap();
     }
 
     public void setOnCameraBoundsChange(onCameraBoundsChangeListener listener) {

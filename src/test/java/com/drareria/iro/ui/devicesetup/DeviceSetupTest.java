@@ -62,6 +62,7 @@ import com.drareria.iro.ui.tempestweather.activity.TempestWeatherActivity;
 import com.drareria.apiv4.purchase.grpc.ActivationCode;
 import com.drareria.iro.ui.Geocoding;
 import com.drareria.iro.ui.homes.create.fragment.CreateHomeFragment$$NameFragment;
+import com.drareria.iro.ui.homes.create.fragment.CreateHomeFragment$$RefineGeoPointFragment;
 import com.drareria.iro.ui.homes.create.fragment.CreateHomeFragment$$StreetAddressFragment;
 import com.drareria.iro.ui.homes.create.fragment.CreateHomeFragment$$ValidateGeoPointFragment;
 import com.drareria.iro.ui.soilhealth.dashboard.activity.SoilHealthDashboardActivity;
@@ -248,6 +249,17 @@ public class DeviceSetupTest {
     public void aHomeMadeDuringSetupShowsInTheHomes() throws Exception {
         DeviceSetupActivity setup = deviceSetup();
         tap(setup.getWindow().getDecorView(), "Add to a home");
+        makeHome(setup, "Orchard");
+        StandIn.waitFor(setup::isFinishing);
+
+        EntryBehaviour.goToMainScreen(home);
+        DevicesActivity devices = Robolectric.buildActivity(DevicesActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        // the device list opens on the home just made
+        StandIn.waitFor(() -> texts(devices.getWindow().getDecorView(), new ArrayList<>()).contains("Orchard"));
+    }
+
+    /** Makes a home at 12 Orchard Lane: the address typed and picked, the pin confirmed where it stands, the home named. */
+    private static void makeHome(DeviceSetupActivity setup, String name) throws Exception {
         StandIn.waitFor(() -> setup.getCurrentFragment() instanceof CreateHomeFragment$$StreetAddressFragment);
         Address orchard = new Address(Locale.US);
         orchard.setAddressLine(0, "12 Orchard Lane");
@@ -267,15 +279,13 @@ public class DeviceSetupTest {
         shadowOf(RuntimeEnvironment.getApplication()).getLatestListPopupWindow().performItemClick(0);
         StandIn.waitFor(() -> setup.getCurrentFragment() instanceof CreateHomeFragment$$ValidateGeoPointFragment
                 && texts(setup.getCurrentFragment().requireView(), new ArrayList<>()).contains("12 Orchard Lane\nSpringfield OR, 97477"));
+        tap(setup.getCurrentFragment().requireView(), "Move the pin");
+        StandIn.waitFor(() -> setup.getCurrentFragment() instanceof CreateHomeFragment$$RefineGeoPointFragment);
+        tap(setup.getCurrentFragment().requireView(), "Done");
+        StandIn.waitFor(() -> setup.getCurrentFragment() instanceof CreateHomeFragment$$ValidateGeoPointFragment);
         tap(setup.getCurrentFragment().requireView(), "Add home");
         StandIn.waitFor(() -> setup.getCurrentFragment() instanceof CreateHomeFragment$$NameFragment);
-        type(setup.getCurrentFragment().requireView(), "Orchard", "Next");
-        StandIn.waitFor(setup::isFinishing);
-
-        EntryBehaviour.goToMainScreen(home);
-        DevicesActivity devices = Robolectric.buildActivity(DevicesActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        // the device list opens on the home just made
-        StandIn.waitFor(() -> texts(devices.getWindow().getDecorView(), new ArrayList<>()).contains("Orchard"));
+        type(setup.getCurrentFragment().requireView(), name, "Next");
     }
 
     /** From the device kinds to the soil test kit's register page, in the seeded home "Home". */
