@@ -288,6 +288,28 @@ public class DeviceSetupTest {
         type(setup.getCurrentFragment().requireView(), name, "Next");
     }
 
+    @Test
+    public void addsAControllerToAHomeMadeInTheSameSetup() throws Exception {
+        DeviceSetupActivity setup = deviceSetup();
+        tap(setup.getWindow().getDecorView(), "Sprinkler controller");
+        pickHome(setup, "Add a new home");
+        makeHome(setup, "Meadow");
+        StandIn.waitFor(() -> setup.getCurrentFragment() instanceof ControllerOnboardingFragment$$ScanOrManualFragment);
+        enterSerialNumber(setup, "G3000104");
+        StandIn.waitFor(() -> setup.getCurrentFragment() instanceof ControllerOnboardingFragment$$NetworkListFragment
+                && texts(setup.getCurrentFragment().requireView(), new ArrayList<>()).contains("Garden"));
+        tap(setup.getCurrentFragment().requireView(), "Garden");
+        StandIn.waitFor(() -> setup.getCurrentFragment() instanceof ControllerOnboardingFragment$$PasswordFragment);
+        type(setup.getCurrentFragment().requireView(), "tomatoes", "Next");
+        // the controller joins the account in the new home, at the place its pin was confirmed
+        StandIn.waitFor(() -> server.store.list(Gen3IrrigationController.class, null).stream().anyMatch(c -> c.getSerialNumber().equals("G3000104")));
+        String location = server.store.parent(server.store.list(Gen3IrrigationController.class, null).stream()
+                .filter(c -> c.getSerialNumber().equals("G3000104")).findFirst().get().getId());
+        Property meadow = server.store.list(Property.class, null).stream().filter(p -> p.getName().equals("Meadow")).findFirst().get();
+        assertTrue(meadow.getEntitiesList().stream().anyMatch(e -> e.getId().equals(location)));
+        assertEquals(44.0462, meadow.getAddress().getGeoPoint().getLatitude(), 1e-6);
+    }
+
     /** From the device kinds to the soil test kit's register page, in the seeded home "Home". */
     private DeviceSetupActivity soilKit() throws Exception {
         StandIn.restartComposeDispatcher();

@@ -353,7 +353,7 @@ class ControllerOnboardingViewModel : BaseProvisionViewModel<ControllerOnboardin
                                 firmwareVersion,
                                 firmwareUrl,
                                 lb.build(),
-                                navigator.property.id
+                                propertyId
                         )
                         // The busy state and the connecting interstitial follow only when
                         // startProvisioning returns without throwing.
