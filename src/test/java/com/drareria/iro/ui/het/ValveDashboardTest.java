@@ -220,6 +220,9 @@ public class ValveDashboardTest {
         ValveTroubleshootActivity troubleshoot = next(ValveTroubleshootActivity.class);
         StandIn.waitFor(() -> Screen.texts(troubleshoot).contains("CONTACT SUPPORT"));
         Screen.tap(troubleshoot, "Contact support");
+        Intent mail = shadowOf(troubleshoot).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, mail.getAction());
+        assertEquals(List.of("support@example.com"), List.of(mail.getStringArrayExtra(Intent.EXTRA_EMAIL)));
         assertTrue(troubleshoot.isFinishing());
     }
 }

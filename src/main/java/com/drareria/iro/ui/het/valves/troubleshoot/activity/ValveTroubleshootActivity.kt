@@ -1,5 +1,6 @@
 package com.drareria.iro.ui.het.valves.troubleshoot.activity
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
@@ -15,7 +16,7 @@ import com.drareria.iro.framework.jetpack.views.DrareriaButton
 import io.reactivex.rxjava3.core.Maybe
 
 /**
- * Help for a valve that does not answer: the checks to make, then contacting support. It returns
+ * Help for a valve that does not answer: the checks to make, then writing to support. It returns
  * a result only when support was contacted.
  */
 class ValveTroubleshootActivity : BaseActivity(), BaseActivity.AnimatesInFromBottom {
@@ -36,11 +37,30 @@ class ValveTroubleshootActivity : BaseActivity(), BaseActivity.AnimatesInFromBot
                 Column(Modifier.padding(16.dp)) {
                     Text(getString(R.string.valve_troubleshoot_message))
                     DrareriaButton(text = getString(R.string.valve_troubleshoot_contact)) {
-                        setResultWithData(Intent().putExtra(EXTRA_CONTACTED, true))
-                        finish()
+                        openCustomerSupportEmail(getString(R.string.valve_troubleshoot_email_subject),
+                                getString(R.string.valve_troubleshoot_email_body))
                     }
                 }
             }
+        }
+    }
+
+    /**
+     * Opens a mail to support, as device setup does; support counts as contacted once a mail app
+     * has it.
+     */
+    private fun openCustomerSupportEmail(subject: String, body: String) {
+        try {
+            val emailIntent = Intent(Intent.ACTION_SEND)
+            emailIntent.type = "message/rfc822"
+            emailIntent.putExtra(Intent.EXTRA_EMAIL, arrayOf(getString(R.string.drareria_support_email)))
+            emailIntent.putExtra(Intent.EXTRA_SUBJECT, subject)
+            emailIntent.putExtra(Intent.EXTRA_TEXT, body)
+            startActivity(emailIntent)
+            setResultWithData(Intent().putExtra(EXTRA_CONTACTED, true))
+            finish()
+        } catch (ex: ActivityNotFoundException) {
+            handleGenericError(Throwable("There is no email client installed."))
         }
     }
 }
