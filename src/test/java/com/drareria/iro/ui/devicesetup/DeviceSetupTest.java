@@ -491,8 +491,10 @@ public class DeviceSetupTest {
             Screen.tap(setup, "Next");
             pickHome(setup, "Cabin");
             StandIn.waitFor(() -> setup.getCurrentFragment() instanceof DavisAirLinkOnboardingFragments.PurchaseFragment);
-            // the partner's sign-in returns to the app
-            started.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("drareria-oauth://airlink?code=linked")));
+            // the partner's sign-in returns to the app by its link, which the system hands to the setup
+            Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("drareria-oauth://airlink?code=linked")).addCategory(Intent.CATEGORY_BROWSABLE);
+            assertEquals(DeviceSetupActivity.class.getName(), setup.getPackageManager().resolveActivity(link, 0).activityInfo.name);
+            started.newIntent(link);
             StandIn.waitFor(() -> shadowOf(setup).peekNextStartedActivity() != null);
             assertEquals(AirQualityDashboardActivity.class.getName(), shadowOf(setup).getNextStartedActivity().getComponent().getClassName());
             assertTrue(server.store.get(Property.class, "home-2").getEntitiesList().stream().anyMatch(e -> e.getId().equals("aq-1")));
