@@ -25,6 +25,7 @@ import android.widget.TextView;
 
 import com.drareria.api.device.Gen3IrrigationController;
 import com.drareria.api.device.ZoneDetail;
+import com.drareria.api.location.Location;
 import com.drareria.apiv4.valve.grpc.BaseStation;
 import com.drareria.apiv4.property.grpc.Property;
 import com.drareria.apiv4.soil.grpc.CreateSoilTestKitRequest;
@@ -306,9 +307,15 @@ public class DeviceSetupTest {
         String location = server.store.parent(server.store.list(Gen3IrrigationController.class, null).stream()
                 .filter(c -> c.getSerialNumber().equals("G3000104")).findFirst().get().getId());
         Property meadow = server.store.list(Property.class, null).stream().filter(p -> p.getName().equals("Meadow")).findFirst().get();
-        assertTrue(meadow.getEntitiesList().stream().anyMatch(e -> e.getId().equals(location)));
-        assertEquals(44.0462, meadow.getAddress().getGeoPoint().getLatitude(), 1e-6);
+        try {
+            assertTrue(meadow.getEntitiesList().stream().anyMatch(e -> e.getId().equals(location)));
+            assertEquals(44.0462, meadow.getAddress().getGeoPoint().getLatitude(), 1e-6);
+        } finally { // the other tests see the seeded homes' places
+            server.store.delete(Location.class, location);
+            server.store.delete(Property.class, meadow.getId());
+        }
     }
+
 
     /** From the device kinds to the soil test kit's register page, in the seeded home "Home". */
     private DeviceSetupActivity soilKit() throws Exception {
