@@ -32,7 +32,8 @@ import java.util.Map;
 /**
  * Stand-in for the app's server on this machine: the API's gRPC services over one account held in
  * a {@link Store}, on port drareria.grpc.port (default 50051), and the OAuth2 password-grant token
- * endpoint /oauth/token on port drareria.auth.port (default 50052), both on the loopback address.
+ * endpoint /oauth/token on port drareria.auth.port (default 50052), both on the loopback address; on
+ * the latter too, /hub/valves, where a hub reports a hose timer it has paired.
  * A port of 0 takes a free one and writes it back to its property, where the app reads it. The seed
  * is the file drareria.seed (default stubs/server/seed.txt). Calls need a bearer token from the
  * token endpoint, unless their RPC is marked skipAuthentication. A call is made for the token's user,
@@ -112,6 +113,15 @@ public class StandInServer {
                     .getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "application/json");
             exchange.sendResponseHeaders(token == null ? 400 : 200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        // A hub reports a hose timer it has paired: its own id in, the valve's id out.
+        auth.createContext("/hub/valves", exchange -> {
+            byte[] body = ValveServiceImpl.paired(store, new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8))
+                    .getId().getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);
             }

@@ -23,6 +23,8 @@ import com.drareria.apiv4.valve.grpc.UpgradeBaseStationFirmwareLatestResponse;
 import com.drareria.apiv4.valve.grpc.UpgradeValveFirmwareLatestRequest;
 import com.drareria.apiv4.valve.grpc.UpgradeValveFirmwareLatestResponse;
 import com.drareria.apiv4.valve.grpc.Valve;
+import com.drareria.apiv4.valve.grpc.ValveReportedState;
+import com.drareria.apiv4.valve.grpc.ValveState;
 import com.drareria.apiv4.valve.grpc.ValveServiceGrpc;
 import com.drareria.apiv4.valve.grpc.WateringAction;
 import com.google.protobuf.Empty;
@@ -137,5 +139,17 @@ class ValveServiceImpl extends ValveServiceGrpc.ValveServiceImplBase {
             store.put(nascent.toBuilder().setPaired(true).build(), serial);
             return CreateBaseStationAndAddressResponse.newBuilder().setBaseStation(store.get(BaseStation.class, station.getId())).build();
         });
+    }
+
+    /**
+     * The hubs' side of the server, not the app's API: a hub reports a hose timer it has paired. The
+     * valve joins the hub, connected, named by its place among the hub's valves.
+     */
+    static Valve paired(Store store, String hubId) {
+        store.get(BaseStation.class, hubId);
+        Valve valve = store.put(Valve.newBuilder().setName("Hose timer " + (store.list(Valve.class, hubId).size() + 1))
+                .setState(ValveState.newBuilder().setMatches(true).setReportedState(ValveReportedState.newBuilder().setConnected(true)))
+                .build(), hubId);
+        return store.put(valve.toBuilder().setConnectionId("conn-" + valve.getId()).build(), null);
     }
 }

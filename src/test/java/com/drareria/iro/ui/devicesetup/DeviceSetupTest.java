@@ -27,6 +27,7 @@ import com.drareria.api.device.Gen3IrrigationController;
 import com.drareria.api.device.ZoneDetail;
 import com.drareria.api.location.Location;
 import com.drareria.apiv4.valve.grpc.BaseStation;
+import com.drareria.apiv4.valve.grpc.Valve;
 import com.drareria.apiv4.property.grpc.Property;
 import com.drareria.apiv4.soil.grpc.CreateSoilTestKitRequest;
 import com.drareria.iro.framework.activity.BaseActivity;
@@ -51,6 +52,8 @@ import com.drareria.iro.ui.het.basestation.onboarding.fragment.ValveWifiOnboardi
 import com.drareria.iro.ui.het.basestation.onboarding.fragment.ValveWifiOnboardingFragment$$PluginBaseStationFragment;
 import com.drareria.iro.ui.het.basestation.onboarding.fragment.ValveWifiOnboardingFragment$$ScanOrManualHetFragment;
 import com.drareria.iro.ui.het.valves.setup.activity.ValveSetupActivity;
+import com.drareria.iro.ui.het.valves.setup.activity.ValveSetupActivityTestFragment;
+import com.drareria.iro.ui.het.dashboard.activity.ValveDashboardActivity;
 import com.drareria.iro.ui.het.Screen;
 import com.drareria.iro.ui.homes.create.fragment.CreateHomeFragment$$CreateOrSelectFragment;
 import com.drareria.iro.ui.lighting.dashboard.activity.LightingDashboardActivity;
@@ -316,7 +319,6 @@ public class DeviceSetupTest {
         }
     }
 
-
     /** From the device kinds to the soil test kit's register page, in the seeded home "Home". */
     private DeviceSetupActivity soilKit() throws Exception {
         StandIn.restartComposeDispatcher();
@@ -422,6 +424,7 @@ public class DeviceSetupTest {
 
     @Test
     public void addsATimerToAnExistingHub() throws Exception {
+        StandIn.restartComposeDispatcher();
         DeviceSetupActivity setup = deviceSetup();
         tap(setup.getWindow().getDecorView(), "Hose timer");
         pickHome(setup);
@@ -429,6 +432,30 @@ public class DeviceSetupTest {
                 && texts(setup.getCurrentFragment().requireView(), new ArrayList<>()).contains("HUB0001"));
         tap(setup.getCurrentFragment().requireView(), "HUB0001");
         StandIn.waitFor(() -> setup.getCurrentFragment() instanceof ValveSetupActivity.InstallBatteriesFragment);
+        // batteries in, the timer pairs with the hub, which reports it to the server
+        Screen.waitFor(setup, () -> Screen.texts(setup).stream().anyMatch("Next"::equalsIgnoreCase));
+        Screen.tap(setup, "Next");
+        StandIn.waitFor(() -> setup.getCurrentFragment() instanceof ValveSetupActivityTestFragment);
+        Valve paired = server.store.list(Valve.class, "hub-1").stream().filter(v -> v.getName().equals("Hose timer 3")).findFirst().get();
+        try {
+            // its test run waters; the user sees water run and says so
+            Screen.waitFor(setup, () -> Screen.texts(setup).stream().anyMatch("Start test"::equalsIgnoreCase));
+            Screen.tap(setup, "Start test");
+            StandIn.waitFor(() -> server.store.get(Valve.class, paired.getId()).getState().getReportedState().hasLastWateringAction());
+            Screen.waitFor(setup, () -> {
+                try {
+                    return Screen.tapInAnyWindow("Yes"); // the test's sheet
+                } catch (ReflectiveOperationException e) {
+                    throw new AssertionError(e);
+                }
+            });
+            // setup ends on the hub's dashboard, which lists the new timer
+            StandIn.waitFor(setup::isFinishing);
+            ValveDashboardActivity dashboard = Robolectric.buildActivity(ValveDashboardActivity.class, shadowOf(setup).getNextStartedActivity()).setup().get();
+            Screen.waitFor(dashboard, () -> Screen.texts(dashboard).containsAll(List.of("Garden Hub", "Hose timer 3")));
+        } finally {
+            server.store.delete(Valve.class, paired.getId());
+        }
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.drareria.iro.ui.het.valves.setup.viewmodel
 
 import com.drareria.apiv4.valve.grpc.Valve
+import com.drareria.core.rx.RxUtil
+import com.drareria.core.util.DrareriaLog
 import com.drareria.iro.framework.viewmodel.BaseViewModel
 import com.drareria.iro.ui.het.valves.setup.activity.ValveSetupActivityTestFragment
 import com.drareria.iro.ui.het.valves.setup.navigator.ValveSetupNavigator
@@ -11,8 +13,20 @@ import com.drareria.iro.ui.het.valves.setup.navigator.ValveSetupNavigator
 class ValveSetupViewModel : BaseViewModel<ValveSetupNavigator>() {
     var valve: Valve = Valve.getDefaultInstance()
 
+    /**
+     * The valve, its batteries in, pairs with the hub, which reports it to the server; its test run
+     * follows.
+     */
     fun startPairing() {
-        navigator.pushForwardFragment(ValveSetupActivityTestFragment.newInstance())
+        registerLoader(navigator.baseStationProvisioning.pairValve(navigator.baseStationId)
+            .compose(RxUtil.composeThreads())
+            .subscribe({
+                valve = it
+                navigator.pushForwardFragment(ValveSetupActivityTestFragment.newInstance())
+            }, {
+                DrareriaLog.logE(this, it)
+                navigator.handleGenericError(it)
+            }))
     }
 
     fun onResetValve() {
