@@ -25,7 +25,9 @@ import android.widget.TextView;
 
 import com.drareria.api.device.Gen3IrrigationController;
 import com.drareria.api.device.ZoneDetail;
+import com.drareria.api.location.Location;
 import com.drareria.apiv4.valve.grpc.BaseStation;
+import com.drareria.apiv4.valve.grpc.Valve;
 import com.drareria.apiv4.property.grpc.Property;
 import com.drareria.apiv4.soil.grpc.CreateSoilTestKitRequest;
 import com.drareria.iro.framework.activity.BaseActivity;
@@ -50,6 +52,8 @@ import com.drareria.iro.ui.het.basestation.onboarding.fragment.ValveWifiOnboardi
 import com.drareria.iro.ui.het.basestation.onboarding.fragment.ValveWifiOnboardingFragment$$PluginBaseStationFragment;
 import com.drareria.iro.ui.het.basestation.onboarding.fragment.ValveWifiOnboardingFragment$$ScanOrManualHetFragment;
 import com.drareria.iro.ui.het.valves.setup.activity.ValveSetupActivity;
+import com.drareria.iro.ui.het.valves.setup.activity.ValveSetupActivityTestFragment;
+import com.drareria.iro.ui.het.dashboard.activity.ValveDashboardActivity;
 import com.drareria.iro.ui.het.Screen;
 import com.drareria.iro.ui.homes.create.fragment.CreateHomeFragment$$CreateOrSelectFragment;
 import com.drareria.iro.ui.lighting.dashboard.activity.LightingDashboardActivity;
@@ -62,6 +66,7 @@ import com.drareria.iro.ui.tempestweather.activity.TempestWeatherActivity;
 import com.drareria.apiv4.purchase.grpc.ActivationCode;
 import com.drareria.iro.ui.Geocoding;
 import com.drareria.iro.ui.homes.create.fragment.CreateHomeFragment$$NameFragment;
+import com.drareria.iro.ui.homes.create.fragment.CreateHomeFragment$$RefineGeoPointFragment;
 import com.drareria.iro.ui.homes.create.fragment.CreateHomeFragment$$StreetAddressFragment;
 import com.drareria.iro.ui.homes.create.fragment.CreateHomeFragment$$ValidateGeoPointFragment;
 import com.drareria.iro.ui.soilhealth.dashboard.activity.SoilHealthDashboardActivity;
@@ -248,6 +253,17 @@ public class DeviceSetupTest {
     public void aHomeMadeDuringSetupShowsInTheHomes() throws Exception {
         DeviceSetupActivity setup = deviceSetup();
         tap(setup.getWindow().getDecorView(), "Add to a home");
+        makeHome(setup, "Orchard");
+        StandIn.waitFor(setup::isFinishing);
+
+        EntryBehaviour.goToMainScreen(home);
+        DevicesActivity devices = Robolectric.buildActivity(DevicesActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        // the device list opens on the home just made
+        StandIn.waitFor(() -> texts(devices.getWindow().getDecorView(), new ArrayList<>()).contains("Orchard"));
+    }
+
+    /** Makes a home at 12 Orchard Lane: the address typed and picked, the pin confirmed where it stands, the home named. */
+    private static void makeHome(DeviceSetupActivity setup, String name) throws Exception {
         StandIn.waitFor(() -> setup.getCurrentFragment() instanceof CreateHomeFragment$$StreetAddressFragment);
         Address orchard = new Address(Locale.US);
         orchard.setAddressLine(0, "12 Orchard Lane");
@@ -267,15 +283,40 @@ public class DeviceSetupTest {
         shadowOf(RuntimeEnvironment.getApplication()).getLatestListPopupWindow().performItemClick(0);
         StandIn.waitFor(() -> setup.getCurrentFragment() instanceof CreateHomeFragment$$ValidateGeoPointFragment
                 && texts(setup.getCurrentFragment().requireView(), new ArrayList<>()).contains("12 Orchard Lane\nSpringfield OR, 97477"));
+        tap(setup.getCurrentFragment().requireView(), "Move the pin");
+        StandIn.waitFor(() -> setup.getCurrentFragment() instanceof CreateHomeFragment$$RefineGeoPointFragment);
+        tap(setup.getCurrentFragment().requireView(), "Done");
+        StandIn.waitFor(() -> setup.getCurrentFragment() instanceof CreateHomeFragment$$ValidateGeoPointFragment);
         tap(setup.getCurrentFragment().requireView(), "Add home");
         StandIn.waitFor(() -> setup.getCurrentFragment() instanceof CreateHomeFragment$$NameFragment);
-        type(setup.getCurrentFragment().requireView(), "Orchard", "Next");
-        StandIn.waitFor(setup::isFinishing);
+        type(setup.getCurrentFragment().requireView(), name, "Next");
+    }
 
-        EntryBehaviour.goToMainScreen(home);
-        DevicesActivity devices = Robolectric.buildActivity(DevicesActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        // the device list opens on the home just made
-        StandIn.waitFor(() -> texts(devices.getWindow().getDecorView(), new ArrayList<>()).contains("Orchard"));
+    @Test
+    public void addsAControllerToAHomeMadeInTheSameSetup() throws Exception {
+        DeviceSetupActivity setup = deviceSetup();
+        tap(setup.getWindow().getDecorView(), "Sprinkler controller");
+        pickHome(setup, "Add a new home");
+        makeHome(setup, "Meadow");
+        StandIn.waitFor(() -> setup.getCurrentFragment() instanceof ControllerOnboardingFragment$$ScanOrManualFragment);
+        enterSerialNumber(setup, "G3000104");
+        StandIn.waitFor(() -> setup.getCurrentFragment() instanceof ControllerOnboardingFragment$$NetworkListFragment
+                && texts(setup.getCurrentFragment().requireView(), new ArrayList<>()).contains("Garden"));
+        tap(setup.getCurrentFragment().requireView(), "Garden");
+        StandIn.waitFor(() -> setup.getCurrentFragment() instanceof ControllerOnboardingFragment$$PasswordFragment);
+        type(setup.getCurrentFragment().requireView(), "tomatoes", "Next");
+        // the controller joins the account in the new home, at the place its pin was confirmed
+        StandIn.waitFor(() -> server.store.list(Gen3IrrigationController.class, null).stream().anyMatch(c -> c.getSerialNumber().equals("G3000104")));
+        String location = server.store.parent(server.store.list(Gen3IrrigationController.class, null).stream()
+                .filter(c -> c.getSerialNumber().equals("G3000104")).findFirst().get().getId());
+        Property meadow = server.store.list(Property.class, null).stream().filter(p -> p.getName().equals("Meadow")).findFirst().get();
+        try {
+            assertTrue(meadow.getEntitiesList().stream().anyMatch(e -> e.getId().equals(location)));
+            assertEquals(44.0462, meadow.getAddress().getGeoPoint().getLatitude(), 1e-6);
+        } finally { // the other tests see the seeded homes' places
+            server.store.delete(Location.class, location);
+            server.store.delete(Property.class, meadow.getId());
+        }
     }
 
     /** From the device kinds to the soil test kit's register page, in the seeded home "Home". */
@@ -383,6 +424,7 @@ public class DeviceSetupTest {
 
     @Test
     public void addsATimerToAnExistingHub() throws Exception {
+        StandIn.restartComposeDispatcher();
         DeviceSetupActivity setup = deviceSetup();
         tap(setup.getWindow().getDecorView(), "Hose timer");
         pickHome(setup);
@@ -390,6 +432,30 @@ public class DeviceSetupTest {
                 && texts(setup.getCurrentFragment().requireView(), new ArrayList<>()).contains("HUB0001"));
         tap(setup.getCurrentFragment().requireView(), "HUB0001");
         StandIn.waitFor(() -> setup.getCurrentFragment() instanceof ValveSetupActivity.InstallBatteriesFragment);
+        // batteries in, the timer pairs with the hub, which reports it to the server
+        Screen.waitFor(setup, () -> Screen.texts(setup).stream().anyMatch("Next"::equalsIgnoreCase));
+        Screen.tap(setup, "Next");
+        StandIn.waitFor(() -> setup.getCurrentFragment() instanceof ValveSetupActivityTestFragment);
+        Valve paired = server.store.list(Valve.class, "hub-1").stream().filter(v -> v.getName().equals("Hose timer 3")).findFirst().get();
+        try {
+            // its test run waters; the user sees water run and says so
+            Screen.waitFor(setup, () -> Screen.texts(setup).stream().anyMatch("Start test"::equalsIgnoreCase));
+            Screen.tap(setup, "Start test");
+            StandIn.waitFor(() -> server.store.get(Valve.class, paired.getId()).getState().getReportedState().hasLastWateringAction());
+            Screen.waitFor(setup, () -> {
+                try {
+                    return Screen.tapInAnyWindow("Yes"); // the test's sheet
+                } catch (ReflectiveOperationException e) {
+                    throw new AssertionError(e);
+                }
+            });
+            // setup ends on the hub's dashboard, which lists the new timer
+            StandIn.waitFor(setup::isFinishing);
+            ValveDashboardActivity dashboard = Robolectric.buildActivity(ValveDashboardActivity.class, shadowOf(setup).getNextStartedActivity()).setup().get();
+            Screen.waitFor(dashboard, () -> Screen.texts(dashboard).containsAll(List.of("Garden Hub", "Hose timer 3")));
+        } finally {
+            server.store.delete(Valve.class, paired.getId());
+        }
     }
 
     @Test
@@ -459,8 +525,10 @@ public class DeviceSetupTest {
             Screen.tap(setup, "Next");
             pickHome(setup, "Cabin");
             StandIn.waitFor(() -> setup.getCurrentFragment() instanceof DavisAirLinkOnboardingFragments.PurchaseFragment);
-            // the partner's sign-in returns to the app
-            started.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("drareria-oauth://airlink?code=linked")));
+            // the partner's sign-in returns to the app by its link, which the system hands to the setup
+            Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("drareria-oauth://airlink?code=linked")).addCategory(Intent.CATEGORY_BROWSABLE);
+            assertEquals(DeviceSetupActivity.class.getName(), setup.getPackageManager().resolveActivity(link, 0).activityInfo.name);
+            started.newIntent(link);
             StandIn.waitFor(() -> shadowOf(setup).peekNextStartedActivity() != null);
             assertEquals(AirQualityDashboardActivity.class.getName(), shadowOf(setup).getNextStartedActivity().getComponent().getClassName());
             assertTrue(server.store.get(Property.class, "home-2").getEntitiesList().stream().anyMatch(e -> e.getId().equals("aq-1")));
