@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.drareria.api.device.Feature;
 import com.drareria.api.device.GetDeviceFeaturesResponse;
+import com.drareria.apiv4.purchase.grpc.ActivationCode;
 import com.drareria.iro.framework.activity.BaseActivity;
 import com.drareria.iro.ui.StandIn;
 import com.drareria.iro.ui.controller.wirestatus.purchase.activity.WireStatusPurchaseActivity;
@@ -82,6 +83,8 @@ public class ValveMonitoringPurchaseTest {
     @Test
     public void aUsedCodeIsRefusedAndAnActivationCodeUnlocksIt() throws Exception {
         GetDeviceFeaturesResponse features = server.store.get(GetDeviceFeaturesResponse.class, "ctl-2");
+        server.store.put(ActivationCode.newBuilder().setCode("VM60428815").setProductId("com.drareria.iro.premiumwirestatus")
+                .setStatus(ActivationCode.Status.AVAILABLE).build(), "VM60428815");
         try {
             View screen = purchase().getWindow().getDecorView();
             StandIn.waitFor(() -> Screen.shows(screen, "Enter a code") != null);
@@ -100,6 +103,7 @@ public class ValveMonitoringPurchaseTest {
             assertTrue(server.store.get(GetDeviceFeaturesResponse.class, "ctl-2").getFeaturesList().stream().anyMatch(f -> f.getName() == Feature.FeatureName.AMPERAGE_MONITORING));
         } finally {
             server.store.put(features, "ctl-2");
+            server.store.drop(ActivationCode.class, "VM60428815");
         }
     }
 

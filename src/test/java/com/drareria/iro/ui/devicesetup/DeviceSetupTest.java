@@ -426,6 +426,8 @@ public class DeviceSetupTest {
     @Test
     public void addsATempestStationWithItsActivationCode() throws Exception {
         Property cabin = server.store.get(Property.class, "home-2");
+        server.store.put(ActivationCode.newBuilder().setCode("TMP48217730").setProductId("com.drareria.iro.integration.tempest")
+                .setStatus(ActivationCode.Status.AVAILABLE).build(), "TMP48217730");
         try {
             StandIn.restartComposeDispatcher();
             DeviceSetupActivity setup = deviceSetup();
@@ -442,7 +444,7 @@ public class DeviceSetupTest {
             assertEquals(ActivationCode.Status.STATUS_UNSPECIFIED, server.store.get(ActivationCode.class, "TMP48217730").getStatus());
         } finally {
             server.store.put(cabin, null);
-            server.store.put(server.store.get(ActivationCode.class, "TMP48217730").toBuilder().setStatus(ActivationCode.Status.AVAILABLE).build(), "TMP48217730");
+            server.store.drop(ActivationCode.class, "TMP48217730");
         }
     }
 

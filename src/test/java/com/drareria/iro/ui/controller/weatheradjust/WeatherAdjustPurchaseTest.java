@@ -14,6 +14,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.drareria.api.device.Feature;
 import com.drareria.api.device.GetDeviceFeaturesResponse;
+import com.drareria.apiv4.purchase.grpc.ActivationCode;
 import com.drareria.iro.framework.activity.BaseActivity;
 import com.drareria.iro.ui.StandIn;
 import com.drareria.iro.ui.controller.weatheradjust.purchase.activity.WeatherAdjustPurchaseActivity;
@@ -32,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
  * Buying weather adjust, started as the controller dashboard starts it: the back yard controller
  * lacks it; its offer shows the store's price and, the purchase answered as not paid by the store
  * stand-in, stays on the offer with no error and gains nothing. The front yard controller already
- * has it and is told so. A code typed on its code screen unlocks it when the server knows it.
+ * has it and is told so. A code typed on its code screen unlocks it when the server holds it unused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WeatherAdjustPurchaseTest {
@@ -75,6 +76,8 @@ public class WeatherAdjustPurchaseTest {
     @Test
     public void anUnknownCodeIsRefusedAndAnActivationCodeUnlocksIt() throws Exception {
         GetDeviceFeaturesResponse features = server.store.get(GetDeviceFeaturesResponse.class, "ctl-2");
+        server.store.put(ActivationCode.newBuilder().setCode("WA51730284").setProductId("com.drareria.iro.weatheradjust")
+                .setStatus(ActivationCode.Status.AVAILABLE).build(), "WA51730284");
         try {
             View screen = purchase("ctl-2").getWindow().getDecorView();
             StandIn.waitFor(() -> Screen.shows(screen, "Enter a code") != null);
@@ -93,6 +96,7 @@ public class WeatherAdjustPurchaseTest {
             assertTrue(server.store.get(GetDeviceFeaturesResponse.class, "ctl-2").getFeaturesList().stream().anyMatch(f -> f.getName() == Feature.FeatureName.WEATHER_ADJUST));
         } finally {
             server.store.put(features, "ctl-2");
+            server.store.drop(ActivationCode.class, "WA51730284");
         }
     }
 
