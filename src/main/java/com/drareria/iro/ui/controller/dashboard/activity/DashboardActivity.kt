@@ -14,7 +14,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
 
-import com.drareria.store.StandInBilling
+import com.android.billingclient.api.BillingClient
 import com.google.android.gms.tasks.Task
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -189,8 +189,8 @@ class DashboardActivity() :
         }
     }
 
-    override fun getBillingClient(): StandInBilling.Builder {
-        return StandInBilling.newBuilder(this)
+    override fun getBillingClient(): BillingClient.Builder {
+        return BillingClient.newBuilder(this)
     }
 
     override fun isWireStatusFeatureFlagEnabled(): Boolean {

@@ -3,7 +3,7 @@ package com.drareria.iro.ui.controller.weatheradjust.purchase.activity
 import android.content.Intent
 import android.os.Bundle
 
-import com.drareria.store.StandInBilling
+import com.android.billingclient.api.BillingClient
 import com.drareria.android.compiler.annotations.EntryPoint
 import com.drareria.iro.R
 import com.drareria.iro.framework.activity.BaseActivity
@@ -24,8 +24,8 @@ import io.reactivex.rxjava3.core.Single
  */
 @EntryPoint
 class WeatherAdjustPurchaseActivity : BaseViewModelWeatherAdjustPurchaseFragment.FragmentViewModelActivity(), BaseActivity.AnimatesInFromBottom, WeatherAdjustPurchaseNavigator {
-  override fun getBillingClient(): StandInBilling.Builder {
-    return StandInBilling.newBuilder(this)
+  override fun getBillingClient(): BillingClient.Builder {
+    return BillingClient.newBuilder(this)
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {

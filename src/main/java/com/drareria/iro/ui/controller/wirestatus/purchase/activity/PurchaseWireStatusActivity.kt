@@ -3,7 +3,7 @@ package com.drareria.iro.ui.controller.wirestatus.purchase.activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
-import com.drareria.store.StandInBilling
+import com.android.billingclient.api.BillingClient
 import com.revenuecat.purchases.models.StoreTransaction
 import com.drareria.android.compiler.annotations.EntryPoint
 import com.drareria.iro.R
@@ -104,8 +104,8 @@ class PurchaseWireStatusActivity : BaseViewModelPurchaseWireStatusFragment.Fragm
         pushForwardFragment(`PurchaseWireStatusActivity$$PurchasedFragment`.newInstance(), true)
     }
 
-    override fun getBillingClient(): StandInBilling.Builder {
-        return StandInBilling.newBuilder(this)
+    override fun getBillingClient(): BillingClient.Builder {
+        return BillingClient.newBuilder(this)
     }
 
     override val formattedPrice: String

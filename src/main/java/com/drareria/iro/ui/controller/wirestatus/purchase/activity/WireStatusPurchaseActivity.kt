@@ -3,7 +3,7 @@ package com.drareria.iro.ui.controller.wirestatus.purchase.activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
-import com.drareria.store.StandInBilling
+import com.android.billingclient.api.BillingClient
 import com.drareria.android.compiler.annotations.EntryPoint
 import com.drareria.iro.R
 import com.drareria.iro.framework.activity.BaseActivity
@@ -136,8 +136,8 @@ class WireStatusPurchaseActivity :
      * Returns a new, unbuilt builder on each call. The caller finishes configuring it and calls
      * build.
      */
-    override fun getBillingClient(): StandInBilling.Builder {
-        return StandInBilling.newBuilder(this)
+    override fun getBillingClient(): BillingClient.Builder {
+        return BillingClient.newBuilder(this)
     }
 
     companion object {

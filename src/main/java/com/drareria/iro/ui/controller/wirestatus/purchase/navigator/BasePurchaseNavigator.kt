@@ -1,6 +1,6 @@
 package com.drareria.iro.ui.controller.wirestatus.purchase.navigator
 
-import com.drareria.store.StandInBilling
+import com.android.billingclient.api.BillingClient
 import com.drareria.iro.framework.navigator.BaseFragmentNavigator
 
 interface BasePurchaseNavigator : BaseFragmentNavigator {
@@ -8,5 +8,5 @@ interface BasePurchaseNavigator : BaseFragmentNavigator {
     /**
      * Returns a builder so callers can configure the client before building it.
      */
-    fun getBillingClient() : StandInBilling.Builder
+    fun getBillingClient() : BillingClient.Builder
 }

@@ -1,6 +1,6 @@
 package com.drareria.iro.ui.controller.wirestatus.purchase.navigator
 
-import com.drareria.store.StandInBilling
+import com.android.billingclient.api.BillingClient
 import com.drareria.iro.framework.navigator.BaseFragmentNavigator
 
 import io.reactivex.rxjava3.core.Single
@@ -25,5 +25,5 @@ interface PurchaseWireStatusNavigator : BaseFragmentNavigator
   // Called after valve monitoring is bought so the navigator can move on from the purchase screen.
   fun onValveMonitoringPurchased()
   // A builder rather than a client, so each caller can set its own listeners before building.
-  fun getBillingClient() : StandInBilling.Builder
+  fun getBillingClient() : BillingClient.Builder
 }
