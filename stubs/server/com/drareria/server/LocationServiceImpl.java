@@ -32,8 +32,8 @@ import com.drareria.api.user.User;
 import io.grpc.stub.StreamObserver;
 
 /**
- * Stand-in for the app's server: the calling user's locations (a controller's site), each with the
- * devices it holds; a location's state is its controller's.
+ * Stand-in for the app's server: the calling user's locations (a controller's site), those it owns
+ * and those shared with it, each with the devices it holds; a location's state is its controller's.
  */
 class LocationServiceImpl extends LocationServiceGrpc.LocationServiceImplBase {
     private final Store store;
@@ -75,7 +75,8 @@ class LocationServiceImpl extends LocationServiceGrpc.LocationServiceImplBase {
         Store.answer(observer, () -> {
             ListLocationsResponse.Builder response = ListLocationsResponse.newBuilder();
             for (Location location : store.list(Location.class, null))
-                if (store.ownedByCaller(location.getId()))
+                if (store.ownedByCaller(location.getId()) || store.list(User.class, location.getId()).stream().anyMatch(shared ->
+                        shared.getEmailAddress().equalsIgnoreCase(store.get(User.class, Store.CALLER.get()).getEmailAddress())))
                     response.addLocations(summary(location));
             return response.build();
         });
@@ -167,7 +168,7 @@ class LocationServiceImpl extends LocationServiceGrpc.LocationServiceImplBase {
     }
 
     LocationSummary summary(Location location) {
-        LocationSummary.Builder summary = LocationSummary.newBuilder().setLocation(location)
+        LocationSummary.Builder summary = LocationSummary.newBuilder().setLocation(location.toBuilder().setOwner(store.ownedByCaller(location.getId())))
                 .setOwner(store.get(User.class, store.owner(location.getId()))).addAllDevices(location.getDevicesList());
         for (DeviceInfo device : location.getDevicesList()) {
             ControllerState state = store.find(ControllerState.class, device.getId());

@@ -39,7 +39,7 @@ public class Store {
      * The signed-in user of each token, and the passwords of the users created since the seed.
      */
     final Map<String, String> tokenUsers = new ConcurrentHashMap<>();
-    final Map<String, String> passwords = new ConcurrentHashMap<>();
+    public final Map<String, String> passwords = new ConcurrentHashMap<>();
     String userId;
     String password;
     /**
@@ -125,6 +125,13 @@ public class Store {
      */
     public synchronized String owner(String id) {
         return owners.getOrDefault(id, userId);
+    }
+
+    /**
+     * Makes the user the owner of the message (a location or home handed to another account).
+     */
+    public synchronized void own(String id, String user) {
+        owners.put(id, user);
     }
 
     /**

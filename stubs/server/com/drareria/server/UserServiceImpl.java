@@ -1,9 +1,12 @@
 package com.drareria.server;
 
+import com.drareria.api.location.Location;
 import com.drareria.api.user.CreateUserAndVirtualIrrigationControllerRequest;
 import com.drareria.api.user.CreateUserAndVirtualIrrigationControllerResponse;
 import com.drareria.api.user.GetUserRequest;
 import com.drareria.api.user.GetUserResponse;
+import com.drareria.api.user.GrantControllerOwnershipRequest;
+import com.drareria.api.user.GrantControllerOwnershipResponse;
 import com.drareria.api.user.MigrateV2UserRequest;
 import com.drareria.api.user.MigrateV2UserResponse;
 import com.drareria.api.user.UpdatePasswordRequest;
@@ -15,6 +18,7 @@ import com.drareria.api.user.UpdateUserResponse;
 import com.drareria.api.user.User;
 import com.drareria.api.user.UserPreference;
 import com.drareria.api.user.UserServiceGrpc;
+import com.drareria.apiv4.property.grpc.Property;
 
 import io.grpc.Status;
 import io.grpc.stub.StreamObserver;
@@ -91,13 +95,16 @@ class UserServiceImpl extends UserServiceGrpc.UserServiceImplBase {
     }
 
     /**
-     * A new user, who signs in with the email address and password chosen. The location and
-     * virtual controller the request may also hold are not made (registration sends none).
+     * A new user, who signs in with the email address and password chosen; ALREADY_EXISTS when an
+     * account has that email address. The location and virtual controller the request may also hold
+     * are not made (registration sends none).
      */
     @Override
     public void createUserAndVirtualIrrigationController(CreateUserAndVirtualIrrigationControllerRequest request,
             StreamObserver<CreateUserAndVirtualIrrigationControllerResponse> observer) {
         Store.answer(observer, () -> {
+            if (account(request.getEmailAddress()) != null)
+                throw Status.ALREADY_EXISTS.withDescription("An account already uses " + request.getEmailAddress() + ".").asRuntimeException();
             User user = store.put(User.newBuilder().setUsername(request.getEmailAddress()).setFirstName(request.getFirstName())
                     .setLastName(request.getLastName()).setEmailAddress(request.getEmailAddress())
                     .setPhoneNumber(request.getPhoneNumber()).build(), null);
@@ -108,26 +115,44 @@ class UserServiceImpl extends UserServiceGrpc.UserServiceImplBase {
 
     /**
      * Hands the controller's location to the account with the email (NOT_FOUND when none has it,
-     * FAILED_PRECONDITION when it is the user's own): the location then stays with the user as a
-     * shared one only when asked, and with those it is shared with only when asked.
+     * FAILED_PRECONDITION when it is the user's own), in a home of its own like the one that held
+     * it: the location then stays with the user as a shared one only when asked (else it leaves the
+     * user's homes), and with those it is shared with only when asked.
      */
     @Override
-    public void grantControllerOwnership(com.drareria.api.user.GrantControllerOwnershipRequest request,
-            StreamObserver<com.drareria.api.user.GrantControllerOwnershipResponse> observer) {
+    public void grantControllerOwnership(GrantControllerOwnershipRequest request,
+            StreamObserver<GrantControllerOwnershipResponse> observer) {
         Store.answer(observer, () -> {
-            com.drareria.api.location.Location location = store.get(com.drareria.api.location.Location.class, String.valueOf(store.parent(request.getDeviceId())));
-            if (store.get(User.class, request.getUserId()).getEmailAddress().equalsIgnoreCase(request.getToEmail()))
+            Location location = store.get(Location.class, String.valueOf(store.parent(request.getDeviceId())));
+            User giver = store.get(User.class, request.getUserId());
+            if (giver.getEmailAddress().equalsIgnoreCase(request.getToEmail()))
                 throw Status.FAILED_PRECONDITION.withDescription("that is the owner").asRuntimeException();
-            if (store.list(User.class, null).stream().noneMatch(user -> store.parent(user.getId()) == null && user.getEmailAddress().equalsIgnoreCase(request.getToEmail())))
+            User recipient = account(request.getToEmail());
+            if (recipient == null)
                 throw Status.NOT_FOUND.withDescription("no account for " + request.getToEmail()).asRuntimeException();
             if (!request.getGrantSharedAccessExistingUsers())
                 for (User shared : store.list(User.class, location.getId()))
                     store.delete(User.class, shared.getId());
             if (request.getGrantSharedAccess())
-                store.put(location.toBuilder().setOwner(false).build(), null);
-            else
-                store.delete(com.drareria.api.location.Location.class, location.getId());
-            return com.drareria.api.user.GrantControllerOwnershipResponse.newBuilder().setGrantComplete(true).build();
+                store.put(User.newBuilder().setEmailAddress(giver.getEmailAddress()).build(), location.getId());
+            store.own(location.getId(), recipient.getId());
+            for (Property home : store.list(Property.class, null))
+                for (int i = 0; i < home.getEntitiesCount(); i++)
+                    if (home.getEntities(i).getId().equals(location.getId())) {
+                        store.own(store.put(Property.newBuilder().setName(home.getName()).setAddress(home.getAddress())
+                                .addEntities(home.getEntities(i)).build(), null).getId(), recipient.getId());
+                        if (!request.getGrantSharedAccess())
+                            store.put(home.toBuilder().removeEntities(i).build(), null);
+                    }
+            return GrantControllerOwnershipResponse.newBuilder().setGrantComplete(true).build();
         });
+    }
+
+    /**
+     * The account (not a person something is shared with) with the email address; null if none.
+     */
+    private User account(String email) {
+        return store.list(User.class, null).stream().filter(user -> store.parent(user.getId()) == null
+                && user.getEmailAddress().equalsIgnoreCase(email)).findFirst().orElse(null);
     }
 }

@@ -32,7 +32,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Creating an account from the sign-in screen: the stand-in then holds the user, who is signed in;
+ * Creating an account from the sign-in screen (not with an email address an account has): the
+ * stand-in then holds the user, who is signed in;
  * DONE opens the new account's device list, which holds none of the seeded account's homes.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -71,7 +72,14 @@ public class RegistrationTest {
         assertEquals("The passwords do not match.", ((TextInputLayout) activity.findViewById(R.id.registration_passwordconfirm)).getError().toString());
         assertFalse(server.store.list(User.class, null).stream().anyMatch(u -> u.getEmailAddress().equals("robin@example.com")));
 
+        // an email address that an account already has is refused by the server, which says so
+        type(activity, R.id.registration_email, "sam@example.com");
         type(activity, R.id.registration_passwordconfirm, "sprout42");
+        activity.findViewById(R.id.registration_create).performClick();
+        StandIn.waitFor(() -> shown(activity).contains("An account already uses sam@example.com."));
+        assertEquals(1, server.store.list(User.class, null).stream().filter(u -> u.getEmailAddress().equals("sam@example.com")).count());
+
+        type(activity, R.id.registration_email, "robin@example.com");
         activity.findViewById(R.id.registration_create).performClick();
         StandIn.waitFor(() -> shown(activity).contains("Your account is ready."));
         DrareriaCoreService core = DrareriaApplication.getInstance().getCoreServiceComponent().coreService();

@@ -64,9 +64,16 @@ public class StandIn {
      * Signs the seeded user in and waits until the core is ready.
      */
     public static DrareriaCoreService signIn() throws InterruptedException {
+        return signIn("sam@example.com", "garden123");
+    }
+
+    /**
+     * Signs the user in and waits until the core is ready.
+     */
+    public static DrareriaCoreService signIn(String email, String password) throws InterruptedException {
         forgetSnackbars();
         DrareriaCoreService core = DrareriaApplication.getInstance().getCoreServiceComponent().coreService();
-        core.signIn("sam@example.com", "garden123");
+        core.signIn(email, password);
         waitFor(() -> core.getState().value == CoreState.READY);
         return core;
     }

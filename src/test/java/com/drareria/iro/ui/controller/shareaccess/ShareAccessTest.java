@@ -17,17 +17,22 @@ import com.drareria.api.location.Location;
 import com.drareria.api.location.SharedLocationGrant;
 import com.drareria.api.user.User;
 import com.drareria.apiv4.property.grpc.Property;
+import com.drareria.iro.framework.activity.BaseActivity;
 import com.drareria.iro.ui.StandIn;
 import com.drareria.iro.ui.het.Screen;
 import com.drareria.iro.ui.controller.shareaccess.activity.NewShareAccessActivity;
 import com.drareria.iro.ui.controller.shareaccess.activity.ShareAccessActivity;
+import com.drareria.iro.ui.devices.activity.DevicesActivity;
+import com.drareria.iro.ui.splash.EntryBehaviour;
 import com.drareria.server.StandInServer;
 import com.google.protobuf.TextFormat;
 
 import java.util.ArrayList;
 
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -35,11 +40,14 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Sharing a location, starting as the dashboard starts it: complete access to an email (an address
  * that is no email refused) and its revoking, limited access for a week, and a transfer of a
- * location of the test's own to another account.
+ * location of the test's own to another account, whose user then finds it in a home of their own.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShareAccessTest {
     private static StandInServer server;
+
+    @Rule
+    public final TestRule homes = StandIn.dropsNew(Property.class);
 
     @BeforeClass
     public static void server() throws Exception {
@@ -133,8 +141,18 @@ public class ShareAccessTest {
             click(screen, "Transfer ownership");
             grant(screen, "kim@example.com");
             StandIn.waitFor(() -> shows(screen, "Orchard is being transferred to kim@example.com.") != null);
-            assertTrue(server.store.find(Location.class, "loc-8") == null);
+            assertTrue(server.store.get(Property.class, "home-2").getEntitiesList().stream().noneMatch(e -> e.getId().equals("loc-8")));
+
+            // the recipient signs in and finds the home and its controller, as their owner
+            server.store.passwords.put("user-8", "orchard8");
+            StandIn.signIn("kim@example.com", "orchard8");
+            BaseActivity splash = Robolectric.buildActivity(BaseActivity.class).setup().get();
+            EntryBehaviour.goToMainScreen(splash);
+            View devices = Robolectric.buildActivity(DevicesActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get().getWindow().getDecorView();
+            StandIn.waitFor(() -> shows(devices, "Cabin") != null && shows(devices, "Orchard Controller") != null);
+            assertEquals("user-8", server.store.owner("loc-8"));
         } finally {
+            server.store.passwords.remove("user-8");
             server.store.put(cabin, null);
             if (server.store.find(Location.class, "loc-8") != null)
                 server.store.delete(Location.class, "loc-8");
