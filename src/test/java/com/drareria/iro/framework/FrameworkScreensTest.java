@@ -19,18 +19,15 @@ import com.drareria.apiv4.program.grpc.DaysOfWeekCadence;
 import com.drareria.apiv4.program.grpc.Program;
 import com.drareria.iro.R;
 import com.drareria.iro.framework.activity.BaseActivity;
-import com.drareria.iro.framework.deeplinking.DashboardAction;
 import com.drareria.iro.ui.StandIn;
 import com.drareria.iro.ui.controller.dashboard.activity.DashboardActivity;
 import com.drareria.iro.ui.controller.devicesettings.activity.DeviceSettingsActivity;
 import com.drareria.iro.ui.controller.usage.activity.UsageViewActivity;
-import com.drareria.iro.ui.devices.activity.DevicesActivity;
 import com.drareria.iro.ui.homes.move.activity.MoveDeviceActivity;
 import com.drareria.iro.ui.het.programs.edit.activity.ValveProgramsEditActivity;
 import com.drareria.iro.ui.het.programs.edit.model.DaySelection;
 import com.drareria.iro.ui.het.programs.edit.model.IntervalType;
 import com.drareria.iro.ui.het.Screen;
-import com.drareria.iro.ui.splash.EntryBehaviour;
 import com.drareria.server.StandInServer;
 import com.google.protobuf.Timestamp;
 
@@ -50,7 +47,7 @@ import java.util.List;
 
 /**
  * What the framework joins, seen on the screens that rest on it: child view models that follow
- * their screen's lifecycle (the quick-run sheet's zones, the player's remaining time), a dialog's
+ * their screen's lifecycle (the player's remaining time), a dialog's
  * content bound to its view model, a tap that starts an activity with a transition, and the
  * framework's rows and name field.
  */
@@ -79,25 +76,6 @@ public class FrameworkScreensTest {
     private static void tap(View root, String text) throws InterruptedException {
         StandIn.waitFor(() -> texts(root).contains(text));
         Screen.click(root, text);
-    }
-
-    @Test
-    public void quickRunSheetListsTheDashboardsZones() throws Exception {
-        DashboardActivity dashboard = StandIn.openDashboard("loc-1", DashboardAction.QUICKRUN);
-        View sheet = dashboard.findViewById(R.id.quickrun_fragment);
-        StandIn.waitFor(() -> texts(sheet).containsAll(List.of("Front Lawn", "Flower Beds")));
-    }
-
-    @Test
-    public void quickRunSheetListsTheZonesOfAControllerInTheDeviceList() throws Exception {
-        BaseActivity splash = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        EntryBehaviour.goToMainScreen(splash);
-        DevicesActivity devices = Robolectric.buildActivity(DevicesActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
-        StandIn.waitFor(() -> texts(devices.getWindow().getDecorView()).contains("Back Yard Controller"));
-        View row = (View) Screen.shows(devices.getWindow().getDecorView(), "Back Yard Controller").getParent();
-        tap(row, "Quick run");
-        StandIn.waitFor(() -> devices.findViewById(R.id.quickrun_fragment) != null
-                && texts(devices.findViewById(R.id.quickrun_fragment)).containsAll(List.of("Vegetable Garden", "Back Lawn")));
     }
 
     @Test

@@ -66,15 +66,15 @@ public class Screen {
     }
 
     /**
-     * Taps the first node that shows the text (in any case) or holds a node that does; else the
-     * first that does so unmerged.
+     * Taps the first enabled node that shows the text (in any case) or holds a node that does; else
+     * the first that does so unmerged. A disabled one takes no tap, as under a finger.
      */
     public static void tap(Activity activity, String label) {
-        tap(activity, node -> contains(node, label), "nothing shows " + label);
+        tap(activity, node -> contains(node, label), "nothing enabled shows " + label);
     }
 
     /**
-     * Taps the first clickable node that matches (one with no text to tap it by: a switch, an icon).
+     * Taps the first enabled clickable node that matches (one with no text to tap it by: a switch, an icon).
      */
     public static void tap(Activity activity, Predicate<SemanticsNode> which) {
         tap(activity, which, "nothing to tap");
@@ -100,7 +100,8 @@ public class Screen {
     private static boolean tap(View root, Predicate<SemanticsNode> which) {
         for (boolean merged : new boolean[]{true, false})
             for (SemanticsNode node : nodes(root, merged, new ArrayList<>())) {
-                if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && which.test(node)) {
+                if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())
+                        && !node.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled()) && which.test(node)) {
                     node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
                     return true;
                 }
@@ -109,7 +110,7 @@ public class Screen {
     }
 
     /**
-     * Taps the first node that shows the text in any of the app's windows: a Compose bottom sheet
+     * Taps the first enabled node that shows the text in any of the app's windows: a Compose bottom sheet
      * opens its own. False if none does.
      */
     @SuppressWarnings("unchecked")

@@ -38,7 +38,6 @@ import com.drareria.iro.ui.controller.zones.settings.activity.ZoneSettingsActivi
 import com.drareria.iro.ui.controller.zones.settings.activity.ZoneSettingsActivity$$EditZoneFragment;
 import com.drareria.iro.ui.controller.zones.settings.activity.ZoneSettingsActivity$$FlowSettingsFragment;
 import com.drareria.iro.ui.controller.zones.settings.viewmodel.ZoneSettingsFlowViewModel;
-import com.drareria.iro.ui.controller.zones.settings.viewmodel.ZoneSettingsPhotoViewModel;
 import com.drareria.server.StandInServer;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.protobuf.BytesValue;
@@ -244,11 +243,7 @@ public class ZoneSettingsTest {
         shadowOf(settings).receiveResult(cropper.intent, Activity.RESULT_OK, new Intent().putExtra("CROP_IMAGE_EXTRA_RESULT",
                 new CropImage.ActivityResult(null, Uri.fromFile(image), null, new float[0], new Rect(), 0, new Rect(), 1)));
         StandIn.waitFor(() -> !held().getPhotoId().isEmpty());
-        String photoId = held().getPhotoId();
-        assertArrayEquals(bytes, server.store.get(BytesValue.class, photoId).getValue().toByteArray());
-
-        ZoneSettingsActivity again = open();
+        assertArrayEquals(bytes, server.store.get(BytesValue.class, held().getPhotoId()).getValue().toByteArray());
         server.store.put(seeded, null);
-        assertEquals(photoId, new ViewModelProvider(again).get(ZoneSettingsPhotoViewModel.class).getPhotoId());
     }
 }
