@@ -12,6 +12,14 @@ import com.drareria.api.device.GetNascentIrrigationControllerResponse;
 import com.drareria.api.device.LastSeenControllerRequest;
 import com.drareria.api.device.LastSeenControllerResponse;
 import com.drareria.api.device.NascentIrrigationController;
+import com.drareria.api.device.AddZoneNozzlesRequest;
+import com.drareria.api.device.AddZoneNozzlesResponse;
+import com.drareria.api.device.AddZonePerimeterRequest;
+import com.drareria.api.device.AddZonePerimeterResponse;
+import com.drareria.api.device.GetZoneNozzlesRequest;
+import com.drareria.api.device.GetZoneNozzlesResponse;
+import com.drareria.api.device.GetZonePerimeterRequest;
+import com.drareria.api.device.GetZonePerimeterResponse;
 import com.drareria.apiv4.property.grpc.Entity;
 import com.drareria.apiv4.property.grpc.Property;
 import io.grpc.Status;
@@ -176,11 +184,11 @@ class DeviceServiceImpl extends DeviceServiceGrpc.DeviceServiceImplBase {
      * A zone's perimeter on the yard map (GeoJSON), held under the zone; none until one is added.
      */
     @Override
-    public void getZonePerimeter(com.drareria.api.device.GetZonePerimeterRequest request,
-            StreamObserver<com.drareria.api.device.GetZonePerimeterResponse> observer) {
+    public void getZonePerimeter(GetZonePerimeterRequest request,
+            StreamObserver<GetZonePerimeterResponse> observer) {
         Store.answer(observer, () -> {
-            com.drareria.api.device.GetZonePerimeterResponse held = store.find(com.drareria.api.device.GetZonePerimeterResponse.class, request.getZoneId());
-            return held != null ? held : com.drareria.api.device.GetZonePerimeterResponse.getDefaultInstance();
+            GetZonePerimeterResponse held = store.find(GetZonePerimeterResponse.class, request.getZoneId());
+            return held != null ? held : GetZonePerimeterResponse.getDefaultInstance();
         });
     }
 
@@ -188,13 +196,13 @@ class DeviceServiceImpl extends DeviceServiceGrpc.DeviceServiceImplBase {
      * Holds the zone's perimeter, and its area on the zone.
      */
     @Override
-    public void addZonePerimeter(com.drareria.api.device.AddZonePerimeterRequest request,
-            StreamObserver<com.drareria.api.device.AddZonePerimeterResponse> observer) {
+    public void addZonePerimeter(AddZonePerimeterRequest request,
+            StreamObserver<AddZonePerimeterResponse> observer) {
         Store.answer(observer, () -> {
             ZoneDetail zone = store.get(ZoneDetail.class, request.getZoneId());
-            store.put(com.drareria.api.device.GetZonePerimeterResponse.newBuilder().setZonePerimeter(request.getZonePerimeter()).build(), request.getZoneId());
+            store.put(GetZonePerimeterResponse.newBuilder().setZonePerimeter(request.getZonePerimeter()).build(), request.getZoneId());
             store.put(zone.toBuilder().setArea(request.getArea()).build(), null);
-            return com.drareria.api.device.AddZonePerimeterResponse.getDefaultInstance();
+            return AddZonePerimeterResponse.getDefaultInstance();
         });
     }
 
@@ -202,21 +210,21 @@ class DeviceServiceImpl extends DeviceServiceGrpc.DeviceServiceImplBase {
      * A zone's nozzles on the yard map (GeoJSON), held under the zone; none until some are added.
      */
     @Override
-    public void getZoneNozzles(com.drareria.api.device.GetZoneNozzlesRequest request,
-            StreamObserver<com.drareria.api.device.GetZoneNozzlesResponse> observer) {
+    public void getZoneNozzles(GetZoneNozzlesRequest request,
+            StreamObserver<GetZoneNozzlesResponse> observer) {
         Store.answer(observer, () -> {
-            com.drareria.api.device.GetZoneNozzlesResponse held = store.find(com.drareria.api.device.GetZoneNozzlesResponse.class, request.getZoneId());
-            return held != null ? held : com.drareria.api.device.GetZoneNozzlesResponse.getDefaultInstance();
+            GetZoneNozzlesResponse held = store.find(GetZoneNozzlesResponse.class, request.getZoneId());
+            return held != null ? held : GetZoneNozzlesResponse.getDefaultInstance();
         });
     }
 
     @Override
-    public void addZoneNozzles(com.drareria.api.device.AddZoneNozzlesRequest request,
-            StreamObserver<com.drareria.api.device.AddZoneNozzlesResponse> observer) {
+    public void addZoneNozzles(AddZoneNozzlesRequest request,
+            StreamObserver<AddZoneNozzlesResponse> observer) {
         Store.answer(observer, () -> {
             store.get(ZoneDetail.class, request.getZoneId());
-            store.put(com.drareria.api.device.GetZoneNozzlesResponse.newBuilder().setZoneNozzles(request.getZoneNozzles()).build(), request.getZoneId());
-            return com.drareria.api.device.AddZoneNozzlesResponse.getDefaultInstance();
+            store.put(GetZoneNozzlesResponse.newBuilder().setZoneNozzles(request.getZoneNozzles()).build(), request.getZoneId());
+            return AddZoneNozzlesResponse.getDefaultInstance();
         });
     }
 

@@ -19,8 +19,12 @@ import com.drareria.api.location.DeleteLocationRequest;
 import com.drareria.api.location.DeleteLocationResponse;
 import com.drareria.api.location.DeleteSharedLocationRequest;
 import com.drareria.api.location.DeleteSharedLocationResponse;
+import com.drareria.api.location.DeleteSharedLocationGrantRequest;
+import com.drareria.api.location.DeleteSharedLocationGrantResponse;
 import com.drareria.api.location.ShareLocationWithEmailRequest;
 import com.drareria.api.location.ShareLocationWithEmailResponse;
+import com.drareria.api.location.ShareLocationQRRequest;
+import com.drareria.api.location.ShareLocationQRResponse;
 import com.drareria.api.location.SharedLocation;
 import com.drareria.api.location.SharedLocationGrant;
 import com.drareria.api.location.ViewSharedLocationGrantsRequest;
@@ -30,6 +34,8 @@ import com.drareria.api.location.ViewSharedLocationsResponse;
 import com.drareria.api.user.User;
 
 import io.grpc.stub.StreamObserver;
+
+import java.util.UUID;
 
 /**
  * Stand-in for the app's server: the calling user's locations (a controller's site), those it owns
@@ -98,12 +104,12 @@ class LocationServiceImpl extends LocationServiceGrpc.LocationServiceImplBase {
      * own; a location holds one grant.
      */
     @Override
-    public void shareLocationQR(com.drareria.api.location.ShareLocationQRRequest request,
-            StreamObserver<com.drareria.api.location.ShareLocationQRResponse> observer) {
+    public void shareLocationQR(ShareLocationQRRequest request,
+            StreamObserver<ShareLocationQRResponse> observer) {
         Store.answer(observer, () -> {
-            store.put(SharedLocationGrant.newBuilder().setCode(java.util.UUID.randomUUID().toString()).setEmailAddress(request.getEmailAddress())
+            store.put(SharedLocationGrant.newBuilder().setCode(UUID.randomUUID().toString()).setEmailAddress(request.getEmailAddress())
                     .setExpires(request.getExpires()).build(), store.get(Location.class, request.getLocationId()).getId());
-            return com.drareria.api.location.ShareLocationQRResponse.getDefaultInstance();
+            return ShareLocationQRResponse.getDefaultInstance();
         });
     }
 
@@ -147,15 +153,15 @@ class LocationServiceImpl extends LocationServiceGrpc.LocationServiceImplBase {
      * Revokes the grant with the code.
      */
     @Override
-    public void deleteSharedLocationGrant(com.drareria.api.location.DeleteSharedLocationGrantRequest request,
-            StreamObserver<com.drareria.api.location.DeleteSharedLocationGrantResponse> observer) {
+    public void deleteSharedLocationGrant(DeleteSharedLocationGrantRequest request,
+            StreamObserver<DeleteSharedLocationGrantResponse> observer) {
         Store.answer(observer, () -> {
             for (Location location : store.list(Location.class, null)) {
                 SharedLocationGrant grant = store.find(SharedLocationGrant.class, location.getId());
                 if (grant != null && grant.getCode().equals(request.getCode()))
                     store.drop(SharedLocationGrant.class, location.getId());
             }
-            return com.drareria.api.location.DeleteSharedLocationGrantResponse.getDefaultInstance();
+            return DeleteSharedLocationGrantResponse.getDefaultInstance();
         });
     }
 

@@ -11,6 +11,7 @@ import com.drareria.apiv4.purchase.grpc.PurchaseServiceGrpc;
 import com.drareria.apiv4.purchase.grpc.RedeemActivationCodeRequest;
 import com.drareria.apiv4.purchase.grpc.RedeemActivationCodeResponse;
 
+import io.grpc.Status;
 import io.grpc.stub.StreamObserver;
 
 import java.util.Map;
@@ -52,7 +53,7 @@ class PurchaseServiceImpl extends PurchaseServiceGrpc.PurchaseServiceImplBase {
         Store.answer(observer, () -> {
             ActivationCode code = store.get(ActivationCode.class, request.getCode());
             if (code.getStatus() != ActivationCode.Status.AVAILABLE)
-                throw io.grpc.Status.FAILED_PRECONDITION.withDescription("Activation code " + request.getCode() + " already used").asRuntimeException();
+                throw Status.FAILED_PRECONDITION.withDescription("Activation code " + request.getCode() + " already used").asRuntimeException();
             store.put(code.toBuilder().setStatus(ActivationCode.Status.STATUS_UNSPECIFIED).build(), request.getCode());
             Feature.FeatureName feature = FEATURES.get(code.getProductId());
             if (feature != null) {

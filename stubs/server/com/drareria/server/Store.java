@@ -53,8 +53,7 @@ public class Store {
     /**
      * Where the account's changes go as pushes (the JSON body a push carries under "event"); none
      * while null: a controller's state (FAST_TRACK_DEVICE_EVENT), a schedule (SCHEDULE_CRUD_EVENT), a zone
-     * (ZONE_CRUD_EVENT), a
-     * removed controller (IRRIGATION_CONTROLLER_DELETE_EVENT), a zone's calibration run
+     * (ZONE_CRUD_EVENT), a removed controller (IRRIGATION_CONTROLLER_DELETE_EVENT), a zone's calibration run
      * (CALIBRATION_ZONE_RUN_COMPLETED_EVENT, from DeviceServiceImpl), a device's flow alerts
      * (ZONE_LOW_FLOW_DEVICE_EVENT), a device's held days with a weather skip (RAIN_SKIP_... etc.).
      */

@@ -193,7 +193,7 @@ public class ZoneSettingsTest {
 
     private static ZoneSettingsFlowViewModel openFlowSettings(ZoneSettingsActivity settings) throws Exception {
         ZoneSettingsFlowViewModel flow = new ViewModelProvider(settings).get(ZoneSettingsFlowViewModel.class);
-                row(settings, "Flow settings").performClick();
+        row(settings, "Flow settings").performClick();
         StandIn.waitFor(() -> settings.getCurrentFragment() instanceof ZoneSettingsActivity$$FlowSettingsFragment
                 && Boolean.TRUE.equals(flow.loaded.getValue()));
         return flow;
