@@ -93,8 +93,17 @@ public class Screen {
         throw new AssertionError("no text field");
     }
 
+    /**
+     * A node enabled by what was just done (a Next enabled by the name typed) takes the tap once a
+     * frame shows it enabled, as a finger finds it then.
+     */
     private static void tap(Activity activity, Predicate<SemanticsNode> which, String failure) {
-        if (!tap(activity.getWindow().getDecorView(), which)) throw new AssertionError(failure);
+        if (tap(activity.getWindow().getDecorView(), which)) return;
+        try {
+            waitFor(activity, () -> tap(activity.getWindow().getDecorView(), which));
+        } catch (AssertionError | InterruptedException e) {
+            throw new AssertionError(failure);
+        }
     }
 
     private static boolean tap(View root, Predicate<SemanticsNode> which) {
