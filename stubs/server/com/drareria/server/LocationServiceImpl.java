@@ -19,8 +19,12 @@ import com.drareria.api.location.DeleteLocationRequest;
 import com.drareria.api.location.DeleteLocationResponse;
 import com.drareria.api.location.DeleteSharedLocationRequest;
 import com.drareria.api.location.DeleteSharedLocationResponse;
+import com.drareria.api.location.DeleteSharedLocationGrantRequest;
+import com.drareria.api.location.DeleteSharedLocationGrantResponse;
 import com.drareria.api.location.ShareLocationWithEmailRequest;
 import com.drareria.api.location.ShareLocationWithEmailResponse;
+import com.drareria.api.location.ShareLocationQRRequest;
+import com.drareria.api.location.ShareLocationQRResponse;
 import com.drareria.api.location.SharedLocation;
 import com.drareria.api.location.SharedLocationGrant;
 import com.drareria.api.location.ViewSharedLocationGrantsRequest;
@@ -31,9 +35,11 @@ import com.drareria.api.user.User;
 
 import io.grpc.stub.StreamObserver;
 
+import java.util.UUID;
+
 /**
- * Stand-in for the app's server: the calling user's locations (a controller's site), each with the
- * devices it holds; a location's state is its controller's.
+ * Stand-in for the app's server: the calling user's locations (a controller's site), those it owns
+ * and those shared with it, each with the devices it holds; a location's state is its controller's.
  */
 class LocationServiceImpl extends LocationServiceGrpc.LocationServiceImplBase {
     private final Store store;
@@ -75,7 +81,8 @@ class LocationServiceImpl extends LocationServiceGrpc.LocationServiceImplBase {
         Store.answer(observer, () -> {
             ListLocationsResponse.Builder response = ListLocationsResponse.newBuilder();
             for (Location location : store.list(Location.class, null))
-                if (store.ownedByCaller(location.getId()))
+                if (store.ownedByCaller(location.getId()) || store.list(User.class, location.getId()).stream().anyMatch(shared ->
+                        shared.getEmailAddress().equalsIgnoreCase(store.get(User.class, Store.CALLER.get()).getEmailAddress())))
                     response.addLocations(summary(location));
             return response.build();
         });
@@ -97,12 +104,12 @@ class LocationServiceImpl extends LocationServiceGrpc.LocationServiceImplBase {
      * own; a location holds one grant.
      */
     @Override
-    public void shareLocationQR(com.drareria.api.location.ShareLocationQRRequest request,
-            StreamObserver<com.drareria.api.location.ShareLocationQRResponse> observer) {
+    public void shareLocationQR(ShareLocationQRRequest request,
+            StreamObserver<ShareLocationQRResponse> observer) {
         Store.answer(observer, () -> {
-            store.put(SharedLocationGrant.newBuilder().setCode(java.util.UUID.randomUUID().toString()).setEmailAddress(request.getEmailAddress())
+            store.put(SharedLocationGrant.newBuilder().setCode(UUID.randomUUID().toString()).setEmailAddress(request.getEmailAddress())
                     .setExpires(request.getExpires()).build(), store.get(Location.class, request.getLocationId()).getId());
-            return com.drareria.api.location.ShareLocationQRResponse.getDefaultInstance();
+            return ShareLocationQRResponse.getDefaultInstance();
         });
     }
 
@@ -146,15 +153,15 @@ class LocationServiceImpl extends LocationServiceGrpc.LocationServiceImplBase {
      * Revokes the grant with the code.
      */
     @Override
-    public void deleteSharedLocationGrant(com.drareria.api.location.DeleteSharedLocationGrantRequest request,
-            StreamObserver<com.drareria.api.location.DeleteSharedLocationGrantResponse> observer) {
+    public void deleteSharedLocationGrant(DeleteSharedLocationGrantRequest request,
+            StreamObserver<DeleteSharedLocationGrantResponse> observer) {
         Store.answer(observer, () -> {
             for (Location location : store.list(Location.class, null)) {
                 SharedLocationGrant grant = store.find(SharedLocationGrant.class, location.getId());
                 if (grant != null && grant.getCode().equals(request.getCode()))
                     store.drop(SharedLocationGrant.class, location.getId());
             }
-            return com.drareria.api.location.DeleteSharedLocationGrantResponse.getDefaultInstance();
+            return DeleteSharedLocationGrantResponse.getDefaultInstance();
         });
     }
 
@@ -167,7 +174,7 @@ class LocationServiceImpl extends LocationServiceGrpc.LocationServiceImplBase {
     }
 
     LocationSummary summary(Location location) {
-        LocationSummary.Builder summary = LocationSummary.newBuilder().setLocation(location)
+        LocationSummary.Builder summary = LocationSummary.newBuilder().setLocation(location.toBuilder().setOwner(store.ownedByCaller(location.getId())))
                 .setOwner(store.get(User.class, store.owner(location.getId()))).addAllDevices(location.getDevicesList());
         for (DeviceInfo device : location.getDevicesList()) {
             ControllerState state = store.find(ControllerState.class, device.getId());

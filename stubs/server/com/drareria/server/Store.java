@@ -39,7 +39,7 @@ public class Store {
      * The signed-in user of each token, and the passwords of the users created since the seed.
      */
     final Map<String, String> tokenUsers = new ConcurrentHashMap<>();
-    final Map<String, String> passwords = new ConcurrentHashMap<>();
+    public final Map<String, String> passwords = new ConcurrentHashMap<>();
     String userId;
     String password;
     /**
@@ -53,8 +53,7 @@ public class Store {
     /**
      * Where the account's changes go as pushes (the JSON body a push carries under "event"); none
      * while null: a controller's state (FAST_TRACK_DEVICE_EVENT), a schedule (SCHEDULE_CRUD_EVENT), a zone
-     * (ZONE_CRUD_EVENT), a
-     * removed controller (IRRIGATION_CONTROLLER_DELETE_EVENT), a zone's calibration run
+     * (ZONE_CRUD_EVENT), a removed controller (IRRIGATION_CONTROLLER_DELETE_EVENT), a zone's calibration run
      * (CALIBRATION_ZONE_RUN_COMPLETED_EVENT, from DeviceServiceImpl), a device's flow alerts
      * (ZONE_LOW_FLOW_DEVICE_EVENT), a device's held days with a weather skip (RAIN_SKIP_... etc.), who
      * a hub or lighting area is shared with (RESOURCE_MODIFIED_EVENT, from PermissionServiceImpl).
@@ -126,6 +125,13 @@ public class Store {
      */
     public synchronized String owner(String id) {
         return owners.getOrDefault(id, userId);
+    }
+
+    /**
+     * Makes the user the owner of the message (a location or home handed to another account).
+     */
+    public synchronized void own(String id, String user) {
+        owners.put(id, user);
     }
 
     /**
