@@ -16,12 +16,15 @@ import com.drareria.iro.R;
 import com.drareria.iro.framework.fragments.BaseViewModelFragment;
 import com.drareria.iro.framework.navigator.BaseFragmentNavigator;
 import com.drareria.iro.framework.viewmodel.BaseViewModel;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.lang.reflect.TypeVariable;
 import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * An activity whose screens are view-model fragments sharing the activity's view model (the second
@@ -178,6 +181,30 @@ public abstract class FragmentViewModelActivity<FragmentBaseType extends BaseVie
      * A bottom sheet of one of the fragments moved (0 collapsed, 1 expanded).
      */
     public void bottomSheetSliding(View bottomSheetView, float slideOffset) {
+    }
+
+    /**
+     * A bottom sheet of one of the fragments opened (expanded), collapsed or closed (hidden): each
+     * view model the shown fragments bind is told once, by the sheet's view id. A collapsed sheet
+     * is closed too.
+     */
+    public void bottomSheetStateChanged(int sheetId, int state) {
+        Set<BaseViewModel<?>> models = new LinkedHashSet<>();
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof BaseViewModelFragment && fragment.getView() != null) {
+                models.addAll(((BaseViewModelFragment<?, ?>) fragment).getViewModels());
+            }
+        }
+        for (BaseViewModel<?> model : models) {
+            if (state == BottomSheetBehavior.STATE_EXPANDED) {
+                model.onBottomSheetOpened(sheetId);
+            } else if (state == BottomSheetBehavior.STATE_COLLAPSED) {
+                model.onBottomSheetCollapsed(sheetId);
+                model.onBottomSheetClosed(sheetId);
+            } else if (state == BottomSheetBehavior.STATE_HIDDEN) {
+                model.onBottomSheetClosed(sheetId);
+            }
+        }
     }
 
     /**

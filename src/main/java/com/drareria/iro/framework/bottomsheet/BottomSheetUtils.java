@@ -19,13 +19,17 @@ public class BottomSheetUtils {
 
     /**
      * The hosting activity (of a fragment, if given one) is told of every slide through
-     * {@link FragmentViewModelActivity#bottomSheetSliding(View, float)}.
+     * {@link FragmentViewModelActivity#bottomSheetSliding(View, float)}, and of the sheet opening,
+     * collapsing and closing through {@link FragmentViewModelActivity#bottomSheetStateChanged(int, int)}.
      */
     public static <T> void linkBottomSheetToActivity(T host, BottomSheetCallbackMultiplexer multiplexer) {
         Object activity = host instanceof Fragment ? ((Fragment) host).getActivity() : host;
         multiplexer.add(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
+                if (activity instanceof FragmentViewModelActivity) {
+                    ((FragmentViewModelActivity<?, ?>) activity).bottomSheetStateChanged(bottomSheet.getId(), newState);
+                }
             }
 
             @Override

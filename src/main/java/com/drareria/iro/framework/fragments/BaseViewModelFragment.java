@@ -117,6 +117,18 @@ public abstract class BaseViewModelFragment<BindingType extends ViewDataBinding,
         return binding;
     }
 
+    /**
+     * Its view model and those its layout shows.
+     */
+    public List<BaseViewModel<?>> getViewModels() {
+        List<BaseViewModel<?>> models = new ArrayList<>(childViewModels);
+        ViewModelType viewModel = getViewModel();
+        if (viewModel != null) {
+            models.add(0, viewModel);
+        }
+        return models;
+    }
+
     @Override
     @SuppressWarnings("unchecked")
     public void onAttach(@NonNull Context context) {

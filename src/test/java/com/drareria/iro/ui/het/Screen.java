@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -23,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -234,6 +237,29 @@ public class Screen {
                 return;
             }
         throw new AssertionError("nothing shows " + text + ": " + texts(screen, new ArrayList<>()));
+    }
+
+    /**
+     * Taps as a finger does, once the view has come to rest on the screen (a sheet may still be
+     * sliding): a press and a lift on its window's decor view at the view's centre, so that
+     * whatever lies over it there takes the touch.
+     */
+    public static void touch(View view) throws InterruptedException {
+        int[] at = new int[2], before = {-1, -1}, origin = new int[2];
+        long end = System.currentTimeMillis() + 10_000;
+        do {
+            if (System.currentTimeMillis() > end) throw new AssertionError("not laid out: " + view);
+            before = view.getWidth() > 0 ? at.clone() : before;
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            view.getLocationOnScreen(at);
+        } while (!Arrays.equals(at, before));
+        View decor = view.getRootView();
+        decor.getLocationOnScreen(origin);
+        float x = at[0] - origin[0] + view.getWidth() / 2f, y = at[1] - origin[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        decor.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        decor.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_UP, x, y, 0));
+        StandIn.waitFor(() -> true);
     }
 
     /**

@@ -2,10 +2,13 @@ package com.drareria.iro.ui.controller.dashboard;
 
 import static com.drareria.iro.ui.het.Screen.shows;
 import static com.drareria.iro.ui.het.Screen.texts;
+import static com.drareria.iro.ui.het.Screen.touch;
 import static com.drareria.iro.ui.het.Screen.withText;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
+
+import androidx.fragment.app.Fragment;
 
 import com.drareria.api.device.ControllerState;
 import com.drareria.iro.R;
@@ -13,8 +16,10 @@ import com.drareria.iro.framework.deeplinking.DashboardAction;
 import com.drareria.iro.ui.StandIn;
 import com.drareria.iro.ui.controller.dashboard.activity.DashboardActivity;
 import com.drareria.iro.ui.controller.remote.fragment.AddMinutesFragment;
+import com.drareria.iro.ui.het.Screen;
 import com.drareria.iro.ui.splash.EntryBehaviour;
 import com.drareria.server.StandInServer;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -52,20 +57,28 @@ public class DashboardTest {
         // open() waits for the name and the zones
     }
 
+    /**
+     * By touches where the views show: each sheet closes when its job is done, and none lies over
+     * the quick run button or the tabs.
+     */
     @Test
-    public void quickRunsAZone() throws Exception {
-        dashboard.findViewById(R.id.play_fab).performClick();
+    public void quickRunsAZoneStopsItAndOpensATab() throws Exception {
+        touch(dashboard.findViewById(R.id.play_fab));
         View quickRun = dashboard.findViewById(R.id.remote_quickrunsheet);
         StandIn.waitFor(() -> shows(quickRun, "Front Lawn") != null);
-        ((View) shows(quickRun, "Front Lawn").getParent()).performClick();
-        StandIn.waitFor(() -> withText(quickRun, "Next").hasOnClickListeners());
-        withText(quickRun, "Next").performClick(); // one zone: its duration, then it runs
+        touch(shows(quickRun, "Front Lawn"));
+        StandIn.waitFor(() -> shows(quickRun, "Next") != null);
+        touch(shows(quickRun, "Next")); // one zone: its duration, then it runs
         StandIn.waitFor(() -> dashboard.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof AddMinutesFragment && f.getView() != null));
-        dashboard.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof AddMinutesFragment)
-                .forEach(f -> withText(f.requireView(), "Add").performClick());
+        for (Fragment minutes : dashboard.getSupportFragmentManager().getFragments())
+            if (minutes instanceof AddMinutesFragment) touch(withText(minutes.requireView(), "Add"));
         StandIn.waitFor(() -> server.store.get(ControllerState.class, "ctl-1").getState() == ControllerState.State.WATERING);
         assertEquals(1, server.store.get(ControllerState.class, "ctl-1").getCurrentRunningZone().getZoneNumber());
-        server.store.put(server.store.get(ControllerState.class, "ctl-1").toBuilder().setState(ControllerState.State.IDLE)
-                .clearCurrentRunningZone().clearCurrentRunningSchedule().build(), "ctl-1");
+        View player = dashboard.findViewById(R.id.remote_player);
+        Screen.waitFor(dashboard, () -> BottomSheetBehavior.from(player).getState() == BottomSheetBehavior.STATE_EXPANDED);
+        touch(shows(player, "Stop"));
+        StandIn.waitFor(() -> server.store.get(ControllerState.class, "ctl-1").getState() == ControllerState.State.IDLE);
+        touch(dashboard.findViewById(R.id.action_schedules));
+        StandIn.waitFor(() -> shows(dashboard.getWindow().getDecorView(), "Morning Lawn") != null);
     }
 }

@@ -538,7 +538,7 @@ class DashboardActivity() :
      * the home tab. Only after all that does the activity close.
      */
     public override fun onBackPressed() {
-        if ((bottomSheetFragment as `DashboardActivity$$BottomSheetFragment`).adjustwateringState != BottomSheetBehavior.STATE_COLLAPSED) {
+        if ((bottomSheetFragment as `DashboardActivity$$BottomSheetFragment`).adjustwateringState == BottomSheetBehavior.STATE_EXPANDED) {
             (bottomSheetFragment as `DashboardActivity$$BottomSheetFragment`).collapseAdjustwatering()
         } else if ((bottomSheetFragment as `DashboardActivity$$BottomSheetFragment`).dayviewState != BottomSheetBehavior.STATE_COLLAPSED) {
             (bottomSheetFragment as `DashboardActivity$$BottomSheetFragment`).collapseDayview()

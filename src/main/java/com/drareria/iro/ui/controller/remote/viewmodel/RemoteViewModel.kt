@@ -391,6 +391,8 @@ class RemoteViewModel : RefreshableViewModel<RemoteNavigator?>() {
     }
 
     private fun stopWatering() {
+        // the player closes
+        navigator!!.bottomSheetFragment?.hideStackedElement()
         setPreparingToStop()
         val controllerId = navigator!!.controllerId
         if (coreService == null || controllerId == null) return
