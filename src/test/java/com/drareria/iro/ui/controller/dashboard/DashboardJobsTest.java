@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -122,11 +123,18 @@ public class DashboardJobsTest {
         ((View) shows(quickRun, "Front Lawn").getParent()).performClick();
         ((View) shows(quickRun, "Flower Beds").getParent()).performClick();
         click(quickRun, "Next");
-        click(quickRun, "Set all durations");
-        click(sheet(dashboard, AddMinutesFragment.class), "Add"); // 10 minutes each
+        StandIn.waitFor(() -> shows(quickRun, "Flower Beds") != null && ((View) shows(quickRun, "Flower Beds").getParent()).hasOnClickListeners());
+        ((View) shows(quickRun, "Flower Beds").getParent()).performClick(); // its duration, 10 minutes at first
+        View minutes = sheet(dashboard, AddMinutesFragment.class);
+        EditText typed = Screen.field(minutes.findViewById(R.id.minPicker));
+        typed.requestFocus();
+        typed.setText("25");
+        typed.clearFocus();
+        click(minutes, "Add");
+        StandIn.waitFor(() -> texts((View) shows(quickRun, "Flower Beds").getParent(), new ArrayList<>()).contains("25m"));
         click(quickRun, "Run");
         StandIn.waitFor(() -> state().getState() == ControllerState.State.WATERING && state().getCurrentRunningSchedule().getRunCount() == 2);
-        assertEquals(600, state().getCurrentRunningSchedule().getRun(1).getEnd().getSeconds() - state().getCurrentRunningSchedule().getRun(1).getStart().getSeconds());
+        assertEquals(1500, state().getCurrentRunningSchedule().getRun(1).getEnd().getSeconds() - state().getCurrentRunningSchedule().getRun(1).getStart().getSeconds());
         View player = dashboard.findViewById(R.id.remote_player);
         StandIn.waitFor(() -> "Front Lawn".equals(player(dashboard)) && shows(player, "Front Lawn (1/2)") != null); // now playing
 

@@ -383,7 +383,7 @@ class QuickRunViewModel : BaseViewModel<QuickRunNavigator>(), Toolbar.OnMenuItem
     fun configureAllZoneDurations() {
         showDurationDialog({
             for (zone in userOrderedZones) {
-                zone.duration = it
+                zone.setDuration(it)
             }
             notifyPropertyChanged(507)
         }, 10)
@@ -391,7 +391,7 @@ class QuickRunViewModel : BaseViewModel<QuickRunNavigator>(), Toolbar.OnMenuItem
 
     fun configureZoneDuration(zone: QuickRunZone, autoRun: Boolean) {
         showDurationDialog({
-            zone.duration = it
+            zone.setDuration(it)
             notifyPropertyChanged(507)
             if (autoRun) {
                 runZones()
