@@ -1,5 +1,9 @@
 package com.drareria.server;
 
+import com.drareria.api.device.ControllerState;
+import com.drareria.api.device.ImmediateScheduleRun;
+import com.drareria.api.device.ZoneDetail;
+import com.drareria.api.device.ZoneRun;
 import com.drareria.api.schedule.CreateScheduleRequest;
 import com.drareria.api.schedule.CreateScheduleResponse;
 import com.drareria.api.schedule.DeleteScheduleRequest;
@@ -8,21 +12,25 @@ import com.drareria.api.schedule.GetSchedulesRequest;
 import com.drareria.api.schedule.GetSchedulesResponse;
 import com.drareria.api.schedule.PreviewScheduleRequest;
 import com.drareria.api.schedule.PreviewScheduleResponse;
+import com.drareria.api.schedule.RunScheduleRequest;
+import com.drareria.api.schedule.RunScheduleResponse;
 import com.drareria.api.schedule.Schedule;
 import com.drareria.api.schedule.ScheduleServiceGrpc;
 import com.drareria.api.schedule.ScheduleZoneInfo;
 import com.drareria.api.schedule.UpdateScheduleRequest;
 import com.drareria.api.schedule.UpdateScheduleResponse;
+import com.google.protobuf.Timestamp;
 import com.google.protobuf.Value;
 
 import io.grpc.stub.StreamObserver;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 
 /**
  * Stand-in for the app's server: watering schedules, each belonging to a location; asked for by
- * location, by controller (its location's), by zone or by id.
+ * location, by controller (its location's), by zone or by id; run at once on their controller.
  */
 class ScheduleServiceImpl extends ScheduleServiceGrpc.ScheduleServiceImplBase {
     private final Store store;
@@ -91,6 +99,34 @@ class ScheduleServiceImpl extends ScheduleServiceGrpc.ScheduleServiceImplBase {
         Store.answer(observer, () -> {
             store.delete(Schedule.class, request.getScheduleId());
             return DeleteScheduleResponse.getDefaultInstance();
+        });
+    }
+
+    /**
+     * The schedule's zones water now, one after the other in the schedule's order for their
+     * watering times, as the controller runs the schedule: its state shows the run.
+     */
+    @Override
+    public void runSchedule(RunScheduleRequest request, StreamObserver<RunScheduleResponse> observer) {
+        Store.answer(observer, () -> {
+            Schedule schedule = store.get(Schedule.class, request.getScheduleId());
+            List<ScheduleZoneInfo> zones = new ArrayList<>(schedule.getZoneInfoList());
+            zones.sort(Comparator.comparingInt(ScheduleZoneInfo::getOrderId));
+            ImmediateScheduleRun.Builder run = ImmediateScheduleRun.newBuilder().setScheduleId(schedule.getId())
+                    .setType(ImmediateScheduleRun.ScheduleType.SCHEDULED);
+            long start = System.currentTimeMillis() / 1000;
+            for (ScheduleZoneInfo zone : zones) {
+                run.addRun(ZoneRun.newBuilder().setZoneNumber(store.get(ZoneDetail.class, zone.getZoneId()).getZoneNumber())
+                        .setIndex(run.getRunCount()).setStart(Timestamp.newBuilder().setSeconds(start))
+                        .setEnd(Timestamp.newBuilder().setSeconds(start + zone.getWateringTime())));
+                start += zone.getWateringTime();
+            }
+            if (!zones.isEmpty()) {
+                String device = zones.get(0).getDeviceId();
+                store.put(store.get(ControllerState.class, device).toBuilder().setState(ControllerState.State.WATERING)
+                        .setCurrentRunningSchedule(run).setCurrentRunningZone(run.getRun(0)).build(), device);
+            }
+            return RunScheduleResponse.getDefaultInstance();
         });
     }
 

@@ -155,6 +155,21 @@ public class DashboardJobsTest {
     }
 
     @Test
+    public void quickRunsASchedule() throws Exception {
+        DashboardActivity dashboard = open(null);
+        Screen.touch(dashboard.findViewById(R.id.play_fab));
+        View quickRun = dashboard.findViewById(R.id.remote_quickrunsheet);
+        StandIn.waitFor(() -> find(quickRun, ViewPager2.class) != null);
+        find(quickRun, ViewPager2.class).setCurrentItem(1); // a swipe to the schedules
+        StandIn.waitFor(() -> shows(quickRun, "Morning Lawn") != null);
+        Screen.touch(shows(quickRun, "Morning Lawn"));
+        StandIn.waitFor(() -> state().getState() == ControllerState.State.WATERING);
+        assertEquals("sched-1", state().getCurrentRunningSchedule().getScheduleId());
+        assertEquals(1200, state().getCurrentRunningZone().getEnd().getSeconds() - state().getCurrentRunningZone().getStart().getSeconds());
+        StandIn.waitFor(() -> "Front Lawn".equals(player(dashboard)));
+    }
+
+    @Test
     public void setsAWateringDelay() throws Exception {
         DashboardActivity dashboard = open(null);
         click(dashboard.getWindow().getDecorView(), "Delay watering");
