@@ -10,6 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drareria.iro.BR;
 
+/**
+ * The soil moisture graph: its page loaded from the url with the token, for the user id.
+ */
 public class ActivitySoilmoisturegraphBindingImpl extends ActivitySoilmoisturegraphBinding {
 
     @Nullable
@@ -20,13 +23,19 @@ public class ActivitySoilmoisturegraphBindingImpl extends ActivitySoilmoisturegr
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // views
+    @NonNull
+    private final android.webkit.WebView mboundView1;
 
     public ActivitySoilmoisturegraphBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ActivitySoilmoisturegraphBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
+        ((View) bindings[0]).setTag(null);
+        this.mboundView1 = (android.webkit.WebView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -99,8 +108,28 @@ public class ActivitySoilmoisturegraphBindingImpl extends ActivitySoilmoisturegr
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        final java.lang.String token = mToken;
+        final java.lang.String userId = mUserId;
+        final java.lang.String url = mUrl;
+        if ((dirtyFlags & 0x8L) != 0) {
+            // the graph is a page of scripts; its links stay in the view
+            this.mboundView1.setWebViewClient(new android.webkit.WebViewClient());
+            this.mboundView1.getSettings().setJavaScriptEnabled(true);
+        }
+        if ((dirtyFlags & 0xfL) != 0 && url != null) {
+            java.util.Map<java.lang.String, java.lang.String> headers = new java.util.HashMap<>();
+            if (token != null) {
+                headers.put("Authorization", "Bearer " + token);
+            }
+            if (userId != null) {
+                headers.put("masquerading-as", userId);
+            }
+            this.mboundView1.loadUrl(url, headers);
         }
     }
     // dirty flag

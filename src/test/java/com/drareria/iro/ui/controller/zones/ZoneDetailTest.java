@@ -3,13 +3,16 @@ package com.drareria.iro.ui.controller.zones;
 import static com.drareria.iro.ui.het.Screen.shows;
 import static com.drareria.iro.ui.het.Screen.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.text.format.DateFormat;
 import android.view.View;
+import android.webkit.WebView;
 
 import com.drareria.api.device.ControllerState;
+import com.drareria.iro.DrareriaApplication;
 import com.drareria.iro.R;
 import com.drareria.iro.framework.activity.BaseActivity;
 import com.drareria.iro.framework.deeplinking.DashboardAction;
@@ -19,13 +22,16 @@ import com.drareria.iro.ui.controller.remote.fragment.AddMinutesFragment;
 import com.drareria.iro.ui.controller.zones.details.activity.SoilMoistureGraphActivity;
 import com.drareria.iro.ui.controller.zones.details.activity.ZoneDetailActivity;
 import com.drareria.iro.ui.controller.zones.settings.activity.ZoneSettingsActivity;
+import com.drareria.iro.ui.het.Screen;
 import com.drareria.server.StandInServer;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -33,7 +39,7 @@ import java.util.List;
 
 /**
  * A seeded zone's detail, opened from its row on the dashboard's zones tab: its soil moisture and
- * settings open from it, and the zone runs from it.
+ * settings open from it, and the zone runs from it and stops in its player.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ZoneDetailTest {
@@ -69,7 +75,11 @@ public class ZoneDetailTest {
         tap(root, "Previous"); // a month of usage back
         StandIn.waitFor(() -> shows(root, thisMonth) == null && shows(root, "Soil moisture 42%") != null);
         tap(root, "Soil moisture 42%");
-        assertEquals(SoilMoistureGraphActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        Intent graph = shadowOf(detail).getNextStartedActivity();
+        assertEquals(SoilMoistureGraphActivity.class.getName(), graph.getComponent().getClassName());
+        ShadowWebView page = shadowOf((WebView) Robolectric.buildActivity(SoilMoistureGraphActivity.class, graph).setup().get().findViewById(R.id.webview));
+        assertTrue(page.getLastLoadedUrl().contains("/zones/zone-1-2/moisture-graph?"));
+        assertEquals("Bearer " + DrareriaApplication.getInstance().getCoreServiceComponent().coreService().getBearerToken(), page.getLastAdditionalHttpHeaders().get("Authorization"));
         tap(root, "Edit");
         Intent settings = shadowOf(detail).getNextStartedActivity();
         assertEquals(ZoneSettingsActivity.class.getName(), settings.getComponent().getClassName());
@@ -83,7 +93,7 @@ public class ZoneDetailTest {
         server.store.put(idle, "ctl-1");
         ZoneDetailActivity detail = open("Flower Beds");
         StandIn.waitFor(() -> !detail.getViewModel().isLoading());
-        detail.findViewById(R.id.play_fab).performClick();
+        Screen.touch(detail.findViewById(R.id.play_fab));
         StandIn.waitFor(() -> detail.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof AddMinutesFragment
                 && f.getView() != null && withText(f.getView(), "Add") != null && withText(f.getView(), "Add").hasOnClickListeners()));
         detail.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof AddMinutesFragment)
@@ -99,6 +109,10 @@ public class ZoneDetailTest {
         try {
             long end = System.currentTimeMillis() + 11_000;
             while (System.currentTimeMillis() < end) StandIn.waitFor(() -> true);
+            View player = detail.findViewById(R.id.remote_player); // the zone's player stops it
+            Screen.waitFor(detail, () -> shows(player, "Flower Beds") != null && BottomSheetBehavior.from(player).getState() == BottomSheetBehavior.STATE_EXPANDED);
+            Screen.touch(shows(player, "Stop"));
+            StandIn.waitFor(() -> server.store.get(ControllerState.class, "ctl-1").getState() == ControllerState.State.IDLE);
         } finally {
             Thread.currentThread().setUncaughtExceptionHandler(before);
             server.store.put(idle, "ctl-1");
