@@ -34,7 +34,7 @@ import java.util.function.Predicate;
 /**
  * What a Compose screen shows: its texts, a tap on the node that shows a text, typing into its text
  * field, and a wait for what it shows. Likewise for a screen of views: the text views shown, their texts, the one that shows
- * a text; and a dialog's confirmation.
+ * a text, a finger's touch on a view; and a dialog's confirmation.
  */
 public class Screen {
     private static List<SemanticsNode> nodes(View view, List<SemanticsNode> out) {
