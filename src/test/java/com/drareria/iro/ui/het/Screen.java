@@ -238,11 +238,18 @@ public class Screen {
     }
 
     /**
-     * Taps the nearest clickable view that holds the shown text view with the text.
+     * Taps the nearest clickable view that holds the shown text view with the text, once it is
+     * enabled (a disabled one takes no tap, as under a finger).
      */
     public static void click(View screen, String text) {
         for (View v = shows(screen, text); v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null)
             if (v.isClickable()) {
+                View clickable = v;
+                try {
+                    StandIn.waitFor(clickable::isEnabled);
+                } catch (AssertionError | InterruptedException e) {
+                    throw new AssertionError(text + " is disabled");
+                }
                 v.performClick();
                 return;
             }
