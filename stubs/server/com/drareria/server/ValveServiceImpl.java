@@ -29,6 +29,7 @@ import com.drareria.apiv4.valve.grpc.ValveServiceGrpc;
 import com.drareria.apiv4.valve.grpc.WateringAction;
 import com.google.protobuf.Empty;
 import com.google.protobuf.Int32Value;
+import com.google.protobuf.StringValue;
 import com.google.protobuf.Timestamp;
 
 import io.grpc.Status;
@@ -36,9 +37,13 @@ import io.grpc.stub.StreamObserver;
 
 /**
  * Stand-in for the app's server: hose-end timer hubs (base stations) and the valves that belong to
- * them. A run is the valve's last watering action; firmware updates finish at once.
+ * them. A run is the valve's last watering action; firmware updates finish at once. A hub or valve
+ * on older firmware than the latest named here must update: a hub's comes in its box (the reported
+ * state held under its serial number), every hose timer leaves its box on older firmware than the
+ * latest, and what a valve runs, which the API does not show, is held as a StringValue under its id.
  */
 class ValveServiceImpl extends ValveServiceGrpc.ValveServiceImplBase {
+    static final String LATEST_WIFI_BRIDGE = "3.1.0", LATEST_BLE_HUB = "2.4.0", LATEST_VALVE = "1.6.0", BOXED_VALVE = "1.4.0";
     private final Store store;
 
     ValveServiceImpl(Store store) {
@@ -99,7 +104,9 @@ class ValveServiceImpl extends ValveServiceGrpc.ValveServiceImplBase {
         Store.answer(observer, () -> {
             BaseStation.Builder station = store.get(BaseStation.class, request.getId()).toBuilder();
             station.getReportedStateBuilder().setFirmwareUpgradeAvailable(false).setFirmwareUpgradeRequired(false)
-                    .setFirmwareRetryRequired(false).setFirmwareUpgradeInProgress(false);
+                    .setFirmwareRetryRequired(false).setFirmwareUpgradeInProgress(false)
+                    .setWifiBridgeFirmwareVersion(StringValue.of(LATEST_WIFI_BRIDGE)).setBleHubFirmwareVersion(StringValue.of(LATEST_BLE_HUB))
+                    .setWifiBridgeFirmwareUpgradeRequired(false).setBleHubFirmwareUpgradeRequired(false);
             store.put(station.build(), null);
             return UpgradeBaseStationFirmwareLatestResponse.getDefaultInstance();
         });
@@ -112,6 +119,7 @@ class ValveServiceImpl extends ValveServiceGrpc.ValveServiceImplBase {
             valve.getStateBuilder().getReportedStateBuilder().setFirmwareUpgradeAvailable(false).setFirmwareUpgradeRequired(false)
                     .setFirmwareRetryRequired(false).setFirmwareUpgradeInProgress(false);
             store.put(valve.build(), null);
+            store.put(StringValue.of(LATEST_VALVE), valve.getId());
             return UpgradeValveFirmwareLatestResponse.getDefaultInstance();
         });
     }
@@ -131,9 +139,12 @@ class ValveServiceImpl extends ValveServiceGrpc.ValveServiceImplBase {
             if (nascent.getPaired())
                 throw Status.ALREADY_EXISTS.withDescription(serial + " is already in an account").asRuntimeException();
             Property property = store.get(Property.class, request.getPropertyId().getValue());
+            BaseStationReportedState box = store.find(BaseStationReportedState.class, serial);
+            BaseStationReportedState.Builder state = (box == null ? BaseStationReportedState.newBuilder() : box.toBuilder()).setConnected(true);
+            state.setWifiBridgeFirmwareUpgradeRequired(older(state.getWifiBridgeFirmwareVersion().getValue(), LATEST_WIFI_BRIDGE))
+                    .setBleHubFirmwareUpgradeRequired(older(state.getBleHubFirmwareVersion().getValue(), LATEST_BLE_HUB));
             BaseStation station = store.put(BaseStation.newBuilder().setName("Hub " + serial).setSerialNumber(serial)
-                    .setAddress(property.getAddress()).setReportedState(BaseStationReportedState.newBuilder().setConnected(true))
-                    .build(), null);
+                    .setAddress(property.getAddress()).setReportedState(state).build(), null);
             store.put(station.toBuilder().setConnectionId("conn-" + station.getId()).build(), null);
             store.put(property.toBuilder().addEntities(Entity.newBuilder().setId(station.getId())).build(), null);
             store.put(nascent.toBuilder().setPaired(true).build(), serial);
@@ -143,13 +154,25 @@ class ValveServiceImpl extends ValveServiceGrpc.ValveServiceImplBase {
 
     /**
      * The hubs' side of the server, not the app's API: a hub reports a hose timer it has paired. The
-     * valve joins the hub, connected, named by its place among the hub's valves.
+     * valve joins the hub, connected, named by its place among the hub's valves, on its box's firmware.
      */
     static Valve paired(Store store, String hubId) {
         store.get(BaseStation.class, hubId);
         Valve valve = store.put(Valve.newBuilder().setName("Hose timer " + (store.list(Valve.class, hubId).size() + 1))
-                .setState(ValveState.newBuilder().setMatches(true).setReportedState(ValveReportedState.newBuilder().setConnected(true)))
+                .setState(ValveState.newBuilder().setMatches(true).setReportedState(ValveReportedState.newBuilder().setConnected(true)
+                        .setFirmwareUpgradeRequired(older(BOXED_VALVE, LATEST_VALVE))))
                 .build(), hubId);
+        store.put(StringValue.of(BOXED_VALVE), valve.getId());
         return store.put(valve.toBuilder().setConnectionId("conn-" + valve.getId()).build(), null);
+    }
+
+    /** Whether the firmware version (dot-separated numbers; none is oldest) is older than the latest. */
+    private static boolean older(String version, String latest) {
+        String[] a = version.isEmpty() ? new String[0] : version.split("\\."), b = latest.split("\\.");
+        for (int i = 0; i < Math.max(a.length, b.length); i++) {
+            int x = i < a.length ? Integer.parseInt(a[i]) : 0, y = i < b.length ? Integer.parseInt(b[i]) : 0;
+            if (x != y) return x < y;
+        }
+        return false;
     }
 }

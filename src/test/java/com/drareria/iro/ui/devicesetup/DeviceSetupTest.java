@@ -1,6 +1,7 @@
 package com.drareria.iro.ui.devicesetup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ import com.drareria.api.device.Gen3IrrigationController;
 import com.drareria.api.device.ZoneDetail;
 import com.drareria.api.location.Location;
 import com.drareria.apiv4.valve.grpc.BaseStation;
+import com.drareria.apiv4.valve.grpc.GetNascentBaseStationResponse;
 import com.drareria.apiv4.valve.grpc.Valve;
 import com.drareria.apiv4.property.grpc.Property;
 import com.drareria.apiv4.soil.grpc.CreateSoilTestKitRequest;
@@ -73,6 +75,7 @@ import com.drareria.iro.ui.soilhealth.dashboard.activity.SoilHealthDashboardActi
 import com.drareria.iro.ui.soilhealth.onboarding.fragment.SoilHealthOnboardingFragments;
 import com.drareria.iro.ui.splash.EntryBehaviour;
 import com.drareria.server.StandInServer;
+import com.google.protobuf.StringValue;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -355,8 +358,12 @@ public class DeviceSetupTest {
         StandIn.waitFor(() -> Screen.withText(setup.getWindow().getDecorView(), "Enter the kit number printed on the box.") != null);
     }
 
-    /** From the device kinds, with the phone on the garden's network, to the network a new hub is to join. */
     private DeviceSetupActivity hubNetwork() throws Exception {
+        return hubNetwork("HUB0002");
+    }
+
+    /** From the device kinds, with the phone on the garden's network, to the network a new hub is to join. */
+    private DeviceSetupActivity hubNetwork(String serialNumber) throws Exception {
         DeviceSetupActivity setup = deviceSetup();
         // the phone is on the garden's network
         seeNetwork(setup);
@@ -378,7 +385,7 @@ public class DeviceSetupTest {
         StandIn.waitFor(() -> setup.getCurrentFragment() instanceof ValveWifiOnboardingFragment$$ScanOrManualHetFragment);
         tap(setup.getCurrentFragment().requireView(), "Type the serial number");
         StandIn.waitFor(() -> setup.getCurrentFragment() instanceof ValveWifiOnboardingFragment$$HetSerialNumberFragment);
-        type(setup.getCurrentFragment().requireView(), "HUB0002", "Next");
+        type(setup.getCurrentFragment().requireView(), serialNumber, "Next");
         StandIn.waitFor(() -> setup.getCurrentFragment() instanceof ValveWifiOnboardingFragment$$HetNetworkListFragment
                 && texts(setup.getCurrentFragment().requireView(), new ArrayList<>()).contains("Garden"));
         return setup;
@@ -404,6 +411,28 @@ public class DeviceSetupTest {
         EntryBehaviour.goToMainScreen(home);
         DevicesActivity devices = Robolectric.buildActivity(DevicesActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         StandIn.waitFor(() -> texts(devices.getWindow().getDecorView(), new ArrayList<>()).contains("Hub HUB0002"));
+    }
+
+    /** A hub out of its box on older firmware than the latest takes the latest while it is set up, then the setup goes on to its first valve. */
+    @Test
+    public void updatesANewHubsFirmware() throws Exception {
+        Property home = server.store.get(Property.class, "home-1");
+        GetNascentBaseStationResponse box = server.store.get(GetNascentBaseStationResponse.class, "HUB0003");
+        try {
+            DeviceSetupActivity setup = hubNetwork("HUB0003");
+            tap(setup.getCurrentFragment().requireView(), "Garden");
+            StandIn.waitFor(() -> setup.getCurrentFragment() instanceof ValveWifiOnboardingFragment$$HetPasswordFragment);
+            type(setup.getCurrentFragment().requireView(), "tomatoes", "Next");
+            StandIn.waitFor(() -> setup.getCurrentFragment() instanceof ValveSetupActivity.InstallBatteriesFragment);
+            BaseStation hub = server.store.list(BaseStation.class, null).stream().filter(b -> b.getSerialNumber().equals("HUB0003")).findFirst().get();
+            assertEquals("3.1.0", hub.getReportedState().getWifiBridgeFirmwareVersion().getValue());
+            assertFalse(hub.getReportedState().getWifiBridgeFirmwareUpgradeRequired());
+        } finally {
+            server.store.list(BaseStation.class, null).stream().filter(b -> b.getSerialNumber().equals("HUB0003"))
+                    .forEach(b -> server.store.delete(BaseStation.class, b.getId()));
+            server.store.put(home, null);
+            server.store.put(box, "HUB0003");
+        }
     }
 
     /** Other networks: the sheet lists those the phone sees that the hub can join; the one tapped asks for its password. */
@@ -432,12 +461,15 @@ public class DeviceSetupTest {
                 && texts(setup.getCurrentFragment().requireView(), new ArrayList<>()).contains("HUB0001"));
         tap(setup.getCurrentFragment().requireView(), "HUB0001");
         StandIn.waitFor(() -> setup.getCurrentFragment() instanceof ValveSetupActivity.InstallBatteriesFragment);
-        // batteries in, the timer pairs with the hub, which reports it to the server
+        // batteries in, the timer pairs with the hub, which reports it to the server; out of its box it
+        // runs older firmware than the latest, and takes the latest before its test
         Screen.waitFor(setup, () -> Screen.texts(setup).stream().anyMatch("Next"::equalsIgnoreCase));
         Screen.tap(setup, "Next");
         StandIn.waitFor(() -> setup.getCurrentFragment() instanceof ValveSetupActivityTestFragment);
         Valve paired = server.store.list(Valve.class, "hub-1").stream().filter(v -> v.getName().equals("Hose timer 3")).findFirst().get();
         try {
+            assertEquals("1.6.0", server.store.get(StringValue.class, paired.getId()).getValue());
+            assertFalse(paired.getState().getReportedState().getFirmwareUpgradeRequired());
             // its test run waters; the user sees water run and says so
             Screen.waitFor(setup, () -> Screen.texts(setup).stream().anyMatch("Start test"::equalsIgnoreCase));
             Screen.tap(setup, "Start test");

@@ -7,6 +7,7 @@ import com.drareria.iro.framework.navigator.BaseFragmentNavigator
  * hub, plug it back, reset the valve, contact support).
  */
 interface ValveFirmwareUpdateNavigator : BaseFragmentNavigator {
+    val valveId: String
     fun onFirmwareComplete()
     fun onRequiredValveFirmwareFailed()
     fun hubUnplugged()

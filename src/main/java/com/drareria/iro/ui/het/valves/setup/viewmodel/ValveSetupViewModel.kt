@@ -4,6 +4,7 @@ import com.drareria.apiv4.valve.grpc.Valve
 import com.drareria.core.rx.RxUtil
 import com.drareria.core.util.DrareriaLog
 import com.drareria.iro.framework.viewmodel.BaseViewModel
+import com.drareria.iro.ui.het.firmwareupdate.activity.ValveFirmwareUpdateActivityUpdatingFirmwareFragment
 import com.drareria.iro.ui.het.valves.setup.activity.ValveSetupActivityTestFragment
 import com.drareria.iro.ui.het.valves.setup.navigator.ValveSetupNavigator
 
@@ -15,14 +16,18 @@ class ValveSetupViewModel : BaseViewModel<ValveSetupNavigator>() {
 
     /**
      * The valve, its batteries in, pairs with the hub, which reports it to the server; its test run
-     * follows.
+     * follows, after its firmware update when it reports one required.
      */
     fun startPairing() {
         registerLoader(navigator.baseStationProvisioning.pairValve(navigator.baseStationId)
             .compose(RxUtil.composeThreads())
             .subscribe({
                 valve = it
-                navigator.pushForwardFragment(ValveSetupActivityTestFragment.newInstance())
+                if (it.state.reportedState.firmwareUpgradeRequired) {
+                    navigator.pushForwardFragment(ValveFirmwareUpdateActivityUpdatingFirmwareFragment.newInstance())
+                } else {
+                    navigator.pushForwardFragment(ValveSetupActivityTestFragment.newInstance())
+                }
             }, {
                 DrareriaLog.logE(this, it)
                 navigator.handleGenericError(it)
