@@ -168,8 +168,9 @@ class DeviceServiceImpl extends DeviceServiceGrpc.DeviceServiceImplBase {
     }
 
     /**
-     * The firmware held for the controller; else the one its state reports, which is then also
-     * the desired firmware (the stand-in knows of no newer one).
+     * The firmware held for the controller, its desired one's image served on the sign-in port
+     * (StandInServer.firmwareImage); else the one its state reports, which is then also the desired
+     * firmware (the stand-in knows of no newer one).
      */
     @Override
     public void getDesiredFirmware(com.drareria.api.device.GetDesiredFirmwareRequest request,
@@ -177,7 +178,8 @@ class DeviceServiceImpl extends DeviceServiceGrpc.DeviceServiceImplBase {
         Store.answer(observer, () -> {
             GetDesiredFirmwareResponse held = store.find(GetDesiredFirmwareResponse.class, request.getDeviceId());
             if (held != null)
-                return held;
+                return held.toBuilder().setDesiredFirmwareUrl("http://127.0.0.1:" + Integer.getInteger("drareria.auth.port", 50052)
+                        + "/firmware/" + held.getDesiredFirmwareName()).build();
             String firmware = store.get(ControllerState.class, request.getDeviceId()).getFirmwareVersion();
             return GetDesiredFirmwareResponse.newBuilder().setCurrentFirmwareName(firmware).setDesiredFirmwareName(firmware).build();
         });
@@ -392,7 +394,6 @@ class DeviceServiceImpl extends DeviceServiceGrpc.DeviceServiceImplBase {
         Store.answer(observer, () -> {
             String id = request.getId();
             Message controller = (Message) store.fill(UpdateIrrigationControllerResponse.newBuilder(), id).getAllFields().values().iterator().next();
-            store.put(Store.update(controller, request), null);
             if (request.hasName()) {
                 Location.Builder location = store.get(Location.class, store.parent(id)).toBuilder();
                 for (DeviceInfo.Builder device : location.getDevicesBuilderList())
@@ -409,6 +410,7 @@ class DeviceServiceImpl extends DeviceServiceGrpc.DeviceServiceImplBase {
             if (request.hasStandby())
                 state(id, s -> s.setDesiredState(request.getStandby().getValue() ? ControllerState.DesiredState.DESIRED_STANDBY : ControllerState.DesiredState.DESIRED_ACTIVE)
                         .setState(request.getStandby().getValue() ? ControllerState.State.STANDBY : ControllerState.State.IDLE), null);
+            store.put(Store.update(controller, request), null); // last: its push goes out with the change whole
             return store.fill(UpdateIrrigationControllerResponse.newBuilder(), id).build();
         });
     }
@@ -521,11 +523,11 @@ class DeviceServiceImpl extends DeviceServiceGrpc.DeviceServiceImplBase {
                 ZoneDetail zone = store.put(ZoneDetail.newBuilder().setZoneNumber(i).setName("Zone " + i).setEnabled(true).build(), controller.getId());
                 controller.addZoneId(zone.getId());
             }
-            store.put(controller.build(), location.getId());
             store.put(ControllerState.newBuilder().setState(ControllerState.State.IDLE).build(), controller.getId());
             location = store.put(location.toBuilder().addDevices(DeviceInfo.newBuilder().setId(controller.getId())
                     .setName(controller.getName()).setType(DeviceType.CONTROLLER_GEN3)).build(), null);
             store.put(property.toBuilder().addEntities(Entity.newBuilder().setId(location.getId())).build(), null);
+            store.put(controller.build(), location.getId()); // last: its push goes out once its home lists it
             store.put(nascent.toBuilder().setActivated(true).build(), serial);
             return CreateLocationAndGen3IrrigationControllerResponse.newBuilder().setLocation(location).setController(controller).build();
         });

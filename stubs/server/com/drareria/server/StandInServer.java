@@ -33,7 +33,8 @@ import java.util.Map;
  * Stand-in for the app's server on this machine: the API's gRPC services over one account held in
  * a {@link Store}, on port drareria.grpc.port (default 50051), and the OAuth2 password-grant token
  * endpoint /oauth/token on port drareria.auth.port (default 50052), both on the loopback address; on
- * the latter too, /hub/valves, where a hub reports a hose timer it has paired.
+ * the latter too, /hub/valves, where a hub reports a hose timer it has paired, and /firmware/<name>,
+ * the image of a controller's firmware.
  * A port of 0 takes a free one and writes it back to its property, where the app reads it. The seed
  * is the file drareria.seed (default stubs/server/seed.txt). Calls need a bearer token from the
  * token endpoint, unless their RPC is marked skipAuthentication. A call is made for the token's user,
@@ -126,9 +127,23 @@ public class StandInServer {
                 out.write(body);
             }
         });
+        auth.createContext("/firmware/", exchange -> {
+            byte[] body = firmwareImage(exchange.getRequestURI().getPath().substring("/firmware/".length()));
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
         auth.start();
         System.setProperty("drareria.auth.port", String.valueOf(auth.getAddress().getPort()));
         return new StandInServer(store, grpc, auth);
+    }
+
+    /**
+     * The image of the named controller firmware: a small made-up one, no real firmware.
+     */
+    public static byte[] firmwareImage(String name) {
+        return ("IROFW\0" + name + "\0stand-in image\n").getBytes(StandardCharsets.UTF_8);
     }
 
     public void stop() {

@@ -53,7 +53,8 @@ public class Store {
     /**
      * Where the account's changes go as pushes (the JSON body a push carries under "event"); none
      * while null: a controller's state (FAST_TRACK_DEVICE_EVENT), a schedule (SCHEDULE_CRUD_EVENT), a zone
-     * (ZONE_CRUD_EVENT), a removed controller (IRRIGATION_CONTROLLER_DELETE_EVENT), a zone's calibration run
+     * (ZONE_CRUD_EVENT), a device created, changed or removed (DEVICE_CRUD_EVENT: a controller, a flow sensor or
+     * a wired sensor), a removed controller (IRRIGATION_CONTROLLER_DELETE_EVENT), a zone's calibration run
      * (CALIBRATION_ZONE_RUN_COMPLETED_EVENT, from DeviceServiceImpl), a device's flow alerts
      * (ZONE_LOW_FLOW_DEVICE_EVENT), a device's held days with a weather skip (RAIN_SKIP_... etc.), who
      * a hub or lighting area is shared with (RESOURCE_MODIFIED_EVENT, from PermissionServiceImpl).
@@ -159,12 +160,13 @@ public class Store {
             if (idField != null)
                 message = (T) message.toBuilder().setField(idField, id).build();
         }
-        tables.computeIfAbsent(message.getClass(), k -> new LinkedHashMap<>()).put(id, message);
+        Message before = tables.computeIfAbsent(message.getClass(), k -> new LinkedHashMap<>()).put(id, message);
         if (CALLER.get() != null)
             owners.putIfAbsent(id, CALLER.get());
         if (parent != null && idField != null)
             parents.put(id, parent);
         String type = message.getDescriptorForType().getName();
+        deviceChanged(message, id, before == null ? "CREATED" : "UPDATED");
         if (type.equals("ControllerState"))
             push("FAST_TRACK_DEVICE_EVENT\",\"deviceId\":\"" + id);
         else if (type.equals("Schedule"))
@@ -204,7 +206,14 @@ public class Store {
         if (type.getSimpleName().endsWith("IrrigationController"))
             push("IRRIGATION_CONTROLLER_DELETE_EVENT\",\"locationId\":\"" + parents.get(id));
         for (Map<String, Message> table : tables.values())
-            table.keySet().removeIf(key -> key.equals(id) || id.equals(parents.get(key)));
+            for (String key : new ArrayList<>(table.keySet()))
+                if (key.equals(id) || id.equals(parents.get(key)))
+                    deviceChanged(table.remove(key), key, "DELETED");
+    }
+
+    private void deviceChanged(Message device, String id, String action) {
+        if (device.getDescriptorForType().getName().matches("Gen\\dIrrigationController|FlowSensor|LinkedSensor"))
+            push("DEVICE_CRUD_EVENT\",\"action\":\"" + action + "\",\"deviceId\":\"" + id);
     }
 
     /**

@@ -1,8 +1,8 @@
 package com.drareria.iro.ui.controller.settings;
 
 import static com.drareria.iro.ui.het.Screen.confirm;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -93,6 +93,7 @@ public class ControllerSettingsTest {
         Location site = server.store.get(Location.class, "loc-1");
         try {
             ControllerSettingsActivity settings = settingsHub();
+            StandIn.deliverPushes();
             Screen.click(settings.getWindow().getDecorView(), "Controller settings");
             DeviceSettingsActivity device = Robolectric.buildActivity(DeviceSettingsActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
             View screen = device.getWindow().getDecorView();
@@ -106,10 +107,11 @@ public class ControllerSettingsTest {
             StandIn.waitFor(() -> Screen.shows(screen, "Save").isEnabled());
             Screen.click(screen, "Save");
             StandIn.waitFor(() -> server.store.get(Gen2IrrigationController.class, "ctl-1").getName().equals("Back Garden Controller"));
-            // the settings hub, opened again, shows the new name
-            View hub = settingsHub().getWindow().getDecorView();
-            StandIn.waitFor(() -> Screen.shows(hub, "Back Garden Controller") != null);
+            // the settings hub returned to shows the new name at once, from the server's push
+            device.finish();
+            StandIn.waitFor(() -> Screen.shows(settings.getWindow().getDecorView(), "Back Garden Controller") != null);
         } finally {
+            server.store.pushes = null;
             server.store.put(seeded, null);
             server.store.put(site, null);
         }
@@ -179,8 +181,8 @@ public class ControllerSettingsTest {
             StandIn.waitFor(() -> Screen.shows(screen, "Update firmware") != null);
             Screen.click(screen, "Update firmware");
             StandIn.waitFor(() -> server.store.get(ControllerState.class, "ctl-2").getFirmwareVersion().equals("3.14.640"));
-            // it took the image over its network
-            assertNotNull(controller.getFirmware());
+            // it took the server's image over its network
+            assertArrayEquals(StandInServer.firmwareImage("3.14.640"), controller.getFirmware());
         } finally {
             controller.stop();
             server.store.put(state, "ctl-2");
