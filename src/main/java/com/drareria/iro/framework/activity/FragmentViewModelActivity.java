@@ -228,11 +228,12 @@ public abstract class FragmentViewModelActivity<FragmentBaseType extends BaseVie
     @Override
     public BaseViewModelFragment getLastFragment() {
         FragmentManager manager = getSupportFragmentManager();
+        Fragment current = getCurrentFragment();
         for (int i = manager.getBackStackEntryCount() - 1; i >= 0; i--) {
             String name = manager.getBackStackEntryAt(i).getName();
             if (!INTERSTITIAL.equals(name) && !FAILURE.equals(name)) {
                 Fragment fragment = manager.findFragmentByTag(name);
-                if (fragment instanceof BaseViewModelFragment) {
+                if (fragment instanceof BaseViewModelFragment && fragment != current) {
                     return (BaseViewModelFragment) fragment;
                 }
             }

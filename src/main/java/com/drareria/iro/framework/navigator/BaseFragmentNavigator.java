@@ -76,7 +76,8 @@ public interface BaseFragmentNavigator extends BaseNavigator {
     BaseViewModelFragment getCurrentFragment(int containerId);
 
     /**
-     * The fragment on top of the back stack, interstitials included.
+     * The page the user came to the shown one from: the back stack's top page other than the shown
+     * one, interstitials and failures passed over (under a failure, the page that failed).
      */
     BaseViewModelFragment getLastFragment();
 

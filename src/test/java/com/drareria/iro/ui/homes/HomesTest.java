@@ -22,6 +22,7 @@ import com.drareria.iro.ui.Geocoding;
 import com.drareria.iro.ui.StandIn;
 import com.drareria.iro.ui.accountsettings.activity.AccountSettingsActivity;
 import com.drareria.iro.ui.het.Screen;
+import com.drareria.iro.ui.homes.create.fragment.CreateHomeFragment$$RefineGeoPointFragment;
 import com.drareria.iro.ui.homes.edit.activity.EditHomeActivity;
 import com.drareria.iro.ui.homes.edit.activity.EditHomeActivity$$StreetAddressFragment;
 import com.drareria.server.StandInServer;
@@ -138,6 +139,21 @@ public class HomesTest {
         Screen.click(edit.getWindow().getDecorView(), "Update");
         StandIn.waitFor(() -> server.store.get(Property.class, "home-barn").getAddress().getLineOne().equals("9 Barn Lane"));
         assertEquals("Sisters", server.store.get(Property.class, "home-barn").getAddress().getLocality().getValue());
+    }
+
+    @Test
+    public void savesTheHomesPinFromItsAddressPage() throws Exception {
+        home("home-barn", "Barn"); // its address has no point yet: the pin stands at 0, 0
+        openHomes("Barn");
+        EditHomeActivity edit = editHome("Barn");
+        StandIn.waitFor(() -> texts(edit).contains("Barn"));
+        Screen.click(edit.getWindow().getDecorView(), "Address");
+        StandIn.waitFor(() -> texts(edit).contains("Move the pin"));
+        Screen.click(edit.getWindow().getDecorView(), "Move the pin");
+        StandIn.waitFor(() -> edit.getCurrentFragment() instanceof CreateHomeFragment$$RefineGeoPointFragment);
+        Screen.click(edit.getWindow().getDecorView(), "Done");
+        StandIn.waitFor(() -> server.store.get(Property.class, "home-barn").getAddress().hasGeoPoint());
+        assertEquals("1 Field Road", server.store.get(Property.class, "home-barn").getAddress().getLineOne());
     }
 
     @Test

@@ -162,9 +162,9 @@ class EditHomeActivity : BaseViewModelEditHomeFragment.FragmentViewModelActivity
     }
 
     override fun locationRefined(geoPoint: GeoPoint) {
-        // Instances of subclasses match this check too. When this screen is on top, the point goes
-        // to the home view model and the stack is left alone. Otherwise the top fragment is popped
-        // first and the point goes to the address-validation view model.
+        // Instances of subclasses match this check too. When the pin was moved from the home's
+        // address page, the point goes to the home view model, which saves it. Otherwise the pin
+        // page is popped first and the point goes to the address-validation view model.
         if (getLastFragment() is `EditHomeActivity$$ChangeGeoPointFragment`) {
             getViewModel().updateGeoPoint(geoPoint)
         } else {
