@@ -27,7 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 
 /**
- * The home's Tempest, opened as the device list opens it: its seeded air temperature (21.5 °C) shows;
+ * The home's Tempest, opened as the device list opens it: its seeded air temperature (21.5 °C) and,
+ * in its bar, its name show;
  * a Tempest removed from its settings, reached from its toolbar, leaves its home.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +47,7 @@ public class TempestWeatherTest {
                 TempestWeatherActivity.createIntent(DrareriaApplication.getInstance(), "ws-1", false)).setup().get();
         String temperature = UserState.getInstance().getUnitSystem() == UserState.UnitSystem.US ? "71°" : "22°";
         StandIn.waitFor(() -> texts(tempest.getWindow().getDecorView(), new ArrayList<>()).contains(temperature));
+        StandIn.waitFor(() -> texts(tempest.getWindow().getDecorView(), new ArrayList<>()).contains("Backyard Weather"));
     }
 
     @Test

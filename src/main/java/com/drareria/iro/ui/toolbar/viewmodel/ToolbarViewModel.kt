@@ -3,6 +3,7 @@ package com.drareria.iro.ui.toolbar.viewmodel
 import com.drareria.api.location.LocationSummary
 import com.drareria.core.rx.RxUtil
 import com.drareria.iro.framework.helpers.LocationServiceHelper
+import com.drareria.iro.framework.helpers.WeatherHelper
 import com.drareria.iro.framework.viewmodel.RefreshableViewModel
 import com.drareria.iro.ui.toolbar.navigator.ToolbarNavigator
 import io.reactivex.rxjava3.core.Observable
@@ -20,17 +21,26 @@ class ToolbarViewModel : RefreshableViewModel<ToolbarNavigator>() {
 
     override fun chainLoad(skipCache: Boolean): Observable<Boolean> =
         LocationServiceHelper.getLocations(coreService, true, skipCache)
-            .map { summaries: List<LocationSummary> ->
+            .zipWith(stationName(skipCache)) { summaries: List<LocationSummary>, stationName: String ->
                 locations = summaries
                 val id = navigator.getResourceId()
                 title = locations.map { it.location }.find { it.id == id.locationId }?.name
-                    ?: locations.flatMap { it.location.devicesList }.find { it.id == id.weatherStationId }?.name
+                    ?: stationName.ifEmpty { null }
                 notifyChange()
                 true
             }
             .compose(RxUtil.composeThreads())
             .doOnSubscribe { beforeFetch() }
             .doOnNext { afterFetch() }
+
+    /**
+     * The name of the home's weather station shown; empty when the device is none.
+     */
+    private fun stationName(skipCache: Boolean): Observable<String> = Observable.defer {
+        val id = navigator.getResourceId().weatherStationId
+        if (id.isEmpty()) Observable.just("")
+        else WeatherHelper.getWeatherStation(coreService, id, skipCache).map { it.properties.stationName.value }
+    }
 
     fun onDeviceSwitcherClicked() {
         navigator.showDeviceSwitcherFragment()
