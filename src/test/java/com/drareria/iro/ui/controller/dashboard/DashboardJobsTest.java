@@ -326,9 +326,12 @@ public class DashboardJobsTest {
         try {
             DashboardActivity dashboard = open(null);
             View root = dashboard.getWindow().getDecorView();
+            StandIn.waitFor(() -> shows(root, "Get started") != null); // the card shows once the guide loads
             click(root, "Get started");
             View sheet = dashboard.findViewById(R.id.quick_start_guide_bottomsheet);
             StandIn.waitFor(() -> BottomSheetBehavior.from(sheet).getState() == BottomSheetBehavior.STATE_EXPANDED);
+            // valve monitoring, not bought, at the store's price (heat wave boost is the controller's already)
+            StandIn.waitFor(() -> shows(sheet, "Valve monitoring, $24.99") != null);
             click(sheet, "Set up your zones");
             assertEquals(SetupZonesActivity.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
 
