@@ -1,6 +1,7 @@
 package com.drareria.iro.ui.lighting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.drareria.apiv4.permission.grpc.ListSharedPermissionsResponse;
 import com.drareria.apiv4.permission.grpc.SharedPermission;
@@ -67,9 +69,12 @@ public class LightShareAccessTest {
         StandIn.waitFor(() -> add.findViewById(R.id.editText) != null);
         DrareriaEditTextWithChips emails = add.findViewById(R.id.editText);
         ((EditText) emails.getChildAt(emails.getChildCount() - 1)).setText("lee@example.com");
-        View button = add.findViewById(R.id.button);
+        // the page's link and button show their texts; a finger on the button shares
+        assertNotNull(Screen.shows(add.getWindow().getDecorView(), "Add from contacts"));
+        TextView button = add.findViewById(R.id.button);
+        assertEquals("Share access", button.getText().toString());
         StandIn.waitFor(button::isEnabled);
-        button.performClick();
+        Screen.touch(button);
         StandIn.waitFor(add::isFinishing);
 
         ListSharedPermissionsResponse held = server.store.find(ListSharedPermissionsResponse.class, "area-1");

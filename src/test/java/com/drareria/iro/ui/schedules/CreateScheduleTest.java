@@ -1,6 +1,7 @@
 package com.drareria.iro.ui.schedules;
 
 import static com.drareria.iro.ui.het.Screen.shows;
+import static com.drareria.iro.ui.het.Screen.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -40,8 +41,8 @@ import java.util.Arrays;
 /**
  * Creating a watering schedule from the schedules tab's create button, step by step through the
  * flow's screens: a fixed schedule with its own name (a blank one is refused), two zones (none is
- * refused), two days, a start time and three smart options turned off, stored enabled; and a grow-in schedule, which waters every few hours
- * between two times.
+ * refused), two days, a start time and three smart options turned off, stored enabled; a grow-in schedule, which waters every few hours
+ * between two times; and, by touch at the default screen size, a schedule that waters every few days.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
@@ -179,6 +180,48 @@ public class CreateScheduleTest {
         assertEquals(2, created.getScheduleRestrictionCriteria().getMinimumIntervalHours().getValue());
         assertEquals(6, created.getScheduleCriteria().getStartTimeWithEndTimeBoundary().getStart().getHour());
         assertEquals(22, created.getScheduleCriteria().getStartTimeWithEndTimeBoundary().getEnd().getHour());
+    }
+
+    /**
+     * At the default screen size, by touches where the views show: the interval pages keep their
+     * Next on the screen below the list, the 28 intervals of every few days included.
+     */
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    public void createsEveryFewDaysScheduleByTouch() throws Exception {
+        StandIn.signIn();
+        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        CreateScheduleActivity.Companion.start(host, "loc-1", "ctl-1");
+        activity = Robolectric.buildActivity(CreateScheduleActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        step("Type");
+        tap("Fixed");
+        step("Name");
+        Screen.field(activity.getCurrentFragment().getView()).setText("Every Third Day");
+        StandIn.waitFor(() -> shows(activity.getCurrentFragment().getView(), "Next").isEnabled());
+        tap("Next");
+        step("Zones");
+        tap("Front Lawn");
+        tap("Next");
+
+        step("Interval");
+        touch(shown("Every few days"));
+        touch(shown("Next"));
+        step("IntervalDaily");
+        touch(shown("Every 3 days"));
+        touch(shown("Next"));
+        step("Times");
+        tap("Next");
+        step("Dates");
+        tap("Next");
+        tap("Next"); // cycle and soak
+        tap("Next"); // smart options
+        step("Duration");
+        tap("Done");
+        StandIn.waitFor(() -> activity.isFinishing());
+
+        Schedule created = server.store.list(Schedule.class, null).stream()
+                .filter(s -> s.getName().equals("Every Third Day")).findFirst().get();
+        assertEquals(3, created.getScheduleRestrictionCriteria().getMinimumIntervalDays().getValue());
     }
 
     /** Sets the time picker that shows to the time and confirms it. */

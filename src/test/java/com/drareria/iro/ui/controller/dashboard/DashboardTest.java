@@ -5,10 +5,13 @@ import static com.drareria.iro.ui.het.Screen.texts;
 import static com.drareria.iro.ui.het.Screen.touch;
 import static com.drareria.iro.ui.het.Screen.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.drareria.api.device.ControllerState;
 import com.drareria.iro.R;
@@ -16,6 +19,7 @@ import com.drareria.iro.framework.deeplinking.DashboardAction;
 import com.drareria.iro.ui.StandIn;
 import com.drareria.iro.ui.controller.dashboard.activity.DashboardActivity;
 import com.drareria.iro.ui.controller.remote.fragment.AddMinutesFragment;
+import com.drareria.iro.ui.controller.zones.details.activity.ZoneDetailActivity;
 import com.drareria.iro.ui.het.Screen;
 import com.drareria.iro.ui.splash.EntryBehaviour;
 import com.drareria.server.StandInServer;
@@ -80,5 +84,21 @@ public class DashboardTest {
         StandIn.waitFor(() -> server.store.get(ControllerState.class, "ctl-1").getState() == ControllerState.State.IDLE);
         touch(dashboard.findViewById(R.id.action_schedules));
         StandIn.waitFor(() -> shows(dashboard.getWindow().getDecorView(), "Morning Lawn") != null);
+    }
+
+    /** The zones list scrolls its last row clear of the tabs beneath it: a finger on it opens the zone. */
+    @Test
+    public void theLastZoneOpensByTouch() throws Exception {
+        View decor = dashboard.getWindow().getDecorView();
+        StandIn.waitFor(() -> ((View) shows(decor, "Flower Beds").getParent()).hasOnClickListeners());
+        RecyclerView zones = (RecyclerView) shows(decor, "Flower Beds").getParent().getParent();
+        zones.scrollBy(0, zones.getHeight()); // to its end
+        View row = (View) shows(decor, "Flower Beds").getParent();
+        int[] at = new int[2], tabs = new int[2];
+        row.getLocationOnScreen(at);
+        dashboard.findViewById(R.id.bottom_navigation).getLocationOnScreen(tabs);
+        assertTrue(at[1] + row.getHeight() <= tabs[1]);
+        touch(row);
+        assertEquals(ZoneDetailActivity.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
     }
 }

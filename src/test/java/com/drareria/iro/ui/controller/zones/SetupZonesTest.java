@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.drareria.api.device.ControllerState;
 import com.drareria.api.device.CropType;
 import com.drareria.api.device.ExposureType;
@@ -114,6 +116,9 @@ public class SetupZonesTest {
             tap(wizard, "Shrubs");
             tap(wizard, "Bubbler");
             tap(wizard, "Next");
+            StandIn.waitFor(() -> wizard.getCurrentFragment() != null && wizard.getCurrentFragment().getView() != null
+                    && shows(wizard.getCurrentFragment().getView(), "Loamy sand") != null);
+            find(wizard.getCurrentFragment().requireView(), RecyclerView.class).scrollBy(0, 10_000); // the soils below, scrolled to
             tap(wizard, "Clay loam");
             tap(wizard, "Next");
             tap(wizard, "Mostly shade");
