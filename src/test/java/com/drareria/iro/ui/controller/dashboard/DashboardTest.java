@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +19,7 @@ import com.drareria.iro.R;
 import com.drareria.iro.framework.deeplinking.DashboardAction;
 import com.drareria.iro.ui.StandIn;
 import com.drareria.iro.ui.controller.dashboard.activity.DashboardActivity;
+import com.drareria.iro.ui.controller.events.activity.ControllerEventsExpandedActivity;
 import com.drareria.iro.ui.controller.remote.fragment.AddMinutesFragment;
 import com.drareria.iro.ui.controller.zones.details.activity.ZoneDetailActivity;
 import com.drareria.iro.ui.het.Screen;
@@ -100,5 +102,22 @@ public class DashboardTest {
         assertTrue(at[1] + row.getHeight() <= tabs[1]);
         touch(row);
         assertEquals(ZoneDetailActivity.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The home tab scrolls its last link clear of the tabs beneath it: a finger on it opens the runs. */
+    @Test
+    public void theHomeTabsLastLinkOpensByTouch() throws Exception {
+        View decor = dashboard.getWindow().getDecorView();
+        touch(dashboard.findViewById(R.id.action_events));
+        StandIn.waitFor(() -> shows(decor, "See more upcoming runs") != null && shows(decor, "See more upcoming runs").hasOnClickListeners());
+        View link = shows(decor, "See more upcoming runs"), home = link;
+        while (!(home instanceof NestedScrollView)) home = (View) home.getParent();
+        home.scrollBy(0, home.getHeight()); // to its end
+        int[] at = new int[2], tabs = new int[2];
+        link.getLocationOnScreen(at);
+        dashboard.findViewById(R.id.bottom_navigation).getLocationOnScreen(tabs);
+        assertTrue(at[1] + link.getHeight() <= tabs[1]);
+        touch(link);
+        assertEquals(ControllerEventsExpandedActivity.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
     }
 }
