@@ -13,9 +13,9 @@ internal class TextAnnotatorScope(private val initialText: AnnotatedString) {
     fun replaceStyle(linkRange: Range<SpanStyle>, newStyle: SpanStyle?) {
         // The style to replace is the span style that directly follows the link range
         var linkFound = false
-        // Always maps from initialText, so each call drops any earlier replacement instead of
-        // stacking on it.
-        styledText = initialText.mapAnnotations {
+        // Maps from the current styledText, so each call stacks on any earlier replacement
+        // instead of dropping it.
+        styledText = styledText.mapAnnotations {
             val newRange = if (linkFound &&
                 it.item is SpanStyle &&
                 it.start == linkRange.start &&
