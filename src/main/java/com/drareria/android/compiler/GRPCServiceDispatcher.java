@@ -70,7 +70,8 @@ public class GRPCServiceDispatcher {
             if (found != null)
                 break;
         }
-        methods.put(type, found);
+        if (found != null)
+            methods.put(type, found);
         return found;
     }
 
