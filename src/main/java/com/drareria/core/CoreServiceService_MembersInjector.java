@@ -11,6 +11,10 @@ import javax.inject.Provider;
 public final class CoreServiceService_MembersInjector implements MembersInjector<CoreServiceService> {
     private Provider<DrareriaCoreService> coreServiceProvider;
 
+    public CoreServiceService_MembersInjector(Provider<DrareriaCoreService> coreServiceProvider) {
+        this.coreServiceProvider = coreServiceProvider;
+    }
+
     @Override
     public void injectMembers(CoreServiceService instance) {
         injectCoreService(instance, coreServiceProvider.get());
