@@ -216,7 +216,7 @@ public class DrareriaCoreService implements ICoreService {
      */
     private void sync() {
         setState(CoreState.SYNCING, null);
-        queueRequest(GetUserRequest.newBuilder().setId(userState.userId).build(), true, new ResultCallback.BaseResultCallback<Object>() {
+        queueRequest(GetUserRequest.newBuilder().setId(userState.userId == null ? "" : userState.userId).build(), true, new ResultCallback.BaseResultCallback<Object>() {
             @Override
             public void onSuccess(Object result) {
                 setState(CoreState.READY, null);
