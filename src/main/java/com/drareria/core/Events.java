@@ -201,8 +201,10 @@ public class Events
             case SHARED_ACCESS_WITHOUT_ACCOUNT_EVENT:
             case SHARED_LIMITED_ACCESS_EVENT: {
                 ShareEvent shareEvent = (ShareEvent) event;
-                // Unlike the location and schedule cases, sharedOrRevoked is not null-checked
-                // before this switch.
+                // Like the location and schedule cases, a share event with no sharedOrRevoked
+                // value is ignored, since switching on a null enum throws.
+                if (shareEvent.sharedOrRevoked == null)
+                    break;
                 switch (shareEvent.sharedOrRevoked) {
                     case shared:{
                         onShareAdded(shareEvent.locationId, event.getTimeStampMillis(), true);
@@ -398,7 +400,7 @@ public class Events
             case VALVE_RUN_START_EVENT: {
                 ValveRunStartEvent message = (ValveRunStartEvent) event;
                 Bundle extras = new Bundle();
-                extras.putParcelable("BASE_STATION_REPORTED_STATE_UPDATE_EVENT", message);
+                extras.putParcelable("VALVE_RUN_START_EVENT", message);
                 doBroadcast(CoreServiceEvent.VALVE_RUN_START_EVENT, extras, event.getTimeStampMillis(), true);
                 break;
             }
