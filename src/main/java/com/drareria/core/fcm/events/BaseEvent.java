@@ -4,6 +4,7 @@ import com.google.gson.typeadapters.RuntimeTypeAdapterFactory;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.TimeZone;
 
 /**
  * Root of the push event payloads, deserialized polymorphically by the "type" field.
@@ -59,10 +60,14 @@ public class BaseEvent {
     public String timestamp;
 
     /**
-     * Not thread-safe; concurrent getTimeStampMillis calls share it. Parses in the device time
-     * zone even though the literal 'Z' marks UTC.
+     * Not thread-safe; concurrent getTimeStampMillis calls share it. Parses in UTC, as the
+     * literal 'Z' marks.
      */
     private final static SimpleDateFormat timeStampFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
+
+    static {
+        timeStampFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
 
     protected BaseEvent(Type type) {
         this.type = type;
