@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * Carries only resourceId, which is set after construction; the parcel form does not hold it.
+ * Carries only resourceId, which is set after construction; the parcel form holds it when set.
  */
 class BaseStationReportedStateUpdateEvent : BaseEvent(Type.BASE_STATION_REPORTED_STATE_UPDATE_EVENT), Parcelable {
     lateinit var resourceId: String
@@ -12,16 +12,19 @@ class BaseStationReportedStateUpdateEvent : BaseEvent(Type.BASE_STATION_REPORTED
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        // Only a single int goes into the parcel, so resourceId does not survive parceling.
+        // A single int goes into the parcel, followed by resourceId (null when unset).
         dest.writeInt(1)
+        dest.writeString(if (::resourceId.isInitialized) resourceId else null)
     }
 
     class Creator : Parcelable.Creator<BaseStationReportedStateUpdateEvent> {
         override fun createFromParcel(source: Parcel): BaseStationReportedStateUpdateEvent {
             source.readInt()
-            // Returned with resourceId unset, so reading it throws
+            // If resourceId was unset when parceled, it stays unset, so reading it throws
             // UninitializedPropertyAccessException until it is assigned.
-            return BaseStationReportedStateUpdateEvent()
+            val event = BaseStationReportedStateUpdateEvent()
+            source.readString()?.let { event.resourceId = it }
+            return event
         }
 
         override fun newArray(size: Int): Array<BaseStationReportedStateUpdateEvent?> = arrayOfNulls(size)
