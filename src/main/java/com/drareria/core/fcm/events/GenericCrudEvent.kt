@@ -29,9 +29,16 @@ class GenericCrudEvent : BaseEvent(Type.GENERIC_CRUD_EVENT), Parcelable {
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        // One int is written and no fields are, so the seven strings are lost across a parcel
-        // round trip.
+        // One int is written, followed by the seven strings in declaration order (null when a
+        // push left one out).
         dest.writeInt(1)
+        dest.writeString(if (::action.isInitialized) action else null)
+        dest.writeString(if (::entityId.isInitialized) entityId else null)
+        dest.writeString(if (::entityName.isInitialized) entityName else null)
+        dest.writeString(if (::resourceId.isInitialized) resourceId else null)
+        dest.writeString(if (::resourceType.isInitialized) resourceType else null)
+        dest.writeString(if (::id.isInitialized) id else null)
+        dest.writeString(if (::routingId.isInitialized) routingId else null)
     }
 
     class Creator : Parcelable.Creator<GenericCrudEvent> {
@@ -39,7 +46,16 @@ class GenericCrudEvent : BaseEvent(Type.GENERIC_CRUD_EVENT), Parcelable {
             // Consumes the single int written by writeToParcel, keeping any following parcel data
             // aligned.
             source.readInt()
-            return GenericCrudEvent()
+            // Fields that were unset when written stay unset on the rebuilt instance.
+            return GenericCrudEvent().apply {
+                source.readString()?.let { action = it }
+                source.readString()?.let { entityId = it }
+                source.readString()?.let { entityName = it }
+                source.readString()?.let { resourceId = it }
+                source.readString()?.let { resourceType = it }
+                source.readString()?.let { id = it }
+                source.readString()?.let { routingId = it }
+            }
         }
 
         override fun newArray(size: Int): Array<GenericCrudEvent?> = arrayOfNulls(size)
