@@ -137,8 +137,13 @@ public class FragmentControllereventsExpandedBindingImpl extends FragmentControl
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, context.getString(upcoming ? com.drareria.iro.R.string.dashboard_no_scheduled_run : com.drareria.iro.R.string.dashboard_no_past_run));
             com.drareria.iro.framework.databinding.DrareriaBindingAdapters.setVisibility(this.mboundView3, none);
             // the list's adapter follows no change of the view model's list, so each change gives a new one
+            androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = this.mboundView4.getLayoutManager();
+            android.os.Parcelable listState = layoutManager != null && this.mboundView4.getAdapter() != null ? layoutManager.onSaveInstanceState() : null;
             com.drareria.iro.framework.databinding.RecyclerViewBindingAdapter.setAdapter(this.mboundView4, viewModel != null && viewModel.getEventType() != null
                     ? com.drareria.iro.ui.controller.events.adapter.ControllerEventsAdapter.createAdapter(viewModel, viewModel.getEventType()) : null);
+            if (listState != null && this.mboundView4.getLayoutManager() != null) {
+                this.mboundView4.getLayoutManager().onRestoreInstanceState(listState);
+            }
         }
     }
     // callback impls
