@@ -183,9 +183,9 @@ public class FragmentDevicesetupCompleteBindingImpl extends FragmentDevicesetupC
         boolean viewModelIsCanTransferSettings = false;
 
         if ((dirtyFlags & 0x7L) != 0) {
-            // The description is refreshed only for a new view model or a full rebind (0x1 or
-            // 0x4).
-            if ((dirtyFlags & 0x5L) != 0) {
+            // The description is refreshed for a new view model, a copySources change or a full
+            // rebind (0x1, 0x2 or 0x4).
+            if ((dirtyFlags & 0x7L) != 0) {
                     if (viewModel != null) {
                         viewModelCopySources = viewModel.copySources;
                     }
@@ -196,7 +196,7 @@ public class FragmentDevicesetupCompleteBindingImpl extends FragmentDevicesetupC
                     copySourcesJavaUtilListSize = viewModelCopySources != null ? viewModelCopySources.size() : 0;
                     boolean viewModelCopySourcesJavaUtilListSizeN0 = false;
                     viewModelCopySourcesJavaUtilListSizeN0 = copySourcesJavaUtilListSize > 0;
-                if((dirtyFlags & 0x5L) != 0) {
+                if((dirtyFlags & 0x7L) != 0) {
                     if(viewModelCopySourcesJavaUtilListSizeN0) {
                             dirtyFlags |= 0x10L;
                     }
@@ -217,7 +217,7 @@ public class FragmentDevicesetupCompleteBindingImpl extends FragmentDevicesetupC
                 viewModelIsCanTransferSettingsNot = !viewModelIsCanTransferSettings;
             }
         }
-        if ((dirtyFlags & 0x5L) != 0) {
+        if ((dirtyFlags & 0x7L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView1, viewModelCompleteDescription);
         }
         if ((dirtyFlags & 0x7L) != 0) {
