@@ -160,19 +160,19 @@ public class FragmentFlownotificationsMessageimageBindingImpl extends FragmentFl
         com.drareria.iro.ui.controller.flowmeter.notifications.viewmodel.FlowNotificationsViewModel viewModel = mViewModel;
         switch(sourceId) {
             case 1: {
-                if (viewModel != null) {
+                if (viewModel != null && viewModel.getFlowNotification() != null) {
                     viewModel.onLearnMoreClicked(viewModel.getFlowNotification().getSupportUrl());
                 }
                 break;
             }
             case 2: {
-                if (viewModel != null) {
+                if (viewModel != null && viewModel.getFlowNotification() != null) {
                     viewModel.performActivityAction(viewModel.getFlowNotification());
                 }
                 break;
             }
             case 3: {
-                if (viewModel != null) {
+                if (viewModel != null && viewModel.getFlowNotification() != null) {
                     viewModel.deleteMessage(viewModel.getFlowNotification());
                 }
                 break;
