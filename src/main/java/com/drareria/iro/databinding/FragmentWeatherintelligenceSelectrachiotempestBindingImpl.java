@@ -97,13 +97,13 @@ public class FragmentWeatherintelligenceSelectrachiotempestBindingImpl extends F
         com.drareria.iro.ui.weatherintelligence.viewmodel.WeatherIntelligenceViewModel viewModel = mViewModel;
         com.drareria.iro.ui.weatherintelligence.adapter.SelectDrareriaTempestAdapter v1adapter = null;
 
-        if ((dirtyFlags & 0x3L) != 0) {
+        if ((dirtyFlags & 0x7L) != 0) {
             if (viewModel != null) {
                 // read com.drareria.iro.ui.weatherintelligence.adapter.SelectDrareriaTempestAdapter.createAdapter(viewModel.getTempestStations(), viewModel)
                 v1adapter = com.drareria.iro.ui.weatherintelligence.adapter.SelectDrareriaTempestAdapter.createAdapter(viewModel.getTempestStations(), viewModel);
             }
         }
-        if ((dirtyFlags & 0x3L) != 0) {
+        if ((dirtyFlags & 0x7L) != 0) {
             com.drareria.iro.framework.databinding.RecyclerViewBindingAdapter.setAdapter(this.mboundView1, v1adapter);
         }
     }
