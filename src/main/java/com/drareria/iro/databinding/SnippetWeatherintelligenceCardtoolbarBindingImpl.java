@@ -141,6 +141,13 @@ public class SnippetWeatherintelligenceCardtoolbarBindingImpl extends SnippetWea
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
