@@ -151,7 +151,7 @@ public class ViewholderDevicesetupSelecttempestBindingImpl extends ViewholderDev
 
 
                 // read (state.station_id) == (handlers.selectedTempestStation.station_id)
-                stateIsSelected = (stateStation_id) == (handlersSelectedTempestStationStation_id);
+                stateIsSelected = java.util.Objects.equals(stateStation_id, handlersSelectedTempestStationStation_id);
             if((dirtyFlags & 0xaL) != 0) {
                     if (state != null) {
                         // read state.name
