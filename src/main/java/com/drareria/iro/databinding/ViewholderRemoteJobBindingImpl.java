@@ -283,7 +283,7 @@ public class ViewholderRemoteJobBindingImpl extends ViewholderRemoteJobBinding  
         if ((dirtyFlags & 0x8000L) != 0) {
                 // read state.status
                 statusRunning = (state != null ? state.status : stateStatus) == RemoteJob.Status.RUNNING;
-                if ((dirtyFlags & 0x45L) != 0) {
+                if ((dirtyFlags & 0x4dL) != 0) {
                     if (statusRunning) {
                             dirtyFlags |= 0x100L;
                             dirtyFlags |= 0x400L;
@@ -323,7 +323,7 @@ public class ViewholderRemoteJobBindingImpl extends ViewholderRemoteJobBinding  
                 runningNotSoaking = !(state != null ? state.isSoaking() : false);
         }
         // Forces false unless running, so an earlier value cannot leak into the progress decision.
-        if ((dirtyFlags & 0x45L) != 0) {
+        if ((dirtyFlags & 0x4dL) != 0) {
             if (!statusRunning) {
                 runningNotSoaking = false;
             }
@@ -342,7 +342,7 @@ public class ViewholderRemoteJobBindingImpl extends ViewholderRemoteJobBinding  
                 // read !state.paused
                 progressVisible = !(state != null ? state.isPaused() : false);
         }
-        if ((dirtyFlags & 0x45L) != 0) {
+        if ((dirtyFlags & 0x4dL) != 0) {
             if (!runningNotSoaking) {
                 progressVisible = false;
             }
@@ -362,7 +362,6 @@ public class ViewholderRemoteJobBindingImpl extends ViewholderRemoteJobBinding  
         }
         if ((dirtyFlags & 0x45L) != 0) {
                     DrareriaBindingAdapters.setVisibility(this.mboundView2, statusComplete);
-                    this.mboundView4.setVisibility(progressVisibility);
                     this.mboundView5.setTextColor(titleTextColor);
                     this.mboundView6.setTextColor(subTextColor);
                     // View.setAlpha needs API 11; older builds skip the completed-job dimming.
@@ -373,6 +372,7 @@ public class ViewholderRemoteJobBindingImpl extends ViewholderRemoteJobBinding  
         }
 
         if ((dirtyFlags & 0x4dL) != 0) {
+                    this.mboundView4.setVisibility(progressVisibility);
                     ViewBindingAdapter.setBackground(this.mboundView3, Converters.convertColorToDrawable(viewBackground));
         }
         if ((dirtyFlags & 0x51L) != 0) {
