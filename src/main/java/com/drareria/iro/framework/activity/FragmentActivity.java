@@ -348,7 +348,10 @@ public abstract class FragmentActivity<FragmentBaseType extends BaseFragment<?,?
 
 		// We have no fail state for general interface failure so we just consider it to be unbusying
 		// as if we unbusied successfully
-		getState().setBusy(false);
+		StateType state = getState();
+		if (state != null) {
+			state.setBusy(false);
+		}
 	}
 
 }
