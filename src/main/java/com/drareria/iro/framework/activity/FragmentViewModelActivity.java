@@ -379,12 +379,18 @@ public abstract class FragmentViewModelActivity<FragmentBaseType extends BaseVie
     public void popUntilOrEverything(String backStackName) {
         try {
             clearInterstitialOrError();
-            if (!getSupportFragmentManager().popBackStackImmediate(backStackName, 0)) {
+            FragmentManager manager = getSupportFragmentManager();
+            if (!manager.popBackStackImmediate(backStackName, 0) && !isOnTop(manager, backStackName)) {
                 clearBackStack();
             }
         } catch (IllegalStateException e) {
             // state already saved: nothing to pop
         }
+    }
+
+    private static boolean isOnTop(FragmentManager manager, String backStackName) {
+        int count = manager.getBackStackEntryCount();
+        return count > 0 && backStackName != null && backStackName.equals(manager.getBackStackEntryAt(count - 1).getName());
     }
 
     @Override
