@@ -61,7 +61,7 @@ public abstract class BaseFragment<ParentActivityType extends BaseActivity, Bind
 					toolbar.setNavigationOnClickListener(new View.OnClickListener() {
 						@Override
 						public void onClick(View v) {
-							((BaseActivity) v.getContext()).onBackPressed();
+							((BaseActivity) getActivity()).onBackPressed();
 						}
 					});
 				}
