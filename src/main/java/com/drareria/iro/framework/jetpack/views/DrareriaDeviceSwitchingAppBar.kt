@@ -28,7 +28,7 @@ import com.drareria.iro.ui.toolbar.viewmodel.ToolbarViewModel
 @Composable
 fun DrareriaDeviceSwitchingAppBar(toolbarViewModel: ToolbarViewModel) {
     // Reading loaded recomposes the bar when the device (and so its name) has been loaded.
-    toolbarViewModel.loaded.observeAsState()
+    val loaded = toolbarViewModel.loaded.observeAsState().value
     Row(
         modifier = Modifier
             .fillMaxWidth()
