@@ -113,6 +113,11 @@ public interface StateWithEvents extends Observable {
                 return id.equals(((EventState) o).id);
             return false;
         }
+
+        @Override
+        public int hashCode() {
+            return id.hashCode();
+        }
         @Override
         public int compareTo(EventState another) {
             // Orders by start time. Both events need a non-null startDate.
