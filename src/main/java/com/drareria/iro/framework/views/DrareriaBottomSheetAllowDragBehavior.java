@@ -33,9 +33,31 @@ public class DrareriaBottomSheetAllowDragBehavior<V extends View> extends
     @Override
     public boolean onInterceptTouchEvent(CoordinatorLayout parent, V child, MotionEvent event) {
         // Returning false never steals the gesture, so the sheet does not start dragging from a
-        // touch. onTouchEvent and nested scrolling are left as they are.
+        // touch. onTouchEvent and nested scrolling are gated the same way below.
         if (!allowDragging) return false;
         return super.onInterceptTouchEvent(parent, child, event);
+    }
+
+    @Override
+    public boolean onTouchEvent(CoordinatorLayout parent, V child, MotionEvent event) {
+        if (!allowDragging) return false;
+        return super.onTouchEvent(parent, child, event);
+    }
+
+    @Override
+    public boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, V child,
+            View directTargetChild, View target, int nestedScrollAxes) {
+        if (!allowDragging) return false;
+        return super.onStartNestedScroll(coordinatorLayout, child, directTargetChild, target,
+                nestedScrollAxes);
+    }
+
+    // Overrides the typed variant on library versions that provide it.
+    public boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, V child,
+            View directTargetChild, View target, int axes, int type) {
+        if (!allowDragging) return false;
+        return super.onStartNestedScroll(coordinatorLayout, child, directTargetChild, target,
+                axes, type);
     }
 
     public void setAllowDragging(boolean allowDragging) {
