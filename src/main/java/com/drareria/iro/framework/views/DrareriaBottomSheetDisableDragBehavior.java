@@ -44,6 +44,11 @@ public class DrareriaBottomSheetDisableDragBehavior<V extends View> extends
     }
 
     @Override
+    public boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, V child, View directTargetChild, View target, int axes, int type) {
+        return onStartNestedScroll(coordinatorLayout, child, directTargetChild, target, axes);
+    }
+
+    @Override
     public  void onNestedPreScroll(CoordinatorLayout coordinatorLayout, V child,
                                            View target, int dx, int dy, int[] consumed) {}
 
