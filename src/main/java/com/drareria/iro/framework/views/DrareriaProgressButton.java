@@ -112,7 +112,9 @@ public class DrareriaProgressButton extends AppCompatButton {
         // Backup compound drawables. We
         // need to backup drawables in order to use
         // them when loading state ends
-        oldCompoundDrawables = Arrays.copyOf(getCompoundDrawables(), 4);
+        if (!loading) {
+            oldCompoundDrawables = Arrays.copyOf(getCompoundDrawables(), 4);
+        }
 
         // Tint the progress drawable with the current text color
         int h = getCurrentTextColor();
