@@ -49,6 +49,9 @@ public class DrareriaVideoView2 extends TextureView {
     private boolean surfaceSet = false;
     private boolean videoSet = false;
     private boolean hideAfterComplete = false;
+    private boolean looping = true;
+    private String videoPath;
+    private boolean released = false;
     private Handler handler = new Handler();
 
     public DrareriaVideoView2(Context context, AttributeSet attrs) {
@@ -83,7 +86,8 @@ public class DrareriaVideoView2 extends TextureView {
             }
 
             @Override public boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
-                return false;
+                // True lets the view release the texture; a new one comes when it is shown again.
+                return true;
             }
 
             @Override public void onSurfaceTextureUpdated(SurfaceTexture surfaceTexture) {
@@ -102,6 +106,29 @@ public class DrareriaVideoView2 extends TextureView {
         });
     }
 
+    @Override protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // A view attached again after its player was released (a page's kept binding shown
+        // again) gets a new player with the same video and looping.
+        if (released) {
+            released = false;
+            surfaceSet = false;
+            videoSet = false;
+            init();
+            mediaPlayer.setLooping(looping);
+            if (videoPath != null) {
+                setVideoAsset(videoPath);
+            }
+        }
+    }
+
+    @Override protected void onDetachedFromWindow() {
+        handler.removeCallbacksAndMessages(null);
+        mediaPlayer.release();
+        released = true;
+        super.onDetachedFromWindow();
+    }
+
     private void scaleVideo(MediaPlayer it) {
         // If the video is wider than the view, it is stretched horizontally by the ratio of the
         // two aspect ratios. For example, a 16:9 video in a 4:3 view gives a factor of about 1.33.
@@ -118,11 +145,11 @@ public class DrareriaVideoView2 extends TextureView {
         Runnable wakeup = new Runnable() {
             @Override public void run() {
                 int remaining = getRemaining();
-                // keys() is read while removeAll changes the map during the same pass.
-                for (Integer key : remainingTriggers.keys()) {
+                // A copy of the keys is read so removeAll can change the map during the same pass.
+                for (Integer key : new ArrayList<>(remainingTriggers.keySet())) {
                     // A trigger fires once the remaining time drops to its key or below, and is
                     // then removed so it fires only once per view.
-                    if (key <= remaining) {
+                    if (remaining <= key) {
                         Set<Trigger> triggers = remainingTriggers.removeAll(key);
                         for (Trigger trigger : triggers) {
                             trigger.onFire();
@@ -153,6 +180,11 @@ public class DrareriaVideoView2 extends TextureView {
      */
     public void setVideoAsset(String videoPath) {
         try {
+            this.videoPath = videoPath;
+            if (released) {
+                // Set on the new player when the view is attached again.
+                return;
+            }
             AssetFileDescriptor afd = getContext().getAssets().openFd(videoPath);
             mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
             mediaPlayer.setVideoScalingMode(MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING);
@@ -181,7 +213,10 @@ public class DrareriaVideoView2 extends TextureView {
      * @param looping True for looping forever, false for stopping after one play
      */
     public void setLooping(boolean looping) {
-        mediaPlayer.setLooping(looping);
+        this.looping = looping;
+        if (!released) {
+            mediaPlayer.setLooping(looping);
+        }
     }
 
     /**
