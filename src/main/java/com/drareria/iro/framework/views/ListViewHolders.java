@@ -249,6 +249,12 @@ public class ListViewHolders
 			return null;
 		}
 
+		@Override
+		public boolean hasIcon()
+		{
+			return enumWithResources.getDrawable() != 0;
+		}
+
 		public T getEnumWithResources()
 		{
 			return enumWithResources;
