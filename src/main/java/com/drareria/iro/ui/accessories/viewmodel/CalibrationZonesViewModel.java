@@ -16,7 +16,9 @@ import com.drareria.iro.ui.schedules.ScheduleCommon;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -30,10 +32,13 @@ public class CalibrationZonesViewModel extends BaseViewModel<AccessoriesNavigato
 	 */
 	private List<CreateScheduleActivity.State.Zone> zones;
 	/**
-	 * Holds the nozzle type of the last zone in the response, and is shared by every zone passed
-	 * to calibration.
+	 * Holds the nozzle type of the last zone in the response.
 	 */
 	private NozzleType nozzleType;
+	/**
+	 * Nozzle type of each zone in the current list, filled by updateFrom.
+	 */
+	private final Map<CreateScheduleActivity.State.Zone, NozzleType> zoneNozzleTypes = new IdentityHashMap<>();
 	/**
 	 * Stored with 15 already added by setPressurizeTime.
 	 */
@@ -126,6 +131,7 @@ public class CalibrationZonesViewModel extends BaseViewModel<AccessoriesNavigato
 	 */
 	private void updateFrom(ListZonesResponse response) {
 		zones = new ArrayList<>();
+		zoneNozzleTypes.clear();
 		for (ZoneSummary zoneSummary : response.getZoneSummaryList()) {
 			ZoneDetail detail = zoneSummary.getZoneDetail();
 			CreateScheduleActivity.State.Zone zone = new CreateScheduleActivity.State.Zone(detail.getId(), detail.getZoneNumber(), true, detail.getName(), detail.getPhotoId());
@@ -135,6 +141,7 @@ public class CalibrationZonesViewModel extends BaseViewModel<AccessoriesNavigato
 			// Overwritten on each pass, so only the last zone's nozzle type is kept. An empty
 			// response leaves the previous value.
 			nozzleType = detail.getNozzleType();
+			zoneNozzleTypes.put(zone, detail.getNozzleType());
 			zones.add(zone);
 		}
 		// Sorts by Zone's natural ordering, so the list order does not depend on the order of the
@@ -145,13 +152,13 @@ public class CalibrationZonesViewModel extends BaseViewModel<AccessoriesNavigato
 
 	/**
 	 * Needs loadZones to have completed first; the loop reads zones directly. The drip flag comes
-	 * from the single shared nozzleType.
+	 * from each zone's own nozzle type.
 	 */
 	public void beginCalibration() {
 		List<FlowCalibrationZoneModel> selectedZones = new ArrayList<>();
 		for (CreateScheduleActivity.State.Zone zone : zones) {
 			if (zone.isSelected()) {
-				selectedZones.add(new FlowCalibrationZoneModel(zone.id, zone.zoneName.get(), nozzleType == NozzleType.DRIPLINE));
+				selectedZones.add(new FlowCalibrationZoneModel(zone.id, zone.zoneName.get(), zoneNozzleTypes.get(zone) == NozzleType.DRIPLINE));
 			}
 		}
 		getNavigator().startCalibration(selectedZones);
