@@ -102,7 +102,7 @@ public class DrareriaFlowMeterViewModel extends BaseViewModel<AccessoriesNavigat
                 .compose(RxUtil.composeThreads())
                 .subscribe(
                         response -> { // success
-
+                            ((AccessoriesNavigator) getNavigator()).popFragment();
                         },
                         throwable -> {
                             DrareriaLog.logE(this, throwable);
@@ -110,9 +110,6 @@ public class DrareriaFlowMeterViewModel extends BaseViewModel<AccessoriesNavigat
                             // check if this is a shared account
                             if (throwable instanceof StatusRuntimeException && ((StatusRuntimeException)throwable).getStatus().getCode() == Status.Code.PERMISSION_DENIED) {
                                 ((AccessoriesNavigator)getNavigator()).showSharedAccessDeleteError();
-                            }
-                            else {
-                                ((AccessoriesNavigator) getNavigator()).popFragment();
                             }
                         }
                 )
