@@ -356,7 +356,7 @@ class DashboardActivity() :
     }
 
     private fun loadExtendedWarrantyStatus() {
-        if (preferences.getExtendedWarrantyAlreadyShownForDevice(getControllerId()) && locationViewModel.isOwned) {
+        if (!preferences.getExtendedWarrantyAlreadyShownForDevice(getControllerId()) && locationViewModel.isOwned) {
             extendedWarrantyViewModel.load()
         }
     }
