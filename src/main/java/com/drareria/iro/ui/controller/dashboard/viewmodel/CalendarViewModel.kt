@@ -70,7 +70,7 @@ class CalendarViewModel : RefreshableViewModel<DashboardNavigator>(), DrareriaCa
                     || value.eventType == "USER_STATECHANGED"
         }.filter { value: BaseEvent ->
             if (value is BaseControllerEvent) {
-                navigator.locationId != value.locationId || navigator.controllerId != value.controllerId
+                navigator.locationId == value.locationId && navigator.controllerId == value.controllerId
             } else if (value is UpdateUserEvent) {
                 value.userId.equals(navigator.userState.userId)
             } else{
