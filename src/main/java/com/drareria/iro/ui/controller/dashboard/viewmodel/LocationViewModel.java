@@ -68,7 +68,7 @@ public class LocationViewModel extends RefreshableViewModel<BaseFragmentNavigato
         registerMonitor(coreEvents.filter(o -> o.getEventType().equals("LOCATION_CRUD_EVENT")
                 || o.getEventType().equals("DEVICE_CRUD_EVENT")
                 || o.getEventType().equals("TRANSFER_OWNERSHIP_EVENT"))
-                .filter(o -> getNavigator().getControllerId().equals(((BaseControllerEvent) o).getControllerId())
+                .filter(o -> (getNavigator().getControllerId() != null && getNavigator().getControllerId().equals(((BaseControllerEvent) o).getControllerId()))
                 || getNavigator().getLocationId().equals(((BaseControllerEvent) o).getLocationId()))
                 .doOnNext(o -> willLoad.postValue(true))
                 .debounce(1, TimeUnit.SECONDS)
