@@ -6,6 +6,7 @@ import com.drareria.apiv4.audience.grpc.GetPromotionCardsForUserRequest
 import com.drareria.apiv4.audience.grpc.GetPromotionCardsForUserResponse
 import com.drareria.core.rx.RxUtil
 import com.drareria.iro.BR
+import com.drareria.iro.BuildConfig
 import com.drareria.iro.framework.viewmodel.RefreshableViewModel
 import com.drareria.iro.ui.controller.dashboard.model.PromoCard
 import com.drareria.iro.ui.controller.dashboard.navigator.PromoCardNavigator
@@ -74,9 +75,9 @@ class PromoCardViewModel : RefreshableViewModel<PromoCardNavigator>() {
     }
 
     private fun meetsMinAppVersionRequirements(minAppVersion: String?): Boolean {
-        // A null minimum means no version limit. Otherwise the fixed version 4.21.4 must be at
-        // least the minimum, so "4.20.0" shows the card and "5.0.0" hides it.
-        return minAppVersion?.let { FirmwareVersionParser.isVersion1GreaterThanOrEqualToV2("4.21.4", it) } ?: true
+        // A null minimum means no version limit. Otherwise the running app version must be at
+        // least the minimum for the card to show.
+        return minAppVersion?.let { FirmwareVersionParser.isVersion1GreaterThanOrEqualToV2(BuildConfig.VERSION_NAME, it) } ?: true
     }
 
     fun onDismissPromoCard() {
