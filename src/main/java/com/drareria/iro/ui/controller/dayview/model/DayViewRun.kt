@@ -254,7 +254,7 @@ class DayViewRun : BaseObservable(), DayViewEvent {
             })
 
             builder.append("$wateringDuration ")
-            builder.append(scheduleName, StyleSpan(Typeface.BOLD), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            scheduleName?.let { builder.append(it, StyleSpan(Typeface.BOLD), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE) }
             val percentage = DrareriaApplication.getInstance().getString(R.string.weather_adjustments_change_summary, populatePercentage(adjustment.wateringAdjustment.wateringTimeMultiplier.value, adjustment.temperatureMonitoringType).toString())
             builder.append(" $percentage")
 
