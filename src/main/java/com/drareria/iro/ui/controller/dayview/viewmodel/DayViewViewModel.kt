@@ -89,6 +89,7 @@ class DayViewViewModel : BaseViewModel<DayViewNavigator>() {
                 .build()
         registerLoader(RxUtil.wrapRequest<PatchActivityActionResponse> { callback -> coreService.queueRequest(request, callback) }
             .compose(RxUtil.composeThreads())
+            .doOnNext { busy.value = false }
             .doOnError { e -> DrareriaLog.logD(this, e);busy.value = false }
             .subscribe())
     }
