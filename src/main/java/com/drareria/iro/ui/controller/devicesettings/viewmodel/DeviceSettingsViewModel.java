@@ -669,9 +669,9 @@ public class DeviceSettingsViewModel extends BaseViewModel<DeviceSettingsNavigat
                             if (rsp != null)
                             {
                                 // This local mac shadows the field. The ARP reply counts only if
-                                // normalising it leaves it unchanged.
-                                String mac = Utils.normaliseMac(rsp);
-                                if (TextUtils.equals(rsp, mac)) // check the formatting is right
+                                // it is the controller's MAC, normalised.
+                                String mac = Utils.normaliseMac(DeviceSettingsViewModel.this.mac);
+                                if (TextUtils.equals(rsp, mac)) // the reply is the controller's
                                 {
                                     // we've found the controller
                                     DrareriaLog.logD(this, "found controller via ipv4 arp");
@@ -699,7 +699,9 @@ public class DeviceSettingsViewModel extends BaseViewModel<DeviceSettingsNavigat
                 .filter(event -> event instanceof ResourceModifiedEvent && ((ResourceModifiedEvent) event)
                         .resourceType
                         .equals("PROPERTY"))
-                .flatMap(event -> loadWeatherSource(true))
+                .flatMap(event -> loadWeatherSource(true)
+                        .doOnError(throwable -> DrareriaLog.logD(this, throwable))
+                        .onErrorResumeNext(throwable -> Observable.empty()))
                 .doOnError(throwable -> DrareriaLog.logD(this, throwable))
                 .subscribe());
     }
@@ -718,7 +720,9 @@ public class DeviceSettingsViewModel extends BaseViewModel<DeviceSettingsNavigat
                         .flatMap(state -> DeviceServiceHelper.getDesiredFirmware(coreService,
                                 getNavigator().getControllerId(),
                                 true))
-                        .doOnNext(this::updateFrom))
+                        .doOnNext(this::updateFrom)
+                        .doOnError(throwable -> DrareriaLog.logD(this, throwable))
+                        .onErrorResumeNext(throwable -> Observable.empty()))
                 .doOnError(throwable -> DrareriaLog.logD(this, throwable))
                 .subscribe());
     }
