@@ -342,7 +342,8 @@ public class RunBookState extends BaseObservable implements StateWithZoneDuratio
             {
                 List<Integer> zoneInclusionNumbers = new ArrayList<>();
                 for (int zoneInclusionNumber : run.zoneInclusion)
-                    zoneInclusionNumbers.add(zonesPositionMap.get(zoneInclusionNumber));
+                    if (zonesPositionMap.indexOfKey(zoneInclusionNumber) >= 0)
+                        zoneInclusionNumbers.add(zonesPositionMap.get(zoneInclusionNumber));
                 zoneInclusionKeyToZoneInclusion.put(zoneInclusionKey, ArrayUtils.toPrimitiveArray(zoneInclusionNumbers));
             }
         }
@@ -493,7 +494,13 @@ public class RunBookState extends BaseObservable implements StateWithZoneDuratio
                         int dd = sr.dow;
                         // UTC to local. At UTC-7, 3600 (01:00 UTC) gives -21600, so the run
                         // becomes 64800 (18:00) on the previous day, with 0 wrapping to 6.
-                        if ((zst + getTimeZoneOffset() / 1000) >= 0) {
+                        if ((zst + getTimeZoneOffset() / 1000) >= 86400L) {
+                            // local time falls on the next day
+                            run = new Run(zst + getTimeZoneOffset() / 1000 - 86400L, zoneInclusionLocal);
+                            dd++;
+                            if (dd == 7)
+                                dd = 0;
+                        } else if ((zst + getTimeZoneOffset() / 1000) >= 0) {
                             run = new Run(zst + getTimeZoneOffset() / 1000, zoneInclusionLocal);
                         } else {
                             // local time falls on the previous day
