@@ -318,7 +318,11 @@ abstract class BaseControllerEventsViewModel<T : BaseControllerEventsNavigator> 
             }
             .doOnComplete { invalidate() }
             .doOnSubscribe { willLoad.value = true }
-            .doOnError { navigator!!.handleGenericError(it) }
+            .doOnError {
+                adjustment.applyAutomatically.value = !adjustment.applyAutomatically.value!!
+                willLoad.value = false
+                navigator!!.handleGenericError(it)
+            }
             .subscribe()
     }
 
