@@ -46,6 +46,8 @@ public class FlowCalibrationViewModel extends FlowCalibrationCommonViewModel<Flo
     private ObservableArrayList<FlowCalibrationZoneModel> zones = new ObservableArrayList<>();
     private boolean calibrateSingleZone;
     private Disposable flowProgressSubscriber;
+    private Disposable nextZoneSubscriber;
+    private boolean zoneChecked;
 
     @Override
     public void onCreate() {
@@ -82,6 +84,7 @@ public class FlowCalibrationViewModel extends FlowCalibrationCommonViewModel<Flo
         setZoneCalibrating(++ zoneCalibrating);
         if (zones.size() > zoneCalibrating) {
             setCalibrationComplete(false);
+            zoneChecked = false;
             FlowCalibrationZoneModel zone = zones.get(zoneCalibrating);
             registerLoader(ZoneHelper.startZoneCalibration(coreService, zone.getId())
                     .subscribe(response -> {
@@ -95,7 +98,8 @@ public class FlowCalibrationViewModel extends FlowCalibrationCommonViewModel<Flo
                             .map(current -> (100.0 - ((((double) current / pressurizeTime)) * 100)))
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(percentComplete -> setFlowProgress(percentComplete.intValue()), error -> {DrareriaLog.logD(this, new DrareriaLog.HandledException(error)); calibrateFailure();}, () -> checkCompletedZone(zone.getId()));
-                    }, error -> DrareriaLog.logD(this, error)));
+                        registerLoader(flowProgressSubscriber);
+                    }, error -> {DrareriaLog.logD(this, new DrareriaLog.HandledException(error)); calibrateFailure();}));
         }
 
     }
@@ -236,7 +240,10 @@ public class FlowCalibrationViewModel extends FlowCalibrationCommonViewModel<Flo
     }
 
     private void checkCompletedZone(String zoneId) {
-        if (zoneCalibrating <= zones.size()) {
+        // The countdown ending and the zone completed event both call this; it checks once per
+        // zone start, so a late event can't post a second next zone.
+        if (zoneCalibrating <= zones.size() && !zoneChecked) {
+            zoneChecked = true;
             // Fetches fresh zone state and keeps only the summary for this zone.
             registerLoader(ZoneHelper.fetchZones(coreService, deviceId, true)
                 .filter(stateSummary -> stateSummary.getZoneDetail().getId().equals(zoneId))
@@ -257,7 +264,9 @@ public class FlowCalibrationViewModel extends FlowCalibrationCommonViewModel<Flo
                             if (!calibratingLastZone()) {
                                 // The next zone starts after 5000 ms. Nothing is scheduled after
                                 // the last zone.
-                                new Handler().postDelayed(this::calibrateNextZone, 5000);
+                                nextZoneSubscriber = Observable.timer(5000, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                                    .subscribe(tick -> calibrateNextZone());
+                                registerLoader(nextZoneSubscriber);
                             }
                         }
                     }else{
@@ -268,6 +277,8 @@ public class FlowCalibrationViewModel extends FlowCalibrationCommonViewModel<Flo
     }
 
     public void stopCalibration() {
+        if (flowProgressSubscriber != null) flowProgressSubscriber.dispose();
+        if (nextZoneSubscriber != null) nextZoneSubscriber.dispose();
         // A stop request is sent only when the index is in range. finish is called whether the
         // request succeeds or fails.
         if (zoneCalibrating >= 0 && zoneCalibrating < zones.size()) {
