@@ -46,8 +46,9 @@ import io.reactivex.rxjava3.core.Observable;
 public class FlowPairingActivity extends BaseViewModelFlowPairingFragment.FragmentViewModelActivity
         implements BaseActivity.AnimatesInFromRight, FlowPairingNavigator {
 
-    // Static and never replaced, so every instance of this activity shares it. Once set to true it
-    // stays done for the rest of the process, and later calls to set have no effect.
+    // Static, so every instance of this activity shares it. It is replaced when a new pairing
+    // session starts. Once set to true it stays done for that session, and later calls to set
+    // have no effect.
     private static SettableFuture<Boolean> pairingComplete = SettableFuture.create();
 
     // Plays the view with id R.id.animation once pairingComplete resolves. PairingFragment
@@ -78,6 +79,9 @@ public class FlowPairingActivity extends BaseViewModelFlowPairingFragment.Fragme
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
+        if (savedInstanceState == null) {
+            pairingComplete = SettableFuture.create();
+        }
         super.onCreate(savedInstanceState);
 
         // The view model must know the location and controller before any event below can call
@@ -125,9 +129,11 @@ public class FlowPairingActivity extends BaseViewModelFlowPairingFragment.Fragme
 
     // Every core state emission triggers a permission recheck.
     private void checkForPermissions() {
-        coreService.getCoreStatePublisher()
+        registerMonitor(coreService.getCoreStatePublisher()
                 .doOnNext(coreState -> recheckPermissions())
-                .subscribe();
+                .subscribe(coreState -> {}, throwable -> {
+                    DrareriaLog.logE(this, throwable);
+                }));
     }
 
     // If both extras are set, flow_sensor_created wins. That path also marks the flow created
