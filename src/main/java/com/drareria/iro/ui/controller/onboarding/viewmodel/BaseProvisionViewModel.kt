@@ -298,7 +298,7 @@ abstract class BaseProvisionViewModel<T : BaseProvisionNavigator> : BaseViewMode
                                         // between the first and optional second entry; outside
                                         // that range the loop stops with found still false, so it
                                         // is reported as supported.
-                                        if (Build.VERSION.RELEASE < split[0] || split.size > 1 && Build.VERSION.RELEASE > split[1]) {
+                                        if (compareVersions(Build.VERSION.RELEASE, split[0]) < 0 || split.size > 1 && compareVersions(Build.VERSION.RELEASE, split[1]) > 0) {
                                             break
                                         }
                                     }
@@ -318,6 +318,17 @@ abstract class BaseProvisionViewModel<T : BaseProvisionNavigator> : BaseViewMode
             Observable.just(true)
         }
         return supported
+    }
+
+    private fun compareVersions(a: String, b: String): Int {
+        val pa = a.trim().split(".")
+        val pb = b.trim().split(".")
+        for (i in 0 until maxOf(pa.size, pb.size)) {
+            val x = pa.getOrNull(i)?.trim()?.toIntOrNull() ?: 0
+            val y = pb.getOrNull(i)?.trim()?.toIntOrNull() ?: 0
+            if (x != y) return x.compareTo(y)
+        }
+        return 0
     }
 
     protected fun searchNetworks(): Observable<ArrayList<FoundNetwork>> {
