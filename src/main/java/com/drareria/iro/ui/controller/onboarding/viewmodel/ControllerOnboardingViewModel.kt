@@ -127,7 +127,7 @@ class ControllerOnboardingViewModel : BaseProvisionViewModel<ControllerOnboardin
     private fun checkPermissions(): Observable<Boolean> {
         return if (!navigator.hasSystemWritePermission()) {
             navigator.popFragment()
-            Observable.just(false)
+            Observable.empty()
         } else navigator.checkPermission(Manifest.permission.ACCESS_FINE_LOCATION)
                 .doOnNext { granted: Boolean ->
                     if (!granted) {
@@ -244,7 +244,7 @@ class ControllerOnboardingViewModel : BaseProvisionViewModel<ControllerOnboardin
                         }
                     }
                 }
-                .doOnSubscribe { busy.setValue(false) }
+                .doOnComplete { busy.setValue(false) }
                 .doOnError { e: Throwable ->
                     busy.setValue(false)
                     DrareriaLog.logE(this, e)
