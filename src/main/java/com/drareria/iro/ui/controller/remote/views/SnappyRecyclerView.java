@@ -8,7 +8,7 @@ import com.drareria.iro.R;
 import com.drareria.iro.framework.recyclerview.DrareriaRecyclerView;
 
 public class SnappyRecyclerView extends DrareriaRecyclerView {
-	private Paint lensPaint;
+	private Paint lensPaint = new Paint();
 
 	@Override public void onDraw(Canvas canvas) {
 		// Drawn after the superclass so the lens sits on top of the list content.
