@@ -33,6 +33,9 @@ public class TypeAdapter extends RecyclerView.Adapter<TypeAdapter$$TypeViewHolde
 
 		for (ScheduleCommon$$ScheduleType type : ScheduleCommon$$ScheduleType.values())
 		{
+			if (type == ScheduleCommon$$ScheduleType.FLEX_DAILY && !state.flexDailyEnabled())
+				continue;
+
 			// Flex daily warns only when the state cannot create it.
 			boolean showFlexDailyWarning = type == ScheduleCommon$$ScheduleType.FLEX_DAILY && !state.canCreateFlexDaily();
 			Type typeRow = new Type(type, showFlexDailyWarning);
