@@ -102,7 +102,7 @@ public class BaseUpdateWifiViewModel<T extends UpdateWifiNavigator> extends Base
     private Observable<Boolean> checkPermissions() {
         if (!navigator.hasSystemWritePermission()) {
             getNavigator().popFragment();
-            return Observable.just(false);
+            return Observable.empty();
         }
 
         // Denied permission or disabled location services pops the interstitial, shows a snackbar
