@@ -49,9 +49,14 @@ public class WeatherForecastAdapter extends ObservableRecyclerViewAdapter {
 
     public void onBindViewHolder(final WeatherForecastAdapter$$DayForecastViewHolder holder, final int position) {
         final View view = holder.binding.getRoot();
-        // The position captured at bind time is looked up in the adapter's copy when the click
+        // The holder's current position is looked up in the adapter's copy when the click
         // happens.
-        view.setOnClickListener(v -> ((WeatherViewModel) state).onDayClicked((DayViewModel) dayViewModels.get(position)));
+        view.setOnClickListener(v -> {
+            final int current = holder.getAdapterPosition();
+            if (current != RecyclerView.NO_POSITION) {
+                ((WeatherViewModel) state).onDayClicked((DayViewModel) dayViewModels.get(current));
+            }
+        });
         ((ViewHolderCenteredLayout) view).setOnViewCenteredListener((centered) -> {
             final TextView day = view.findViewById(R.id.day_name);
             // Both branches set the colour and the font, so a recycled view never keeps the
