@@ -259,7 +259,10 @@ class WeatherAdjustmentsViewModel : RefreshableViewModel<WeatherAdjustmentsNavig
                 }
                 .doOnComplete { invalidate() }
                 .doOnSubscribe { loading.value = true }
-                .doOnError { navigator.handleGenericError(it) }
+                .doOnError {
+                    loading.value = false
+                    navigator.handleGenericError(it)
+                }
                 .subscribe()
     }
 
