@@ -534,6 +534,7 @@ private fun SelectorRow(
                 .constrainAs(cardRef) {
                     end.linkTo(parent.end)
                     start.linkTo(parent.start)
+                    horizontalBias = 1f
                 }
                 .padding(start = DrareriaTheme.dimensions.paddingNormal, end = DrareriaTheme.dimensions.paddingDouble)
         )
