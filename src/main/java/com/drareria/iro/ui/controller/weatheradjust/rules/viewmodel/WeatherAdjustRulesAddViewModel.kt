@@ -37,8 +37,8 @@ class WeatherAdjustRulesAddViewModel : RefreshableViewModel<WeatherAdjustRulesNa
     lateinit var coldWaveRule: WeatherAdjustRule
 
     fun setRules(schedule: Schedule) {
-        heatWaveRule = schedule.heatWaveRule.value ?: schedule.heatDefaults.copy()
-        coldWaveRule = schedule.coldWaveRule.value ?: schedule.coldDefaults.copy()
+        heatWaveRule = schedule.heatWaveRule.value?.copy() ?: schedule.heatDefaults.copy()
+        coldWaveRule = schedule.coldWaveRule.value?.copy() ?: schedule.coldDefaults.copy()
     }
 
     fun onAddRuleClicked(rule: WeatherAdjustRule) {
