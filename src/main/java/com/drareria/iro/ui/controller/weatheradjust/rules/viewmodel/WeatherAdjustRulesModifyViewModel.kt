@@ -85,9 +85,9 @@ class WeatherAdjustRulesModifyViewModel : RefreshableViewModel<WeatherAdjustRule
     }
 
     fun onSaveTemperatureClicked() {
-        // Picker text is formatted, so only its digits are parsed. It must contain at least one
+        // Picker text is formatted, so only its sign and digits are parsed. It must contain at least one
         // digit or toInt throws.
-        editableAdjustWeatherRule.temperature.value = temperaturePickerValue.value.filter { it.isDigit() }.toInt()
+        editableAdjustWeatherRule.temperature.value = temperaturePickerValue.value.filter { it.isDigit() || it == '-' }.toInt()
     }
 
     fun onSaveDaysClicked() {
