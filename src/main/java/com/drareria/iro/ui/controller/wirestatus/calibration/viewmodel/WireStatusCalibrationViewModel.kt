@@ -93,7 +93,7 @@ class WireStatusCalibrationViewModel : BaseViewModel<WireStatusCalibrationNaviga
                     intent.putExtra(EXTRA_CALIBRATION_COMPLETE, true)
                     navigator.setResultWithData(intent)
                     enableDoneButton = true
-                }.subscribe()
+                }.subscribe({}, { navigator.handleGenericError(it) })
     }
 
     private fun calibrateZone(zone: WireStatusZone): Observable<SetManualScheduleResponse> {
@@ -232,7 +232,10 @@ class WireStatusCalibrationViewModel : BaseViewModel<WireStatusCalibrationNaviga
                 .doOnComplete {
                     showInterstitial.value = false
                     showDialog()
-                }.subscribe()
+                }.subscribe({}, {
+                    showInterstitial.value = false
+                    navigator.handleGenericError(it)
+                })
     }
 
     private fun showDialog() {
