@@ -68,21 +68,21 @@ class WireStatusListViewModel : BaseViewModel<WireStatusListNavigator>() {
 
     fun load(refresh: Boolean) : Observable<List<Boolean>>{
         return ZoneHelper.fetchAllZones(coreService, navigator.controllerId, refresh)
-            .doOnNext {
-                // Cleared when the fetch emits, so a reload replaces the rows instead of appending
-                // duplicates.
-                zones.clear()
-            }
-            .flatMapIterable {
-                it.zoneSummaryList
-            }
-            .map {
-                // Each element becomes the Boolean result of zones.add, which is why load emits a
-                // List<Boolean> rather than the rows.
-                zones.add(initZone(it))
+            .map { response ->
+                // Rows are built off the main thread; zones itself is only changed on the main
+                // thread below.
+                response.zoneSummaryList.map { initZone(it) }
             }
             .toList().toObservable()
             .compose(RxUtil.composeThreads())
+            .map { fetched ->
+                // Only the latest fetch is kept; clearing first means a reload replaces the rows
+                // instead of appending duplicates. Each element becomes the Boolean result of
+                // zones.add, which is why load emits a List<Boolean> rather than the rows.
+                val rows = fetched.lastOrNull() ?: return@map emptyList<Boolean>()
+                zones.clear()
+                rows.map { zones.add(it) }
+            }
             .doOnNext {
                 notifyPropertyChanged(BR.zones)
                 // The toggle state is computed from zones, so it is re-read along with the list.
@@ -91,7 +91,7 @@ class WireStatusListViewModel : BaseViewModel<WireStatusListNavigator>() {
             .doOnSubscribe {
                 loading = true
             }
-            .doOnComplete {
+            .doFinally {
                 loading = false
             }
     }
