@@ -59,7 +59,7 @@ abstract class BaseControllerListViewModel<T : BaseNavigator> : BaseViewModel<T>
 
     /**
      * Controllers are attached to the properties before filtering, so the filter sees the device
-     * lists they fill. The loading flag is set on subscribe and cleared on completion.
+     * lists they fill. The loading flag is set on subscribe and cleared on completion or error.
      */
     fun load(clearCache: Boolean) {
         PropertiesHelper.loadProperties(coreService, clearCache)
@@ -82,7 +82,7 @@ abstract class BaseControllerListViewModel<T : BaseNavigator> : BaseViewModel<T>
             .compose(RxUtil.composeThreads())
             .doOnError {  navigator.handleGenericError(it) }
             .doOnSubscribe { loading = true }
-            .doOnComplete { loading = false }
+            .doOnTerminate { loading = false }
             .subscribe()
 
 
