@@ -15,6 +15,7 @@ class PurchaseCompleteViewModel : BaseViewModel<BaseFragmentNavigator>()
   {
     // Passing false here asks for device state without forcing a fresh load.
     val disposable = DeviceServiceHelper.getDeviceState(coreService, navigator.controllerId, false)
+        .compose(RxUtil.composeThreads())
         .map {
           var canContinue = true
           // Old firmware stops the chain: the filter below drops false, so calibration is never
@@ -30,7 +31,6 @@ class PurchaseCompleteViewModel : BaseViewModel<BaseFragmentNavigator>()
         .doOnNext {
           navigator.pushForwardFragment(WireStatusCalibrationFragment.ZoneSelectionFragment.newInstance(), true)
         }
-        .compose(RxUtil.composeThreads())
         .doOnError { navigator.handleGenericError(it) }
         .subscribe()
 
