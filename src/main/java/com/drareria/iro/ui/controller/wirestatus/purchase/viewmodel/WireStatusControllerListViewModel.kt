@@ -78,7 +78,7 @@ class WireStatusControllerListViewModel
       .doOnNext { checkForApplicableDevices() }
       .doOnError { navigator.handleGenericError(it) }
       .doOnSubscribe { loading = true }
-      .doOnComplete { loading = false }
+      .doOnTerminate { loading = false }
       .subscribe()
   }
 
