@@ -79,7 +79,7 @@ class WireStatusSettingsActivity : BaseViewModelWireStatusEditFragment.FragmentV
             .doOnNext {
                 showSnackBar(getString(R.string.wire_status_calibrate_complete))
             }
-            .subscribe()
+            .subscribe({ }, { handleGenericError(it) })
     }
 
     override fun getZones(): List<WireStatusZone> {
