@@ -98,7 +98,10 @@ class WireStatusSettingsViewModel: BaseViewModel<WireStatusSettingsNavigator>() 
                     loading = false
                     loaded = true
                 }
-                .subscribe()
+                .subscribe({}, {
+                    loading = false
+                    navigator.handleGenericError(it)
+                })
     }
 
     override fun refresh() = load(true)
