@@ -390,7 +390,7 @@ public class YardMapZone extends DrareriaBaseObservable implements Parcelable {
         id = in.readString();
         photoId = in.readString();
         perimeterMarkers = new ArrayList<>();
-        in.readList(perimeterMarkers, List.class.getClassLoader());
+        in.readList(perimeterMarkers, PerimeterMarker.class.getClassLoader());
         int size = in.readInt();
         polygonPoints = new ArrayList<>();
         for(int i = 0; i < size; i++) {
@@ -415,7 +415,7 @@ public class YardMapZone extends DrareriaBaseObservable implements Parcelable {
         id = in.readString();
         photoId = in.readString();
         perimeterMarkers = new ArrayList<>();
-        in.readList(perimeterMarkers, List.class.getClassLoader());
+        in.readList(perimeterMarkers, PerimeterMarker.class.getClassLoader());
         polygonPoints = new ArrayList<>();
         int size = in.readInt();
         for(int i = 0; i < size; i++) {
