@@ -77,10 +77,11 @@ public class YardMapViewModel extends RefreshableViewModel<YardMapNavigator>
     private boolean shouldShowMappingAreaTooltip = true;
     private boolean shouldShowNozzlesTooltip = true;
     /**
-     * A PublishSubject does not replay, so only onMapLoaded calls made after chainLoad subscribes
-     * release the zip below.
+     * A PublishSubject does not replay, so isMapLoaded records an earlier onMapLoaded call for
+     * loads that subscribe to the zip below later.
      */
     private final PublishSubject<Boolean> mapLoaded = PublishSubject.create();
+    private boolean isMapLoaded;
 
     /**
      * Sums every closed ring of the zone; the open polyline is not counted.
@@ -257,7 +258,7 @@ public class YardMapViewModel extends RefreshableViewModel<YardMapNavigator>
                     .toObservable()
                     .doOnNext(zones -> yardMapZones = zones)
                     // wait for the map to finish loading before publishing the zones
-                    .zipWith(mapLoaded, (integers, aBoolean) -> {
+                    .zipWith(Observable.defer(() -> isMapLoaded ? Observable.just(true) : mapLoaded), (integers, aBoolean) -> {
                         return true;
                     })
                     .doOnNext(aBoolean -> {
@@ -757,6 +758,7 @@ public class YardMapViewModel extends RefreshableViewModel<YardMapNavigator>
     @Override
     public void onMapLoaded() {
         // Releases the zipWith in chainLoad so the loaded zones get published.
+        isMapLoaded = true;
         mapLoaded.onNext(true);
     }
 }
