@@ -196,7 +196,7 @@ class ZoneDetailActivity :
         super.onActivityResult(requestCode, resultCode, data)
         // Returning from the graph with RESULT_OK reloads the zone, bypassing the cache.
         if (requestCode == SoilMoistureGraphActivity.REQ_SOILMOISTUREGRAPH && resultCode == RESULT_OK) {
-            viewModel.loadZone(true).subscribe()
+            viewModel.loadZone(true).subscribe({ }, { handleGenericError(it) })
         }
     }
 
