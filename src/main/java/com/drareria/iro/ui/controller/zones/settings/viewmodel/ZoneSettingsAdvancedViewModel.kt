@@ -235,6 +235,7 @@ class ZoneSettingsAdvancedViewModel : BaseViewModel<BaseFragmentNavigator>() {
       wrapRequest<UpdateDynamicCropCoefficientResponse> {
         coreService.queueRequest(payload, it)
       }.compose(composeThreads())
+          .doOnNext { dynamicCropCoefficientEnabled = false }
           .map { true }
     } else Observable.just(true)
   }
