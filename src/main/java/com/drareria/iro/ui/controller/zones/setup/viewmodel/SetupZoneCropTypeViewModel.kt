@@ -61,6 +61,7 @@ class SetupZoneCropTypeViewModel : CropTypeViewModel() {
                     koppen = dd.gen3IrrigationController.koppen.value
                 } else {
                     // TODO: Need to handle this.
+                    return@doOnNext
                 }
 
                 // Called from doOnNext, so the description is set again for each device-details
