@@ -71,8 +71,9 @@ class ZoneListViewModel : BaseViewModel<ZoneListNavigator>() {
       .toObservable()
       .doOnNext { zoneDetails -> notifyPropertyChanged(612) }
       .doOnSubscribe { loading = true }
-      .doOnComplete { loading = false }
-      .subscribe()
+      .doOnTerminate { loading = false }
+      // A failed fetch ends loading and is told to the user.
+      .subscribe({ }, { getNavigator().handleGenericError(it) })
     registerLoader(fetchAllZones)
   }
 
