@@ -79,7 +79,7 @@ public class BaseDurationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     /**
      * Maps adapter position to zone index, with -1 for the total row. With zones A, B and C where
-     * only A and C are selected, it is {0:-1, 1:0, 2:2}. It is built once and never rebuilt, so
+     * only A and C are selected, it is {0:-1, 1:0, 2:2}. It is rebuilt only after a reorder, so
      * later selection changes are not reflected.
      */
     private synchronized SparseIntArray getMapping() {
@@ -153,10 +153,12 @@ public class BaseDurationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         int newDelta = getMapping().get(newPosition);
         if (oldDelta >= 0 && newDelta >= 0) {
             List zones = state.getZones();
-            // Moves the zone within the underlying list. Mapping entries are not rewritten, which
-            // only holds while every zone is selected, so that positions 1 to n map to indexes 0
-            // to n-1.
+            // Moves the zone within the underlying list, then drops the mapping so it is rebuilt
+            // from the new indexes.
             zones.add(newDelta, zones.remove(oldDelta));
+            synchronized (this) {
+                mapping = null;
+            }
             notifyItemMoved(oldPosition, newPosition);
             return true;
         }
