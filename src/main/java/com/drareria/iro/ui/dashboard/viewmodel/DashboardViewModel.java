@@ -1,6 +1,7 @@
 package com.drareria.iro.ui.dashboard.viewmodel;
 
 import android.os.Handler;
+import android.os.Looper;
 import android.support.v4.widget.NestedScrollView;
 import android.text.TextUtils;
 import android.view.MenuItem;
@@ -20,6 +21,7 @@ import com.drareria.iro.util.TokenStringUtil;
 
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.PublishSubject;
 
 import java.util.Map;
@@ -257,6 +259,7 @@ public class DashboardViewModel extends BaseViewModel<DashboardNavigator> implem
         registerLoader(
             Observable.merge(wakeCheckLoaders, Observable.interval(30, TimeUnit.SECONDS))
             .toFlowable(BackpressureStrategy.LATEST)
+            .observeOn(Schedulers.from(new Handler(Looper.getMainLooper())::post), false, 1)
             .subscribe(event -> checkLoaders(), error -> DrareriaLog.logE(this, error)));
         wake();
     }
@@ -279,6 +282,12 @@ public class DashboardViewModel extends BaseViewModel<DashboardNavigator> implem
         DrareriaLog.logD(this, "checking for incomplete loads");
 
         for (RefreshableStatePiece statePiece : refreshableStatePieces) {
+            if (statePiece == getNavigator().getWeatherViewModel()
+                    || statePiece == getNavigator().getFutureEventsViewModel()
+                    || statePiece == getNavigator().getUsageViewModel()
+                    || statePiece == getNavigator().getNotificationViewModel()) {
+                continue;
+            }
             // Checking and marking under the piece's lock makes sure one check claims a pending
             // load only once.
             synchronized (statePiece) {
