@@ -155,6 +155,10 @@ public class FutureEventsViewModel extends RefreshableStatePiece<DashboardNaviga
                 .onErrorReturn(e -> {
                     DrareriaLog.logD(this, e);
                     onFetchFailed();
+                    if (loadingEvent != null) {
+                        loadingEvent.setEventLoading(false);
+                        loadingEvent = null;
+                    }
                     return false;
                 });
         } else {
