@@ -77,6 +77,7 @@ public class SwitchControllersViewModel extends RefreshableStatePiece<DashboardN
         final boolean forceLocationUpdate = forceUpdate || stale;
         if (tryBeforeFetch()) {
             return LocationServiceHelper.getLocations(coreService, forceLocationUpdate)
+                                        .compose(RxUtil.composeThreads())
                                         .flatMap(locations -> {
                                             //load all locations first
                                             SwitchControllersViewModel.this.updateFrom(locations, id);
@@ -92,6 +93,7 @@ public class SwitchControllersViewModel extends RefreshableStatePiece<DashboardN
                                         })// then fetch each devices state in parallel
                                         .flatMap(i -> DeviceServiceHelper.getDeviceState(coreService, locations.get(i)
                                                                                                                .controllerId)
+                                                                         .compose(RxUtil.composeThreads())
                                                                          .flatMap(s -> Observable.just(new Pair<>(i, s)))
 
                                                                          .flatMap(pair -> {
