@@ -79,12 +79,16 @@ public class ZonesViewModel extends RefreshableStatePiece<DashboardNavigator> im
 
     public void updateFrom(ListZonesResponse response, TimeZone timeZone) {
         // After the first load, zones are updated in place, and listeners are notified only when
-        // some zone's enabled state changes. Each response id must already be in the list, or
-        // getZoneById's result is used without a check.
+        // some zone's enabled state changes or a zone is added. A response id not yet in the
+        // list is added as a new zone.
         if (this.loaded.get()) {
             boolean changed = false;
             for (ZoneSummary zoneSummary : response.getZoneSummaryList()) {
                 Zone zone = ZoneState.Utils.getZoneById(zoneSummary.getZoneDetail().getId(), this);
+                if (zone == null) {
+                    addZone(Zone.from(zoneSummary, timeZone));
+                    continue;
+                }
                 boolean enabled = zone.isZoneEnabled();
                 zone.updateFrom(zoneSummary);
                 changed |= enabled != zone.isZoneEnabled();
