@@ -521,7 +521,7 @@ public class DeviceSettingsViewModel extends BaseViewModel<DeviceSettingsNavigat
                         if (lastKnownIPv4Addr != null) {
                             String ipv4ARP = ARP.ipv4ARP(lastKnownIPv4Addr);
                             String mac = ipv4ARP;
-                            if (mac != null && TextUtils.equals(mac, Utils.normaliseMac(mac))){
+                            if (mac != null && TextUtils.equals(mac, Utils.normaliseMac(DeviceSettingsViewModel.this.mac))){
                                 DrareriaLog.logD(DeviceSettingsViewModel.this, "found controller via ipv4 arp");
                                 disco = true;
                             }
