@@ -10,6 +10,7 @@ import com.google.android.libraries.places.api.model.AutocompletePrediction;
 import com.drareria.core.util.DrareriaLog;
 import com.drareria.iro.ui.devicesetup.viewmodel.StreetAddressViewModel;
 
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import java.util.ArrayList;
@@ -34,9 +35,14 @@ public class PlaceArrayAdapter extends ArrayAdapter implements Filterable {
 
 	private void registerUserInput(final StreetAddressViewModel streetAddressViewModel) {
 		// The 300 ms debounce sends only the last keystroke of a burst to the places service; an
-		// error from a lookup ends the subscription, so later input produces no suggestions.
+		// error from a lookup is logged and only that lookup is skipped, so later input still
+		// produces suggestions.
 		streetAddressViewModel.registerMonitor( userInput.debounce( 300, TimeUnit.MILLISECONDS ).flatMap(
-			userInput -> streetAddressViewModel.getPredictions( (CharSequence) userInput ) )
+			userInput -> Observable.wrap( streetAddressViewModel.getPredictions( (CharSequence) userInput ) )
+				.onErrorResumeNext( throwable -> {
+					DrareriaLog.logE( this, throwable );
+					return Observable.empty();
+				} ) )
 				.subscribe( autocompletePredictions -> {
 						final Iterator<AutocompletePrediction> iterator
 							= ( (List<AutocompletePrediction>) autocompletePredictions )
