@@ -347,8 +347,9 @@ public abstract class BaseProvisionViewModel<T extends BaseProvisionNavigator> e
                                 // Outside the listed range the first matching entry ends the
                                 // search and provisioning stays allowed; later entries are not
                                 // checked.
-                                if (Integer.parseInt(release) < Integer.parseInt(minMaxList.get(0))
-                                        || minMaxList.size() > 1 && Integer.parseInt(release) > Integer.parseInt(minMaxList.get(1))) {
+                                int major = Integer.parseInt(release.split("\\.")[0]);
+                                if (major < Integer.parseInt(minMaxList.get(0))
+                                        || minMaxList.size() > 1 && major > Integer.parseInt(minMaxList.get(1))) {
                                     break;
                                 }
                             }
