@@ -145,9 +145,16 @@ public class RunBookState extends BaseObservable implements StateWithZoneDuratio
                 // seconds. A result of 86400 or more is moved to the following day, with day 6
                 // wrapping to 0.
                 long finalTime = startTime - (getTimeZoneOffset() / 1000);
-                // A negative result is not moved to the previous day here, so it stays on the same
-                // day with a negative time.
-                if (finalTime < 60*60*24) {
+                // A negative result is moved to the previous day plus 86400, with day 0 wrapping
+                // to 6.
+                if (finalTime < 0) {
+                    int prevDay = rbDays.get(i) - 1;
+                    if (prevDay == -1) {
+                        prevDay = 6;
+                    }
+
+                    daySt.put(prevDay, finalTime + (60*60*24));
+                } else if (finalTime < 60*60*24) {
                     daySt.put(rbDays.get(i), finalTime);
                 } else{
                     int nextDay = rbDays.get(i) + 1;
@@ -228,10 +235,14 @@ public class RunBookState extends BaseObservable implements StateWithZoneDuratio
                     for (Long startTime : startTimes) {
                         // This reverses toRunBook by shifting UTC seconds to local time. A
                         // negative result goes to the previous day plus 86400, with day 0 wrapping
-                        // to 6. A result of 86400 or more is not wrapped.
+                        // to 6. A result of 86400 or more goes to the next day minus 86400, with
+                        // day 6 wrapping to 0.
                         long t = startTime + (getTimeZoneOffset() / 1000);
                         int nextDay = schedule.dow;
-                        if (t >= 0) {
+                        if (t >= 60 * 60 * 24) {
+                            nextDay = (nextDay + 1 == 7) ? 0 : nextDay + 1;
+                            daySt.put(nextDay, t - (60 * 60 * 24));
+                        } else if (t >= 0) {
                             daySt.put(nextDay, t);
                         } else {
                             nextDay = (nextDay - 1 == -1) ? 6 : nextDay - 1;
