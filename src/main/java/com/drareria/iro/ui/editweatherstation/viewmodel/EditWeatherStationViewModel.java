@@ -320,8 +320,7 @@ public class EditWeatherStationViewModel extends BaseViewModel<EditWeatherStatio
 
     /**
      * Reads the selectedStationId field when the request is built and always forces the request.
-     * On failure the error is logged and an empty response is used, so its default station is what
-     * gets passed on.
+     * On failure the error is logged and nothing is passed on.
      */
     private Observable<WeatherStationV2> getOrCreateWeatherStation() {
         return RxUtil.<GetOrCreateWeatherStationResponse>wrapRequest(callback -> {
@@ -330,7 +329,7 @@ public class EditWeatherStationViewModel extends BaseViewModel<EditWeatherStatio
                     .build(), true, callback);
         })
                 .doOnError(error -> DrareriaLog.logE(this, error))
-                .onErrorResumeNext(error -> Observable.just(GetOrCreateWeatherStationResponse.newBuilder().build()))
+                .onErrorResumeNext(error -> Observable.empty())
                 .flatMap(r -> Observable.just(r.getWeatherStation()));
     }
 
