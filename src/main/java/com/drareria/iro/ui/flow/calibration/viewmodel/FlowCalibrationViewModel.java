@@ -39,6 +39,7 @@ public class FlowCalibrationViewModel extends BaseViewModel<FlowCalibrationNavig
     private ObservableArrayList<FlowCalibrationZoneModel> zones = new ObservableArrayList<>();
     private boolean calibrateSingleZone;
     private Disposable flowProgressSubscriber;
+    private boolean zoneChecked;
 
     public void setup(String deviceId, List<FlowCalibrationZoneModel> zones, boolean calibrateSingleZone, int pressurizeTime) {
         // Runs once; a later call with deviceId already set is ignored, so a recreated screen does
@@ -60,6 +61,7 @@ public class FlowCalibrationViewModel extends BaseViewModel<FlowCalibrationNavig
         // When the index passes the last zone nothing is started.
         if (zones.size() > zoneCalibrating) {
             setCalibrationComplete(false);
+            zoneChecked = false;
 
             FlowCalibrationZoneModel calibratingZone = zones.get(zoneCalibrating);
             registerLoader(ZoneHelper.startZoneCalibration(coreService, calibratingZone.getId())
@@ -83,6 +85,7 @@ public class FlowCalibrationViewModel extends BaseViewModel<FlowCalibrationNavig
                             },
                             error -> {
                                 DrareriaLog.logD(this, error);
+                                calibrateFailure(FlowCalibrationResult.UNRECOGNIZED);
                             }));
         }
     }
@@ -216,8 +219,9 @@ public class FlowCalibrationViewModel extends BaseViewModel<FlowCalibrationNavig
     }
 
     private void checkCompletedZone(String zoneId) {
-        // Can run twice for one zone, from the countdown ending and from the zone completed event.
-        if (zones.size() > zoneCalibrating) {
+        // Called from the countdown ending and from the zone completed event, but checks once per zone start.
+        if (zones.size() > zoneCalibrating && !zoneChecked) {
+            zoneChecked = true;
             // Wait for the core service, then fetch the zone's latest summary
             registerLoader(((FlowCalibrationNavigator) getNavigator()).waitForCoreServiceReady()
                     .flatMap(coreService -> ZoneHelper.fetchZones(coreService, deviceId, true))
