@@ -16,7 +16,7 @@ public class PressurizeTimeViewModel extends BaseViewModel<PressurizeTimeNavigat
 
     public void decreasePressurizeTime() {
         // Kept between 60 and 600 seconds in 60 second steps.
-        if (tempPressurizeTime > 60) {
+        if (tempPressurizeTime - 15 - 60 >= 60) {
             tempPressurizeTime -= 60;
             notifyPropertyChanged(195);
         }
