@@ -46,6 +46,10 @@ public class FlowPairingActivity extends FragmentViewModelActivity <BaseViewMode
   @Override
   public void onCreate(Bundle savedInstanceState)
   {
+    if(savedInstanceState == null)
+    {
+      pairingComplete = SettableFuture.create();
+    }
     super.onCreate(savedInstanceState);
 
     // Must run after super.onCreate so the view model exists before any fragment binds to it.
@@ -130,8 +134,8 @@ public class FlowPairingActivity extends FragmentViewModelActivity <BaseViewMode
   }
   
   /**
-   * Static, so it is shared by every instance and set at most once: after the first
-   * setPairingComplete, later flows see it as already done and play the animation at once.
+   * Static, so the animation mixins can reach it; a fresh future is created each time a new
+   * pairing flow starts, so each flow waits for its own setPairingComplete.
    */
   private static SettableFuture<Boolean> pairingComplete = SettableFuture.create();
   public static class AnimationMixin extends FragmentViewModelMixin
