@@ -76,7 +76,9 @@ public class HelpActivity extends BaseHelpFragment.FragmentWithActionBarActivity
     @Override
     protected State createInitialState() {
         Intent intent = getIntent();
-        return new State(intent.getStringExtra("label"),getLocationId());
+        State state = new State(intent.getStringExtra("label"),getLocationId());
+        state.screenShotPath = intent.getStringExtra("screenshotpath");
+        return state;
     }
 
     @Override
