@@ -199,7 +199,9 @@ public class ZenDeskHelper extends BaseHelper
         Uri uri = Uri.parse(localUri);
         String mimeType;
 
-        // A Uri without a scheme makes getScheme return null and this throws NullPointerException.
+        // A Uri without a scheme is reported to the subscriber as an error.
+        if (uri.getScheme() == null) return Observable.error(new IllegalArgumentException("only local files supported for now " + uri));
+
         if (uri.getScheme().equals("content"))
         {
             mimeType = context.getContentResolver().getType(uri);
@@ -284,9 +286,8 @@ public class ZenDeskHelper extends BaseHelper
 
             ZendeskConfig.INSTANCE.provider().uploadProvider().uploadAttachment(uploadFilename, file, mimeType, new ZendeskCallback<UploadResponse>()
             {
-                // Only the token is emitted; onComplete is never called, so the stream never
-                // completes on its own.
-                @Override public void onSuccess(UploadResponse result) { e.onNext(result.getToken()); }
+                // Only the token is emitted, then the stream completes.
+                @Override public void onSuccess(UploadResponse result) { e.onNext(result.getToken()); e.onComplete(); }
                 @Override public void onError(ErrorResponse errorResponse) { e.onError(new Exception((errorResponse.getReason()))); }
             });
         });
