@@ -94,7 +94,10 @@ class ValveWifiOnboardingViewModel : BaseValveWifiViewModel<ValveWifiOnboardingN
           navigator.pushForwardFragment(ExistingBaseStationFragment.newInstance())
         }
       }
-      .subscribe()
+      .subscribe({}, {
+        DrareriaLog.logE(this, it)
+        navigator.showSnackBar(navigator.getString(R.string.connection_failed))
+      })
   }
 
   fun onExistingBaseStationSelected(baseStation: BaseStation) {
