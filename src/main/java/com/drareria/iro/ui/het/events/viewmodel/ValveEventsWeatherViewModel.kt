@@ -31,6 +31,7 @@ class ValveEventsWeatherViewModel : RefreshableViewModel<ValveEventsNavigator>()
     var weatherStationId = MutableLiveData<String?>()
         private set
     private var polling : Disposable? = null
+    private var readyWait : Disposable? = null
     private var shared = false
 
     fun setShared(shared: Boolean) {
@@ -110,7 +111,9 @@ class ValveEventsWeatherViewModel : RefreshableViewModel<ValveEventsNavigator>()
             } else {
                 // If the core service is not ready yet, the reload waits for its first READY
                 // state.
-                coreService.coreStatePublisher.filter { coreStateValue -> coreStateValue.value === CoreState.READY }
+                readyWait?.dispose()
+                readyWait = coreService.coreStatePublisher.filter { coreStateValue -> coreStateValue.value === CoreState.READY }
+                        .take(1)
                         .doOnNext { value -> load(true) }
                         .subscribe();
             }
@@ -122,6 +125,8 @@ class ValveEventsWeatherViewModel : RefreshableViewModel<ValveEventsNavigator>()
         // Polling stops on pause; the reload in onResume starts it again through chainLoad.
         polling?.dispose();
         polling = null;
+        readyWait?.dispose()
+        readyWait = null
     }
 
     // Refreshes the current conditions every 30 seconds until paused
