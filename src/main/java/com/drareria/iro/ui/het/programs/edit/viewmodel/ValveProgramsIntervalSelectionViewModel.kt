@@ -71,6 +71,7 @@ class ValveProgramsIntervalSelectionViewModel : BaseViewModel<ValveProgramsInter
     private fun saveInterval(selection: IntervalSelection) {
         // Set before the request so the UI updates at once. The error handler below flips it back
         // if the update fails.
+        val previousInterval = selectedInterval
         selectedInterval = selection.intervalType
         val builder = UpdateProgramRequest.newBuilder()
         if (selection.intervalType == IntervalType.DAY_OF_WEEK) {
@@ -90,11 +91,8 @@ class ValveProgramsIntervalSelectionViewModel : BaseViewModel<ValveProgramsInter
                     .compose(RxUtil.composeThreads())
                     .doOnError { throwable ->
                         navigator.handleGenericError(throwable)
-                        // Revert to the other interval type when the update fails
-                        selectedInterval = if (selectedInterval === IntervalType.DAY_OF_WEEK)
-                            IntervalType.DAILY
-                        else
-                            IntervalType.DAY_OF_WEEK
+                        // Revert to the previous interval type when the update fails
+                        selectedInterval = previousInterval
                     }
                     .subscribe())
         }
