@@ -50,8 +50,8 @@ class ValveWeatherThresholdsViewModel : BaseWeatherThresholdsViewModel<ValveWeat
     }
 
     /**
-     * Reads every threshold for the base station. The loaded and loading flags change only on the
-     * success path.
+     * Reads every threshold for the base station. The loaded flag changes only on the success
+     * path; loading clears on success or error.
      */
     fun load(forceRefresh: Boolean = false) {
         loading.set(true)
@@ -65,7 +65,10 @@ class ValveWeatherThresholdsViewModel : BaseWeatherThresholdsViewModel<ValveWeat
                     loaded.set(true)
                     loading.set(false)
                 }
-                .doOnError { throwable -> navigator.handleGenericError(throwable) }
+                .doOnError { throwable ->
+                    loading.set(false)
+                    navigator.handleGenericError(throwable)
+                }
                 .subscribe()
     }
 
