@@ -22,6 +22,8 @@ import com.drareria.iro.ui.het.Screen;
 import com.drareria.server.StandInServer;
 import com.google.protobuf.DoubleValue;
 
+import java.util.List;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -96,6 +98,51 @@ public class WeatherAdjustRuleChangesTest {
         Screen.waitFor(again, () -> !Screen.texts(again).contains("Heat wave"));
         Screen.tap(again, "Save");
         Screen.waitFor(again, () -> rule(TemperatureMonitoringType.HEAT) == null);
+    }
+
+    @Test
+    public void anEditLeftWithoutSavingTheRulesKeepsTheSavedRule() throws Exception {
+        server.store.put(TemperatureMonitoringWateringAdjustment.newBuilder().setId("heat-2")
+                .setTemperatureMonitoringType(TemperatureMonitoringType.HEAT).setTemperatureThresholdC(38).setTimeThresholdSeconds(3 * 86400)
+                .setWateringAdjustment(WateringAdjustment.newBuilder().setResourceType(WateringAdjustmentResourceType.SCHEDULE)
+                        .setResourceId("sched-2").setWateringTimeMultiplier(DoubleValue.of(1.3)))
+                .setEnabled(true).build(), null);
+        try {
+            BaseActivity home = signIn();
+            WeatherAdjustCreateRulesActivity.Companion.start(home, "ctl-2");
+            WeatherAdjustCreateRulesActivity rules = Robolectric.buildActivity(WeatherAdjustCreateRulesActivity.class,
+                    shadowOf(home).getNextStartedActivity()).setup().get();
+            Screen.waitFor(rules, () -> row(rules) != null && row(rules).contains("Heat wave: Rule added"));
+            Screen.tap(rules, row(rules));
+            List<String> saved = editor(rules);
+
+            // the defaults taken into the rule's editor, then the rules left without saving them
+            Screen.tap(rules, "Restore default");
+            Screen.waitFor(rules, () -> !Screen.texts(rules).equals(saved));
+            Screen.tap(rules, "Save");
+            Screen.waitFor(rules, () -> shows(rules, "Edit") && !shows(rules, "Restore default"));
+            Screen.tap(rules, node -> String.valueOf(node.getConfig().getOrElseNullable(
+                    SemanticsProperties.INSTANCE.getContentDescription(), () -> null)).contains("navigate"));
+            Screen.waitFor(rules, () -> row(rules) != null && !shows(rules, "Edit"));
+
+            Screen.tap(rules, row(rules));
+            assertEquals(saved, editor(rules));
+            assertEquals(38, rule(TemperatureMonitoringType.HEAT).getTemperatureThresholdC(), 0.01);
+        } finally {
+            server.store.drop(TemperatureMonitoringWateringAdjustment.class, "heat-2");
+        }
+    }
+
+    /** The texts of the heat wave rule's editor, opened from the schedule's rules once they alone show. */
+    private static List<String> editor(Activity rules) throws InterruptedException {
+        Screen.waitFor(rules, () -> shows(rules, "Edit") && !shows(rules, "Restore default"));
+        Screen.tap(rules, "EDIT");
+        Screen.waitFor(rules, () -> shows(rules, "Restore default") && !shows(rules, "Edit"));
+        return Screen.texts(rules);
+    }
+
+    private static boolean shows(Activity activity, String text) {
+        return Screen.texts(activity).stream().anyMatch(text::equalsIgnoreCase);
     }
 
     /** The schedule's rules, as its settings open them, once its heat wave rule shows. */
