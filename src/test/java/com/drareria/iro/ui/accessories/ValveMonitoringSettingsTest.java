@@ -93,6 +93,15 @@ public class ValveMonitoringSettingsTest {
     }
 
     @Test
+    public void aZoneRemovedMeanwhileEndsTheLoading() throws Exception {
+        // the list was opened before another phone removed the zone
+        WireStatusSettingsActivity.Companion.start(home, "ctl-2", "zone-2-9", "Old Bed", false);
+        View screen = Robolectric.buildActivity(WireStatusSettingsActivity.class, shadowOf(home).getNextStartedActivity())
+                .setup().get().getWindow().getDecorView();
+        StandIn.waitFor(() -> ValveMonitoringPurchaseTest.progress(screen) != null && !ValveMonitoringPurchaseTest.progress(screen).isShown());
+    }
+
+    @Test
     public void updatesTheModuleFirstWhenItsFirmwareIsOld() throws Exception {
         ControllerState state = server.store.get(ControllerState.class, "ctl-2");
         GetDesiredFirmwareResponse desired = server.store.get(GetDesiredFirmwareResponse.class, "ctl-2");
