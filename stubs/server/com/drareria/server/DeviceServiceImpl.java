@@ -71,6 +71,11 @@ import com.drareria.api.device.UpdateBasicZoneRequest;
 import com.drareria.api.device.UpdateBasicZoneResponse;
 import com.drareria.api.device.UpdateAdvancedZoneRequest;
 import com.drareria.api.device.UpdateAdvancedZoneResponse;
+import com.drareria.api.device.GetZoneDefaultRequest;
+import com.drareria.api.device.GetZoneDefaultResponse;
+import com.drareria.api.device.UpdateDynamicCropCoefficientRequest;
+import com.drareria.api.device.UpdateDynamicCropCoefficientResponse;
+import com.drareria.api.device.ZoneDefault;
 import com.drareria.api.device.UpdateIrrigationControllerRequest;
 import com.drareria.api.device.UpdateIrrigationControllerResponse;
 import com.drareria.api.device.UpdateFirmwareRequest;
@@ -258,12 +263,38 @@ class DeviceServiceImpl extends DeviceServiceGrpc.DeviceServiceImplBase {
 
     /**
      * Area, water capacity, root depth, depletion, efficiency, crop coefficient and flow rate as the
-     * request sets them.
+     * request sets them; the dynamic crop coefficient is on as the request says.
      */
     @Override
     public void updateAdvancedZone(UpdateAdvancedZoneRequest request, StreamObserver<UpdateAdvancedZoneResponse> observer) {
         Store.answer(observer, () -> UpdateAdvancedZoneResponse.newBuilder()
-                .setZone(store.put(Store.update(store.get(ZoneDetail.class, request.getZoneId()), request), null)).build());
+                .setZone(store.put(Store.update(store.get(ZoneDetail.class, request.getZoneId()), request).toBuilder()
+                        .setDynamicCropCoefficientEnabled(request.getDynamicCropCoefficientEnabled()).build(), null)).build());
+    }
+
+    /**
+     * A zone's defaults: the same for every zone (the stand-in keeps no tables by crop or soil).
+     */
+    @Override
+    public void getZoneDefault(GetZoneDefaultRequest request, StreamObserver<GetZoneDefaultResponse> observer) {
+        Store.answer(observer, () -> {
+            store.get(ZoneDetail.class, request.getId());
+            return GetZoneDefaultResponse.newBuilder().setZoneDefault(ZoneDefault.newBuilder()
+                    .setAvailableWaterCapacity(0.17).setRootZoneDepth(6).setManagedAllowedDepletion(0.5)
+                    .setEfficiency(0.8).setCropCoefficient(0.8).setFlowRate(1.5)).build();
+        });
+    }
+
+    /**
+     * Turns the dynamic crop coefficient on or off for each zone named.
+     */
+    @Override
+    public void updateDynamicCropCoefficient(UpdateDynamicCropCoefficientRequest request, StreamObserver<UpdateDynamicCropCoefficientResponse> observer) {
+        Store.answer(observer, () -> {
+            for (String zoneId : request.getZoneIdsList())
+                store.put(store.get(ZoneDetail.class, zoneId).toBuilder().setDynamicCropCoefficientEnabled(request.getEnabled()).build(), null);
+            return UpdateDynamicCropCoefficientResponse.getDefaultInstance();
+        });
     }
 
     private ListZonesResponse zones(String deviceId) {

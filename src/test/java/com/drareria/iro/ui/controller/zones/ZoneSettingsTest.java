@@ -4,6 +4,7 @@ import static com.drareria.iro.ui.het.Screen.shows;
 import static com.drareria.iro.ui.het.Screen.texts;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -140,6 +141,32 @@ public class ZoneSettingsTest {
             row(again, "Advanced").performClick();
             StandIn.waitFor(() -> again.getCurrentFragment() instanceof ZoneSettingsActivity$$AdvancedFragment
                     && "1500".equals(find(again.getCurrentFragment().requireView(), EditText.class).getText().toString()));
+        } finally {
+            server.store.put(seeded, null);
+        }
+    }
+
+    /**
+     * Reset on the advanced page of a zone whose crop coefficient is dynamic turns dynamic off and
+     * shows the zone's defaults; leaving the page saves them so.
+     */
+    @Test
+    public void resetTurnsTheDynamicCropCoefficientOffAndSavesTheDefaults() throws Exception {
+        ZoneDetail seeded = held();
+        server.store.put(seeded.toBuilder().setDynamicCropCoefficientEnabled(true).setDynamicCropCoefficient(1.1).setCropCoefficient(0.5).build(), null);
+        try {
+            ZoneSettingsActivity settings = open();
+            row(settings, "Advanced").performClick();
+            StandIn.waitFor(() -> settings.getCurrentFragment() instanceof ZoneSettingsActivity$$AdvancedFragment);
+            View page = settings.getCurrentFragment().requireView();
+            SwitchCompat dynamic = find(page, SwitchCompat.class);
+            StandIn.waitFor(() -> dynamic.isChecked() && shows(page, "1.1") != null);
+            shows(page, "Reset to defaults").performClick();
+            StandIn.waitFor(() -> shows(page, "0.17") != null); // the defaults shown
+            StandIn.waitFor(() -> !dynamic.isChecked() && shows(page, "0.8") != null);
+            settings.onBackPressed(); // saves
+            StandIn.waitFor(() -> held().getCropCoefficient() == 0.8);
+            assertFalse(held().getDynamicCropCoefficientEnabled());
         } finally {
             server.store.put(seeded, null);
         }
