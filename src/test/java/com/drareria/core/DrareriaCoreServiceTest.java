@@ -66,7 +66,9 @@ public class DrareriaCoreServiceTest {
                 form = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             }
             boolean ok = form.contains("password=secret");
-            byte[] body = (ok ? "{\"access_token\":\"t1\",\"user_id\":\"u1\"}" : "{\"error\":\"invalid_grant\"}").getBytes(StandardCharsets.UTF_8);
+            // "anon" is answered with a token that names no user
+            String granted = form.contains("username=anon") ? "{\"access_token\":\"t2\"}" : "{\"access_token\":\"t1\",\"user_id\":\"u1\"}";
+            byte[] body = (ok ? granted : "{\"error\":\"invalid_grant\"}").getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(ok ? 200 : 400, body.length);
             exchange.getResponseBody().write(body);
             exchange.close();
@@ -128,5 +130,17 @@ public class DrareriaCoreServiceTest {
         await(() -> core.getState().value == CoreState.READY);
         assertEquals("t1", core.getBearerToken());
         assertEquals("u1@example.com", core.getUserState().getEmail());
+    }
+
+    /**
+     * A token answered without a user id is kept; the core made at the next launch syncs with it.
+     */
+    @Test
+    public void aTokenWithoutAUserIdSyncsAtTheNextLaunch() throws Exception {
+        core.signIn("anon", "secret");
+        await(() -> "t2".equals(core.getBearerToken()) && core.getState().value != CoreState.SYNCING);
+        DrareriaCoreService relaunched = new DrareriaCoreService(RuntimeEnvironment.getApplication());
+        await(() -> relaunched.getState().value == CoreState.READY);
+        assertEquals("t2", relaunched.getBearerToken());
     }
 }
