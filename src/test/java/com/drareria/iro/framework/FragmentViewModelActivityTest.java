@@ -139,6 +139,10 @@ public class FragmentViewModelActivityTest {
         activity.popUntilOrEverything("first");
         assertEquals("first", shown(activity));
         assertEquals(1, activity.getViewModel().created);
+        // the page asked for is already on top: it stays
+        activity.popUntilOrEverything("first");
+        assertEquals("first", shown(activity));
+        assertEquals(1, activity.getBackStackCount());
     }
 
     @Test
