@@ -22,17 +22,24 @@ class ResourceModifiedEvent: BaseEvent(Type.RESOURCE_MODIFIED_EVENT), Parcelable
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        // Writes only a marker int, so resourceId, resourceAction and resourceType are not
-        // preserved.
+        // Writes a marker int, then resourceId, resourceAction and resourceType (null when
+        // unset).
         dest.writeInt(1)
+        dest.writeString(if (::resourceId.isInitialized) resourceId else null)
+        dest.writeString(if (::resourceAction.isInitialized) resourceAction else null)
+        dest.writeString(if (::resourceType.isInitialized) resourceType else null)
     }
 
     class Creator : Parcelable.Creator<ResourceModifiedEvent> {
         override fun createFromParcel(source: Parcel): ResourceModifiedEvent {
             source.readInt()
-            // The result has all three fields unset, so reading any of them throws until it is
+            // A field that was unset when parceled stays unset, so reading it throws until it is
             // assigned.
-            return ResourceModifiedEvent()
+            val event = ResourceModifiedEvent()
+            source.readString()?.let { event.resourceId = it }
+            source.readString()?.let { event.resourceAction = it }
+            source.readString()?.let { event.resourceType = it }
+            return event
         }
 
         override fun newArray(size: Int): Array<ResourceModifiedEvent?> = arrayOfNulls(size)
