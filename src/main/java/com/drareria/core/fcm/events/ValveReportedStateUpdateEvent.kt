@@ -5,8 +5,7 @@ import android.os.Parcelable
 
 class ValveReportedStateUpdateEvent : BaseEvent(Type.VALVE_STATE_UPDATE_EVENT), Parcelable {
     /**
-     * Neither id is parceled, so both must be set again after an instance comes back from a
-     * parcel.
+     * Both ids are parceled when set.
      */
     lateinit var resourceId: String
     lateinit var valveConnectionId: String
@@ -14,16 +13,22 @@ class ValveReportedStateUpdateEvent : BaseEvent(Type.VALVE_STATE_UPDATE_EVENT), 
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        // Writes one int only; the matching readInt keeps the parcel cursor in step.
+        // Writes one int, then both ids (null when unset); the matching reads keep the parcel
+        // cursor in step.
         dest.writeInt(1)
+        dest.writeString(if (::resourceId.isInitialized) resourceId else null)
+        dest.writeString(if (::valveConnectionId.isInitialized) valveConnectionId else null)
     }
 
     class Creator : Parcelable.Creator<ValveReportedStateUpdateEvent> {
         override fun createFromParcel(source: Parcel): ValveReportedStateUpdateEvent {
             source.readInt()
-            // Returned with resourceId and valveConnectionId unset, so reading either throws until
-            // it is assigned.
-            return ValveReportedStateUpdateEvent()
+            // An id that was unset when parceled stays unset, so reading it throws until it is
+            // assigned.
+            val event = ValveReportedStateUpdateEvent()
+            source.readString()?.let { event.resourceId = it }
+            source.readString()?.let { event.valveConnectionId = it }
+            return event
         }
 
         override fun newArray(size: Int): Array<ValveReportedStateUpdateEvent?> = arrayOfNulls(size)
