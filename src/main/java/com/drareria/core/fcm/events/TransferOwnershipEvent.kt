@@ -9,23 +9,26 @@ import android.os.Parcelable
 class TransferOwnershipEvent: BaseEvent(Type.TRANSFER_OWNERSHIP_EVENT), Parcelable {
 
     /**
-     * Must be assigned after construction; the parcel form does not hold it.
+     * Must be assigned after construction; the parcel form holds it when set.
      */
     lateinit var deviceId: String
 
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        // A single int is the whole parcel payload, and readInt in Creator must mirror it.
+        // A single int, then deviceId (null when unset); Creator must read them in this order.
         dest.writeInt(1)
+        dest.writeString(if (::deviceId.isInitialized) deviceId else null)
     }
 
     class Creator : Parcelable.Creator<TransferOwnershipEvent> {
         override fun createFromParcel(source: Parcel): TransferOwnershipEvent {
             source.readInt()
-            // deviceId is left unset here, so reading it throws
+            // deviceId stays unset if it was unset when parceled, so reading it throws
             // UninitializedPropertyAccessException.
-            return TransferOwnershipEvent()
+            val event = TransferOwnershipEvent()
+            source.readString()?.let { event.deviceId = it }
+            return event
         }
 
         override fun newArray(size: Int): Array<TransferOwnershipEvent?> = arrayOfNulls(size)
