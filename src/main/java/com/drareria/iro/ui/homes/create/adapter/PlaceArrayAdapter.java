@@ -38,7 +38,9 @@ public class PlaceArrayAdapter
     Observable<CharSequence> observable = userInput.debounce(300, TimeUnit.MILLISECONDS);
     model.registerMonitor(
       observable
-        .flatMap((input) -> model.getPredictions((CharSequence) input))
+        // A failed lookup (getPredictions logs it) is skipped, so later typing still gets
+        // predictions.
+        .flatMap((input) -> model.getPredictions((CharSequence) input).onErrorResumeNext(error -> Observable.empty()))
         .subscribe(predictions -> {
           ArrayList<PlaceAutocomplete> resultList = new ArrayList<>();
           for (AutocompletePrediction prediction : predictions)
@@ -52,8 +54,7 @@ public class PlaceArrayAdapter
           mResultList = resultList;
           notifyDataSetChanged();
         }, error -> {
-          // Errors are only logged. An error ends the subscription, so later typing gets no new
-          // predictions.
+          // Only errors outside a lookup reach here; they end the subscription.
           DrareriaLog.logE(this, error);
         })
     );
