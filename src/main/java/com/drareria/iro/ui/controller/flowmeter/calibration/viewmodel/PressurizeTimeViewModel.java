@@ -16,9 +16,9 @@ public class PressurizeTimeViewModel extends BaseViewModel<PressurizeTimeNavigat
     private boolean buttonShowNext;
 
     public void decreasePressurizeTime(){
-        // Steps are 60 s, and the check happens before subtracting. From 315 the value goes 255,
-        // 195, 135, 75, 15 and then stops.
-        if(tempPressurizeTime > 60) {
+        // Steps are 60 s, and the check happens before subtracting; the saved value (15 s less)
+        // stays at 60 s or more. From 315 the value goes 255, 195, 135, 75 and then stops.
+        if(tempPressurizeTime - 15 - 60 >= 60) {
             tempPressurizeTime -= 60;
             notifyPropertyChanged(328);
         }
