@@ -98,6 +98,33 @@ public class AccessoriesTest {
     }
 
     @Test
+    public void thePressurizeTimeGoesNoLowerThanAMinute() throws Exception {
+        server.store.put(server.store.get(LinkedSensor.class, "sensor-1").toBuilder().setEnabled(true).setSensorType(LinkedSensor.SensorType.FLOW)
+                .setMake(StringValue.of("Acme")).setModel(StringValue.of("FS-100")).build(), null);
+        ControllerState before = server.store.get(ControllerState.class, "ctl-1");
+        server.store.put(before.toBuilder().setDesiredSettleTime(180).build(), "ctl-1");
+        try {
+            View screen = open("ctl-1", "loc-1");
+            StandIn.waitFor(() -> Screen.shows(screen, "Flow sensor sensor") != null);
+            Screen.click(screen, "Sensor 1");
+            StandIn.waitFor(() -> Screen.shows(screen, "Calibrate flow") != null && Screen.shows(screen, "Calibrate flow").isEnabled());
+            Screen.click(screen, "Calibrate flow");
+            StandIn.waitFor(() -> Screen.shows(screen, "Next") != null);
+            Screen.click(screen, "Next");
+            StandIn.waitFor(() -> Screen.shows(screen, "3m") != null);
+
+            // one press more than it takes to get down to a minute
+            for (int i = 0; i < 3; i++)
+                Screen.click(screen, "\u2212");
+            Screen.click(screen, "Next");
+            StandIn.waitFor(() -> server.store.get(ControllerState.class, "ctl-1").getDesiredSettleTime() != 180);
+            assertEquals(60, server.store.get(ControllerState.class, "ctl-1").getDesiredSettleTime());
+        } finally {
+            server.store.put(before, "ctl-1");
+        }
+    }
+
+    @Test
     public void pairsAFlowMeterOnAControllerWithoutAWiredSensor() throws Exception {
         View screen = open("ctl-2", "loc-2");
         StandIn.waitFor(() -> Screen.shows(screen, "Pair a flow meter") != null);
