@@ -6,6 +6,7 @@ import android.location.Geocoder;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -21,8 +22,16 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class Geocoding {
     public static final List<Address> places = new CopyOnWriteArrayList<>();
 
+    /** What the next lookup by name fails with, as the service's does with no network; a test sets it. */
+    public static volatile IOException nextFailure;
+
     @Implementation
-    protected List<Address> getFromLocationName(String name, int maxResults) {
+    protected List<Address> getFromLocationName(String name, int maxResults) throws IOException {
+        IOException failure = nextFailure;
+        if (failure != null) {
+            nextFailure = null;
+            throw failure;
+        }
         List<Address> found = new ArrayList<>();
         for (Address place : places) {
             StringBuilder lines = new StringBuilder();

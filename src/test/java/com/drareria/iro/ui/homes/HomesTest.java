@@ -37,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -139,6 +140,32 @@ public class HomesTest {
         Screen.click(edit.getWindow().getDecorView(), "Update");
         StandIn.waitFor(() -> server.store.get(Property.class, "home-barn").getAddress().getLineOne().equals("9 Barn Lane"));
         assertEquals("Sisters", server.store.get(Property.class, "home-barn").getAddress().getLocality().getValue());
+    }
+
+    @Test
+    public void suggestsPlacesAgainAfterALookupFailed() throws Exception {
+        home("home-barn", "Barn");
+        Address lane = new Address(Locale.US);
+        lane.setAddressLine(0, "9 Barn Lane");
+        lane.setAddressLine(1, "Sisters, OR 97759");
+        lane.setLatitude(44.29);
+        lane.setLongitude(-121.55);
+        Geocoding.places.add(lane);
+        openHomes("Barn");
+        EditHomeActivity edit = editHome("Barn");
+        StandIn.waitFor(() -> texts(edit).contains("Barn"));
+        Screen.click(edit.getWindow().getDecorView(), "Address");
+        StandIn.waitFor(() -> texts(edit).contains("Change the address"));
+        Screen.click(edit.getWindow().getDecorView(), "Change the address");
+        StandIn.waitFor(() -> edit.getCurrentFragment() instanceof EditHomeActivity$$StreetAddressFragment);
+
+        // the first lookup fails (no network); what is typed next is still looked up
+        AutoCompleteTextView field = (AutoCompleteTextView) Screen.field(edit.getCurrentFragment().requireView());
+        Geocoding.nextFailure = new IOException("network unreachable");
+        field.setText("9 Ba");
+        StandIn.waitFor(() -> Geocoding.nextFailure == null);
+        field.setText("9 Barn");
+        StandIn.waitFor(() -> field.getAdapter().getCount() > 0 && field.getAdapter().getItem(0).toString().equals("9 Barn Lane, Sisters, OR 97759"));
     }
 
     @Test
