@@ -81,6 +81,11 @@ public class StandInServer {
         Server grpc = builder.intercept(new ServerInterceptor() {
             @Override
             public <Q, R> ServerCall.Listener<Q> interceptCall(ServerCall<Q, R> call, Metadata headers, ServerCallHandler<Q, R> next) {
+                if (store.failNext.remove(call.getMethodDescriptor().getBareMethodName())) {
+                    call.close(Status.UNAVAILABLE.withDescription("network unreachable"), new Metadata());
+                    return new ServerCall.Listener<Q>() {
+                    };
+                }
                 String authorization = headers.get(AUTHORIZATION);
                 String token = authorization == null ? null : authorization.replaceFirst("^Bearer ", "");
                 Object method = call.getMethodDescriptor().getSchemaDescriptor();

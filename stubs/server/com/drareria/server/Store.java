@@ -60,6 +60,11 @@ public class Store {
      * a hub or lighting area is shared with (RESOURCE_MODIFIED_EVENT, from PermissionServiceImpl).
      */
     public volatile Consumer<String> pushes;
+    /**
+     * RPCs by method name (e.g. "GetOrCreateWeatherStation") whose next call fails as with no
+     * network (UNAVAILABLE); a test adds one, and that call takes it out.
+     */
+    public final Set<String> failNext = ConcurrentHashMap.newKeySet();
 
     public Store(Path seed) throws IOException, ReflectiveOperationException {
         String type = null, parent = null;

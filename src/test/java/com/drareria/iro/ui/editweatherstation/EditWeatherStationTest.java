@@ -63,6 +63,27 @@ public class EditWeatherStationTest {
     }
 
     @Test
+    public void aFailedStationLookupKeepsTheHomesStation() throws Exception {
+        StandIn.signIn();
+        String before = server.store.get(Property.class, "home-1").getWeatherStationId().getValue();
+        BaseActivity home = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        EditWeatherStationActivity.start(home, "home-1", 7);
+        EditWeatherStationActivity activity = Robolectric.buildActivity(EditWeatherStationActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+
+        StandIn.waitFor(() -> firstRow(activity) != null);
+        firstRow(activity).performClick();
+        StandIn.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        server.store.failNext.add("GetOrCreateWeatherStation");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        StandIn.waitFor(() -> server.store.failNext.isEmpty());
+        long settled = System.currentTimeMillis() + 1000; // time for what would follow to reach the server
+        StandIn.waitFor(() -> System.currentTimeMillis() > settled);
+        assertEquals(before, server.store.get(Property.class, "home-1").getWeatherStationId().getValue());
+    }
+
+    @Test
     public void aCardLinkOpensTheHomesStations() throws Exception {
         StandIn.signIn();
         server.store.put(GetPromotionCardsForUserResponse.newBuilder().addPromotionCards(PromotionCard.newBuilder().setId("promo-station").setMinAndroidAppVersion(StringValue.of("4.0.0"))
