@@ -1,6 +1,7 @@
 package com.drareria.iro.ui.het;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.NumberPicker;
+import android.widget.RadioButton;
 
 import com.drareria.apiv4.core.grpc.DayOfWeek;
 import com.drareria.apiv4.program.grpc.PlannedRuns;
@@ -211,6 +213,30 @@ public class ValveProgramsTest {
         Screen.confirm();
         StandIn.waitFor(() -> server.store.find(Program.class, "prog-drop") == null);
         StandIn.waitFor(edit::isFinishing);
+    }
+
+    /**
+     * The interval page's days of the week, edited (Tuesday added) and confirmed while the update can't reach the
+     * server: the failure shows and the program stays on days of the week.
+     */
+    @Test
+    public void aFailedIntervalEditKeepsItsType() throws Exception {
+        program("prog-interval", "Fern Drip");
+        ValveProgramsEditActivity edit = edit("Fern Drip");
+        View page = edit.getWindow().getDecorView();
+        Screen.click(page, "Interval");
+        Screen.waitFor(edit, () -> Screen.shows(page, "Day interval") != null);
+        View weekly = (View) Screen.shows(page, "Days of the week").getParent();
+        View daily = (View) Screen.shows(page, "Day interval").getParent();
+        assertTrue(((RadioButton) weekly.findViewById(R.id.radio_button)).isChecked());
+
+        server.store.failNext.add("UpdateProgram");
+        Screen.click(weekly, "Edit");
+        Screen.click(dialog(), "Tuesday");
+        Screen.click(dialog(), "OK");
+        Screen.waitFor(edit, () -> Screen.shows(page, "network unreachable") != null);
+        assertTrue(((RadioButton) weekly.findViewById(R.id.radio_button)).isChecked());
+        assertFalse(((RadioButton) daily.findViewById(R.id.radio_button)).isChecked());
     }
 
     /**
