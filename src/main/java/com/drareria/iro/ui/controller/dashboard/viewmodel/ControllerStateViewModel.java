@@ -55,7 +55,7 @@ public class ControllerStateViewModel extends BaseControllerStateViewModel<Dashb
             .equals("ZONE_CRUD_EVENT"))
         .filter(baseEvent -> {
           if (baseEvent instanceof BaseControllerEvent) {
-            return getNavigator().getControllerId().equals(((BaseControllerEvent) baseEvent).getControllerId());
+            return getNavigator().getControllerId() != null && getNavigator().getControllerId().equals(((BaseControllerEvent) baseEvent).getControllerId());
           }
 
           return false;
