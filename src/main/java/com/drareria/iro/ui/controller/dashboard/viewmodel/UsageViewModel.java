@@ -61,7 +61,7 @@ public class UsageViewModel extends RefreshableViewModel<UsageViewNavigator> imp
         // dropped, and bursts within one second trigger a single invalidate.
         registerMonitor(coreEvents.filter(o -> {
             if (o instanceof FastTrackDeviceEvent) {
-                return getNavigator().getControllerId().equals(((FastTrackDeviceEvent) o).getControllerId());
+                return getNavigator().getControllerId() != null && getNavigator().getControllerId().equals(((FastTrackDeviceEvent) o).getControllerId());
             } else if (o instanceof UpdateUserEvent) {
                 return ((UpdateUserEvent) o).getUserId().equals(getNavigator().getUserState().getUserId());
             } else {
