@@ -70,7 +70,7 @@ public class WeatherViewModel extends RefreshableViewModel<DashboardNavigator> {
                                 final BaseControllerEvent controllerEvent = (BaseControllerEvent) event;
                                 // A matching controller id is accepted first. Otherwise a matching
                                 // location id is enough.
-                                if (getNavigator().getControllerId().equals(controllerEvent.getControllerId()))
+                                if (getNavigator().getControllerId() != null && getNavigator().getControllerId().equals(controllerEvent.getControllerId()))
                                     return true;
                                 else if (getNavigator().getLocationId().equals(controllerEvent.getLocationId()))
                                     return true;
