@@ -44,7 +44,7 @@ public class MessagesViewModel extends RefreshableViewModel<MessagesNavigator> {
         // such events are BaseControllerEvent. debounce collapses bursts, e.g. five events within
         // one second cause a single invalidate one second after the last.
         registerMonitor(coreEvents.filter(e -> ((BaseEvent) e).getEventType().equals("FAST_TRACK_DEVICE_EVENT"))
-                                  .filter(e -> getNavigator().getControllerId().equals(((BaseControllerEvent)e).getControllerId()))
+                                  .filter(e -> getNavigator().getControllerId() != null && getNavigator().getControllerId().equals(((BaseControllerEvent)e).getControllerId()))
                                   .debounce(1, TimeUnit.SECONDS)
                                   .compose(RxUtil.composeThreads())
                                   .subscribe(deviceEvent -> invalidate(),
