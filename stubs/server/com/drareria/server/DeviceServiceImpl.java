@@ -27,6 +27,8 @@ import com.drareria.api.device.CopyIrrigationControllerRequest;
 import com.drareria.api.device.CopyIrrigationControllerResponse;
 import com.drareria.api.device.CreateWirelessFlowSensorRequest;
 import com.drareria.api.device.CreateWirelessFlowSensorResponse;
+import com.drareria.api.device.DeleteDeviceRequest;
+import com.drareria.api.device.DeleteDeviceResponse;
 import com.drareria.api.device.FlexNodeState;
 import com.drareria.api.device.FlowSensor;
 import com.drareria.api.device.GetFlowSensorDataRequest;
@@ -391,6 +393,24 @@ class DeviceServiceImpl extends DeviceServiceGrpc.DeviceServiceImplBase {
                 store.put(state.toBuilder().addFlexNodes(FlexNodeState.newBuilder().setDeviceId(id).setPaired(true).setCorrectConfig(true)
                         .setLastHeartbeat(Timestamp.newBuilder().setSeconds(System.currentTimeMillis() / 1000))).build(), request.getControllerId());
             return CreateWirelessFlowSensorResponse.newBuilder().setId(id).build();
+        });
+    }
+
+    /**
+     * Removes a wireless flow meter: it leaves its Gen3 controller's wireless flow sensors, and
+     * the store drops it. Any other id is NOT_FOUND.
+     */
+    @Override
+    public void deleteDevice(DeleteDeviceRequest request, StreamObserver<DeleteDeviceResponse> observer) {
+        Store.answer(observer, () -> {
+            String id = request.getDeviceId();
+            store.get(FlowSensor.class, id);
+            Gen3IrrigationController controller = store.find(Gen3IrrigationController.class, store.parent(id));
+            if (controller != null)
+                store.put(controller.toBuilder().clearWirelessFlowSensorId().addAllWirelessFlowSensorId(controller.getWirelessFlowSensorIdList().stream()
+                        .filter(meter -> !meter.equals(id)).toList()).build(), null);
+            store.delete(FlowSensor.class, id);
+            return DeleteDeviceResponse.getDefaultInstance();
         });
     }
 

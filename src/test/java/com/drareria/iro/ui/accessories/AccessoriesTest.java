@@ -9,9 +9,12 @@ import android.content.Intent;
 import android.view.View;
 
 import com.drareria.api.device.ControllerState;
+import com.drareria.api.device.FlowSensor;
+import com.drareria.api.device.Gen3IrrigationController;
 import com.drareria.api.device.LinkedSensor;
 import com.drareria.iro.ui.StandIn;
 import com.drareria.iro.ui.controller.accessories.activity.AccessoriesActivity;
+import com.drareria.iro.ui.controller.accessories.activity.AccessoriesActivity$$OverviewFragment;
 import com.drareria.iro.ui.controller.flowmeter.calibration.activity.FlowCalibrationActivity;
 import com.drareria.iro.ui.controller.flowmeter.pairing.activity.FlowPairingActivity;
 import com.drareria.iro.ui.het.Screen;
@@ -26,8 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * A controller's accessories, opened as its dashboard opens them: a wired sensor's type, and the
- * pressurize time set on the way to calibrating flow.
+ * A controller's accessories, opened as its dashboard opens them: a wired sensor's type, the
+ * pressurize time set on the way to calibrating flow, and a paired flow meter removed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccessoriesTest {
@@ -133,5 +136,23 @@ public class AccessoriesTest {
         Screen.click(screen, "Pair a flow meter");
         Intent pairing = shadowOf(accessories).getNextStartedActivity();
         assertEquals(FlowPairingActivity.class.getName(), pairing.getComponent().getClassName());
+    }
+
+    @Test
+    public void removesAFlowMeterAndReturnsToTheOverview() throws Exception {
+        server.store.put(FlowSensor.newBuilder().setId("meter-1").setName("Side Meter").setSerialNumber("FM0001").build(), "ctl-2");
+        Gen3IrrigationController controller = server.store.get(Gen3IrrigationController.class, "ctl-2");
+        server.store.put(controller.toBuilder().addWirelessFlowSensorId("meter-1").build(), null);
+        View screen = open("ctl-2", "loc-2");
+        StandIn.waitFor(() -> Screen.shows(screen, "Side Meter") != null);
+
+        Screen.click(screen, "Side Meter");
+        StandIn.waitFor(() -> Screen.shows(screen, "Remove flow meter") != null);
+        Screen.click(screen, "Remove flow meter");
+        Screen.confirm();
+        StandIn.waitFor(() -> server.store.find(FlowSensor.class, "meter-1") == null);
+        StandIn.waitFor(() -> accessories.getCurrentFragment() instanceof AccessoriesActivity$$OverviewFragment);
+        long settled = System.currentTimeMillis() + 1000; // the removal's push and the page's exit run here, not in the next test
+        StandIn.waitFor(() -> System.currentTimeMillis() > settled);
     }
 }
