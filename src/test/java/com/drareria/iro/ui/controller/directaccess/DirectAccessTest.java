@@ -9,7 +9,11 @@ import com.drareria.iro.ui.StandIn;
 import com.drareria.iro.ui.controller.directaccess.activity.DirectAccessActivity;
 import com.drareria.server.ControllerStandIn;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.TimeZone;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -33,14 +37,43 @@ public class DirectAccessTest {
         ControllerStandIn.start(SCHEDULE);
     }
 
-    @Test
-    public void showsTheControllersRunBook() throws Exception {
+    private static DirectAccessActivity open() throws Exception {
         StandIn.signIn();
         BaseActivity home = Robolectric.buildActivity(BaseActivity.class).setup().get();
 
         DirectAccessActivity.start(home, "G3000103");
         DirectAccessActivity screen = Robolectric.buildActivity(DirectAccessActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         StandIn.waitFor(() -> texts(screen.getWindow().getDecorView(), new ArrayList<>()).contains("Connected to your controller"));
+        return screen;
+    }
+
+    /** Replaces the controller's schedule, as a PUT to its local API does. */
+    private static void putSchedule(String schedule) throws Exception {
+        HttpURLConnection put = (HttpURLConnection) new URL("http://127.0.0.1:" + System.getProperty("drareria.controller.port") + "/schedule").openConnection();
+        put.setRequestMethod("PUT");
+        put.setDoOutput(true);
+        put.getOutputStream().write(schedule.getBytes(StandardCharsets.UTF_8));
+        put.getInputStream().readAllBytes();
+    }
+
+    @Test
+    public void showsTheControllersRunBook() throws Exception {
+        DirectAccessActivity screen = open();
         assertTrue(texts(screen.getWindow().getDecorView(), new ArrayList<>()).stream().anyMatch(text -> text.startsWith("This schedule is running. It will run 1 time at ") && text.endsWith(" on Wednesday.")));
+    }
+
+    /** East of UTC, a run late in the controller's UTC day falls on the next local day: Wednesday 18:00 UTC is Thursday 03:00 in Tokyo. */
+    @Test
+    public void showsALateUtcRunOnTheNextLocalDay() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        try {
+            TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tokyo"));
+            putSchedule(SCHEDULE.replace("43200", "64800"));
+            DirectAccessActivity screen = open();
+            assertTrue(texts(screen.getWindow().getDecorView(), new ArrayList<>()).stream().anyMatch(text -> text.startsWith("This schedule is running. It will run 1 time at 3:00") && text.endsWith(" on Thursday.")));
+        } finally {
+            TimeZone.setDefault(zone);
+            putSchedule(SCHEDULE);
+        }
     }
 }
