@@ -38,6 +38,7 @@ import com.drareria.iro.ui.splash.EntryBehaviour;
 import com.drareria.server.StandInServer;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import org.junit.After;
 import org.junit.Before;
@@ -56,7 +57,7 @@ import java.util.List;
 /**
  * The seeded controller's dashboard, opened as EntryBehaviour.goToDashboard opens it: a quick run
  * and its controls, a watering delay, the forecast and messages cards, the calendar with its day
- * view, and the upcoming runs. Each
+ * view, the upcoming runs, and the extended warranty offer. Each
  * test starts and leaves the controller idle; the stand-in's changes reach the app as pushes.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -317,6 +318,20 @@ public class DashboardJobsTest {
         StandIn.waitFor(() -> shows(dashboard.getWindow().getDecorView(), "See more past runs") != null);
         ControllerEventsExpandedActivity events = seeMore(dashboard, "See more past runs");
         assertTrue(texts(events.getWindow().getDecorView(), new ArrayList<>()).contains("Past"));
+    }
+
+    /** A controller never offered the extended warranty gets the offer published for it, once. */
+    @Test
+    public void offersTheExtendedWarrantyToANewController() throws Exception {
+        FirebaseRemoteConfig.published.put("Mobile_Extended_Warranty", "https://warranty.example/register");
+        try {
+            open(null);
+            StandIn.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                    && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new ArrayList<>()).contains("Extended warranty"));
+            assertTrue(new DrareriaPreferences(DrareriaApplication.getInstance()).getExtendedWarrantyAlreadyShownForDevice("ctl-1"));
+        } finally {
+            FirebaseRemoteConfig.published.remove("Mobile_Extended_Warranty");
+        }
     }
 
     @Test
