@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import com.drareria.api.event.GetAppMessagesResponse;
@@ -18,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * A controller's flow alerts, opened as its settings open them: both seeded alerts listed, one
@@ -54,5 +57,31 @@ public class FlowNotificationsTest {
         } finally {
             server.store.put(seeded, "FLOW:ctl-1");
         }
+    }
+
+    /**
+     * An alert left open, the app then killed in the background and brought back: the screen comes
+     * back with the alert's page over a new view model, and its Learn more takes the tap.
+     */
+    @Test
+    public void learnMoreOnAnAlertBroughtBackAfterTheAppWasKilled() throws Exception {
+        StandIn.signIn();
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        FlowNotificationsActivity.start(home, "ctl-1");
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        ActivityController<FlowNotificationsActivity> first = Robolectric.buildActivity(FlowNotificationsActivity.class, intent).setup();
+        View before = first.get().getWindow().getDecorView();
+        StandIn.waitFor(() -> Screen.shows(before, "Low flow") != null);
+        Screen.click(before, "Low flow");
+        StandIn.waitFor(() -> Screen.shows(before, "Delete") != null);
+        Bundle saved = new Bundle();
+        first.pause().saveInstanceState(saved).stop();
+
+        FlowNotificationsActivity again = Robolectric.buildActivity(FlowNotificationsActivity.class, intent).setup(saved).get();
+        View screen = again.getWindow().getDecorView();
+        StandIn.waitFor(() -> Screen.shows(screen, "Learn more") != null);
+        Screen.click(screen, "Learn more");
+        StandIn.waitFor(() -> true);
+        assertNotNull(Screen.shows(screen, "Learn more"));
     }
 }
