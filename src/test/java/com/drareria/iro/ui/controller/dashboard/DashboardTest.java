@@ -8,10 +8,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drareria.api.device.ControllerState;
@@ -31,8 +36,10 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -119,5 +126,60 @@ public class DashboardTest {
         assertTrue(at[1] + link.getHeight() <= tabs[1]);
         touch(link);
         assertEquals(ControllerEventsExpandedActivity.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /**
+     * The upcoming runs page, scrolled by a finger to its end, loads the next weeks below: the
+     * list stays where it was scrolled, the new runs under it.
+     */
+    @Test
+    public void moreUpcomingRunsLoadBelowWhereTheListWasScrolled() throws Exception {
+        View decor = dashboard.getWindow().getDecorView();
+        touch(dashboard.findViewById(R.id.action_events));
+        StandIn.waitFor(() -> shows(decor, "See more upcoming runs") != null && shows(decor, "See more upcoming runs").hasOnClickListeners());
+        View link = shows(decor, "See more upcoming runs"), home = link;
+        while (!(home instanceof NestedScrollView)) home = (View) home.getParent();
+        home.scrollBy(0, home.getHeight()); // to its end
+        touch(link);
+        ControllerEventsExpandedActivity runs = Robolectric.buildActivity(ControllerEventsExpandedActivity.class,
+                shadowOf(dashboard).getNextStartedActivity()).setup().get();
+        RecyclerView list = listIn(runs.findViewById(R.id.swiperefresh));
+        StandIn.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0);
+        int firstPage = list.getAdapter().getItemCount();
+        assertTrue("a page taller than the list", list.canScrollVertically(1));
+
+        for (int i = 0; i < 200 && list.canScrollVertically(1); i++) dragUp(list);
+        StandIn.waitFor(() -> list.getAdapter().getItemCount() > firstPage);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue("still scrolled down", ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition() > 0);
+    }
+
+    private static RecyclerView listIn(View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = listIn(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    /**
+     * A finger drawn up the list's top strip, then lifted: under Robolectric the adjust-watering
+     * sheet's view lies over the list's lower part and would take the touch there.
+     */
+    private static void dragUp(View list) {
+        int[] at = new int[2], origin = new int[2];
+        list.getLocationOnScreen(at);
+        list.getRootView().getLocationOnScreen(origin);
+        float x = at[0] - origin[0] + list.getWidth() / 2f;
+        float top = at[1] - origin[1] + 4, bottom = top + 72;
+        View root = list.getRootView();
+        long start = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x, bottom, 0));
+        for (int step = 1; step <= 10; step++)
+            root.dispatchTouchEvent(MotionEvent.obtain(start, start + step * 50, MotionEvent.ACTION_MOVE, x, bottom + (top - bottom) * step / 10, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(start, start + 1000, MotionEvent.ACTION_UP, x, top, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 }
