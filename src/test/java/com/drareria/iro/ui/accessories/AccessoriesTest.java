@@ -75,10 +75,8 @@ public class AccessoriesTest {
         assertEquals("FS-100", sensor.getModel().getValue());
     }
 
-    @Test
-    public void setsThePressurizeTimeBeforeCalibrating() throws Exception {
-        server.store.put(server.store.get(LinkedSensor.class, "sensor-1").toBuilder().setEnabled(true).setSensorType(LinkedSensor.SensorType.FLOW)
-                .setMake(StringValue.of("Acme")).setModel(StringValue.of("FS-100")).build(), null);
+    /** Sensor 1's calibration, by a finger from the accessories of ctl-1, at its pressurize time page. */
+    private View openPressurizeTime() throws InterruptedException {
         View screen = open("ctl-1", "loc-1");
         StandIn.waitFor(() -> Screen.shows(screen, "Flow sensor sensor") != null);
         Screen.click(screen, "Sensor 1");
@@ -86,6 +84,14 @@ public class AccessoriesTest {
         Screen.click(screen, "Calibrate flow");
         StandIn.waitFor(() -> Screen.shows(screen, "Next") != null);
         Screen.click(screen, "Next");
+        return screen;
+    }
+
+    @Test
+    public void setsThePressurizeTimeBeforeCalibrating() throws Exception {
+        server.store.put(server.store.get(LinkedSensor.class, "sensor-1").toBuilder().setEnabled(true).setSensorType(LinkedSensor.SensorType.FLOW)
+                .setMake(StringValue.of("Acme")).setModel(StringValue.of("FS-100")).build(), null);
+        View screen = openPressurizeTime();
         StandIn.waitFor(() -> Screen.shows(screen, "0m") != null);
 
         Screen.click(screen, "+");
@@ -107,13 +113,7 @@ public class AccessoriesTest {
         ControllerState before = server.store.get(ControllerState.class, "ctl-1");
         server.store.put(before.toBuilder().setDesiredSettleTime(180).build(), "ctl-1");
         try {
-            View screen = open("ctl-1", "loc-1");
-            StandIn.waitFor(() -> Screen.shows(screen, "Flow sensor sensor") != null);
-            Screen.click(screen, "Sensor 1");
-            StandIn.waitFor(() -> Screen.shows(screen, "Calibrate flow") != null && Screen.shows(screen, "Calibrate flow").isEnabled());
-            Screen.click(screen, "Calibrate flow");
-            StandIn.waitFor(() -> Screen.shows(screen, "Next") != null);
-            Screen.click(screen, "Next");
+            View screen = openPressurizeTime();
             StandIn.waitFor(() -> Screen.shows(screen, "3m") != null);
 
             // one press more than it takes to get down to a minute

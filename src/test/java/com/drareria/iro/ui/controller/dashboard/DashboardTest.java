@@ -114,12 +114,7 @@ public class DashboardTest {
     /** The home tab scrolls its last link clear of the tabs beneath it: a finger on it opens the runs. */
     @Test
     public void theHomeTabsLastLinkOpensByTouch() throws Exception {
-        View decor = dashboard.getWindow().getDecorView();
-        touch(dashboard.findViewById(R.id.action_events));
-        StandIn.waitFor(() -> shows(decor, "See more upcoming runs") != null && shows(decor, "See more upcoming runs").hasOnClickListeners());
-        View link = shows(decor, "See more upcoming runs"), home = link;
-        while (!(home instanceof NestedScrollView)) home = (View) home.getParent();
-        home.scrollBy(0, home.getHeight()); // to its end
+        View link = upcomingRunsLinkAtTheHomeTabsEnd();
         int[] at = new int[2], tabs = new int[2];
         link.getLocationOnScreen(at);
         dashboard.findViewById(R.id.bottom_navigation).getLocationOnScreen(tabs);
@@ -134,12 +129,7 @@ public class DashboardTest {
      */
     @Test
     public void moreUpcomingRunsLoadBelowWhereTheListWasScrolled() throws Exception {
-        View decor = dashboard.getWindow().getDecorView();
-        touch(dashboard.findViewById(R.id.action_events));
-        StandIn.waitFor(() -> shows(decor, "See more upcoming runs") != null && shows(decor, "See more upcoming runs").hasOnClickListeners());
-        View link = shows(decor, "See more upcoming runs"), home = link;
-        while (!(home instanceof NestedScrollView)) home = (View) home.getParent();
-        home.scrollBy(0, home.getHeight()); // to its end
+        View link = upcomingRunsLinkAtTheHomeTabsEnd();
         touch(link);
         ControllerEventsExpandedActivity runs = Robolectric.buildActivity(ControllerEventsExpandedActivity.class,
                 shadowOf(dashboard).getNextStartedActivity()).setup().get();
@@ -152,6 +142,17 @@ public class DashboardTest {
         StandIn.waitFor(() -> list.getAdapter().getItemCount() > firstPage);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertTrue("still scrolled down", ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition() > 0);
+    }
+
+    /** The home tab opened by a finger and scrolled to its end, where its "See more upcoming runs" link stands. */
+    private View upcomingRunsLinkAtTheHomeTabsEnd() throws InterruptedException {
+        View decor = dashboard.getWindow().getDecorView();
+        touch(dashboard.findViewById(R.id.action_events));
+        StandIn.waitFor(() -> shows(decor, "See more upcoming runs") != null && shows(decor, "See more upcoming runs").hasOnClickListeners());
+        View link = shows(decor, "See more upcoming runs"), home = link;
+        while (!(home instanceof NestedScrollView)) home = (View) home.getParent();
+        home.scrollBy(0, home.getHeight()); // to its end
+        return link;
     }
 
     private static RecyclerView listIn(View view) {
