@@ -62,6 +62,10 @@ class EditHomeActivity : BaseViewModelEditHomeFragment.FragmentViewModelActivity
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
+        val property = intent.getParcelableExtra<Property>(EXTRA_PROPERTY)
+        if (property != null) {
+            this.property = property
+        }
         super.onCreate(savedInstanceState)
         loadChildViewModels()
 
@@ -70,10 +74,8 @@ class EditHomeActivity : BaseViewModelEditHomeFragment.FragmentViewModelActivity
         if (isViewModelsNeedLoading) {
 
             setEnterAnimation()
-            val property = intent.getParcelableExtra<Property>(EXTRA_PROPERTY)
             // With no property extra nothing loads and property stays unassigned.
             if (property != null) {
-                this.property = property
                 viewModel.load()
                 weatherThresholdsDevicesViewModel.load()
             }
