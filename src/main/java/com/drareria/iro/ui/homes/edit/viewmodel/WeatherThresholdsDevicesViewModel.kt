@@ -80,6 +80,7 @@ class WeatherThresholdsDevicesViewModel : BaseViewModel<EditHomeNavigator>() {
                 loading.set(false)
                 loaded.set(true)
             }
+            .doOnError { loading.set(false) }
             .subscribe()
     }
 
