@@ -185,7 +185,7 @@ class EditHomeViewModel : BaseSuggestionNameViewModel<EditHomeNavigator>() {
             // The four loaders run one after another. Each fills devicesToDelete as a side effect,
             // so the dialog only opens after all of them have finished. An error in any loader
             // skips the dialog and shows the generic error instead.
-            loadControllers()
+            val disposable = loadControllers()
                 .flatMap { loadWeatherStations() }
                 .flatMap { loadBaseStations() }
                 .flatMap { loadAirQualitySensors() }
@@ -215,6 +215,7 @@ class EditHomeViewModel : BaseSuggestionNameViewModel<EditHomeNavigator>() {
                 .doFinally { busy!!.value = false }
                 .doOnError { navigator!!.handleGenericError(it) }
                 .subscribe()
+            registerLoader(disposable)
         } else {
             navigator!!.createDialogBuilder()
                 .setTitle(if (navigator!!.userState.pro) R.string.homes_delete_title_pro else R.string.homes_delete_title)
