@@ -39,14 +39,14 @@ class MoveDeviceViewModel : BaseViewModel<BaseFragmentNavigator>(), ExistingHome
                     // Sorting by the shared flag puts homes with shared false ahead of shared
                     // ones, since false orders before true; the sort is stable, so order within
                     // each group is kept.
-                    val list = items.sortedBy { it.shared }
-                    properties.addAll(list)
+                    val list = items.sortedBy { it.shared }.toMutableList()
                     // Hide the home the device currently belongs to
-                    properties.removeIf {
-                        // Runs after addAll, so the list always drops the device's current home on
+                    list.removeIf {
+                        // Runs before addAll, so the list always drops the device's current home on
                         // every reload, forced or not.
                         it.id == navigator.propertyId
                     }
+                    properties.addAll(list)
                 }
                 .doOnComplete { busy.value = false }
                 .doOnError { navigator.handleGenericError(it) }
