@@ -202,7 +202,7 @@ public class ImageUtils
 
 		out.close();
 
-		BitmapFactory.decodeStream(imageStream, null, options);
+		BitmapFactory.decodeFile(tempFile.getPath(), options);
 		imageStream.close();
 
 		options.inSampleSize = calculateInSampleSize(options, MAX_WIDTH, MAX_HEIGHT);
