@@ -1,6 +1,7 @@
 package com.drareria.iro.ui.lighting.schedules.create.view
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import com.drareria.iro.framework.jetpack.animations.horizontalSlideComposable
@@ -27,7 +28,7 @@ import com.drareria.iro.ui.lighting.schedules.generic.view.LightScheduleTimesSun
 fun CreateLightScheduleView(
     navController: NavHostController,
     //Each screen has a dedicated view model
-    createLightScheduleNameViewModel: CreateLightScheduleNameViewModel = CreateLightScheduleNameViewModel(),
+    createLightScheduleNameViewModel: CreateLightScheduleNameViewModel = remember { CreateLightScheduleNameViewModel() },
     createLightScheduleTypeViewModel: CreateLightScheduleTypeViewModel,
     createLightScheduleTypeZonesViewModel: CreateLightScheduleTypeZonesViewModel,
     createLightScheduleTypeAreasViewModel: CreateLightScheduleTypeAreasViewModel,
