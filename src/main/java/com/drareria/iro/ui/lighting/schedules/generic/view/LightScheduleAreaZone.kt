@@ -154,8 +154,8 @@ public fun LightScheduleAreaZone(
         }
 
 
-        // The checkmark is always laid out; selection only changes the text colors, so the row
-        // width stays the same when toggled.
+        // The checkmark is always laid out, so the row width stays the same when toggled; it is
+        // only visible while the zone is selected.
         Icon(
             modifier = Modifier
                 .constrainAs(checkmarkRef) {
@@ -166,7 +166,7 @@ public fun LightScheduleAreaZone(
                 .padding(end = dimens.paddingDouble),
             imageVector = ImageVector.vectorResource(R.drawable.ic_check_blue_24dp),
             contentDescription = "Checkmark",
-            tint = Color.Unspecified
+            tint = if (selected) Color.Unspecified else Color.Transparent
         )
     }
 }
