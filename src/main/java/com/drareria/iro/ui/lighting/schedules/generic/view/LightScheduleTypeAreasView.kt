@@ -95,7 +95,7 @@ fun LightScheduleTypeAreasView(
                                 animationSpec = tween(300)
                             ) {
                                 val padding = DrareriaTheme.dimensions.paddingDouble
-                                Column(modifier = modifier.padding(bottom = padding)) {
+                                Column(modifier = Modifier.padding(bottom = padding)) {
                                     item.zones.forEach {
                                         LightScheduleAreaZone(
                                             zone = it,
