@@ -175,9 +175,9 @@ abstract class LightScheduleTimeOfDayViewModel<T : BaseJetpackComposeNavigator>:
     private fun updateSavedOffsetIndex() {
         //load from scheduleTime
         if (scheduleTime.type == selectedType) {
-            // If offsetTime is not one of offsetValues, indexOf gives -1, and onOkayClicked would
-            // then throw on offsetValues[-1].
-            savedOffsetIndex.value = offsetValues.indexOf(scheduleTime.offsetTime)
+            // If offsetTime is not one of offsetValues, indexOf gives -1, so the default offset
+            // index is used instead.
+            savedOffsetIndex.value = offsetValues.indexOf(scheduleTime.offsetTime).takeIf { it >= 0 } ?: 5
         } else {
             //no match on type, fall back to the default offset index
             savedOffsetIndex.value = 5
