@@ -208,6 +208,7 @@ public class AddLocationActivity extends BaseAddLocationFragment.WizardActivity 
 				GeoPointCorrector.getLatLngAndBoundsFromGeoCoder(this, state.getAddress()).compose(RxUtil.composeThreads())
 						.subscribe(pair -> {
 							state.validateLatLngState.updateFrom(pair.latLng, pair.radius);
+							state.address.geoPoint = state.validateLatLngState.getGeoPoint();
 							submitLocationUpdate();
 						}, e -> {
 							onAddressLookUpFailure();
@@ -641,6 +642,8 @@ public class AddLocationActivity extends BaseAddLocationFragment.WizardActivity 
 				AddressState tempAddress = new AddressState();
 				tempAddress.updateFrom(address);
 				state.setTempAutoAddress(tempAddress);
+				state.setBusy(false);
+				clearInterstitialOrError();
 			} else {
 				state.address.updateFrom(address);
 				state.setBusy(false);
@@ -691,10 +694,10 @@ public class AddLocationActivity extends BaseAddLocationFragment.WizardActivity 
 				.subscribe(pair -> {
 					state.setBusy(false);
 					state.validateLatLngState.updateFrom(pair.latLng, pair.radius);
-					// A geocoding failure is swallowed here, so the interstitial stays with busy
-					// still set.
 					goToFragment(State.Stage.VALIDATEGEOPOINT, AddLocationActivity$$ValidateGeoPointFragment.newInstance());
 				}, e -> {
+					// A geocoding failure clears busy and shows the lookup failure screen.
+					onAddressLookUpFailure();
 				});
 	}
 
