@@ -309,9 +309,10 @@ public class EditLocationActivity extends FragmentWithActionBarActivity<BaseEdit
             clearInterstitialOrError();
         }
 
-        // The interstitial is cleared but busy is left as it was here, unlike onAddressFound.
+        // The interstitial and busy are cleared here, as in onAddressFound.
         @Override public void onAddressNotFound() {
             getState().doingLocationLookup = false;
+            getState().setBusy(false);
             clearInterstitialOrError();
         }
     };
@@ -383,7 +384,9 @@ public class EditLocationActivity extends FragmentWithActionBarActivity<BaseEdit
                 state.correctedAddress = state.newAddress.flatten();
                 showValidateGeoPoint();
             }, error -> {
-                // Geocoder errors are ignored
+                // On geocoder errors the interstitial and busy are cleared
+                state.setBusy(false);
+                clearInterstitialOrError();
             });
     }
 
