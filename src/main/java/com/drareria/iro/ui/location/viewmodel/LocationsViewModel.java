@@ -431,8 +431,7 @@ public class LocationsViewModel extends BaseViewModel<LocationsNavigator> implem
     }
 
     /**
-     * Anything that is not a Location is treated as a weather station, so a marker for another
-     * device type, or an unknown tag giving null, fails the cast or the click.
+     * Dispatches to the click handler for the device type; an unknown tag giving null is ignored.
      */
     private void onDeviceSelected(Device aDevice)
     {
@@ -440,7 +439,11 @@ public class LocationsViewModel extends BaseViewModel<LocationsNavigator> implem
         {
             onLocationClicked((Location)aDevice);
         }
-        else
+        else if(aDevice instanceof ValveGroup)
+        {
+            onValveGroupClicked((ValveGroup)aDevice);
+        }
+        else if(aDevice instanceof WeatherStation)
         {
             onWeatherStationClicked((WeatherStation)aDevice);
         }
@@ -522,7 +525,11 @@ public class LocationsViewModel extends BaseViewModel<LocationsNavigator> implem
                            }
                            return locationList;
                        })
-                               .doOnNext(locations -> devices.clear())
+                               .doOnNext(locations ->
+                                         {
+                                             devices.clear();
+                                             devicesById =null;
+                                         })
                                .doOnNext(locations -> devices.addAll((List)locations))
                                .flatMap(locations -> loadValves())
                                .flatMap(valveStations -> loadWeatherStations())
@@ -553,6 +560,7 @@ public class LocationsViewModel extends BaseViewModel<LocationsNavigator> implem
                                                              {
                                                                  devices.clear();
                                                                  devices.addAll((List)list);
+                                                                 devicesById =null;
                                                              });
     }
 
