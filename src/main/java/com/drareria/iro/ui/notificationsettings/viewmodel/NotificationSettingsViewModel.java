@@ -106,6 +106,7 @@ public class NotificationSettingsViewModel extends ViewModel {
         NotificationHelper.setNotification(mCoreService, prefType, enabled)
                           .subscribe(this::setNotificationState,
                                   throwable -> {
+                                      button.setChecked(!enabled);
                                       isProcessing.set(false);
                                       DrareriaLog.logD(this, throwable);
                                   });
