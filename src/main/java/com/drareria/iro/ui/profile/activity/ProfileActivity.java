@@ -34,7 +34,9 @@ public class ProfileActivity extends FragmentWithActionBarViewModelActivity<Base
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // A missing extra counts as not signing out.
-        getViewModel().setup(getIntent().getBooleanExtra("extra_signout", false));
+        if (isViewModelsNeedLoading) {
+            getViewModel().setup(getIntent().getBooleanExtra("extra_signout", false));
+        }
     }
 
     @Override
