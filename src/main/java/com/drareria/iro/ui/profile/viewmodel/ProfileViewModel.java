@@ -177,13 +177,14 @@ public class ProfileViewModel
                      //Wait a few seconds after the password update, then pop back to the profile fragment
                      new Handler().postDelayed(() -> getNavigator().popUntilOrEverything(ProfileActivity.ProfileFragment.BACKSTACKTAG), 5000);
                   }, e -> {
-                     // Only an illegal-argument error is mapped to a wrong old password and clears
-                     // busy; any other failure leaves busy set.
+                     // Only an illegal-argument error is mapped to a wrong old password; every
+                     // failure is logged and clears busy.
+                     DrareriaLog.logE(this, e);
+                     setBusy(false);
                      getNavigator().clearInterstitialOrError();
                      if (MiscServerUtils.isIllegalArgumentError((Exception) e)) {
                         password.onOldPasswordIncorrect();
                         setShowValidationErrors(true);
-                        setBusy(false);
                      }
                   }));
          }
