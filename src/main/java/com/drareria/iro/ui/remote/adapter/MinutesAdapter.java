@@ -12,7 +12,19 @@ import java.util.ArrayList;
  */
 public class MinutesAdapter extends RecyclerView.Adapter<MinutesAdapter$$MinuteViewHolder>
 {
-    private ArrayList<Minute> minutes;
+    private ArrayList<Minute> minutes = createMinutes();
+
+    private static ArrayList<Minute> createMinutes()
+    {
+        ArrayList<Minute> list = new ArrayList<>();
+        for (int i = 0; i < 60; i++)
+        {
+            Minute m = new Minute();
+            m.minute = i;
+            list.add(m);
+        }
+        return list;
+    }
 
     public static class Minute extends BaseObservable
     {
