@@ -25,6 +25,11 @@ public class QuickRunActionsFragment extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getParentFragment() instanceof Handlers) {
+            handlers = (Handlers) getParentFragment();
+        } else if (getActivity() instanceof Handlers) {
+            handlers = (Handlers) getActivity();
+        }
         binding = DataBindingUtil.inflate(inflater,R.layout.fragment_remote_quickrunactions, container,
                 false);
         binding.setHandlers(new Handlers() {
