@@ -901,7 +901,7 @@ public class RemoteViewModel extends BaseViewModel<DashboardNavigator>
 	private void startPolling() {
 		registerLoader(
 			Flowable.interval(1, TimeUnit.SECONDS)
-			.filter(l -> isRunning() || isPaused())
+			.filter(l -> isRunning() || isPaused() || isPreparing())
 			.onBackpressureDrop()
 			.compose(RxUtil.composeThreadsForFlowable())
 			.subscribe(
