@@ -7,6 +7,7 @@ import com.drareria.iro.framework.views.ListViewHolders;
 import com.drareria.iro.ui.schedules.state.CalendarDayState;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -14,7 +15,7 @@ import java.util.List;
  * class.
  */
 public class CalendarZoneAdapter extends ObservableRecyclerViewAdapter<CalendarDayState, CalendarZoneAdapter$$ZoneViewHolder> {
-    private List<Zone> zones;
+    private List<Zone> zones = new ArrayList<>();
 
     protected CalendarZoneAdapter() {
         // The base class gets no state object; all rows are read from zones.
@@ -28,7 +29,7 @@ public class CalendarZoneAdapter extends ObservableRecyclerViewAdapter<CalendarD
 
     @Override
     public void onBindViewHolder(CalendarZoneAdapter$$ZoneViewHolder holder, int position) {
-        // Throws if zones has not been set; the click callback ignores taps.
+        // The click callback ignores taps.
         holder.bind(zones.get(position), row -> {});
     }
 
