@@ -47,11 +47,10 @@ public class CalendarViewModel extends BaseViewModel<DashboardNavigator> impleme
 
             final CalendarDay calendarDay = CalendarDay.from(dayCalendar);
 
-            // Days on or before the start of today are skipped entirely, so only dates after
-            // today's midnight land in any set.
+            // Days on or before the start of today are recorded as expired directly.
             if(!today.before(dayCalendar))
             {
-                continue;
+                addExpiredDay(wateringDay, calendarDay);
             }
             else if (dayCalendar.getTimeInMillis() >= System.currentTimeMillis())
             {
@@ -208,8 +207,7 @@ public class CalendarViewModel extends BaseViewModel<DashboardNavigator> impleme
     @Override
     public void onMonthChanged(Calendar calendar)
     {
-        // Cleared only on success; on error the loading flag stays true and the old dates remain
-        // shown.
+        // Cleared on success and on error; on error the old dates are also dropped.
         setCalendarLoading(true);
         registerLoader(ScheduleHelper.fetchCalendarByMonth(coreService, getNavigator().getLocationId(), calendar)
                                      .compose(RxUtil.composeThreads())
@@ -221,6 +219,9 @@ public class CalendarViewModel extends BaseViewModel<DashboardNavigator> impleme
                                                 e ->
                                                 {
                                                     DrareriaLog.logD(this, e);
+                                                    calendarDates = new CalendarDates();
+                                                    notifyPropertyChanged(19);
+                                                    setCalendarLoading(false);
                                                 }));
     }
 }
