@@ -158,7 +158,11 @@ public class CalendarDayViewModel extends BaseViewModel<CalendarDayNavigator> im
                                          futureEvents.addAll(events);
                                          setFutureEventsLoaded(true);
                                          setBusy(false);
-                                     }, e -> DrareriaLog.logE(this,e)));
+                                     }, e -> {
+                                         DrareriaLog.logE(this, e);
+                                         setFutureEventsLoaded(true);
+                                         setBusy(false);
+                                     }));
 
         /* load the forecast only if none was passed in and the day is within the window */
         if (forecast == null && inWindow)
