@@ -153,9 +153,11 @@ public abstract class BaseZoneRadioAdapter<EnumType extends Enum & EnumWithResou
             {
                 onSelectionChange(options.get(position).value);
                 // Clicking also fires property id 166 on the zone; this only refreshes the whole
-                // list when it equals propertyId. Unlike attach, this dereferences state without a
-                // null check.
-                state.notifyPropertyChanged(166);
+                // list when it equals propertyId. As in attach, nothing is fired when state is null.
+                if (state != null)
+                {
+                    state.notifyPropertyChanged(166);
+                }
                 // Only the clicked row is redrawn here; the row that lost selection is redrawn by
                 // the property callback.
                 BaseZoneRadioAdapter.this.notifyItemChanged(holder.getAdapterPosition());
