@@ -152,9 +152,12 @@ public abstract class BaseZoneRadioInfoAdapter<EnumType extends Enum & EnumWithR
             public void onClick ( ListViewHolders.SelectableRow row )
             {
                 onSelectionChange(options.get(position).value);
-                // Notifies property id 166 after the subclass updates the zone; this assumes a
-                // non-null state.
-                state.notifyPropertyChanged(166);
+                // Notifies property id 166 after the subclass updates the zone, when a state is
+                // present.
+                if (state != null)
+                {
+                    state.notifyPropertyChanged(166);
+                }
                 BaseZoneRadioInfoAdapter.this.notifyItemChanged(holder.getAdapterPosition());
             }
 
