@@ -103,6 +103,7 @@ public class ShareAccessViewModel extends BaseViewModel<ShareAccessNavigator>
                     .compose(RxUtil.composeThreads())
                     .subscribe(resp -> {
                         emailState.removeShare(grant);
+                        pushListOrEmpty(false);
                     }, e -> {
                         DrareriaLog.logE(this, e);
                         // When a revoke fails, the list is reloaded from the server so the UI
@@ -115,6 +116,7 @@ public class ShareAccessViewModel extends BaseViewModel<ShareAccessNavigator>
                     .compose(RxUtil.composeThreads())
                     .subscribe(resp -> {
                         emailState.removeShare(grant);
+                        pushListOrEmpty(false);
                     }, e -> {
                         DrareriaLog.logE(this, e);
                         refreshState(true);
