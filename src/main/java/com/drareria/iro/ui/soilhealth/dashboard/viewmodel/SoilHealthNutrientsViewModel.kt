@@ -35,7 +35,7 @@ class SoilHealthNutrientsViewModel : BaseProductViewModel<SoilHealthDashboardNav
         return when (navigator.isShared) {
             // Shared screens always query by property id, even if the fallback to
             // navigator.propertyId is also absent.
-            true -> {
+            true -> Observable.defer {
                 // request products by soil property id
                 val request = ListSoilProductsRequest.newBuilder()
                     .setPropertyId(soilPropertyId).build()
