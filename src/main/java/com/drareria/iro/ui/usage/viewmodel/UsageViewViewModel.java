@@ -83,12 +83,13 @@ public class UsageViewViewModel extends UsageViewModel implements ZoneUsageAdapt
     }
 
     /**
-     * Month is stepped forward by two and compared to the current month index; the comparison uses
-     * month numbers only, not years.
+     * Month is stepped forward by two and compared to the current month; the comparison counts
+     * months including years.
      */
     public boolean isPrevMonthValid() {
 
-        int curMonth = Calendar.getInstance().get(Calendar.MONTH);
+        Calendar now = Calendar.getInstance();
+        int curMonth = now.get(Calendar.YEAR) * 12 + now.get(Calendar.MONTH);
 
         Calendar prevMonth = Calendar.getInstance();
         prevMonth.setTimeInMillis(this.month.getTimeInMillis());
@@ -96,7 +97,8 @@ public class UsageViewViewModel extends UsageViewModel implements ZoneUsageAdapt
 
         // Also requires the shown month to start after the month the device was created, so
         // createdDate must be set first.
-        return month.getTimeInMillis() > createdDate.getTimeInMillis() && prevMonth.get(Calendar.MONTH) > curMonth;
+        return month.getTimeInMillis() > createdDate.getTimeInMillis()
+                && prevMonth.get(Calendar.YEAR) * 12 + prevMonth.get(Calendar.MONTH) > curMonth;
     }
 
     /**
