@@ -36,8 +36,8 @@ public class LocationUtil {
         // A square's half-diagonal is sqrt(2) times its half-side, so offsetting that far at 225
         // and 45 degrees gives corners of a box whose edges sit radiusKm from the center; for 10
         // km each corner is about 14.14 km away.
-        LatLng sw = SphericalUtil.computeOffset(latlng, Math.sqrt(2d) * radiusKm, 225.0);
-        LatLng ne = SphericalUtil.computeOffset(latlng, Math.sqrt(2d) * radiusKm, 45.0);
+        LatLng sw = SphericalUtil.computeOffset(latlng, Math.sqrt(2d) * radiusKm * 1000.0, 225.0);
+        LatLng ne = SphericalUtil.computeOffset(latlng, Math.sqrt(2d) * radiusKm * 1000.0, 45.0);
         return new LatLngBounds(sw, ne);
     }
 
