@@ -199,7 +199,7 @@ public class UnitFormatter {
         }
 
         // Hide leading zeros
-        return formatted.replaceAll("^0", "");
+        return formatted.replaceAll("^0(?=[.,]\\d)", "");
     }
 
     public static String formatUsage(Context context, double usageGallons) {
