@@ -1,6 +1,6 @@
 package com.drareria.iro.ui.weatherintelligence.activity;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import com.drareria.iro.framework.fragments.BaseFragment;
 
