@@ -17,6 +17,7 @@ import com.drareria.iro.ui.weatherintelligence.activity.WeatherThresholdsActivit
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.List;
 
 public class WeatherThresholdsViewModel extends BaseWeatherThresholdsViewModel<BaseFragmentNavigator> {
@@ -85,9 +86,12 @@ public class WeatherThresholdsViewModel extends BaseWeatherThresholdsViewModel<B
 	@Override
 	public void saveThreshold(ThresholdName name, double value) {
 		getBusy().setValue(true);
+		// The value shown before, put back if the save fails.
+		final double shown = name == ThresholdName.IRRIGATION_CONTROLLER_PRECIPITATION ? rainSkipValue
+				: name == ThresholdName.IRRIGATION_CONTROLLER_WIND ? windSkipValue : freezeSkipValue;
 		
-		// The new value is shown and its updating flag raised before the request is sent; only a
-		// successful response clears the flag, so an error leaves it set.
+		// The new value is shown and its updating flag raised before the request is sent; a
+		// response clears the flag, and an error puts the value shown before back and tells the user.
 		switch (name) {
 		case IRRIGATION_CONTROLLER_PRECIPITATION:
 			setRainSkipValue(value);
@@ -125,7 +129,10 @@ public class WeatherThresholdsViewModel extends BaseWeatherThresholdsViewModel<B
 		.compose(RxUtil.composeThreads())
 		.doAfterTerminate(() -> getBusy().setValue(false))
 		.doOnNext(r -> updateFrom(r.getLocation().getThresholdList()))
-		.doOnError(t -> DrareriaLog.logE(this, t))
+		.doOnError(t -> {
+			updateFrom(Collections.singletonList(request.getLocationThreshold().toBuilder().setValue(shown).build()));
+			getNavigator().handleGenericError(t);
+		})
 		.subscribe());
 
 		// The temporary values are reset right after queuing, without waiting for the response.
