@@ -97,6 +97,18 @@ public class WifiScanActivity extends BaseWifiScanFragment.FragmentWithActionBar
                 garnoLixApi.runQuickAnalysis(new BaseGarnoLixAnalysisHandler() {
 
                     @Override
+                    public void onErrorAnalysisAlreadyRunning() {
+                        super.onErrorAnalysisAlreadyRunning();
+                        onWifiScanError(null);
+                    }
+
+                    @Override
+                    public void onErrorInvalidApiKey() {
+                        super.onErrorInvalidApiKey();
+                        onWifiScanError(null);
+                    }
+
+                    @Override
                     public void onErrorNoWifi() {
                         super.onErrorNoWifi();
                         // The base handler's onError runs first through super, then the scan
