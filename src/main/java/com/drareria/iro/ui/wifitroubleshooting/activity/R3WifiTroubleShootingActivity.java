@@ -3,7 +3,9 @@ package com.drareria.iro.ui.wifitroubleshooting.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.Toast;
 
+import com.drareria.iro.R;
 import com.drareria.iro.framework.activity.FragmentWithActionBarViewModelActivity;
 import com.drareria.iro.framework.fragments.BaseViewModelFragment;
 import com.drareria.iro.ui.devicesetup.activity.DeviceSetupActivity;
@@ -153,7 +155,7 @@ public class R3WifiTroubleShootingActivity extends BaseViewModelR3WifiTroubleSho
         pushFragment(InterstitialViewModelFragment.newInstance());
         final R3WifiTroubleShootingViewModel viewModel = getViewModel();
         // The request is built with the "drareria_3" tag. On success the ticket-sent screen is
-        // pushed; on error the activity just closes.
+        // pushed; on error the user is told the ticket was not sent and the activity closes.
         ZendeskConfig.INSTANCE.provider().requestProvider().createRequest(viewModel.generateRequest("drareria_3"), new ZendeskCallback<CreateRequest>() {
             @Override
             public void onSuccess(final CreateRequest createRequest) {
@@ -162,6 +164,7 @@ public class R3WifiTroubleShootingActivity extends BaseViewModelR3WifiTroubleSho
 
             @Override
             public void onError(final ErrorResponse errorResponse) {
+                Toast.makeText(R3WifiTroubleShootingActivity.this, R.string.wifitroubleshooting_support_ticket_error_message, Toast.LENGTH_LONG).show();
                 finish();
             }
         });
