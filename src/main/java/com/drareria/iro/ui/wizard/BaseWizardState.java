@@ -76,6 +76,7 @@ public abstract class BaseWizardState<StageType extends Enum, ValidationErrorTyp
         for (Enum stage : stageStack) {
             DrareriaLog.logD(this, "stage " + stage.toString());
         }
+        notifyPropertyChanged(166);
     }
 
     public EnumWithResourcesUtil.EnumWithResources getValidationError() {
