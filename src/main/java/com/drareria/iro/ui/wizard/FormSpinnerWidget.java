@@ -148,7 +148,7 @@ public class FormSpinnerWidget extends LinearLayout {
      * Until an item-selected callback supplies the selected view, the label is only stored.
      */
     private void updateSelectedLabel() {
-        if (selectedView != null) {
+        if (selectedView != null && valueLabel != null) {
             selectedView.setText(valueLabel);
         }
     }
