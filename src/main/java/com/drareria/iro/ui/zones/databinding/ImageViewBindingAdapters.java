@@ -57,6 +57,7 @@ public class ImageViewBindingAdapters {
      */
     public static void setZoneImage(final ImageView view, final Drawable zoneDefaultImage, final String zoneId, final String zonePhotoId) {
         if (TextUtils.isEmpty(zoneId) || TextUtils.isEmpty(zonePhotoId)) {
+            view.setTag(R.id.n_tag_image_url, null);
             view.setImageDrawable(zoneDefaultImage);
         } else {
             setZoneImage(view, zoneId, zonePhotoId);
