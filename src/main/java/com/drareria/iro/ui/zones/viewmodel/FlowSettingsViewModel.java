@@ -268,7 +268,9 @@ public class FlowSettingsViewModel extends BaseViewModel<ZoneDetailNavigator> {
                                 .setZoneId(zoneId).setFlowLowThresholdPct(DoubleValue.newBuilder()
                                         .setValue(aDouble / 100).build())
                                 .build();
-                        return FlowHelper.updateFlow(coreService, request);
+                        return FlowHelper.updateFlow(coreService, request)
+                                .doOnError(e -> getNavigator().handleGenericError(e))
+                                .onErrorResumeNext(Observable.empty());
                     })
                     .subscribe(u -> {
                     }, e -> getNavigator().handleGenericError(e))
@@ -336,7 +338,9 @@ public class FlowSettingsViewModel extends BaseViewModel<ZoneDetailNavigator> {
                                 .setZoneId(zoneId).setFlowHighThresholdPct(DoubleValue.newBuilder()
                                         .setValue(aDouble / 100).build())
                                 .build();
-                        return FlowHelper.updateFlow(coreService, request);
+                        return FlowHelper.updateFlow(coreService, request)
+                                .doOnError(e -> getNavigator().handleGenericError(e))
+                                .onErrorResumeNext(Observable.empty());
                     })
                     .subscribe(u -> {
                     }, e -> getNavigator().handleGenericError(e))
