@@ -87,7 +87,7 @@ public class ZoneViewViewModel extends BaseViewModel<ZoneViewNavigator> implemen
                 .setZoneId(zone.id)
                 .setEnabled(MiscServerUtils.from(!zone.zoneEnabled.get()))
                 .build();
-        // Busy is cleared only on completion; on an error the busy state stays set.
+        // Busy is cleared on completion or on an error.
         registerLoader(
                 RxUtil.wrapRequest(r -> coreService.queueRequest(req, r))
                       .compose(RxUtil.composeThreads())
@@ -101,7 +101,10 @@ public class ZoneViewViewModel extends BaseViewModel<ZoneViewNavigator> implemen
                                   notifyChange();
                               },
 
-                              e -> DrareriaLog.logE(this, e),
+                              e -> {
+                                  DrareriaLog.logE(this, e);
+                                  setBusy(false);
+                              },
 
                               () -> setBusy(false))
         );
