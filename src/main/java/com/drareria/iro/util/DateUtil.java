@@ -5,6 +5,7 @@ import android.util.Pair;
 import com.drareria.api.core.CalendarDate;
 
 import java.time.OffsetDateTime;
+import java.time.Year;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.util.Calendar;
@@ -54,7 +55,9 @@ public class DateUtil {
      */
     public static ZonedDateTime fromCalendarDateV2(CalendarDate date, TimeZone timeZone) {
         ZoneId zone = timeZone.toZoneId();
-        return ZonedDateTime.of(ZonedDateTime.now(zone).getYear(), date.getMonth(), date.getDay(), 0, 0, 0, 0, zone);
+        int year = ZonedDateTime.now(zone).getYear();
+        int day = date.getMonth() == 2 && date.getDay() == 29 && !Year.isLeap(year) ? 28 : date.getDay();
+        return ZonedDateTime.of(year, date.getMonth(), day, 0, 0, 0, 0, zone);
     }
 
     /**
