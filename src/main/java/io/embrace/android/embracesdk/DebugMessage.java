@@ -155,8 +155,10 @@ class DebugMessage implements ITimestamp, Serializable {
      * @return A String value representing the {@link Type} or null if no {@link Type} was found.
      */
     private String getStringForDebugMessageType(Type type) {
-        // A null type throws NullPointerException in the switch; a message read back with an
-        // unknown "sv" has a null type.
+        // A message read back with an unknown "sv" has a null type, which gives null here.
+        if (type == null) {
+            return null;
+        }
         switch (type) {
             case DEBUG:
                 return "debug";
