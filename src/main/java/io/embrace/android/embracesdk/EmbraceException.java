@@ -36,9 +36,9 @@ class EmbraceException {
         this.exceptionName = exceptionObject.optString("n");
         this.exceptionMessage = exceptionObject.optString("m");
 
-        // A missing "tt" makes optJSONArray return null, so this loop needs "tt" present.
+        // A missing "tt" makes optJSONArray return null, which leaves the stack empty.
         JSONArray formattedExceptionStack = exceptionObject.optJSONArray("tt");
-        for (int i = 0; i < formattedExceptionStack.length(); i++) {
+        for (int i = 0; formattedExceptionStack != null && i < formattedExceptionStack.length(); i++) {
             exceptionStackTrace.add(formattedExceptionStack.optString(i));
         }
     }
