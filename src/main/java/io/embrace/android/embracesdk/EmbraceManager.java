@@ -472,6 +472,7 @@ class EmbraceManager {
 
         // save disabled message types
         Set<String> disabledMessageTypes = config.getDisabledMessageTypes();
+        this.disabledMessageTypes.clear();
         if (!disabledMessageTypes.isEmpty()) {
             // check each known message type
             for (EmbraceManager.MessageType messageType : EmbraceManager.MessageType.values()) {
@@ -773,6 +774,7 @@ class EmbraceManager {
         // The late task runs on the executor thread. sendLateEventForIdentifier is synchronized,
         // so the task waits until this call releases the manager lock before it reads the start
         // event.
+        removeTimer(eventId);
         Future lateTimer = executorService.schedule(new Runnable() {
                                                         @Override
                                                         public void run() {
@@ -782,7 +784,7 @@ class EmbraceManager {
                                                                 EmbraceLogger.logError(String.format("Error sending late event with identifier %s with error", eventId), e);
                                                             }
                                                         }
-                                                    }, lateThreshold, TimeUnit.MILLISECONDS);
+                                                    }, lateThreshold - offsetDelay, TimeUnit.MILLISECONDS);
         addObjectWithKey(lateTimer, eventId, MapResource.LATE_TIMERS);
 
         addMetadataPayloadsToEvent(startEventInstance, null);
