@@ -8,6 +8,7 @@ import android.os.BatteryManager;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.concurrent.ScheduledExecutorService;
@@ -88,7 +89,7 @@ class PowerManager {
             }
         };
 
-        chargingIntervals = new ArrayList<>();
+        chargingIntervals = new CopyOnWriteArrayList<>();
         powerSaveModeIntervals = new ArrayList<>();
         // The deque holds at most 600 samples; at one sample every 60 seconds that covers 600 × 60
         // s = 10 hours.
