@@ -204,8 +204,11 @@ class ProcessManager {
     }
 
     private List<IntervalMeasurement> getCriticalIntervalsBetweenWithDuration(long startTime, long endTime, long durationMin) {
-        List<IntervalMeasurement> intervalMeasurements =
-                (List<IntervalMeasurement>) FilterableUtils.filter(criticalIntervals, startTime, endTime);
+        List<IntervalMeasurement> intervalMeasurements;
+        synchronized (criticalIntervals) {
+            intervalMeasurements =
+                    (List<IntervalMeasurement>) FilterableUtils.filter(criticalIntervals, startTime, endTime);
+        }
 
         // filter intervals to only return durations that are at least durationMin milliseconds.
         Iterator<IntervalMeasurement> li = intervalMeasurements.iterator();
@@ -229,7 +232,9 @@ class ProcessManager {
         inHighCpuPeriod = true;
 
         IntervalMeasurement interval = new IntervalMeasurement();
-        criticalIntervals.add(interval);
+        synchronized (criticalIntervals) {
+            criticalIntervals.add(interval);
+        }
         currentInterval = interval;
     }
 
@@ -276,7 +281,9 @@ class ProcessManager {
                     Thread.currentThread().interrupt();
                 }
 
-                criticalIntervals.clear();
+                synchronized (criticalIntervals) {
+                    criticalIntervals.clear();
+                }
                 // The open interval object has already been cleared from the list. Ending it
                 // resets inHighCpuPeriod and currentInterval, so a later enable starts fresh.
                 if (inHighCpuPeriod) {
