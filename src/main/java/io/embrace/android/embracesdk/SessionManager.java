@@ -552,8 +552,8 @@ class SessionManager {
 
     /**
      * Draws the decor view into an ARGB_8888 bitmap at the view's current size. That is 4 bytes
-     * per pixel, e.g. 1080×1920 is about 8.3 MB before JPEG compression. It needs a laid-out view,
-     * because createBitmap throws for a width or height of 0. A null activity gives null.
+     * per pixel, e.g. 1080×1920 is about 8.3 MB before JPEG compression. A view not laid out yet,
+     * with a width or height of 0, gives null, as does a null activity.
      */
     Bitmap takeScreenshot(Activity activity) throws EmbraceSdkException {
         if (activity != null) {
@@ -563,6 +563,10 @@ class SessionManager {
 
                 int width = rootView.getWidth();
                 int height = rootView.getHeight();
+
+                if (width <= 0 || height <= 0) {
+                    return null;
+                }
 
                 Bitmap returnedBitmap = Bitmap.createBitmap(width,
                     height, Bitmap.Config.ARGB_8888);
@@ -891,7 +895,8 @@ class SessionManager {
         for (NetworkCall call : calls) {
             // problematic if we received an invalid response code, if the latency went beyond
             // the threshold, or if there was a client side error in the connection
-            if (call.didClientError() || call.getStatusCode() >= 300 || call.getElapsedTime() >= maxLatency) {
+            Integer statusCode = call.getStatusCode();
+            if (call.didClientError() || (statusCode != null && statusCode >= 300) || call.getElapsedTime() >= maxLatency) {
                 problematicNetworkRequests.put(call.toJson());
             }
         }
