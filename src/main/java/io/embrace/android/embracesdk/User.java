@@ -81,6 +81,7 @@ class User {
 
         internalIdentifier = embraceSharedPreferences.userIdentifier();
         emailAddress = embraceSharedPreferences.userEmailAddress();
+        username = embraceSharedPreferences.getUsername();
         payer = embraceSharedPreferences.isUserPayer();
 
         // The registered set is the built-ins plus the server list cached by the last
@@ -151,11 +152,11 @@ class User {
             personas.add(PERSONA_PAYER);
         }
 
-        // The personas entry is written only when isFirstDay is true.
+        // The first_day persona is added only when isFirstDay is true.
         if (EmbraceSharedPreferences.getInstance().isFirstDay()) {
             personas.add(PERSONA_FIRST_DAY_USER);
-            userMapRep.put(EmbraceApiConstants.USER_INFORMATION_PERSONAS_KEY, personas);
         }
+        userMapRep.put(EmbraceApiConstants.USER_INFORMATION_PERSONAS_KEY, personas);
 
         return userMapRep;
     }
