@@ -148,9 +148,9 @@ class HealthCheckHandlerThread extends HandlerThread {
 
 
         synchronized List<AnrInterval> getAnrIntervals(){
-            // Returns the backing list itself, not a copy, so later upserts and clears show
-            // through to the caller.
-            return anrIntervals;
+            // Returns a copy taken under the lock, so later upserts and clears do not affect the
+            // caller.
+            return new ArrayList<>(anrIntervals);
         }
 
         synchronized void clearAnrIntervals() {
