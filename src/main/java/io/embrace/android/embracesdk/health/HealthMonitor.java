@@ -20,7 +20,7 @@ public class HealthMonitor {
 
     final Looper looper;
     boolean isRunning = false;
-    final HealthCheckHandlerThread healthCheckHandlerThread;
+    volatile HealthCheckHandlerThread healthCheckHandlerThread;
 
     static final int RUN_HEALTH_CHECK = 1;
     static final int SEND_HEARTBEAT = 2;
@@ -43,8 +43,11 @@ public class HealthMonitor {
 
     public synchronized void start() {
         if (!isRunning) {
-            // A Thread can only be started once, so a start() after stop() throws
-            // IllegalThreadStateException here.
+            // A Thread can only be started once, so a start() after stop() uses a new
+            // thread here.
+            if (healthCheckHandlerThread.getState() != Thread.State.NEW) {
+                healthCheckHandlerThread = new HealthCheckHandlerThread(HealthCheckHandlerThread.NAME, this.looper);
+            }
             healthCheckHandlerThread.start();
             isRunning = true;
             Log.i(TAG, "Started health monitor");
