@@ -42,18 +42,21 @@ class EditHomeActivity : BaseViewModelEditHomeFragment.FragmentViewModelActivity
     private var animateFromRight = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        // Assigned on every creation, also when view models that survived a configuration change
+        // skip the loads below.
+        val property = intent.getParcelableExtra<Property>(EXTRA_PROPERTY)
+        if (property != null) {
+            this.property = property
+        }
         super.onCreate(savedInstanceState)
         loadChildViewModels()
-        // The extras are read and the loads started only when the base class reports that the view
-        // models need loading; otherwise none of this runs.
+        // The loads are started only when the base class reports that the view models need
+        // loading; otherwise none of this runs.
         if (isViewModelsNeedLoading) {
             setEnterAnimation()
-            val property = intent.getParcelableExtra<Property>(EXTRA_PROPERTY)
             // Without EXTRA_PROPERTY nothing loads and property stays uninitialised, so any later
             // read of it throws UninitializedPropertyAccessException.
             if (property != null) {
-                // Assigned before the loads so that property is already set when they start.
-                this.property = property
                 getViewModel().load()
                 weatherThresholdsDevicesViewModel.load()
             }
