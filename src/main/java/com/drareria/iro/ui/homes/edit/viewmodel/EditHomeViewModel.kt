@@ -194,9 +194,9 @@ class EditHomeViewModel : BaseSuggestionNameViewModel<EditHomeNavigator>() {
             // effect. The emitted sensor list is not used. The dialog opens once, after the last
             // loader, and not at all if any request fails. Both buttons reset deleteConfirmation
             // so the next dialog starts unchecked.
-            loadControllers().flatMap { loadWeatherStations() }.flatMap { loadBaseStations() }.flatMap { loadLightingControllers() }.flatMap { loadAirQualitySensors() }.compose(RxUtil.composeThreads()).doOnNext { list: List<AirQualitySensor> ->
+            registerLoader(loadControllers().flatMap { loadWeatherStations() }.flatMap { loadBaseStations() }.flatMap { loadLightingControllers() }.flatMap { loadAirQualitySensors() }.compose(RxUtil.composeThreads()).doOnNext { list: List<AirQualitySensor> ->
                 navigator.createDialogBuilder().setTitle(if (navigator.userState.pro) R.string.homes_delete_title_2_pro else R.string.homes_delete_title_2).setContent(R.layout.snippet_homes_delete).setContentViewModel(this).setPositiveButtonEnabled(allDeleteCheckboxesSelected).setPositiveButtonTextColorList(R.color.usuallyred).setPositiveButton(R.string.delete) { -> deleteConfirmation = false; deleteHome() }.setNegativeButton(R.string.cancel) { -> deleteConfirmation = false }.show()
-            }.doOnSubscribe { busy.value = true }.doFinally { busy.value = false }.doOnError { ex: Throwable -> navigator.handleGenericError(ex) }.subscribe()
+            }.doOnSubscribe { busy.value = true }.doFinally { busy.value = false }.doOnError { ex: Throwable -> navigator.handleGenericError(ex) }.subscribe())
         } else {
             navigator.createDialogBuilder().setTitle(if (navigator.userState.pro) R.string.homes_delete_title_pro else R.string.homes_delete_title).setPositiveButtonTextColorList(R.color.usuallyred).setPositiveButton(R.string.delete) { ->
                 deleteHome()
