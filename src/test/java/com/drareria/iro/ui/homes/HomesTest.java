@@ -14,6 +14,9 @@ import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.drareria.api.device.LinkedSensor;
 import com.drareria.apiv4.property.grpc.Entity;
 import com.drareria.apiv4.property.grpc.Property;
 import com.drareria.apiv4.valve.grpc.BaseStation;
@@ -25,6 +28,7 @@ import com.drareria.iro.ui.het.Screen;
 import com.drareria.iro.ui.homes.create.fragment.CreateHomeFragment$$RefineGeoPointFragment;
 import com.drareria.iro.ui.homes.edit.activity.EditHomeActivity;
 import com.drareria.iro.ui.homes.edit.activity.EditHomeActivity$$StreetAddressFragment;
+import com.drareria.iro.ui.homes.edit.activity.EditHomeActivity$$WeatherThresholdsDevicesFragment;
 import com.drareria.server.StandInServer;
 
 import org.junit.After;
@@ -34,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -59,6 +64,7 @@ public class HomesTest {
 
     @After
     public void removeMadeHomes() {
+        server.store.pushes = null;
         for (String id : List.of("home-barn", "home-shed"))
             if (server.store.find(Property.class, id) != null) server.store.delete(Property.class, id);
         if (server.store.find(BaseStation.class, "hub-shed") != null) server.store.delete(BaseStation.class, "hub-shed");
@@ -202,5 +208,39 @@ public class HomesTest {
         confirm();
         StandIn.waitFor(edit::isFinishing);
         assertNull(server.store.find(Property.class, "home-shed"));
+    }
+
+    @Test
+    public void listsTheHomesDevicesAnewAfterTheScreenTurned() throws Exception {
+        server.store.put(BaseStation.newBuilder().setId("hub-shed").setName("Shed hub").build(), null);
+        server.store.put(home("home-shed", "Shed").toBuilder().addEntities(Entity.newBuilder().setId("hub-shed")).build(), null);
+        openHomes("Shed");
+        for (TextView view : shown(settings.getWindow().getDecorView(), new ArrayList<>()))
+            if (view.getText().toString().equals("Shed")) view.performClick();
+        ActivityController<EditHomeActivity> started = Robolectric.buildActivity(EditHomeActivity.class, shadowOf(settings).getNextStartedActivity()).setup();
+        StandIn.waitFor(() -> texts(started.get()).contains("Shed"));
+        EditHomeActivity edit = started.recreate().get(); // turned: the view models stay
+        Screen.click(edit.getWindow().getDecorView(), "Weather thresholds");
+        StandIn.waitFor(() -> texts(edit).contains("Shed hub"));
+
+        // the hub renamed elsewhere; a device's change then comes as a push and the list loads anew
+        server.store.put(BaseStation.newBuilder().setId("hub-shed").setName("Barn hub").build(), null);
+        StandIn.deliverPushes();
+        server.store.put(server.store.get(LinkedSensor.class, "sensor-1"), null);
+        StandIn.waitFor(() -> texts(edit).contains("Barn hub"));
+    }
+
+    @Test
+    public void stopsTheDeviceListsSpinnerWhenTheHomeFailsToLoad() throws Exception {
+        home("home-barn", "Barn");
+        openHomes("Barn");
+        server.store.failNext.add("GetProperty");
+        EditHomeActivity edit = editHome("Barn");
+        StandIn.waitFor(() -> texts(edit).contains("Barn"));
+        Screen.click(edit.getWindow().getDecorView(), "Weather thresholds");
+        StandIn.waitFor(() -> edit.getCurrentFragment() instanceof EditHomeActivity$$WeatherThresholdsDevicesFragment);
+        long settled = System.currentTimeMillis() + 1000;
+        StandIn.waitFor(() -> System.currentTimeMillis() > settled);
+        assertFalse(((SwipeRefreshLayout) edit.findViewById(R.id.swiperefresh)).isRefreshing());
     }
 }
