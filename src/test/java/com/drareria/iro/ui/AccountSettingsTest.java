@@ -210,6 +210,19 @@ public class AccountSettingsTest {
     }
 
     @Test
+    public void aNotificationStaysOnWhenItsSaveFails() throws Exception {
+        AccountSettingsActivity settings = open();
+        tap(settings, "Notifications");
+        CompoundButton offline = (CompoundButton) withText(settings.getWindow().getDecorView(), "A device goes offline");
+        StandIn.waitFor(offline::isChecked);
+
+        server.store.failNext.add("UpdateUserPreference");
+        offline.performClick();
+        StandIn.waitFor(() -> shows(settings.getWindow().getDecorView(), "network unreachable") != null);
+        StandIn.waitFor(offline::isChecked);
+    }
+
+    @Test
     public void changesTheUnits() throws Exception {
         User sam = user();
         try {

@@ -42,7 +42,11 @@ public class NotificationSettingsViewModel extends BaseViewModel<AccountSettings
                 .setPreference(UserPreference.newBuilder().setName(name).setValue(enabled))
                 .build();
         registerLoader(RxUtil.<UpdateUserPreferenceResponse>wrapRequest(callback -> coreService.queueRequest(request, callback))
-                .subscribe(response -> setNotificationState(response.getUser().getPreferenceList()), this::onError));
+                .subscribe(response -> setNotificationState(response.getUser().getPreferenceList()), e -> {
+                    // A failed save puts the switch back to the stored value.
+                    notifications.put(name, notifications.get(name));
+                    onError(e);
+                }));
     }
 
     private void setNotificationState(List<UserPreference> preferences) {
