@@ -39,8 +39,9 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Sharing a location, starting as the dashboard starts it: complete access to an email (an address
- * that is no email refused) and its revoking, limited access for a week, and a transfer of a
- * location of the test's own to another account, whose user then finds it in a home of their own.
+ * that is no email refused) and its revoking, after which the list says it is shared with no one,
+ * limited access for a week, and a transfer of a location of the test's own to another account,
+ * whose user then finds it in a home of their own.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShareAccessTest {
@@ -106,6 +107,7 @@ public class ShareAccessTest {
         Screen.waitFor(again, () -> shows(list, "pat@example.com") != null); // its row is laid out on a frame
         click(list, "Remove");
         StandIn.waitFor(() -> server.store.list(User.class, "loc-1").isEmpty());
+        Screen.waitFor(again, () -> shows(list, "This home is not shared with anyone yet.") != null);
     }
 
     @Test

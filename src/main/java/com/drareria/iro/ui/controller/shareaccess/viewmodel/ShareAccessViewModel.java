@@ -173,6 +173,7 @@ public class ShareAccessViewModel extends BaseViewModel<ShareAccessNavigator> im
       // forced reload brings back the server state.
       emailState.removeShare(info);
       notifyPropertyChanged(454);
+      notifyPropertyChanged(163);
 
       // A user id marks an account share; entries without one are grants, revoked by code.
       if (info.userId != null) {
