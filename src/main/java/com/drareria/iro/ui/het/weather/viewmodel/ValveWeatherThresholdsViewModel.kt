@@ -110,7 +110,9 @@ class ValveWeatherThresholdsViewModel : BaseWeatherThresholdsViewModel<ValveWeat
     override fun saveThreshold(name: ThresholdName, value: Double) {
         when (name) {
             ThresholdName.IRRIGATION_CONTROLLER_PRECIPITATION -> {
-                // Set before the request goes out, so the view shows the chosen value at once.
+                // Set before the request goes out, so the view shows the chosen value at once; put
+                // back if the save fails.
+                val shown = rainSkipValue
                 rainSkipValue = value
                 val request = UpdateThresholdRequest.newBuilder()
                         .setResourceId(ResourceId.newBuilder().setBaseStationId(navigator.baseStationId).build())
@@ -119,7 +121,11 @@ class ValveWeatherThresholdsViewModel : BaseWeatherThresholdsViewModel<ValveWeat
                 registerLoader(RxUtil.wrapRequest<UpdateThresholdResponse> { callback -> coreService.queueRequest(request, callback) }
                         .compose(RxUtil.composeThreads())
                         .doOnNext { this.resetTempValues() }
-                        .doOnError { throwable -> navigator.handleGenericError(throwable) }
+                        .doOnError { throwable ->
+                            rainSkipValue = shown
+                            resetTempValues()
+                            navigator.handleGenericError(throwable)
+                        }
                         .subscribe())
             }
             else -> throw IllegalArgumentException()
