@@ -3,7 +3,9 @@ package com.drareria.iro.ui.wifitroubleshooting.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.Toast;
 
+import com.drareria.iro.R;
 import com.drareria.iro.framework.activity.FragmentWithActionBarViewModelActivity;
 import com.drareria.iro.framework.fragments.BaseViewModelFragment;
 import com.drareria.iro.ui.devicesetup.activity.DeviceSetupActivity;
@@ -155,7 +157,7 @@ public class Gen2WifiTroubleShootingActivity
         getViewModel().setBusy(true);
         pushFragment(InterstitialViewModelFragment.newInstance());
         // The request is tagged "gen_2". On success the ticket-sent screen replaces the
-        // interstitial; on any error the activity simply closes.
+        // interstitial; on any error the user is told the ticket was not sent and the activity closes.
         ZendeskConfig.INSTANCE.provider().requestProvider()
                 .createRequest(getViewModel().generateRequest("gen_2"), new ZendeskCallback<CreateRequest>() {
             @Override
@@ -165,6 +167,7 @@ public class Gen2WifiTroubleShootingActivity
 
             @Override
             public void onError(ErrorResponse errorResponse) {
+                Toast.makeText(Gen2WifiTroubleShootingActivity.this, R.string.wifitroubleshooting_support_ticket_error_message, Toast.LENGTH_LONG).show();
                 finish();
             }
         });
