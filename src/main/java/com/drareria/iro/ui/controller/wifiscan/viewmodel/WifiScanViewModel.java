@@ -134,6 +134,20 @@ public class WifiScanViewModel extends BaseViewModel<WifiScanNavigator> implemen
             {
             }
 
+            @Override public void onErrorAnalysisAlreadyRunning()
+            {
+                super.onErrorAnalysisAlreadyRunning();
+
+                onWifiScanError(null);
+            }
+
+            @Override public void onErrorInvalidApiKey()
+            {
+                super.onErrorInvalidApiKey();
+
+                onWifiScanError(null);
+            }
+
             @Override public void onErrorNoWifi()
             {
                 super.onErrorNoWifi();
