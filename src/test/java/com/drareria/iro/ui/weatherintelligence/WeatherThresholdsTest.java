@@ -1,6 +1,7 @@
 package com.drareria.iro.ui.weatherintelligence;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,6 +16,7 @@ import com.drareria.api.location.Location;
 import com.drareria.api.location.LocationThreshold;
 import com.drareria.api.location.ThresholdName;
 import com.drareria.iro.ui.StandIn;
+import com.drareria.iro.ui.het.Screen;
 import com.drareria.iro.ui.weatherintelligence.activity.WeatherThresholdsActivity;
 import com.drareria.server.StandInServer;
 
@@ -25,9 +27,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+
 /**
  * A home's weather skip thresholds, opened as the home's settings open them: the wind skip is
- * changed through its row and dialog, and the stand-in holds it.
+ * changed through its row and dialog, and the stand-in holds it; a failed save keeps showing what
+ * is saved; a home without a rain skip shows none as 0.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WeatherThresholdsTest {
@@ -57,6 +62,42 @@ public class WeatherThresholdsTest {
 
         Location location = server.store.get(Location.class, "loc-1");
         assertEquals(LocationThreshold.newBuilder().setName(ThresholdName.IRRIGATION_CONTROLLER_WIND).setValue(32.19).build(), location.getThreshold(0));
+    }
+
+    @Test
+    public void aFailedSaveKeepsTheSavedWindSkip() throws Exception {
+        StandIn.signIn();
+        View page = open().getWindow().getDecorView();
+        StandIn.waitFor(() -> row(page, 1) != null);
+        String saved = Screen.texts(row(page, 1), new ArrayList<>()).toString();
+
+        server.store.failNext.add("UpdateLocationThreshold");
+        row(page, 1).performClick();
+        StandIn.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        StandIn.waitFor(() -> row(dialog.getWindow().getDecorView(), 2) != null);
+        row(dialog.getWindow().getDecorView(), 2).performClick();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        StandIn.waitFor(() -> Screen.shows(page, "network unreachable") != null);
+        assertEquals(saved, Screen.texts(row(page, 1), new ArrayList<>()).toString());
+    }
+
+    @Test
+    public void aHomeWithoutARainSkipShowsZero() throws Exception {
+        StandIn.signIn();
+        View page = open().getWindow().getDecorView();
+        StandIn.waitFor(() -> row(page, 0) != null);
+        assertNotNull(Screen.shows(row(page, 0), "0\""));
+    }
+
+    /**
+     * The home's thresholds, opened as its settings open them.
+     */
+    private static WeatherThresholdsActivity open() {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        WeatherThresholdsActivity.start(home, "loc-1");
+        return Robolectric.buildActivity(WeatherThresholdsActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
     }
 
     /**
