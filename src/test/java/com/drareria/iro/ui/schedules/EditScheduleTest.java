@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.drareria.api.core.CalendarDate;
 import com.drareria.api.core.DayOfWeek;
 import com.drareria.api.schedule.Schedule;
 import com.drareria.iro.framework.activity.BaseActivity;
@@ -29,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Year;
 import java.util.Arrays;
 
 /**
@@ -52,7 +54,12 @@ public class EditScheduleTest {
     private EditScheduleActivity activity;
 
     private void open(String scheduleId, String name) throws Exception {
-        server.store.put(server.store.get(Schedule.class, "sched-1").toBuilder().setId(scheduleId).setName(name).build(), "loc-1");
+        open(server.store.get(Schedule.class, "sched-1").toBuilder().setId(scheduleId).setName(name).build());
+    }
+
+    private void open(Schedule schedule) throws Exception {
+        String scheduleId = schedule.getId(), name = schedule.getName();
+        server.store.put(schedule, "loc-1");
         StandIn.signIn();
         BaseActivity tab = Robolectric.buildActivity(BaseActivity.class).setup().get();
         EditScheduleActivity.Companion.start(tab, "loc-1", "ctl-1", scheduleId);
@@ -134,5 +141,17 @@ public class EditScheduleTest {
         // the schedule keeps its start date
         assertEquals(server.store.get(Schedule.class, "sched-1").getScheduleCriteria().getStartDate(),
                 server.store.get(Schedule.class, "sched-interval").getScheduleCriteria().getStartDate());
+    }
+
+    @Test
+    public void showsYearlyScheduleFromLeapDay() throws Exception {
+        // a yearly schedule saved from 29 February (picked in a leap year), opened in any year
+        Schedule.Builder schedule = server.store.get(Schedule.class, "sched-1").toBuilder().setId("sched-leap").setName("Spring Beds");
+        schedule.getScheduleCriteriaBuilder().clearStartDate()
+                .setAnnualStartDate(CalendarDate.newBuilder().setMonth(2).setDay(29))
+                .setAnnualEndDate(CalendarDate.newBuilder().setMonth(5).setDay(31));
+        open(schedule.build());
+        String start = Year.now().isLeap() ? "February 29" : "February 28";
+        shown(start + " — May 31\nRepeats every year");
     }
 }
