@@ -86,11 +86,11 @@ class WeatherThresholdsDevicesViewModel : BaseViewModel<EditHomeNavigator>() {
             .doOnComplete {
                 // generated data binding field id
                 notifyPropertyChanged(426)
-                // loading and loaded flip only on completion; an error from controllers leaves
-                // loading set.
+                // loaded flips only on completion; an error clears loading below.
                 loading.set(false)
                 loaded.set(true)
             }
+            .doOnError { loading.set(false) }
             .subscribe()
     }
 
