@@ -47,14 +47,7 @@ public class EditWeatherStationTest {
     @Test
     public void picksANationalStation() throws Exception {
         StandIn.signIn();
-        BaseActivity home = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        EditWeatherStationActivity.start(home, "home-1", 7);
-        EditWeatherStationActivity activity = Robolectric.buildActivity(EditWeatherStationActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
-
-        StandIn.waitFor(() -> firstRow(activity) != null);
-        firstRow(activity).performClick();
-        StandIn.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        tapTheFirstStation();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         StandIn.waitFor(() -> !server.store.get(Property.class, "home-1").getWeatherStationId().getValue().equals("ws-1"));
@@ -66,14 +59,7 @@ public class EditWeatherStationTest {
     public void aFailedStationLookupKeepsTheHomesStation() throws Exception {
         StandIn.signIn();
         String before = server.store.get(Property.class, "home-1").getWeatherStationId().getValue();
-        BaseActivity home = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        EditWeatherStationActivity.start(home, "home-1", 7);
-        EditWeatherStationActivity activity = Robolectric.buildActivity(EditWeatherStationActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
-
-        StandIn.waitFor(() -> firstRow(activity) != null);
-        firstRow(activity).performClick();
-        StandIn.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        tapTheFirstStation();
         server.store.failNext.add("GetOrCreateWeatherStation");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
@@ -99,6 +85,20 @@ public class EditWeatherStationTest {
         } finally {
             server.store.drop(GetPromotionCardsForUserResponse.class, "user-1");
         }
+    }
+
+    /**
+     * Opens the station list for home-1 and taps its first station; its dialog then shows.
+     */
+    private static void tapTheFirstStation() throws InterruptedException {
+        BaseActivity home = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        EditWeatherStationActivity.start(home, "home-1", 7);
+        EditWeatherStationActivity activity = Robolectric.buildActivity(EditWeatherStationActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+
+        StandIn.waitFor(() -> firstRow(activity) != null);
+        firstRow(activity).performClick();
+        StandIn.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
     }
 
     /**

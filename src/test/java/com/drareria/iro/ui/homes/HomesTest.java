@@ -86,9 +86,13 @@ public class HomesTest {
 
     /** Taps the home in the list and opens the home's settings it starts. */
     private EditHomeActivity editHome(String name) {
+        return startEditHome(name).get();
+    }
+
+    private ActivityController<EditHomeActivity> startEditHome(String name) {
         for (TextView view : shown(settings.getWindow().getDecorView(), new ArrayList<>()))
             if (view.getText().toString().equals(name)) view.performClick();
-        return Robolectric.buildActivity(EditHomeActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(EditHomeActivity.class, shadowOf(settings).getNextStartedActivity()).setup();
     }
 
     private static Property home(String id, String name) {
@@ -215,9 +219,7 @@ public class HomesTest {
         server.store.put(BaseStation.newBuilder().setId("hub-shed").setName("Shed hub").build(), null);
         server.store.put(home("home-shed", "Shed").toBuilder().addEntities(Entity.newBuilder().setId("hub-shed")).build(), null);
         openHomes("Shed");
-        for (TextView view : shown(settings.getWindow().getDecorView(), new ArrayList<>()))
-            if (view.getText().toString().equals("Shed")) view.performClick();
-        ActivityController<EditHomeActivity> started = Robolectric.buildActivity(EditHomeActivity.class, shadowOf(settings).getNextStartedActivity()).setup();
+        ActivityController<EditHomeActivity> started = startEditHome("Shed");
         StandIn.waitFor(() -> texts(started.get()).contains("Shed"));
         EditHomeActivity edit = started.recreate().get(); // turned: the view models stay
         Screen.click(edit.getWindow().getDecorView(), "Weather thresholds");
