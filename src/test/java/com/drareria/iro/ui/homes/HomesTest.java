@@ -95,6 +95,16 @@ public class HomesTest {
         return Robolectric.buildActivity(EditHomeActivity.class, shadowOf(settings).getNextStartedActivity()).setup();
     }
 
+    /** The street address field, reached from the home's settings by Address and then Change the address. */
+    private static AutoCompleteTextView streetAddressField(EditHomeActivity edit) throws InterruptedException {
+        StandIn.waitFor(() -> texts(edit).contains("Barn"));
+        Screen.click(edit.getWindow().getDecorView(), "Address");
+        StandIn.waitFor(() -> texts(edit).contains("Change the address"));
+        Screen.click(edit.getWindow().getDecorView(), "Change the address");
+        StandIn.waitFor(() -> edit.getCurrentFragment() instanceof EditHomeActivity$$StreetAddressFragment);
+        return (AutoCompleteTextView) Screen.field(edit.getCurrentFragment().requireView());
+    }
+
     private static Property home(String id, String name) {
         return server.store.put(Property.newBuilder().setId(id).setName(name)
                 .setAddress(com.drareria.apiv4.core.grpc.Address.newBuilder().setLineOne("1 Field Road").setRegionCode("US")).build(), null);
@@ -134,14 +144,9 @@ public class HomesTest {
         Geocoding.places.add(lane);
         openHomes("Barn");
         EditHomeActivity edit = editHome("Barn");
-        StandIn.waitFor(() -> texts(edit).contains("Barn"));
-        Screen.click(edit.getWindow().getDecorView(), "Address");
-        StandIn.waitFor(() -> texts(edit).contains("Change the address"));
-        Screen.click(edit.getWindow().getDecorView(), "Change the address");
-        StandIn.waitFor(() -> edit.getCurrentFragment() instanceof EditHomeActivity$$StreetAddressFragment);
 
         // typed, then the place found for it picked from the suggestions
-        AutoCompleteTextView field = (AutoCompleteTextView) Screen.field(edit.getCurrentFragment().requireView());
+        AutoCompleteTextView field = streetAddressField(edit);
         field.setText("9 Barn");
         StandIn.waitFor(() -> field.getAdapter().getCount() > 0 && field.getAdapter().getItem(0).toString().equals("9 Barn Lane, Sisters, OR 97759"));
         field.showDropDown(); // under Robolectric the window reads as gone, so the list doesn't open by itself
@@ -163,14 +168,9 @@ public class HomesTest {
         Geocoding.places.add(lane);
         openHomes("Barn");
         EditHomeActivity edit = editHome("Barn");
-        StandIn.waitFor(() -> texts(edit).contains("Barn"));
-        Screen.click(edit.getWindow().getDecorView(), "Address");
-        StandIn.waitFor(() -> texts(edit).contains("Change the address"));
-        Screen.click(edit.getWindow().getDecorView(), "Change the address");
-        StandIn.waitFor(() -> edit.getCurrentFragment() instanceof EditHomeActivity$$StreetAddressFragment);
 
         // the first lookup fails (no network); what is typed next is still looked up
-        AutoCompleteTextView field = (AutoCompleteTextView) Screen.field(edit.getCurrentFragment().requireView());
+        AutoCompleteTextView field = streetAddressField(edit);
         Geocoding.nextFailure = new IOException("network unreachable");
         field.setText("9 Ba");
         StandIn.waitFor(() -> Geocoding.nextFailure == null);
