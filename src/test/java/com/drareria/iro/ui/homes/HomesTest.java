@@ -95,6 +95,23 @@ public class HomesTest {
         return Robolectric.buildActivity(EditHomeActivity.class, shadowOf(settings).getNextStartedActivity()).setup();
     }
 
+    /** Opens the settings of a home named Barn, with 9 Barn Lane among the places the geocoder can find. */
+    private EditHomeActivity editBarnWithALaneToFind() throws Exception {
+        home("home-barn", "Barn");
+        Address lane = new Address(Locale.US);
+        lane.setAddressLine(0, "9 Barn Lane");
+        lane.setAddressLine(1, "Sisters, OR 97759");
+        lane.setLocality("Sisters");
+        lane.setAdminArea("Oregon");
+        lane.setPostalCode("97759");
+        lane.setCountryCode("US");
+        lane.setLatitude(44.29);
+        lane.setLongitude(-121.55);
+        Geocoding.places.add(lane);
+        openHomes("Barn");
+        return editHome("Barn");
+    }
+
     /** The street address field, reached from the home's settings by Address and then Change the address. */
     private static AutoCompleteTextView streetAddressField(EditHomeActivity edit) throws InterruptedException {
         StandIn.waitFor(() -> texts(edit).contains("Barn"));
@@ -131,19 +148,7 @@ public class HomesTest {
 
     @Test
     public void changesAHomesStreetAddress() throws Exception {
-        home("home-barn", "Barn");
-        Address lane = new Address(Locale.US);
-        lane.setAddressLine(0, "9 Barn Lane");
-        lane.setAddressLine(1, "Sisters, OR 97759");
-        lane.setLocality("Sisters");
-        lane.setAdminArea("Oregon");
-        lane.setPostalCode("97759");
-        lane.setCountryCode("US");
-        lane.setLatitude(44.29);
-        lane.setLongitude(-121.55);
-        Geocoding.places.add(lane);
-        openHomes("Barn");
-        EditHomeActivity edit = editHome("Barn");
+        EditHomeActivity edit = editBarnWithALaneToFind();
 
         // typed, then the place found for it picked from the suggestions
         AutoCompleteTextView field = streetAddressField(edit);
@@ -159,15 +164,7 @@ public class HomesTest {
 
     @Test
     public void suggestsPlacesAgainAfterALookupFailed() throws Exception {
-        home("home-barn", "Barn");
-        Address lane = new Address(Locale.US);
-        lane.setAddressLine(0, "9 Barn Lane");
-        lane.setAddressLine(1, "Sisters, OR 97759");
-        lane.setLatitude(44.29);
-        lane.setLongitude(-121.55);
-        Geocoding.places.add(lane);
-        openHomes("Barn");
-        EditHomeActivity edit = editHome("Barn");
+        EditHomeActivity edit = editBarnWithALaneToFind();
 
         // the first lookup fails (no network); what is typed next is still looked up
         AutoCompleteTextView field = streetAddressField(edit);
