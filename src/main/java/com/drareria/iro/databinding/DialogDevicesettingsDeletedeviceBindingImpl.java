@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.drareria.iro.BR;
 import com.drareria.iro.R;
 
 public class DialogDevicesettingsDeletedeviceBindingImpl extends DialogDevicesettingsDeletedeviceBinding {
@@ -86,13 +87,13 @@ public class DialogDevicesettingsDeletedeviceBindingImpl extends DialogDeviceset
         boolean variableSet = true;
         // The ids 254, 51 and 86 must match the generated BR ids for owned, checked and
         // devicename.
-        if (254 == variableId) {
+        if (BR.owned == variableId) {
             setOwned((Boolean) variable);
         }
-        else if (51 == variableId) {
+        else if (BR.checked == variableId) {
             setChecked((androidx.databinding.ObservableBoolean) variable);
         }
-        else if (86 == variableId) {
+        else if (BR.devicename == variableId) {
             setDevicename((String) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class DialogDevicesettingsDeletedeviceBindingImpl extends DialogDeviceset
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(254);
+        notifyPropertyChanged(BR.owned);
         super.requestRebind();
     }
     public void setChecked(@Nullable androidx.databinding.ObservableBoolean Checked) {
@@ -117,7 +118,7 @@ public class DialogDevicesettingsDeletedeviceBindingImpl extends DialogDeviceset
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(BR.checked);
         super.requestRebind();
     }
     public void setDevicename(@Nullable String Devicename) {
@@ -125,7 +126,7 @@ public class DialogDevicesettingsDeletedeviceBindingImpl extends DialogDeviceset
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(86);
+        notifyPropertyChanged(BR.devicename);
         super.requestRebind();
     }
 
@@ -139,7 +140,7 @@ public class DialogDevicesettingsDeletedeviceBindingImpl extends DialogDeviceset
     }
     private boolean onChangeChecked(androidx.databinding.ObservableBoolean Checked, int fieldId) {
         // Field id 0 means the whole observable changed; any other id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.drareria.iro.BR;
 import com.drareria.iro.R;
 
 public class DialogLocationsDeletelocationBindingImpl extends DialogLocationsDeletelocationBinding {
@@ -79,10 +80,10 @@ public class DialogLocationsDeletelocationBindingImpl extends DialogLocationsDel
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // The ids 51 and 390 must match the generated BR ids for checked and state.
-        if (51 == variableId) {
+        if (BR.checked == variableId) {
             setChecked((androidx.databinding.ObservableBoolean) variable);
         }
-        else if (390 == variableId) {
+        else if (BR.state == variableId) {
             setState((com.drareria.iro.ui.location.viewmodel.LocationsQuickActionsViewModel) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class DialogLocationsDeletelocationBindingImpl extends DialogLocationsDel
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(BR.checked);
         super.requestRebind();
     }
     public void setState(@Nullable com.drareria.iro.ui.location.viewmodel.LocationsQuickActionsViewModel State) {
@@ -107,7 +108,7 @@ public class DialogLocationsDeletelocationBindingImpl extends DialogLocationsDel
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(390);
+        notifyPropertyChanged(BR.state);
         super.requestRebind();
     }
 
@@ -122,7 +123,7 @@ public class DialogLocationsDeletelocationBindingImpl extends DialogLocationsDel
         return false;
     }
     private boolean onChangeChecked(androidx.databinding.ObservableBoolean Checked, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -133,7 +134,7 @@ public class DialogLocationsDeletelocationBindingImpl extends DialogLocationsDel
     private boolean onChangeState(com.drareria.iro.ui.location.viewmodel.LocationsQuickActionsViewModel State, int fieldId) {
         // Only field id 0, a change to the whole object, triggers a rebind; changes to a single
         // property are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

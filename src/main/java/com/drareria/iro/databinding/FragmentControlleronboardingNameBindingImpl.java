@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 
+import com.drareria.iro.BR;
 import com.drareria.iro.R;
 
 public class FragmentControlleronboardingNameBindingImpl extends FragmentControlleronboardingNameBinding implements com.drareria.iro.generated.callback.OnClickListener.Listener {
@@ -141,13 +142,13 @@ public class FragmentControlleronboardingNameBindingImpl extends FragmentControl
     private boolean onChangeViewModel(com.drareria.iro.ui.controller.onboarding.viewmodel.ControllerNameViewModel ViewModel, int fieldId) {
         // Field id 0 means the whole object changed. Ids 95 and 275 set the device-name and
         // next-enabled flags, and any other id returns false so no rebind is requested.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 95) {
+        else if (fieldId == BR.deviceName) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.drareria.iro.BR;
 import com.drareria.iro.R;
 import com.drareria.iro.framework.databinding.ShadowBindingAdapters;
 import com.drareria.iro.framework.databinding.TextViewBinding;
@@ -133,7 +134,7 @@ public class FragmentControlleronboardingWiplusBindingImpl extends FragmentContr
         return false;
     }
     private boolean onChangeViewModel(com.drareria.iro.ui.controller.onboarding.viewmodel.ControllerOnboardingViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -2,6 +2,7 @@ package com.drareria.iro.databinding;
 
 import android.view.View;
 
+import com.drareria.iro.BR;
 import com.drareria.iro.R;
 
 public class FragmentControllersettingsOverviewBindingImpl extends FragmentControllersettingsOverviewBinding implements com.drareria.iro.generated.callback.OnClickListener.Listener {
@@ -265,7 +266,7 @@ public class FragmentControllersettingsOverviewBindingImpl extends FragmentContr
     }
     private boolean onChangeViewModelLoaded(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelLoaded, int fieldId) {
         // Only whole-value changes (field 0) of this LiveData mark bit 0x1.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -275,7 +276,7 @@ public class FragmentControllersettingsOverviewBindingImpl extends FragmentContr
     }
     private boolean onChangeViewModelLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelLoading, int fieldId) {
         // Only whole-value changes (field 0) of this LiveData mark bit 0x2.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -285,7 +286,7 @@ public class FragmentControllersettingsOverviewBindingImpl extends FragmentContr
     }
     private boolean onChangeViewModelSettings(com.drareria.iro.ui.controller.settings.model.ControllerSettings ViewModelSettings, int fieldId) {
         // Only whole-object changes (field 0) of the settings mark bit 0x4.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -296,21 +297,21 @@ public class FragmentControllersettingsOverviewBindingImpl extends FragmentContr
     private boolean onChangeViewModel(com.drareria.iro.ui.controller.settings.viewmodel.ControllerSettingsViewModel ViewModel, int fieldId) {
         // Field id 0 means the whole view model changed, so every group depending on the view
         // model (bit 0x8) is re-read.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
         // 449: settings
-        else if (fieldId == 449) {
+        else if (fieldId == BR.settings) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // 354: referralTreatment
-        else if (fieldId == 354) {
+        else if (fieldId == BR.referralTreatment) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -15,6 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.drareria.iro.BR;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.drareria.iro.R;
@@ -194,7 +195,7 @@ public class FragmentCreatescheduleDatesstartBindingImpl extends FragmentCreates
     }
     private boolean onChangeViewModelBusy(MutableLiveData<Boolean> viewModelBusy, int fieldId) {
         // For LiveData, field id 0 means the value changed.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -205,21 +206,21 @@ public class FragmentCreatescheduleDatesstartBindingImpl extends FragmentCreates
     private boolean onChangeViewModel(CreateScheduleDatesViewModel viewModel, int fieldId) {
         // Field id 0 means the whole view model changed, so everything derived from it is marked
         // dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
             return true;
         }
         // viewModel.selectedStartDate
-        else if (fieldId == 430) {
+        else if (fieldId == BR.selectedStartDate) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
             return true;
         }
         // viewModel.enabledNotificationsCheckBox
-        else if (fieldId == 167) {
+        else if (fieldId == BR.enabledNotificationsCheckBox) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }

@@ -14,6 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.drareria.iro.BR;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.drareria.iro.R;
@@ -192,7 +193,7 @@ public class FragmentCreatescheduleDatesstartendBindingImpl extends FragmentCrea
         return false;
     }
     private boolean onChangeViewModelBusy(MutableLiveData<Boolean> viewModelBusy, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -201,14 +202,14 @@ public class FragmentCreatescheduleDatesstartendBindingImpl extends FragmentCrea
         return false;
     }
     private boolean onChangeViewModel(CreateScheduleDatesViewModel viewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
             return true;
         }
         // viewModel.selectedStartDate
-        else if (fieldId == 430) {
+        else if (fieldId == BR.selectedStartDate) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
@@ -222,7 +223,7 @@ public class FragmentCreatescheduleDatesstartendBindingImpl extends FragmentCrea
             return true;
         }
         // viewModel.enabledNotificationsCheckBox
-        else if (fieldId == 167) {
+        else if (fieldId == BR.enabledNotificationsCheckBox) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
                 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.drareria.iro.BR;
 import com.drareria.iro.R;
 
 /**
@@ -132,13 +133,13 @@ public class FragmentDevicesettingsCalibratesettletimeBindingImpl extends Fragme
     private boolean onChangeViewModel(com.drareria.iro.ui.controller.flowmeter.calibration.viewmodel.SettleTimeViewModel ViewModel, int fieldId) {
         // Field id 0 is the whole-object change and marks flag 0. Id 450 marks flag 1
         // (settleTime). Other ids are ignored and return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 450) {
+        else if (fieldId == BR.settleTime) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.drareria.iro.BR;
 import com.drareria.iro.R;
 
 public class FragmentDevicesettingsFlowsettingsBindingImpl extends FragmentDevicesettingsFlowsettingsBinding  {
@@ -146,7 +147,7 @@ public class FragmentDevicesettingsFlowsettingsBindingImpl extends FragmentDevic
     private boolean onChangeViewModelPressurizeTimeRow(com.drareria.iro.ui.controller.devicesettings.viewmodel.ControllerFlowSettingsViewModel.PressurizeTimeRow ViewModelPressurizeTimeRow, int fieldId) {
         // A row reacts only to a whole-object change (field id 0). Individual property ids on the
         // row are ignored here.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -155,7 +156,7 @@ public class FragmentDevicesettingsFlowsettingsBindingImpl extends FragmentDevic
         return false;
     }
     private boolean onChangeViewModelSettleTimeRow(com.drareria.iro.ui.controller.devicesettings.viewmodel.ControllerFlowSettingsViewModel.SettleTimeRow ViewModelSettleTimeRow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -164,7 +165,7 @@ public class FragmentDevicesettingsFlowsettingsBindingImpl extends FragmentDevic
         return false;
     }
     private boolean onChangeViewModelInactiveFlowCheck(com.drareria.iro.ui.controller.devicesettings.viewmodel.ControllerFlowSettingsViewModel.InactiveFlowCheck ViewModelInactiveFlowCheck, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -173,7 +174,7 @@ public class FragmentDevicesettingsFlowsettingsBindingImpl extends FragmentDevic
         return false;
     }
     private boolean onChangeViewModel(com.drareria.iro.ui.controller.devicesettings.viewmodel.ControllerFlowSettingsViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.drareria.iro.BR;
 import com.drareria.iro.R;
 
 public class FragmentDevicesettingsMastervalveBindingImpl extends FragmentDevicesettingsMastervalveBinding  {
@@ -105,7 +106,7 @@ public class FragmentDevicesettingsMastervalveBindingImpl extends FragmentDevice
         return false;
     }
     private boolean onChangeViewModel(com.drareria.iro.ui.controller.devicesettings.viewmodel.DeviceSettingsViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -117,7 +118,7 @@ public class FragmentDevicesettingsMastervalveBindingImpl extends FragmentDevice
      * A LiveData registration reports field id 0 whenever its value changes.
      */
     private boolean onChangeViewModelBusy(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelBusy, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.drareria.iro.BR;
 
 /**
  * Binds a DeviceSettingsViewModel to a single root CardEditFrameLayout. The bindings array has one
@@ -90,7 +91,7 @@ public class FragmentDevicesettingsNameBindingImpl extends FragmentDevicesetting
     private boolean onChangeViewModel(com.drareria.iro.ui.controller.devicesettings.viewmodel.DeviceSettingsViewModel ViewModel, int fieldId) {
         // Field id 0 means the whole object changed, so the model is pushed again. Changes to
         // single properties are ignored because the root view takes the model as a whole.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

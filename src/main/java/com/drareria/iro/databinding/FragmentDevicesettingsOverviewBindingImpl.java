@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.drareria.iro.BR;
 import com.drareria.iro.R;
 
 public class FragmentDevicesettingsOverviewBindingImpl extends FragmentDevicesettingsOverviewBinding implements com.drareria.iro.generated.callback.OnClickListener.Listener {
@@ -193,7 +194,7 @@ public class FragmentDevicesettingsOverviewBindingImpl extends FragmentDeviceset
         // Bits: 0x1 whole model, 0x2 loading (field 249), 0x4 loaded (field 247), 0x8
         // deviceBelongsToUser (field 92). Any other property change returns false and leaves the
         // views alone.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -205,13 +206,13 @@ public class FragmentDevicesettingsOverviewBindingImpl extends FragmentDeviceset
             }
             return true;
         }
-        else if (fieldId == 247) {
+        else if (fieldId == BR.loaded) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 92) {
+        else if (fieldId == BR.deviceBelongsToUser) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.drareria.iro.BR;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import com.drareria.iro.ui.location.state.DeviceSetupShim;
 
@@ -70,7 +71,7 @@ public class FragmentDevicesetupBarcodescannerBindingImpl extends FragmentDevice
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (474 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((DeviceSetupShim) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class FragmentDevicesetupBarcodescannerBindingImpl extends FragmentDevice
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(474);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -103,7 +104,7 @@ public class FragmentDevicesetupBarcodescannerBindingImpl extends FragmentDevice
      * shim leave the scanner untouched.
      */
     private boolean onChangeViewModel(DeviceSetupShim ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -1,6 +1,7 @@
 package com.drareria.iro.databinding;
 
 import android.view.View;
+import com.drareria.iro.BR;
 
 public class FragmentDevicesetupFallbackaddressBindingImpl extends FragmentDevicesetupFallbackaddressBinding  {
 
@@ -128,7 +129,7 @@ public class FragmentDevicesetupFallbackaddressBindingImpl extends FragmentDevic
         return false;
     }
     private boolean onChangeViewModelAddress(com.drareria.iro.framework.state.AddressState ViewModelAddress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -137,7 +138,7 @@ public class FragmentDevicesetupFallbackaddressBindingImpl extends FragmentDevic
         return false;
     }
     private boolean onChangeViewModel(com.drareria.iro.ui.devicesetup.viewmodel.FallbackAddressViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

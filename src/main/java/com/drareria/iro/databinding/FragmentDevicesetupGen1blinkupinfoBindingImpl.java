@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.drareria.iro.BR;
 import com.drareria.iro.R;
 
 /**
@@ -73,7 +74,7 @@ public class FragmentDevicesetupGen1blinkupinfoBindingImpl extends FragmentDevic
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 474: viewModel
-        if (474 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.drareria.iro.ui.devicesetup.viewmodel.BlinkupViewModel) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class FragmentDevicesetupGen1blinkupinfoBindingImpl extends FragmentDevic
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(474);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -107,7 +108,7 @@ public class FragmentDevicesetupGen1blinkupinfoBindingImpl extends FragmentDevic
      */
     private boolean onChangeViewModel(com.drareria.iro.ui.devicesetup.viewmodel.BlinkupViewModel ViewModel, int fieldId) {
         // 0: _all
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

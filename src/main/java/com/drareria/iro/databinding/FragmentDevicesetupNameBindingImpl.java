@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.drareria.iro.BR;
 import com.drareria.iro.R;
 
 /**
@@ -110,7 +111,7 @@ public class FragmentDevicesetupNameBindingImpl extends FragmentDevicesetupNameB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 474: viewModel
-        if (474 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.drareria.iro.ui.devicesetup.viewmodel.DeviceNameViewModel) variable);
         }
         else {
@@ -126,7 +127,7 @@ public class FragmentDevicesetupNameBindingImpl extends FragmentDevicesetupNameB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(474);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -150,7 +151,7 @@ public class FragmentDevicesetupNameBindingImpl extends FragmentDevicesetupNameB
      */
     private boolean onChangeViewModel(com.drareria.iro.ui.devicesetup.viewmodel.DeviceNameViewModel ViewModel, int fieldId) {
         // 0: _all
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

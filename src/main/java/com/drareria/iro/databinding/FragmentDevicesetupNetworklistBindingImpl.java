@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.drareria.iro.BR;
 import com.drareria.iro.R;
 import com.drareria.iro.framework.recyclerview.DrareriaRecyclerView;
 import com.drareria.iro.ui.devicesetup.adapter.NetworkAdapter;
@@ -86,7 +87,7 @@ public class FragmentDevicesetupNetworklistBindingImpl extends FragmentDeviceset
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 474 is the binding id of the viewModel variable
-        if (474 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SelectNetworkViewModel) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class FragmentDevicesetupNetworklistBindingImpl extends FragmentDeviceset
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(474);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -116,7 +117,7 @@ public class FragmentDevicesetupNetworklistBindingImpl extends FragmentDeviceset
     }
     private boolean onChangeViewModel(SelectNetworkViewModel ViewModel, int fieldId) {
         // field id 0 means every property of the view model changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.drareria.iro.BR;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.drareria.iro.R;
@@ -128,7 +129,7 @@ public class FragmentDevicesetupPasswordBindingImpl extends FragmentDevicesetupP
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 474 is the binding id of the viewModel variable
-        if (474 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((NetworkPasswordViewModel) variable);
         }
         else {
@@ -144,7 +145,7 @@ public class FragmentDevicesetupPasswordBindingImpl extends FragmentDevicesetupP
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(474);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -165,14 +166,14 @@ public class FragmentDevicesetupPasswordBindingImpl extends FragmentDevicesetupP
     }
     private boolean onChangeViewModel(NetworkPasswordViewModel ViewModel, int fieldId) {
         // field id 0 means every property of the view model changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // showValidationErrors
-        else if (fieldId == 379) {
+        else if (fieldId == BR.showValidationErrors) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -186,7 +187,7 @@ public class FragmentDevicesetupPasswordBindingImpl extends FragmentDevicesetupP
             return true;
         }
         // password
-        else if (fieldId == 258) {
+        else if (fieldId == BR.password) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.drareria.iro.BR;
 import com.drareria.iro.R;
 import com.drareria.iro.ui.location.state.DeviceSetupShim;
 
@@ -84,7 +85,7 @@ public class FragmentDevicesetupScanormanualBindingImpl extends FragmentDevicese
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 474 is the binding id of the viewModel variable
-        if (474 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((DeviceSetupShim) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class FragmentDevicesetupScanormanualBindingImpl extends FragmentDevicese
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(474);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -121,7 +122,7 @@ public class FragmentDevicesetupScanormanualBindingImpl extends FragmentDevicese
     }
     private boolean onChangeViewModel(DeviceSetupShim ViewModel, int fieldId) {
         // field id 0 means every property of the view model changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.drareria.iro.BR;
 import com.google.android.material.textfield.TextInputEditText;
 import com.drareria.iro.R;
 import com.drareria.iro.framework.databinding.TextInputLayoutBinding;
@@ -122,7 +123,7 @@ public class FragmentDevicesetupSerialnumberBindingImpl extends FragmentDevicese
 	public boolean setVariable(int variableId, @Nullable Object variable)  {
 		boolean variableSet = true;
 		// 474 is the variable id this class maps to viewModel. Any other id is refused with false.
-		if (474 == variableId) {
+		if (BR.viewModel == variableId) {
 			setViewModel((DeviceSetupShim) variable);
 		}
 		else {
@@ -140,7 +141,7 @@ public class FragmentDevicesetupSerialnumberBindingImpl extends FragmentDevicese
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
 		}
-		notifyPropertyChanged(474);
+		notifyPropertyChanged(BR.viewModel);
 		super.requestRebind();
 	}
 	
@@ -163,7 +164,7 @@ public class FragmentDevicesetupSerialnumberBindingImpl extends FragmentDevicese
 	 * other id is ignored and causes no rebind.
 	 */
 	private boolean onChangeViewModel(DeviceSetupShim ViewModel, int fieldId) {
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized(this) {
 				mDirtyFlags |= 0x1L;
 			}

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.drareria.iro.BR;
 import com.drareria.iro.framework.handlers.ButtonHandlers;
 import com.drareria.iro.framework.views.DrareriaButton;
 import com.drareria.iro.generated.callback.OnClickListener;
@@ -76,7 +77,7 @@ public class FragmentDevicesetupTransfercompleteBindingImpl extends FragmentDevi
 	@Override
 	public boolean setVariable(int variableId, @Nullable Object variable)  {
 		boolean variableSet = true;
-		if (474 == variableId) {
+		if (BR.viewModel == variableId) {
 			setViewModel((DeviceSetupViewModel) variable);
 		}
 		else {
@@ -92,7 +93,7 @@ public class FragmentDevicesetupTransfercompleteBindingImpl extends FragmentDevi
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
 		}
-		notifyPropertyChanged(474);
+		notifyPropertyChanged(BR.viewModel);
 		super.requestRebind();
 	}
 	
@@ -109,7 +110,7 @@ public class FragmentDevicesetupTransfercompleteBindingImpl extends FragmentDevi
 	 * reads mViewModel at click time instead.
 	 */
 	private boolean onChangeViewModel(DeviceSetupViewModel ViewModel, int fieldId) {
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized(this) {
 				mDirtyFlags |= 0x1L;
 			}

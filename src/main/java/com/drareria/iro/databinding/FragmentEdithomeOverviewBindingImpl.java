@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 
 import com.drareria.core.UserState;
+import com.drareria.iro.BR;
 import com.drareria.iro.R;
 import com.drareria.iro.util.LocationUtil;
 
@@ -207,7 +208,7 @@ public class FragmentEdithomeOverviewBindingImpl extends FragmentEdithomeOvervie
     private boolean onChangeViewModelSelectedProperty(com.drareria.iro.ui.devices.model.Property ViewModelSelectedProperty, int fieldId) {
         // Only fieldId 0, meaning the whole object, marks name and address dirty. Notifications
         // for single Property fields are ignored here.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -216,7 +217,7 @@ public class FragmentEdithomeOverviewBindingImpl extends FragmentEdithomeOvervie
         return false;
     }
     private boolean onChangeViewModelBusy(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelBusy, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -225,21 +226,21 @@ public class FragmentEdithomeOverviewBindingImpl extends FragmentEdithomeOvervie
         return false;
     }
     private boolean onChangeViewModel(com.drareria.iro.ui.homes.edit.viewmodel.EditHomeViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // selectedProperty
-        else if (fieldId == 432) {
+        else if (fieldId == BR.selectedProperty) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // weatherSource
-        else if (fieldId == 572) {
+        else if (fieldId == BR.weatherSource) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.drareria.iro.BR;
 
 /**
  * Binds the refine-location screen. The root view includes one snippet, and the only work is
@@ -109,7 +110,7 @@ public class FragmentEdithomeRefinegeopointBindingImpl extends FragmentEdithomeR
     private boolean onChangeViewModel(com.drareria.iro.ui.devicesetup.viewmodel.RefineGeopointViewModel ViewModel, int fieldId) {
         // Only a whole-object change (id 0) marks the view model dirty. Single property changes
         // are ignored since nothing here reads them.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.drareria.iro.BR;
 import com.drareria.iro.R;
 
 /**
@@ -134,7 +135,7 @@ public class FragmentEdithomeStreetaddressBindingImpl extends FragmentEdithomeSt
     private boolean onChangeViewModel(com.drareria.iro.ui.homes.create.viewmodel.StreetAddressViewModel ViewModel, int fieldId) {
         // Only whole-object changes mark the view model dirty. Single-field notifications from it
         // cause no rebind here.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.drareria.iro.BR;
 import com.drareria.iro.R;
 
 /**
@@ -218,7 +219,7 @@ public class FragmentEdithomeTransferownershipBindingImpl extends com.drareria.i
     }
     private boolean onChangeViewModelBusy(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelBusy, int fieldId) {
         // Only field id 0, meaning the whole value changed, sets a bit. Any other id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -227,7 +228,7 @@ public class FragmentEdithomeTransferownershipBindingImpl extends com.drareria.i
         return false;
     }
     private boolean onChangeViewModelEmailValid(androidx.databinding.ObservableBoolean ViewModelEmailValid, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -239,7 +240,7 @@ public class FragmentEdithomeTransferownershipBindingImpl extends com.drareria.i
         // Each property id maps to the bit that gates its re-read in executeBindings: 156 → 0x8
         // (email), 453 → 0x10 (shareDeviceAccess), 360 → 0x20 (retainCurrent). Unknown ids return
         // false and cause no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -251,13 +252,13 @@ public class FragmentEdithomeTransferownershipBindingImpl extends com.drareria.i
             }
             return true;
         }
-        else if (fieldId == 453) {
+        else if (fieldId == BR.shareDeviceAccessCheckBox) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 360) {
+        else if (fieldId == BR.retainCurrentCheckBox) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

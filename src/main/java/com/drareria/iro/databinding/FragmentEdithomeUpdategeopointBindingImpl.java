@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.drareria.iro.BR;
 import com.drareria.iro.R;
 
 /**
@@ -121,7 +122,7 @@ public class FragmentEdithomeUpdategeopointBindingImpl extends com.drareria.iro.
         return false;
     }
     private boolean onChangeViewModel(com.drareria.iro.ui.homes.create.viewmodel.ValidateAddressViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.drareria.iro.BR;
 import com.drareria.iro.R;
 
 /**
@@ -121,7 +122,7 @@ public class FragmentEdithomeWeatherthresholdsdevicesBindingImpl extends Fragmen
         return false;
     }
     private boolean onChangeViewModelLoading(androidx.databinding.ObservableBoolean ViewModelLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -130,7 +131,7 @@ public class FragmentEdithomeWeatherthresholdsdevicesBindingImpl extends Fragmen
         return false;
     }
     private boolean onChangeViewModelSelectedProperty(com.drareria.iro.ui.devices.model.Property ViewModelSelectedProperty, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -139,7 +140,7 @@ public class FragmentEdithomeWeatherthresholdsdevicesBindingImpl extends Fragmen
         return false;
     }
     private boolean onChangeViewModelLoaded(androidx.databinding.ObservableBoolean ViewModelLoaded, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -148,13 +149,13 @@ public class FragmentEdithomeWeatherthresholdsdevicesBindingImpl extends Fragmen
         return false;
     }
     private boolean onChangeViewModel(com.drareria.iro.ui.homes.edit.viewmodel.WeatherThresholdsDevicesViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 432) {
+        else if (fieldId == BR.selectedProperty) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

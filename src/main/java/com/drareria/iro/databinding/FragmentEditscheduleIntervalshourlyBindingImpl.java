@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
 
+import com.drareria.iro.BR;
 import com.drareria.iro.framework.databinding.DrareriaBindingAdapters;
 import com.drareria.iro.ui.controller.schedules.generic.adapter.HourlyIntervalAdapter;
 
@@ -145,7 +146,7 @@ public class FragmentEditscheduleIntervalshourlyBindingImpl extends FragmentEdit
     }
     private boolean onChangeViewModelBusy(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelBusy, int fieldId) {
         // fieldId 0 is the only id the busy LiveData reports.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -157,7 +158,7 @@ public class FragmentEditscheduleIntervalshourlyBindingImpl extends FragmentEdit
         // Only a whole-object change (fieldId 0) rebinds. A single-property notification returns
         // false, so the adapter is rebuilt only when the view model is replaced or reports that
         // all properties changed.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -4,6 +4,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
+import com.drareria.iro.R;
 import com.drareria.iro.ui.help.activity.HelpActivity;
 
 /**
@@ -181,15 +182,15 @@ public class FragmentHelpOverviewBindingImpl extends FragmentHelpOverviewBinding
     }
     // Icons and click listeners are static, so they are applied only on a full invalidate.
     if ((dirtyFlags & 0x8L) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.mboundView3, getDrawableFromResource(mboundView3, 2131231082));
+        androidx.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.mboundView3, getDrawableFromResource(mboundView3, R.drawable.ic_knowledge_base));
         this.mboundView3.setOnClickListener(mCallback194);
-        androidx.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.mboundView4, getDrawableFromResource(mboundView4, 2131231021));
+        androidx.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.mboundView4, getDrawableFromResource(mboundView4, R.drawable.ic_community));
         this.mboundView4.setOnClickListener(mCallback195);
-        androidx.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.mboundView5, getDrawableFromResource(mboundView5, 2131231022));
+        androidx.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.mboundView5, getDrawableFromResource(mboundView5, R.drawable.ic_contact_support));
         this.mboundView5.setOnClickListener(mCallback196);
-        androidx.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.mboundView6, getDrawableFromResource(mboundView6, 2131231165));
+        androidx.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.mboundView6, getDrawableFromResource(mboundView6, R.drawable.ic_tickets));
         this.mboundView6.setOnClickListener(mCallback197);
-        androidx.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.mboundView7, getDrawableFromResource(mboundView7, 2131231178));
+        androidx.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.mboundView7, getDrawableFromResource(mboundView7, R.drawable.ic_wifi_scan));
         this.mboundView7.setOnClickListener(mCallback198);
     }
   }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.drareria.iro.BR;
 import com.drareria.iro.R;
 
 /**
@@ -156,7 +157,7 @@ public class FragmentHetonboardingShareBindingImpl extends FragmentHetonboarding
         return false;
     }
     private boolean onChangeViewModelBusy(androidx.lifecycle.MutableLiveData ViewModelBusy, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -165,7 +166,7 @@ public class FragmentHetonboardingShareBindingImpl extends FragmentHetonboarding
         return false;
     }
     private boolean onChangeViewModel(com.drareria.iro.ui.het.basestation.onboarding.viewmodel.HetOnboardingShareViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -3,6 +3,7 @@ package com.drareria.iro.databinding;
 import android.view.View;
 
 import com.drareria.core.UserState;
+import com.drareria.iro.BR;
 import com.drareria.iro.R;
 import com.drareria.iro.ui.homes.adapter.HomesAdapter;
 
@@ -105,7 +106,7 @@ public class FragmentHomesOverviewBindingImpl extends FragmentHomesOverviewBindi
         return false;
     }
     private boolean onChangeViewModelLoading(androidx.databinding.ObservableBoolean ViewModelLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -114,7 +115,7 @@ public class FragmentHomesOverviewBindingImpl extends FragmentHomesOverviewBindi
         return false;
     }
     private boolean onChangeViewModelLoaded(androidx.databinding.ObservableBoolean ViewModelLoaded, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -123,7 +124,7 @@ public class FragmentHomesOverviewBindingImpl extends FragmentHomesOverviewBindi
         return false;
     }
     private boolean onChangeViewModelProperties(androidx.databinding.ObservableList ViewModelProperties, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -132,13 +133,13 @@ public class FragmentHomesOverviewBindingImpl extends FragmentHomesOverviewBindi
         return false;
     }
     private boolean onChangeViewModel(com.drareria.iro.ui.homes.viewmodel.HomesViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 337) {
+        else if (fieldId == BR.properties) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

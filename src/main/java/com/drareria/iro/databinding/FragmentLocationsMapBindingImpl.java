@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.drareria.iro.BR;
 import java.util.List;
 
 public class FragmentLocationsMapBindingImpl extends FragmentLocationsMapBinding implements com.drareria.iro.generated.callback.OnClickListener.Listener {
@@ -104,7 +105,7 @@ public class FragmentLocationsMapBindingImpl extends FragmentLocationsMapBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (474 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.drareria.iro.ui.location.viewmodel.LocationsViewModel) variable);
         }
         else {
@@ -120,7 +121,7 @@ public class FragmentLocationsMapBindingImpl extends FragmentLocationsMapBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(474);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.drareria.iro.BR;
 import com.drareria.iro.R;
 
 /**
@@ -137,7 +138,7 @@ public class FragmentNewshareaccessGrantBindingImpl extends FragmentNewshareacce
     private boolean onChangeViewModel(com.drareria.iro.ui.controller.shareaccess.viewmodel.NewShareAccessViewModel ViewModel, int fieldId) {
         // Only id 0, "all properties changed", is handled. A replaced emailState is picked up only
         // through this notification or a new view model.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -146,7 +147,7 @@ public class FragmentNewshareaccessGrantBindingImpl extends FragmentNewshareacce
         return false;
     }
     private boolean onChangeViewModelEmailState(com.drareria.iro.ui.controller.shareaccess.state.ShareeEmailState ViewModelEmailState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.drareria.iro.BR;
 import com.drareria.iro.R;
 
 /**
@@ -155,7 +156,7 @@ public class FragmentPurchasewirestatusIntroBindingImpl extends FragmentPurchase
             }
             return true;
         }
-        else if (fieldId == 326) {
+        else if (fieldId == BR.requiresDeviceSelected) {
             // requiresDeviceSelected
             synchronized(this) {
                     // Only the 0xe blocks read this bit, so a requiresDeviceSelected change redoes

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.drareria.iro.BR;
 import com.drareria.iro.R;
 import com.drareria.iro.ui.controller.wirestatus.purchase.viewmodel.PurchaseCompleteViewModel;
 
@@ -119,7 +120,7 @@ public class FragmentPurchasewirestatusPurchasedBindingImpl extends FragmentPurc
     private boolean onChangeViewModel(PurchaseCompleteViewModel ViewModel, int fieldId) {
         // Field id 0 means the whole object may have changed. No property is read during binding,
         // so other ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.drareria.iro.BR;
 import com.drareria.iro.R;
 import com.drareria.iro.ui.controller.wirestatus.purchase.viewmodel.PurchaseCompleteViewModel;
 
@@ -116,7 +117,7 @@ public class FragmentPurchasewirestatusRestoredBindingImpl extends FragmentPurch
     private boolean onChangeViewModel(PurchaseCompleteViewModel ViewModel, int fieldId) {
         // Only a whole-object change (field id 0) marks the view model dirty. No individual
         // property is bound.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

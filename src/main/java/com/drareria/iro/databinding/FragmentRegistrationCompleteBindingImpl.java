@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.drareria.iro.BR;
 
 public class FragmentRegistrationCompleteBindingImpl extends FragmentRegistrationCompleteBinding implements com.drareria.iro.generated.callback.OnClickListener.Listener {
 
@@ -63,7 +64,7 @@ public class FragmentRegistrationCompleteBindingImpl extends FragmentRegistratio
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (474 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.drareria.iro.ui.registration.viewmodel.RegistrationViewModel) variable);
         }
         else {
@@ -79,7 +80,7 @@ public class FragmentRegistrationCompleteBindingImpl extends FragmentRegistratio
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(474);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.drareria.iro.BR;
 import com.drareria.iro.R;
 
 public class FragmentShareaccessOverviewBindingImpl extends FragmentShareaccessOverviewBinding {
@@ -121,7 +122,7 @@ public class FragmentShareaccessOverviewBindingImpl extends FragmentShareaccessO
   private boolean onChangeViewModel(com.drareria.iro.ui.controller.shareaccess.viewmodel.ShareAccessViewModel ViewModel, int fieldId) {
     // fieldId 0 means every property changed. 249 and 163 set the isLoading and isEmpty bits from
     // the flag table. Other ids are ignored.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -143,7 +144,7 @@ public class FragmentShareaccessOverviewBindingImpl extends FragmentShareaccessO
   }
   private boolean onChangeShareaccessActions(com.drareria.iro.databinding.SnippetShareaccessActionsBinding ShareaccessActions, int fieldId) {
     // Only a whole-object change of the included binding is tracked.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.drareria.iro.BR;
 import com.drareria.iro.R;
 
 public class FragmentSharedaccessAddBindingImpl extends FragmentSharedaccessAddBinding implements com.drareria.iro.generated.callback.OnClickListener.Listener {
@@ -121,7 +122,7 @@ public class FragmentSharedaccessAddBindingImpl extends FragmentSharedaccessAddB
     return false;
   }
   private boolean onChangeViewModelBusy(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelBusy, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -132,7 +133,7 @@ public class FragmentSharedaccessAddBindingImpl extends FragmentSharedaccessAddB
   private boolean onChangeViewModel(com.drareria.iro.ui.het.sharedaccess.viewmodel.AddSharedUserViewModel ViewModel, int fieldId) {
     // fieldId 0 means every property changed. 45 sets the buttonEnabled bit. Other ids are
     // ignored.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }

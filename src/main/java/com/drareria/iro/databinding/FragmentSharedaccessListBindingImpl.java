@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.drareria.iro.BR;
 
 /**
  * Binds the shared-access list screen to a SharedAccessViewModel. It keeps the refresh spinner,
@@ -147,7 +148,7 @@ public class FragmentSharedaccessListBindingImpl extends FragmentSharedaccessLis
         return false;
     }
     private boolean onChangeViewModelLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -156,7 +157,7 @@ public class FragmentSharedaccessListBindingImpl extends FragmentSharedaccessLis
         return false;
     }
     private boolean onChangeViewModelLoaded(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelLoaded, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -165,7 +166,7 @@ public class FragmentSharedaccessListBindingImpl extends FragmentSharedaccessLis
         return false;
     }
     private boolean onChangeViewModelBusy(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelBusy, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -174,13 +175,13 @@ public class FragmentSharedaccessListBindingImpl extends FragmentSharedaccessLis
         return false;
     }
     private boolean onChangeViewModel(com.drareria.iro.ui.het.sharedaccess.viewmodel.SharedAccessViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 532) {
+        else if (fieldId == BR.users) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

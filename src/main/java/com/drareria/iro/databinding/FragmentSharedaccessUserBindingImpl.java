@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.drareria.iro.BR;
 
 /**
  * Binds a SharedUserViewModel: its busy LiveData drives the interstitial, and the revoke button
@@ -118,7 +119,7 @@ public class FragmentSharedaccessUserBindingImpl extends FragmentSharedaccessUse
         return false;
     }
     private boolean onChangeViewModel(com.drareria.iro.ui.het.sharedaccess.viewmodel.SharedUserViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -127,7 +128,7 @@ public class FragmentSharedaccessUserBindingImpl extends FragmentSharedaccessUse
         return false;
     }
     private boolean onChangeViewModelBusy(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelBusy, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

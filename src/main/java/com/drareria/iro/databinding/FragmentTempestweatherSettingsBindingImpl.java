@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.MutableLiveData;
 
+import com.drareria.iro.BR;
 import com.drareria.iro.R;
 import com.drareria.iro.ui.tempestweather.viewmodel.TempestWeatherViewModel;
 
@@ -115,7 +116,7 @@ public class FragmentTempestweatherSettingsBindingImpl extends FragmentTempestwe
         return false;
     }
     private boolean onChangeViewModel(TempestWeatherViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -128,7 +129,7 @@ public class FragmentTempestweatherSettingsBindingImpl extends FragmentTempestwe
      * not reattach the listener.
      */
     private boolean onChangeViewModelBusy(MutableLiveData<Boolean> ViewModelBusy, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

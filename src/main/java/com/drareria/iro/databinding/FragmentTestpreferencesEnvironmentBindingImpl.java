@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.drareria.iro.BR;
 
 /**
  * Shows the view model's environments list in the recycler view, with an adapter built from that
@@ -68,7 +69,7 @@ public class FragmentTestpreferencesEnvironmentBindingImpl extends FragmentTestp
         boolean variableSet = true;
         // 474 is the viewModel variable id. Any other id returns false so the caller knows it was
         // not taken.
-        if (474 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.drareria.iro.ui.testpreferences.viewmodel.TestPreferencesViewModel) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class FragmentTestpreferencesEnvironmentBindingImpl extends FragmentTestp
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(474);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

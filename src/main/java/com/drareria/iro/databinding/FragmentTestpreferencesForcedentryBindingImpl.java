@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.drareria.iro.BR;
 
 /**
  * Shows the view model's forced-entry screens in the recycler view, with an adapter built from
@@ -66,7 +67,7 @@ public class FragmentTestpreferencesForcedentryBindingImpl extends FragmentTestp
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 474 is the viewModel variable id. Any other id returns false.
-        if (474 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.drareria.iro.ui.testpreferences.viewmodel.TestPreferencesViewModel) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class FragmentTestpreferencesForcedentryBindingImpl extends FragmentTestp
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(474);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.drareria.iro.BR;
 import com.drareria.iro.framework.databinding.DrareriaBindingAdapters;
 
 /**
@@ -182,7 +183,7 @@ public class FragmentTestpreferencesOverviewBindingImpl extends FragmentTestpref
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 474 is the only variable this layout accepts, and it is routed to setViewModel.
-        if (474 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.drareria.iro.ui.testpreferences.viewmodel.TestPreferencesViewModel) variable);
         }
         else {
@@ -203,7 +204,7 @@ public class FragmentTestpreferencesOverviewBindingImpl extends FragmentTestpref
         }
         // The same id 474 as in setVariable is notified, so observers of this binding see the
         // change.
-        notifyPropertyChanged(474);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -257,7 +258,7 @@ public class FragmentTestpreferencesOverviewBindingImpl extends FragmentTestpref
     private boolean onChangeViewModelForceEntryScreen(com.drareria.iro.ui.testpreferences.viewmodel.TestPreferencesViewModel.ForceEntryScreen ViewModelForceEntryScreen, int fieldId) {
         // Only fieldId 0, a change to the whole object, marks the row dirty. A single-property
         // notification returns false and triggers no rebind here.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -266,7 +267,7 @@ public class FragmentTestpreferencesOverviewBindingImpl extends FragmentTestpref
         return false;
     }
     private boolean onChangeViewModelForceAppReviewPrompt(com.drareria.iro.ui.testpreferences.viewmodel.TestPreferencesViewModel.ForceAppReviewPrompt ViewModelForceAppReviewPrompt, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -275,7 +276,7 @@ public class FragmentTestpreferencesOverviewBindingImpl extends FragmentTestpref
         return false;
     }
     private boolean onChangeViewModelForceWifiIssue(com.drareria.iro.ui.testpreferences.viewmodel.TestPreferencesViewModel.ForceWifiIssue ViewModelForceWifiIssue, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -284,7 +285,7 @@ public class FragmentTestpreferencesOverviewBindingImpl extends FragmentTestpref
         return false;
     }
     private boolean onChangeViewModelEnableRedLightFixFlow(com.drareria.iro.ui.testpreferences.viewmodel.TestPreferencesViewModel.EnableRedLightFixFlow ViewModelEnableRedLightFixFlow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -293,7 +294,7 @@ public class FragmentTestpreferencesOverviewBindingImpl extends FragmentTestpref
         return false;
     }
     private boolean onChangeViewModelFailNozzlesRequest(com.drareria.iro.ui.testpreferences.viewmodel.TestPreferencesViewModel.FailNozzlesRequest ViewModelFailNozzlesRequest, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -302,7 +303,7 @@ public class FragmentTestpreferencesOverviewBindingImpl extends FragmentTestpref
         return false;
     }
     private boolean onChangeViewModelEnableWireStatus(com.drareria.iro.ui.testpreferences.viewmodel.TestPreferencesViewModel.EnableWireStatus ViewModelEnableWireStatus, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -311,7 +312,7 @@ public class FragmentTestpreferencesOverviewBindingImpl extends FragmentTestpref
         return false;
     }
     private boolean onChangeViewModel(com.drareria.iro.ui.testpreferences.viewmodel.TestPreferencesViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -320,7 +321,7 @@ public class FragmentTestpreferencesOverviewBindingImpl extends FragmentTestpref
         return false;
     }
     private boolean onChangeViewModelEnvironment(com.drareria.iro.ui.testpreferences.viewmodel.TestPreferencesViewModel.Environment ViewModelEnvironment, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -329,7 +330,7 @@ public class FragmentTestpreferencesOverviewBindingImpl extends FragmentTestpref
         return false;
     }
     private boolean onChangeViewModelEnableValveTesting(com.drareria.iro.ui.testpreferences.viewmodel.TestPreferencesViewModel.EnableValveTesting ViewModelEnableValveTesting, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -338,7 +339,7 @@ public class FragmentTestpreferencesOverviewBindingImpl extends FragmentTestpref
         return false;
     }
     private boolean onChangeViewModelTurnOnWaterPark(com.drareria.iro.ui.testpreferences.viewmodel.TestPreferencesViewModel.TurnOnWaterParkRequest ViewModelTurnOnWaterPark, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -347,7 +348,7 @@ public class FragmentTestpreferencesOverviewBindingImpl extends FragmentTestpref
         return false;
     }
     private boolean onChangeViewModelForceRotation(com.drareria.iro.ui.testpreferences.viewmodel.TestPreferencesViewModel.ForceRotation ViewModelForceRotation, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.drareria.iro.BR;
 import com.drareria.iro.R;
 
 public class FragmentValveonboardingHetpasswordBindingImpl extends FragmentValveonboardingHetpasswordBinding implements com.drareria.iro.generated.callback.OnClickListener.Listener {
@@ -82,7 +83,7 @@ public class FragmentValveonboardingHetpasswordBindingImpl extends FragmentValve
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (474 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.drareria.iro.ui.devicesetup.viewmodel.NetworkPasswordViewModel) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class FragmentValveonboardingHetpasswordBindingImpl extends FragmentValve
             // Bit 0x1 marks a new model. Every mask includes it, so all values are read again.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(474);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -115,13 +116,13 @@ public class FragmentValveonboardingHetpasswordBindingImpl extends FragmentValve
     private boolean onChangeViewModel(com.drareria.iro.ui.devicesetup.viewmodel.NetworkPasswordViewModel ViewModel, int fieldId) {
         // Field 0 sets 0x1, like a new model. 379 sets 0x2, 263 sets 0x4, 258 sets 0x8 and 239
         // sets 0x10. Any other id returns false and causes no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 379) {
+        else if (fieldId == BR.showValidationErrors) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -133,7 +134,7 @@ public class FragmentValveonboardingHetpasswordBindingImpl extends FragmentValve
             }
             return true;
         }
-        else if (fieldId == 258) {
+        else if (fieldId == BR.password) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.drareria.iro.BR;
 
 public class FragmentValveonboardingHetscannerBindingImpl extends FragmentValveonboardingHetscannerBinding {
 
@@ -60,7 +61,7 @@ public class FragmentValveonboardingHetscannerBindingImpl extends FragmentValveo
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (474 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.drareria.iro.ui.het.basestation.onboarding.viewmodel.HetScanViewModel) variable);
         }
         else {
@@ -75,7 +76,7 @@ public class FragmentValveonboardingHetscannerBindingImpl extends FragmentValveo
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(474);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -91,7 +92,7 @@ public class FragmentValveonboardingHetscannerBindingImpl extends FragmentValveo
     private boolean onChangeViewModel(com.drareria.iro.ui.het.basestation.onboarding.viewmodel.HetScanViewModel ViewModel, int fieldId) {
         // Only field 0 triggers a rebind. Changes to single properties leave the scanner
         // untouched.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.drareria.iro.BR;
 import com.drareria.iro.R;
 
 public class FragmentValveonboardingHetserialnumberBindingImpl extends FragmentValveonboardingHetserialnumberBinding implements com.drareria.iro.generated.callback.OnClickListener.Listener {
@@ -76,7 +77,7 @@ public class FragmentValveonboardingHetserialnumberBindingImpl extends FragmentV
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (474 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.drareria.iro.ui.het.basestation.onboarding.viewmodel.ValveWifiOnboardingViewModel) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class FragmentValveonboardingHetserialnumberBindingImpl extends FragmentV
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(474);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -107,7 +108,7 @@ public class FragmentValveonboardingHetserialnumberBindingImpl extends FragmentV
     private boolean onChangeViewModel(com.drareria.iro.ui.het.basestation.onboarding.viewmodel.ValveWifiOnboardingViewModel ViewModel, int fieldId) {
         // Field 0 sets 0x1, like a new model. 355 sets 0x2, 173 sets 0x4 and 40 sets 0x8. Any
         // other id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -125,7 +126,7 @@ public class FragmentValveonboardingHetserialnumberBindingImpl extends FragmentV
             }
             return true;
         }
-        else if (fieldId == 40) {
+        else if (fieldId == BR.busy) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

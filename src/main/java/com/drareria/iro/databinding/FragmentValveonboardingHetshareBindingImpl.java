@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.drareria.iro.BR;
 import com.drareria.iro.R;
 
 /**
@@ -111,7 +112,7 @@ public class FragmentValveonboardingHetshareBindingImpl extends FragmentValveonb
         boolean variableSet = true;
         // 474 is the viewModel variable id. Any other id returns false so the caller knows the
         // variable was not taken.
-        if (474 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.drareria.iro.ui.het.basestation.onboarding.viewmodel.HetOnboardingShareViewModel) variable);
         }
         else {
@@ -128,7 +129,7 @@ public class FragmentValveonboardingHetshareBindingImpl extends FragmentValveonb
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(474);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -149,7 +150,7 @@ public class FragmentValveonboardingHetshareBindingImpl extends FragmentValveonb
     private boolean onChangeViewModel(com.drareria.iro.ui.het.basestation.onboarding.viewmodel.HetOnboardingShareViewModel ViewModel, int fieldId) {
         // A field id of 0 means the whole object changed, so every view model read is redone.
         // Field 41 sets only bit 0x2 (mask 0xb) and field 40 sets only bit 0x4 (mask 0xd).
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -161,7 +162,7 @@ public class FragmentValveonboardingHetshareBindingImpl extends FragmentValveonb
             }
             return true;
         }
-        else if (fieldId == 40) {
+        else if (fieldId == BR.busy) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.drareria.iro.BR;
 
 /**
  * Binds ValveWifiOnboardingViewModel with a two-way checkbox on hubReady. The dirty bits are: 0x1
@@ -116,7 +117,7 @@ public class FragmentValveonboardingPluginbasestationBindingImpl extends Fragmen
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (474 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.drareria.iro.ui.het.basestation.onboarding.viewmodel.ValveWifiOnboardingViewModel) variable);
         }
         else {
@@ -132,7 +133,7 @@ public class FragmentValveonboardingPluginbasestationBindingImpl extends Fragmen
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(474);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -148,7 +149,7 @@ public class FragmentValveonboardingPluginbasestationBindingImpl extends Fragmen
         return false;
     }
     private boolean onChangeViewModel(com.drareria.iro.ui.het.basestation.onboarding.viewmodel.ValveWifiOnboardingViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -157,7 +158,7 @@ public class FragmentValveonboardingPluginbasestationBindingImpl extends Fragmen
         return false;
     }
     private boolean onChangeViewModelHubReady(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelHubReady, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

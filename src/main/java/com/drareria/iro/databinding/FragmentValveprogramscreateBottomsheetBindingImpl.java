@@ -3,6 +3,7 @@ package com.drareria.iro.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import com.drareria.iro.BR;
 
 /**
  * Binds no views of its own. It only passes the edit view model down to the included bottom-sheet
@@ -72,7 +73,7 @@ public class FragmentValveprogramscreateBottomsheetBindingImpl extends FragmentV
         boolean variableSet = true;
         // 474 is the viewModel variable id, the same one notified in setViewModel. Any other id
         // returns false so the caller knows it was not accepted.
-        if (474 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsEditViewModel) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class FragmentValveprogramscreateBottomsheetBindingImpl extends FragmentV
         synchronized(this) {
             mIroDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(474);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -110,7 +111,7 @@ public class FragmentValveprogramscreateBottomsheetBindingImpl extends FragmentV
     private boolean onChangeViewModel(com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsEditViewModel ViewModel, int fieldId) {
         // Only a whole-object change (field 0) marks this binding dirty. Any other property id
         // returns false and triggers no rebind here.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mIroDirtyFlags |= 0x1L;
             }

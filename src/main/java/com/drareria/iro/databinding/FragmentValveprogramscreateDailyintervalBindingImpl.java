@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.drareria.iro.BR;
 import com.drareria.iro.R;
 
 /**
@@ -91,7 +92,7 @@ public class FragmentValveprogramscreateDailyintervalBindingImpl extends Fragmen
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (474 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsDailyIntervalViewModel) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class FragmentValveprogramscreateDailyintervalBindingImpl extends Fragmen
         synchronized(this) {
             mIroDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(474);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -127,7 +128,7 @@ public class FragmentValveprogramscreateDailyintervalBindingImpl extends Fragmen
         return false;
     }
     private boolean onChangeViewModel(com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsDailyIntervalViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mIroDirtyFlags |= 0x1L;
             }

@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
 
+import com.drareria.iro.BR;
 import com.drareria.iro.R;
 import com.drareria.iro.framework.recyclerview.DrareriaRecyclerView;
 
@@ -79,7 +80,7 @@ public class FragmentValveprogramscreateDayselectionBindingImpl extends Fragment
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (474 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsDaySelectionViewModel) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class FragmentValveprogramscreateDayselectionBindingImpl extends Fragment
         synchronized(this) {
             mIroDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(474);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -112,7 +113,7 @@ public class FragmentValveprogramscreateDayselectionBindingImpl extends Fragment
     }
     private boolean onChangeViewModelEditableDays(androidx.databinding.ObservableArrayList ViewModelEditableDays, int fieldId) {
         // Any change notice from the list (field 0) sets 0x1 so the adapter is rebuilt.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mIroDirtyFlags |= 0x1L;
             }
@@ -121,7 +122,7 @@ public class FragmentValveprogramscreateDayselectionBindingImpl extends Fragment
         return false;
     }
     private boolean onChangeViewModel(com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsDaySelectionViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mIroDirtyFlags |= 0x2L;
             }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.drareria.iro.BR;
 
 /**
  * Binds the nine program-editing view models and hands each one on to the included overview
@@ -97,31 +98,31 @@ public class FragmentValveprogramscreateEditBindingImpl extends FragmentValvepro
         // Each id is also passed to notifyPropertyChanged by the matching setter. An unknown id
         // returns false and changes nothing, and a value of the wrong type fails the cast with
         // ClassCastException.
-        if (462 == variableId) {
+        if (BR.valveProgramsDaySelectionViewModel == variableId) {
             setValveProgramsDaySelectionViewModel((com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsDaySelectionViewModel) variable);
         }
-        else if (465 == variableId) {
+        else if (BR.valveProgramsNameViewModel == variableId) {
             setValveProgramsNameViewModel((com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsNameViewModel) variable);
         }
-        else if (467 == variableId) {
+        else if (BR.valveProgramsRunsViewModel == variableId) {
             setValveProgramsRunsViewModel((com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsRunsViewModel) variable);
         }
-        else if (461 == variableId) {
+        else if (BR.valveProgramsDailyIntervalViewModel == variableId) {
             setValveProgramsDailyIntervalViewModel((com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsDailyIntervalViewModel) variable);
         }
-        else if (468 == variableId) {
+        else if (BR.valveProgramsStartEndViewModel == variableId) {
             setValveProgramsStartEndViewModel((com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsStartEndViewModel) variable);
         }
-        else if (464 == variableId) {
+        else if (BR.valveProgramsIntervalSelectionViewModel == variableId) {
             setValveProgramsIntervalSelectionViewModel((com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsIntervalSelectionViewModel) variable);
         }
-        else if (466 == variableId) {
+        else if (BR.valveProgramsRainSkipViewModel == variableId) {
             setValveProgramsRainSkipViewModel((com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsRainSkipViewModel) variable);
         }
-        else if (474 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsEditViewModel) variable);
         }
-        else if (460 == variableId) {
+        else if (BR.valveProgramsColorViewModel == variableId) {
             setValveProgramsColorViewModel((com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsColorViewModel) variable);
         }
         else {
@@ -140,7 +141,7 @@ public class FragmentValveprogramscreateEditBindingImpl extends FragmentValvepro
         }
         // Setting the variable marks it dirty and schedules a rebind. The value reaches the
         // snippet only when executeBindings runs.
-        notifyPropertyChanged(462);
+        notifyPropertyChanged(BR.valveProgramsDaySelectionViewModel);
         super.requestRebind();
     }
     public void setValveProgramsNameViewModel(@Nullable com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsNameViewModel ValveProgramsNameViewModel) {
@@ -149,7 +150,7 @@ public class FragmentValveprogramscreateEditBindingImpl extends FragmentValvepro
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(465);
+        notifyPropertyChanged(BR.valveProgramsNameViewModel);
         super.requestRebind();
     }
     public void setValveProgramsRunsViewModel(@Nullable com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsRunsViewModel ValveProgramsRunsViewModel) {
@@ -158,7 +159,7 @@ public class FragmentValveprogramscreateEditBindingImpl extends FragmentValvepro
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(467);
+        notifyPropertyChanged(BR.valveProgramsRunsViewModel);
         super.requestRebind();
     }
     public void setValveProgramsDailyIntervalViewModel(@Nullable com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsDailyIntervalViewModel ValveProgramsDailyIntervalViewModel) {
@@ -167,7 +168,7 @@ public class FragmentValveprogramscreateEditBindingImpl extends FragmentValvepro
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(461);
+        notifyPropertyChanged(BR.valveProgramsDailyIntervalViewModel);
         super.requestRebind();
     }
     public void setValveProgramsStartEndViewModel(@Nullable com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsStartEndViewModel ValveProgramsStartEndViewModel) {
@@ -176,7 +177,7 @@ public class FragmentValveprogramscreateEditBindingImpl extends FragmentValvepro
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(468);
+        notifyPropertyChanged(BR.valveProgramsStartEndViewModel);
         super.requestRebind();
     }
     public void setValveProgramsIntervalSelectionViewModel(@Nullable com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsIntervalSelectionViewModel ValveProgramsIntervalSelectionViewModel) {
@@ -185,7 +186,7 @@ public class FragmentValveprogramscreateEditBindingImpl extends FragmentValvepro
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(464);
+        notifyPropertyChanged(BR.valveProgramsIntervalSelectionViewModel);
         super.requestRebind();
     }
     public void setValveProgramsRainSkipViewModel(@Nullable com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsRainSkipViewModel ValveProgramsRainSkipViewModel) {
@@ -194,7 +195,7 @@ public class FragmentValveprogramscreateEditBindingImpl extends FragmentValvepro
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(466);
+        notifyPropertyChanged(BR.valveProgramsRainSkipViewModel);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsEditViewModel ViewModel) {
@@ -203,7 +204,7 @@ public class FragmentValveprogramscreateEditBindingImpl extends FragmentValvepro
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(474);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public void setValveProgramsColorViewModel(@Nullable com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsColorViewModel ValveProgramsColorViewModel) {
@@ -212,7 +213,7 @@ public class FragmentValveprogramscreateEditBindingImpl extends FragmentValvepro
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(460);
+        notifyPropertyChanged(BR.valveProgramsColorViewModel);
         super.requestRebind();
     }
 
@@ -251,7 +252,7 @@ public class FragmentValveprogramscreateEditBindingImpl extends FragmentValvepro
     private boolean onChangeValveProgramsDaySelectionViewModel(com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsDaySelectionViewModel ValveProgramsDaySelectionViewModel, int fieldId) {
         // Only fieldId 0, a change of the whole object, marks the variable dirty. Changes to
         // single properties return false and trigger no rebind here.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -260,7 +261,7 @@ public class FragmentValveprogramscreateEditBindingImpl extends FragmentValvepro
         return false;
     }
     private boolean onChangeValveProgramsNameViewModel(com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsNameViewModel ValveProgramsNameViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -269,7 +270,7 @@ public class FragmentValveprogramscreateEditBindingImpl extends FragmentValvepro
         return false;
     }
     private boolean onChangeValveProgramsRunsViewModel(com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsRunsViewModel ValveProgramsRunsViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -278,7 +279,7 @@ public class FragmentValveprogramscreateEditBindingImpl extends FragmentValvepro
         return false;
     }
     private boolean onChangeValveProgramsDailyIntervalViewModel(com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsDailyIntervalViewModel ValveProgramsDailyIntervalViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -287,7 +288,7 @@ public class FragmentValveprogramscreateEditBindingImpl extends FragmentValvepro
         return false;
     }
     private boolean onChangeValveProgramsStartEndViewModel(com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsStartEndViewModel ValveProgramsStartEndViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -296,7 +297,7 @@ public class FragmentValveprogramscreateEditBindingImpl extends FragmentValvepro
         return false;
     }
     private boolean onChangeValveProgramsIntervalSelectionViewModel(com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsIntervalSelectionViewModel ValveProgramsIntervalSelectionViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -305,7 +306,7 @@ public class FragmentValveprogramscreateEditBindingImpl extends FragmentValvepro
         return false;
     }
     private boolean onChangeValveProgramsRainSkipViewModel(com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsRainSkipViewModel ValveProgramsRainSkipViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -314,7 +315,7 @@ public class FragmentValveprogramscreateEditBindingImpl extends FragmentValvepro
         return false;
     }
     private boolean onChangeViewModel(com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsEditViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -323,7 +324,7 @@ public class FragmentValveprogramscreateEditBindingImpl extends FragmentValvepro
         return false;
     }
     private boolean onChangeValveProgramsColorViewModel(com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsColorViewModel ValveProgramsColorViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }

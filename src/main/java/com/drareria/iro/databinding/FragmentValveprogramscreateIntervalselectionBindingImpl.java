@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.drareria.iro.BR;
 
 /**
  * Binds one interval-selection view model. The toolbar icon follows isDownArrowVisible, and the
@@ -68,7 +69,7 @@ public class FragmentValveprogramscreateIntervalselectionBindingImpl extends Fra
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (474 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsIntervalSelectionViewModel) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class FragmentValveprogramscreateIntervalselectionBindingImpl extends Fra
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(474);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -100,7 +101,7 @@ public class FragmentValveprogramscreateIntervalselectionBindingImpl extends Fra
         return false;
     }
     private boolean onChangeViewModel(com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsIntervalSelectionViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -109,7 +110,7 @@ public class FragmentValveprogramscreateIntervalselectionBindingImpl extends Fra
         return false;
     }
     private boolean onChangeViewModelIntervalSelections(androidx.databinding.ObservableArrayList ViewModelIntervalSelections, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

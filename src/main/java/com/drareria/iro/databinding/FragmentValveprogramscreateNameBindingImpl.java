@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.drareria.iro.BR;
 import com.drareria.iro.R;
 
 public class FragmentValveprogramscreateNameBindingImpl extends FragmentValveprogramscreateNameBinding implements com.drareria.iro.generated.callback.OnClickListener.Listener {
@@ -96,7 +97,7 @@ public class FragmentValveprogramscreateNameBindingImpl extends FragmentValvepro
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 474 is the id for viewModel. Any other id is rejected with false.
-        if (474 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsNameViewModel) variable);
         }
         else {
@@ -112,7 +113,7 @@ public class FragmentValveprogramscreateNameBindingImpl extends FragmentValvepro
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(474);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -140,7 +141,7 @@ public class FragmentValveprogramscreateNameBindingImpl extends FragmentValvepro
     }
     private boolean onChangeBaseSuggestionNameViewModelViewModel(com.drareria.iro.framework.viewmodel.BaseSuggestionNameViewModel BaseSuggestionNameViewModelViewModel, int fieldId) {
         // Only a fieldId of 0 marks this dirty. Changes to single properties are ignored here.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -149,7 +150,7 @@ public class FragmentValveprogramscreateNameBindingImpl extends FragmentValvepro
         return false;
     }
     private boolean onChangeViewModelNameSuggestions(androidx.databinding.ObservableArrayList<java.lang.String> ViewModelNameSuggestions, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -158,7 +159,7 @@ public class FragmentValveprogramscreateNameBindingImpl extends FragmentValvepro
         return false;
     }
     private boolean onChangeViewModel(com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsNameViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -167,7 +168,7 @@ public class FragmentValveprogramscreateNameBindingImpl extends FragmentValvepro
         return false;
     }
     private boolean onChangeViewModelNameValid(androidx.databinding.ObservableBoolean ViewModelNameValid, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

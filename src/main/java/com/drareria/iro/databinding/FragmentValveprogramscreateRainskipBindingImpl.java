@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.drareria.iro.BR;
 import com.drareria.iro.R;
 
 public class FragmentValveprogramscreateRainskipBindingImpl extends FragmentValveprogramscreateRainskipBinding implements com.drareria.iro.generated.callback.OnClickListener.Listener {
@@ -78,7 +79,7 @@ public class FragmentValveprogramscreateRainskipBindingImpl extends FragmentValv
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (474 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsRainSkipViewModel) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class FragmentValveprogramscreateRainskipBindingImpl extends FragmentValv
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(474);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -107,7 +108,7 @@ public class FragmentValveprogramscreateRainskipBindingImpl extends FragmentValv
         return false;
     }
     private boolean onChangeViewModel(com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsRainSkipViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

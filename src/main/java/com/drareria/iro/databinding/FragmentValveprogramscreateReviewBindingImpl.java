@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.drareria.iro.BR;
 import com.drareria.iro.R;
 
 /**
@@ -95,22 +96,22 @@ public class FragmentValveprogramscreateReviewBindingImpl extends FragmentValvep
         boolean variableSet = true;
         // Ids must match the ones the setters pass to notifyPropertyChanged. An unknown id returns
         // false and leaves state untouched.
-        if (462 == variableId) {
+        if (BR.valveProgramsDaySelectionViewModel == variableId) {
             setValveProgramsDaySelectionViewModel((com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsDaySelectionViewModel) variable);
         }
-        else if (467 == variableId) {
+        else if (BR.valveProgramsRunsViewModel == variableId) {
             setValveProgramsRunsViewModel((com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsRunsViewModel) variable);
         }
-        else if (461 == variableId) {
+        else if (BR.valveProgramsDailyIntervalViewModel == variableId) {
             setValveProgramsDailyIntervalViewModel((com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsDailyIntervalViewModel) variable);
         }
-        else if (465 == variableId) {
+        else if (BR.valveProgramsNameViewModel == variableId) {
             setValveProgramsNameViewModel((com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsNameViewModel) variable);
         }
-        else if (464 == variableId) {
+        else if (BR.valveProgramsIntervalSelectionViewModel == variableId) {
             setValveProgramsIntervalSelectionViewModel((com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsIntervalSelectionViewModel) variable);
         }
-        else if (474 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.drareria.iro.ui.het.programs.create.viewmodel.ValveProgramsCreateViewModel) variable);
         }
         else {
@@ -127,7 +128,7 @@ public class FragmentValveprogramscreateReviewBindingImpl extends FragmentValvep
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(462);
+        notifyPropertyChanged(BR.valveProgramsDaySelectionViewModel);
         super.requestRebind();
     }
     public void setValveProgramsRunsViewModel(@Nullable com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsRunsViewModel ValveProgramsRunsViewModel) {
@@ -136,7 +137,7 @@ public class FragmentValveprogramscreateReviewBindingImpl extends FragmentValvep
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(467);
+        notifyPropertyChanged(BR.valveProgramsRunsViewModel);
         super.requestRebind();
     }
     public void setValveProgramsDailyIntervalViewModel(@Nullable com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsDailyIntervalViewModel ValveProgramsDailyIntervalViewModel) {
@@ -145,7 +146,7 @@ public class FragmentValveprogramscreateReviewBindingImpl extends FragmentValvep
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(461);
+        notifyPropertyChanged(BR.valveProgramsDailyIntervalViewModel);
         super.requestRebind();
     }
     public void setValveProgramsNameViewModel(@Nullable com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsNameViewModel ValveProgramsNameViewModel) {
@@ -154,7 +155,7 @@ public class FragmentValveprogramscreateReviewBindingImpl extends FragmentValvep
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(465);
+        notifyPropertyChanged(BR.valveProgramsNameViewModel);
         super.requestRebind();
     }
     public void setValveProgramsIntervalSelectionViewModel(@Nullable com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsIntervalSelectionViewModel ValveProgramsIntervalSelectionViewModel) {
@@ -163,7 +164,7 @@ public class FragmentValveprogramscreateReviewBindingImpl extends FragmentValvep
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(464);
+        notifyPropertyChanged(BR.valveProgramsIntervalSelectionViewModel);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.drareria.iro.ui.het.programs.create.viewmodel.ValveProgramsCreateViewModel ViewModel) {
@@ -172,7 +173,7 @@ public class FragmentValveprogramscreateReviewBindingImpl extends FragmentValvep
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(474);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -199,7 +200,7 @@ public class FragmentValveprogramscreateReviewBindingImpl extends FragmentValvep
     private boolean onChangeValveProgramsDaySelectionViewModel(com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsDaySelectionViewModel ValveProgramsDaySelectionViewModel, int fieldId) {
         // Field id 0 means the whole object changed. It sets the object's own bit, which every
         // mask reading that object includes.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -208,13 +209,13 @@ public class FragmentValveprogramscreateReviewBindingImpl extends FragmentValvep
         return false;
     }
     private boolean onChangeValveProgramsRunsViewModel(com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsRunsViewModel ValveProgramsRunsViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 346) {
+        else if (fieldId == BR.selectedRuns) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -223,13 +224,13 @@ public class FragmentValveprogramscreateReviewBindingImpl extends FragmentValvep
         return false;
     }
     private boolean onChangeValveProgramsDailyIntervalViewModel(com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsDailyIntervalViewModel ValveProgramsDailyIntervalViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 394) {
+        else if (fieldId == BR.summary) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -238,13 +239,13 @@ public class FragmentValveprogramscreateReviewBindingImpl extends FragmentValvep
         return false;
     }
     private boolean onChangeValveProgramsNameViewModel(com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsNameViewModel ValveProgramsNameViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 317) {
+        else if (fieldId == BR.savedName) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -253,13 +254,13 @@ public class FragmentValveprogramscreateReviewBindingImpl extends FragmentValvep
         return false;
     }
     private boolean onChangeValveProgramsIntervalSelectionViewModel(com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsIntervalSelectionViewModel ValveProgramsIntervalSelectionViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 342) {
+        else if (fieldId == BR.selectedInterval) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
             }
@@ -268,7 +269,7 @@ public class FragmentValveprogramscreateReviewBindingImpl extends FragmentValvep
         return false;
     }
     private boolean onChangeViewModel(com.drareria.iro.ui.het.programs.create.viewmodel.ValveProgramsCreateViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.drareria.iro.BR;
 
 /**
  * Binds the start/end layout to a ValveProgramsStartEndViewModel. The button's clicks go through a
@@ -90,7 +91,7 @@ public class FragmentValveprogramscreateStartendBindingImpl extends FragmentValv
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (474 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsStartEndViewModel) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class FragmentValveprogramscreateStartendBindingImpl extends FragmentValv
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(474);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

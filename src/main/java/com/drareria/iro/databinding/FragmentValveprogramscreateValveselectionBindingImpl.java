@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.drareria.iro.BR;
 
 public class FragmentValveprogramscreateValveselectionBindingImpl extends FragmentValveprogramscreateValveselectionBinding  {
 
@@ -64,7 +65,7 @@ public class FragmentValveprogramscreateValveselectionBindingImpl extends Fragme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (474 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.drareria.iro.ui.het.programs.create.viewmodel.ValveProgramsValveSelectionViewModel) variable);
         }
         else {
@@ -80,7 +81,7 @@ public class FragmentValveprogramscreateValveselectionBindingImpl extends Fragme
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(474);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.drareria.iro.BR;
 
 public class FragmentValveprogramseditIntervalBindingImpl extends FragmentValveprogramseditIntervalBinding  {
 
@@ -64,7 +65,7 @@ public class FragmentValveprogramseditIntervalBindingImpl extends FragmentValvep
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (474 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsIntervalSelectionViewModel) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class FragmentValveprogramseditIntervalBindingImpl extends FragmentValvep
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(474);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.drareria.iro.BR;
 
 /**
  * Binds the valve program edit overview layout: an enable toggle row, a shared overview snippet, a
@@ -134,34 +135,34 @@ public class FragmentValveprogramseditOverviewBindingImpl extends FragmentValvep
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (462 == variableId) {
+        if (BR.valveProgramsDaySelectionViewModel == variableId) {
             setValveProgramsDaySelectionViewModel((com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsDaySelectionViewModel) variable);
         }
-        else if (463 == variableId) {
+        else if (BR.valveProgramsEnableViewModel == variableId) {
             setValveProgramsEnableViewModel((com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsEnableViewModel) variable);
         }
-        else if (467 == variableId) {
+        else if (BR.valveProgramsRunsViewModel == variableId) {
             setValveProgramsRunsViewModel((com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsRunsViewModel) variable);
         }
-        else if (461 == variableId) {
+        else if (BR.valveProgramsDailyIntervalViewModel == variableId) {
             setValveProgramsDailyIntervalViewModel((com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsDailyIntervalViewModel) variable);
         }
-        else if (468 == variableId) {
+        else if (BR.valveProgramsStartEndViewModel == variableId) {
             setValveProgramsStartEndViewModel((com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsStartEndViewModel) variable);
         }
-        else if (466 == variableId) {
+        else if (BR.valveProgramsRainSkipViewModel == variableId) {
             setValveProgramsRainSkipViewModel((com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsRainSkipViewModel) variable);
         }
-        else if (460 == variableId) {
+        else if (BR.valveProgramsColorViewModel == variableId) {
             setValveProgramsColorViewModel((com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsColorViewModel) variable);
         }
-        else if (465 == variableId) {
+        else if (BR.valveProgramsNameViewModel == variableId) {
             setValveProgramsNameViewModel((com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsNameViewModel) variable);
         }
-        else if (464 == variableId) {
+        else if (BR.valveProgramsIntervalSelectionViewModel == variableId) {
             setValveProgramsIntervalSelectionViewModel((com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsIntervalSelectionViewModel) variable);
         }
-        else if (474 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsEditViewModel) variable);
         }
         else {
@@ -178,7 +179,7 @@ public class FragmentValveprogramseditOverviewBindingImpl extends FragmentValvep
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(462);
+        notifyPropertyChanged(BR.valveProgramsDaySelectionViewModel);
         // Calls the superclass version on purpose; a rebind is scheduled, not run at once.
         super.requestRebind();
     }
@@ -188,7 +189,7 @@ public class FragmentValveprogramseditOverviewBindingImpl extends FragmentValvep
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(463);
+        notifyPropertyChanged(BR.valveProgramsEnableViewModel);
         super.requestRebind();
     }
     public void setValveProgramsRunsViewModel(@Nullable com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsRunsViewModel ValveProgramsRunsViewModel) {
@@ -197,7 +198,7 @@ public class FragmentValveprogramseditOverviewBindingImpl extends FragmentValvep
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(467);
+        notifyPropertyChanged(BR.valveProgramsRunsViewModel);
         super.requestRebind();
     }
     public void setValveProgramsDailyIntervalViewModel(@Nullable com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsDailyIntervalViewModel ValveProgramsDailyIntervalViewModel) {
@@ -206,7 +207,7 @@ public class FragmentValveprogramseditOverviewBindingImpl extends FragmentValvep
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(461);
+        notifyPropertyChanged(BR.valveProgramsDailyIntervalViewModel);
         super.requestRebind();
     }
     public void setValveProgramsStartEndViewModel(@Nullable com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsStartEndViewModel ValveProgramsStartEndViewModel) {
@@ -215,7 +216,7 @@ public class FragmentValveprogramseditOverviewBindingImpl extends FragmentValvep
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(468);
+        notifyPropertyChanged(BR.valveProgramsStartEndViewModel);
         super.requestRebind();
     }
     public void setValveProgramsRainSkipViewModel(@Nullable com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsRainSkipViewModel ValveProgramsRainSkipViewModel) {
@@ -224,7 +225,7 @@ public class FragmentValveprogramseditOverviewBindingImpl extends FragmentValvep
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(466);
+        notifyPropertyChanged(BR.valveProgramsRainSkipViewModel);
         super.requestRebind();
     }
     public void setValveProgramsColorViewModel(@Nullable com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsColorViewModel ValveProgramsColorViewModel) {
@@ -233,7 +234,7 @@ public class FragmentValveprogramseditOverviewBindingImpl extends FragmentValvep
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(460);
+        notifyPropertyChanged(BR.valveProgramsColorViewModel);
         super.requestRebind();
     }
     public void setValveProgramsNameViewModel(@Nullable com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsNameViewModel ValveProgramsNameViewModel) {
@@ -242,7 +243,7 @@ public class FragmentValveprogramseditOverviewBindingImpl extends FragmentValvep
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(465);
+        notifyPropertyChanged(BR.valveProgramsNameViewModel);
         super.requestRebind();
     }
     public void setValveProgramsIntervalSelectionViewModel(@Nullable com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsIntervalSelectionViewModel ValveProgramsIntervalSelectionViewModel) {
@@ -251,7 +252,7 @@ public class FragmentValveprogramseditOverviewBindingImpl extends FragmentValvep
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(464);
+        notifyPropertyChanged(BR.valveProgramsIntervalSelectionViewModel);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsEditViewModel ViewModel) {
@@ -260,7 +261,7 @@ public class FragmentValveprogramseditOverviewBindingImpl extends FragmentValvep
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(474);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -330,7 +331,7 @@ public class FragmentValveprogramseditOverviewBindingImpl extends FragmentValvep
             }
             return true;
         }
-        else if (fieldId == 121) {
+        else if (fieldId == BR.enabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -423,13 +424,13 @@ public class FragmentValveprogramseditOverviewBindingImpl extends FragmentValvep
             }
             return true;
         }
-        else if (fieldId == 494) {
+        else if (fieldId == BR.loading) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 40) {
+        else if (fieldId == BR.busy) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.drareria.iro.BR;
 import com.drareria.iro.R;
 
 /**
@@ -88,7 +89,7 @@ public class FragmentValveprogramseditRunsBindingImpl extends FragmentValveprogr
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (474 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsRunsViewModel) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class FragmentValveprogramseditRunsBindingImpl extends FragmentValveprogr
             // 0x1 rebuilds the adapter and rereads nextEnabled.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(474);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -122,7 +123,7 @@ public class FragmentValveprogramseditRunsBindingImpl extends FragmentValveprogr
         // Field id 0 means the whole object changed, which sets 0x1 and rebuilds the adapter.
         // Field id 239 sets only 0x2, which refreshes the enabled state and leaves the adapter
         // alone.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -2,6 +2,7 @@ package com.drareria.iro.databinding;
 
 import androidx.databinding.ViewDataBinding;
 import android.view.View;
+import com.drareria.iro.R;
 
 /**
  * Failure screen with error location text, reason text and image, and help, retry and abort
@@ -186,7 +187,7 @@ public class FragmentWizardFailureBindingImpl extends FragmentWizardFailureBindi
                     }
                 }
                 // retry label when retrying is allowed, otherwise the try-again label
-                retryButtonText = ((stateRetryOk) ? (this.mboundView5.getResources().getString(2131690357)) : (this.mboundView5.getResources().getString(2131690679)));
+                retryButtonText = ((stateRetryOk) ? (this.mboundView5.getResources().getString(R.string.ok)) : (this.mboundView5.getResources().getString(R.string.try_again)));
             }
             if ((dirtyFlags & 0x29L) != 0) {
                 com.drareria.iro.util.EnumWithResourcesUtil.EnumWithResources stateErrorReason = null;

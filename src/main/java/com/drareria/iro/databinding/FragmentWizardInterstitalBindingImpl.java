@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.drareria.iro.R;
 import com.drareria.iro.framework.databinding.DrareriaBindingAdapters;
 import com.drareria.iro.framework.databinding.TextViewBinding;
 import com.drareria.iro.framework.state.BaseState;
@@ -272,7 +273,7 @@ public class FragmentWizardInterstitalBindingImpl extends FragmentWizardIntersti
         if ((dirtyFlags & 0x181L) != 0) {
 
                 // fall back to the default button label when state.nextButtonText is null
-                nextButtonTextNullMboundView7AndroidSt = nextButtonTextNull ? mboundView7.getResources().getString(2131690330) : stateNextButtonText;
+                nextButtonTextNullMboundView7AndroidSt = nextButtonTextNull ? mboundView7.getResources().getString(R.string.next) : stateNextButtonText;
         }
         // hasNext is read only when the complete branch bit was just set, so it stays false
         // whenever the interstitial is incomplete.

@@ -121,7 +121,7 @@ public class FragmentZonesettingsGlobaloverlayBindingImpl extends FragmentZonese
         switch (localFieldId) {
             case 0 :
                 // 0 means every property changed; 243 is the id learnMoreCropType notifies
-                if (fieldId == 0 || fieldId == 243) {
+                if (fieldId == BR._all || fieldId == 243) {
                     synchronized(this) {
                             mDirtyFlags |= 0x1L;
                     }
@@ -130,7 +130,7 @@ public class FragmentZonesettingsGlobaloverlayBindingImpl extends FragmentZonese
                 return false;
             case 1 :
                 // 414 is the id selectedBottomSheetVideoNozzle notifies
-                if (fieldId == 0 || fieldId == 414) {
+                if (fieldId == BR._all || fieldId == 414) {
                     synchronized(this) {
                             mDirtyFlags |= 0x2L;
                     }

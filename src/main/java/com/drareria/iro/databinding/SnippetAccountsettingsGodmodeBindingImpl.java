@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.MutableLiveData;
 
+import com.drareria.iro.BR;
 import com.drareria.iro.R;
 import com.drareria.iro.ui.accountsettings.viewmodel.GodModeViewModel;
 
@@ -153,7 +154,7 @@ public class SnippetAccountsettingsGodmodeBindingImpl extends SnippetAccountsett
         return false;
     }
     private boolean onChangeViewModelBusy(MutableLiveData<Boolean> ViewModelBusy, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -162,21 +163,21 @@ public class SnippetAccountsettingsGodmodeBindingImpl extends SnippetAccountsett
         return false;
     }
     private boolean onChangeViewModel(GodModeViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
         // masqueradeAs
-        else if (fieldId == 252) {
+        else if (fieldId == BR.masqueradeAs) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // doneEnabled
-        else if (fieldId == 105) {
+        else if (fieldId == BR.doneEnabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

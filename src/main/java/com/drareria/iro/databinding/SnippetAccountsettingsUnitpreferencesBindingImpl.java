@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.drareria.iro.BR;
 import com.drareria.iro.R;
 
 public class SnippetAccountsettingsUnitpreferencesBindingImpl extends SnippetAccountsettingsUnitpreferencesBinding  {
@@ -97,7 +98,7 @@ public class SnippetAccountsettingsUnitpreferencesBindingImpl extends SnippetAcc
     private boolean onChangeViewModel(com.drareria.iro.ui.accountsettings.viewmodel.UnitPreferencesViewModel ViewModel, int fieldId) {
         // Only fieldId 0 dirties the view model. Other property notifications return false and
         // cause no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -106,7 +107,7 @@ public class SnippetAccountsettingsUnitpreferencesBindingImpl extends SnippetAcc
         return false;
     }
     private boolean onChangeViewModelBusy(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelBusy, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.drareria.iro.BR;
 
 /**
  * The button's enabled state follows state.nextEnabled. Clicks come back through
@@ -114,13 +115,13 @@ public class SnippetButtonGrantaccessBindingImpl extends SnippetButtonGrantacces
      */
     private boolean onChangeState(com.drareria.iro.framework.state.ButtonState State, int fieldId) {
         // 0 is the "all properties" id, 278 is nextEnabled
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 278) {
+        else if (fieldId == BR.nextEnabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.drareria.iro.BR;
 import com.drareria.iro.R;
 import com.drareria.iro.generated.callback.OnClickListener;
 import com.drareria.iro.ui.controller.settings.model.ControllerSettings;
@@ -131,13 +132,13 @@ public class SnippetControllersettingsStandbyBindingImpl extends SnippetControll
     }
     private boolean onChangeViewModelSettings(ControllerSettings ViewModelSettings, int fieldId) {
         // 0 means every property changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 224) {
+        else if (fieldId == BR.inStandby) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -147,13 +148,13 @@ public class SnippetControllersettingsStandbyBindingImpl extends SnippetControll
     }
     private boolean onChangeViewModel(ControllerSettingsViewModel ViewModel, int fieldId) {
         // 0 means every property changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 449) {
+        else if (fieldId == BR.settings) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

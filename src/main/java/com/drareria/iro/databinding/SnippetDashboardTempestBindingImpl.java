@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.drareria.iro.BR;
 import com.drareria.iro.R;
 
 /**
@@ -82,7 +83,7 @@ public class SnippetDashboardTempestBindingImpl extends SnippetDashboardTempestB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other id returns false, so the caller learns this binding has no such variable.
-        if (488 == variableId) {
+        if (BR.tempestControllerIntegrationViewModel == variableId) {
             setTempestControllerIntegrationViewModel((com.drareria.iro.ui.controller.dashboard.viewmodel.TempestControllerIntegrationViewModel) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class SnippetDashboardTempestBindingImpl extends SnippetDashboardTempestB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(488);
+        notifyPropertyChanged(BR.tempestControllerIntegrationViewModel);
         super.requestRebind();
     }
 
@@ -117,13 +118,13 @@ public class SnippetDashboardTempestBindingImpl extends SnippetDashboardTempestB
         return false;
     }
     private boolean onChangeTempestControllerIntegrationViewModel(com.drareria.iro.ui.controller.dashboard.viewmodel.TempestControllerIntegrationViewModel TempestControllerIntegrationViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 227) {
+        else if (fieldId == BR.integratedTempestWeatherStationId) {
             // Sets only the station-id bit, so the next pass redoes visibility and leaves the fade
             // alone.
             synchronized(this) {
@@ -134,7 +135,7 @@ public class SnippetDashboardTempestBindingImpl extends SnippetDashboardTempestB
         return false;
     }
     private boolean onChangeTempestControllerIntegrationViewModelLoaded(androidx.lifecycle.MutableLiveData<java.lang.Boolean> TempestControllerIntegrationViewModelLoaded, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
+import com.drareria.iro.BR;
 import com.drareria.iro.ui.controller.devicesettings.viewmodel.DeviceSettingsViewModel;
 
 /**
@@ -127,7 +128,7 @@ public class SnippetDevicesettingsNameBindingImpl extends SnippetDevicesettingsN
     }
     private boolean onChangeViewModel(DeviceSettingsViewModel ViewModel, int fieldId) {
         // 0 means every property changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

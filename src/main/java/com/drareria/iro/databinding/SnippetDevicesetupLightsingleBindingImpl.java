@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.drareria.iro.BR;
 
 /**
  * Binds one colored icon and one label. Each variable has its own dirty bit, so a change
@@ -73,7 +74,7 @@ public class SnippetDevicesetupLightsingleBindingImpl extends SnippetDevicesetup
         boolean variableSet = true;
         // These ids must match the ids passed to notifyPropertyChanged in the setters below. Any
         // other id returns false, so the caller knows this layout has no such variable.
-        if (56 == variableId) {
+        if (BR.colorSpan == variableId) {
             setColorSpan((com.drareria.iro.framework.databinding.SpannableBinding.ColorSpan) variable);
         }
         else if (408 == variableId) {
@@ -93,7 +94,7 @@ public class SnippetDevicesetupLightsingleBindingImpl extends SnippetDevicesetup
             // running either sees it or leaves it for the next pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(BR.colorSpan);
         super.requestRebind();
     }
     @Override

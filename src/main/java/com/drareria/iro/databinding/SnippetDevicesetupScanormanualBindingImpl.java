@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.drareria.iro.BR;
 
 public class SnippetDevicesetupScanormanualBindingImpl extends SnippetDevicesetupScanormanualBinding implements com.drareria.iro.generated.callback.OnClickListener.Listener {
 
@@ -79,7 +80,7 @@ public class SnippetDevicesetupScanormanualBindingImpl extends SnippetDevicesetu
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (474 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.drareria.iro.ui.location.state.DeviceSetupShim) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class SnippetDevicesetupScanormanualBindingImpl extends SnippetDevicesetu
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(474);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

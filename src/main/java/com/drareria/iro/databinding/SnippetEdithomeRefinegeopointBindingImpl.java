@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.drareria.iro.BR;
 import com.drareria.iro.R;
 
 /**
@@ -119,7 +120,7 @@ public class SnippetEdithomeRefinegeopointBindingImpl extends SnippetEdithomeRef
         return false;
     }
     private boolean onChangeViewModelAnimateTip(androidx.databinding.ObservableBoolean ViewModelAnimateTip, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -128,7 +129,7 @@ public class SnippetEdithomeRefinegeopointBindingImpl extends SnippetEdithomeRef
         return false;
     }
     private boolean onChangeViewModel(com.drareria.iro.ui.devicesetup.viewmodel.RefineGeopointViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

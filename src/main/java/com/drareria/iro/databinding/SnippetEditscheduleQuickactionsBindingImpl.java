@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.drareria.iro.BR;
 
 public class SnippetEditscheduleQuickactionsBindingImpl extends SnippetEditscheduleQuickactionsBinding implements com.drareria.iro.generated.callback.OnClickListener.Listener {
 
@@ -67,7 +68,7 @@ public class SnippetEditscheduleQuickactionsBindingImpl extends SnippetEditsched
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (474 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.drareria.iro.ui.controller.schedules.edit.viewmodel.EditScheduleViewModel) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class SnippetEditscheduleQuickactionsBindingImpl extends SnippetEditsched
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(474);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -3,6 +3,7 @@ package com.drareria.iro.databinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
+import com.drareria.iro.R;
 import com.drareria.iro.framework.databinding.DrareriaBindingAdapters;
 import com.drareria.iro.framework.databinding.TextViewBinding;
 import com.drareria.iro.framework.state.StateWithEvents;
@@ -183,8 +184,8 @@ public class SnippetFutureeventContentBindingImpl extends SnippetFutureeventCont
                                 dirtyFlags |= 0x200L;
                         }
 
-                        mboundView3TextColor = getColorFromResource(mboundView3, stateSkip ? 2131099731 : 2131099730);
-                        mboundView1TextColor = getColorFromResource(mboundView1, stateSkip ? 2131099729 : 2131099728);
+                        mboundView3TextColor = getColorFromResource(mboundView3, stateSkip ? R.color.calendar_event_secondary_skipped : R.color.calendar_event_secondary);
+                        mboundView1TextColor = getColorFromResource(mboundView1, stateSkip ? R.color.calendar_event_primary_skipped : R.color.calendar_event_primary);
                         stateDateAtTime = DateFormatter.dateAtTime(stateStartDate, stateEndDate, stateTimeZone, false);
                 }
 

@@ -2,6 +2,7 @@ package com.drareria.iro.databinding;
 
 import android.view.View;
 
+import com.drareria.iro.BR;
 import com.drareria.iro.framework.state.StateWithEvents;
 
 /**
@@ -86,7 +87,7 @@ public class SnippetFutureeventTitleBindingImpl extends SnippetFutureeventTitleB
      * the state do not refresh this view.
      */
     private boolean onChangeState(StateWithEvents.FutureEvent State, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.drareria.iro.BR;
 import com.drareria.iro.R;
 
 /**
@@ -76,13 +77,13 @@ public class SnippetHomesEditlabelBindingImpl extends SnippetHomesEditlabelBindi
         // Returns false for an id this layout does not declare, so the caller can tell the
         // variable was not taken.
         boolean variableSet = true;
-        if (504 == variableId) {
+        if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
         else if (483 == variableId) {
             setSummary((java.lang.String) variable);
         }
-        else if (285 == variableId) {
+        else if (BR.onClick == variableId) {
             setOnClick((android.view.View.OnClickListener) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class SnippetHomesEditlabelBindingImpl extends SnippetHomesEditlabelBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(504);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -117,7 +118,7 @@ public class SnippetHomesEditlabelBindingImpl extends SnippetHomesEditlabelBindi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(285);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
 

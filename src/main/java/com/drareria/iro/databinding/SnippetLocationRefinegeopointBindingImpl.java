@@ -2,6 +2,7 @@ package com.drareria.iro.databinding;
 
 import android.view.View;
 
+import com.drareria.iro.BR;
 import com.drareria.iro.R;
 
 /**
@@ -81,7 +82,7 @@ public class SnippetLocationRefinegeopointBindingImpl extends SnippetLocationRef
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 474: viewModel
-        if (474 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.drareria.iro.ui.devicesetup.viewmodel.RefineGeopointViewModel) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class SnippetLocationRefinegeopointBindingImpl extends SnippetLocationRef
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(474);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -113,7 +114,7 @@ public class SnippetLocationRefinegeopointBindingImpl extends SnippetLocationRef
         return false;
     }
     private boolean onChangeViewModelAnimateTip(androidx.databinding.ObservableBoolean ViewModelAnimateTip, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -124,14 +125,14 @@ public class SnippetLocationRefinegeopointBindingImpl extends SnippetLocationRef
     private boolean onChangeViewModel(com.drareria.iro.ui.devicesetup.viewmodel.RefineGeopointViewModel ViewModel, int fieldId) {
         // fieldId 0 means the whole model changed. It sets 0x2, which is in masks 0xe, 0xb and
         // 0xa, so focus, animateTip, initialFocus and the camera listener are all re-read.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
         // 156: focus
-        else if (fieldId == 156) {
+        else if (fieldId == BR.focus) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

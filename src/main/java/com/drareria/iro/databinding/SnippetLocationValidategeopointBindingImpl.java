@@ -2,6 +2,7 @@ package com.drareria.iro.databinding;
 
 import android.view.View;
 
+import com.drareria.iro.BR;
 import com.drareria.iro.R;
 
 /**
@@ -71,7 +72,7 @@ public class SnippetLocationValidategeopointBindingImpl extends SnippetLocationV
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 474: viewModel
-        if (474 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.drareria.iro.ui.devicesetup.viewmodel.ValidateAddressViewModel) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class SnippetLocationValidategeopointBindingImpl extends SnippetLocationV
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(474);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -99,21 +100,21 @@ public class SnippetLocationValidategeopointBindingImpl extends SnippetLocationV
         return false;
     }
     private boolean onChangeViewModel(com.drareria.iro.ui.devicesetup.viewmodel.ValidateAddressViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // 156: focus
-        else if (fieldId == 156) {
+        else if (fieldId == BR.focus) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
         // 3: address
-        else if (fieldId == 3) {
+        else if (fieldId == BR.address) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

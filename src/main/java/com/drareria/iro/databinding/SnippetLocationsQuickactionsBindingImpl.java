@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.drareria.iro.BR;
 
 /**
  * Binds the location quick-actions rows. Rows 1 and 2 follow state.own, row 3 follows its
@@ -88,10 +89,10 @@ public class SnippetLocationsQuickactionsBindingImpl extends SnippetLocationsQui
         boolean variableSet = true;
         // 165 is handlers and 390 is state. Any other id returns false, so the caller can tell
         // this layout has no such variable.
-        if (165 == variableId) {
+        if (BR.handlers == variableId) {
             setHandlers((com.drareria.iro.ui.location.handlers.LocationQuickActionHandlers) variable);
         }
-        else if (390 == variableId) {
+        else if (BR.state == variableId) {
             setState((com.drareria.iro.ui.location.viewmodel.LocationsQuickActionsViewModel) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class SnippetLocationsQuickactionsBindingImpl extends SnippetLocationsQui
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(165);
+        notifyPropertyChanged(BR.handlers);
         super.requestRebind();
     }
     @Override
@@ -120,7 +121,7 @@ public class SnippetLocationsQuickactionsBindingImpl extends SnippetLocationsQui
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(390);
+        notifyPropertyChanged(BR.state);
         super.requestRebind();
     }
 

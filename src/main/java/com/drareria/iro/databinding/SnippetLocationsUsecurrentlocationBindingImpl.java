@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.drareria.iro.BR;
 
 /**
  * Binds a single button whose visibility follows state.locationLookupable.
@@ -60,10 +61,10 @@ public class SnippetLocationsUsecurrentlocationBindingImpl extends SnippetLocati
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Same ids as the quick-actions layout: 165 for handlers and 390 for state.
-        if (165 == variableId) {
+        if (BR.handlers == variableId) {
             setHandlers((com.drareria.iro.ui.location.handlers.UseCurrentLocationHandlers) variable);
         }
-        else if (390 == variableId) {
+        else if (BR.state == variableId) {
             setState((com.drareria.iro.ui.location.state.UserLocationState) variable);
         }
         else {
@@ -76,7 +77,7 @@ public class SnippetLocationsUsecurrentlocationBindingImpl extends SnippetLocati
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(165);
+        notifyPropertyChanged(BR.handlers);
         super.requestRebind();
     }
     public void setState(@Nullable com.drareria.iro.ui.location.state.UserLocationState State) {
@@ -86,7 +87,7 @@ public class SnippetLocationsUsecurrentlocationBindingImpl extends SnippetLocati
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(390);
+        notifyPropertyChanged(BR.state);
         super.requestRebind();
     }
 

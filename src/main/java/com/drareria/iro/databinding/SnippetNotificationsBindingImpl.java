@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import com.drareria.iro.BR;
 
 /**
  * Binding for the notification settings screen: a root frame holding a linear list of four
@@ -133,7 +134,7 @@ public class SnippetNotificationsBindingImpl extends SnippetNotificationsBinding
         boolean variableSet = true;
         // The numbers are the generated ids of the bound variables; a type that does not match
         // throws ClassCastException.
-        if (179 == variableId) {
+        if (BR.featureFlagViewModel == variableId) {
             setFeatureFlagViewModel((com.drareria.iro.ui.controller.dashboard.viewmodel.FeatureFlagViewModel) variable);
         }
         else if (558 == variableId) {
@@ -181,7 +182,7 @@ public class SnippetNotificationsBindingImpl extends SnippetNotificationsBinding
     private boolean onChangeFeatureFlagViewModel(com.drareria.iro.ui.controller.dashboard.viewmodel.FeatureFlagViewModel ViewModel, int fieldId) {
         // Only field id 0, which means the whole object changed, marks it dirty; changes to single
         // properties are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -190,7 +191,7 @@ public class SnippetNotificationsBindingImpl extends SnippetNotificationsBinding
         return false;
     }
     private boolean onChangeViewModel(com.drareria.iro.ui.accountsettings.viewmodel.NotificationSettingsViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -199,7 +200,7 @@ public class SnippetNotificationsBindingImpl extends SnippetNotificationsBinding
         return false;
     }
     private boolean onChangeViewModelBusy(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelBusy, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.drareria.iro.BR;
 import com.drareria.iro.R;
 import com.drareria.iro.ui.accountsettings.viewmodel.ChangePasswordViewModel;
 
@@ -160,7 +161,7 @@ public class SnippetProfileChangepasswordBindingImpl extends SnippetProfileChang
   }
 
   private boolean onChangeViewModel(ChangePasswordViewModel ViewModel, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -171,7 +172,7 @@ public class SnippetProfileChangepasswordBindingImpl extends SnippetProfileChang
 
   private boolean onChangeViewModelPassword(
       com.drareria.iro.framework.state.PasswordState ViewModelPassword, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.drareria.iro.BR;
 
 public class SnippetPropropertiesDeviceListBottomsheetBindingImpl extends SnippetPropropertiesDeviceListBottomsheetBinding {
 
@@ -98,13 +99,13 @@ public class SnippetPropropertiesDeviceListBottomsheetBindingImpl extends Snippe
     private boolean onChangeViewModel(com.drareria.iro.ui.pro.viewmodel.ProPropertiesViewModel ViewModel, int fieldId) {
         // fieldId 0 means every property changed. 294 means only overflowMenuProperty changed.
         // Both fall inside the 0x7 mask.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 294) {
+        else if (fieldId == BR.overflowMenuProperty) {
             // overflowMenuProperty changed
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
@@ -116,7 +117,7 @@ public class SnippetPropropertiesDeviceListBottomsheetBindingImpl extends Snippe
     private boolean onChangeViewModelOverflowMenuProperty(com.drareria.iro.ui.pro.model.ProProperty ViewModelOverflowMenuProperty, int fieldId) {
         // Any whole-object change of the property marks flag 0x2, so the adapter is rebuilt from
         // its current movableDevices.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }

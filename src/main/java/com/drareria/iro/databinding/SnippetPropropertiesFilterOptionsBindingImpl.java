@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.drareria.iro.BR;
 import com.drareria.iro.R;
 
 /**
@@ -185,13 +186,13 @@ public class SnippetPropropertiesFilterOptionsBindingImpl extends SnippetProprop
     private boolean onChangeViewModel(com.drareria.iro.ui.pro.viewmodel.ProPropertiesViewModel ViewModel, int fieldId) {
         // fieldId 0 means every property changed. 181 means filterType only. Either refreshes the
         // selection through the 0x7 mask.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 181) {
+        else if (fieldId == BR.filterType) {
             // filterType changed
             synchronized (this) {
                     mDirtyFlags |= 0x2L;

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.drareria.iro.BR;
 import com.drareria.iro.R;
 import com.drareria.iro.ui.pro.model.Device;
 import com.drareria.iro.util.StringUtil;
@@ -179,13 +180,13 @@ public class SnippetPropropertiesMoremenuOwnedBindingImpl extends SnippetProprop
         return false;
     }
     private boolean onChangeViewModel(com.drareria.iro.ui.pro.viewmodel.ProPropertiesViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 294) {
+        else if (fieldId == BR.overflowMenuProperty) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -195,7 +196,7 @@ public class SnippetPropropertiesMoremenuOwnedBindingImpl extends SnippetProprop
     }
     private boolean onChangeViewModelOverflowMenuProperty(com.drareria.iro.ui.pro.model.ProProperty ViewModelOverflowMenuProperty, int fieldId) {
         // Field id 0 is a general change on the property, so the movable-device check is redone.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

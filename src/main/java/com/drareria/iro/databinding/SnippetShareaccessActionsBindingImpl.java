@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.drareria.iro.BR;
 
 /**
  * Binding with no included layouts: the root, a LinearLayout and a floating action button, mapped
@@ -101,7 +102,7 @@ public class SnippetShareaccessActionsBindingImpl extends SnippetShareaccessActi
         return false;
     }
     private boolean onChangeViewModel(com.drareria.iro.ui.controller.shareaccess.viewmodel.ShareAccessViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.drareria.iro.BR;
 import com.drareria.iro.R;
 
 /**
@@ -85,10 +86,10 @@ public class SnippetValveprogramsActionsBindingImpl extends SnippetValveprograms
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 469 is the programs view model and 474 is the dashboard view model.
-        if (469 == variableId) {
+        if (BR.valveProgramsViewModel == variableId) {
             setValveProgramsViewModel((com.drareria.iro.ui.het.programs.dashboard.viewmodel.ValveProgramsViewModel) variable);
         }
-        else if (474 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.drareria.iro.ui.het.dashboard.viewmodel.ValveDashboardViewModel) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class SnippetValveprogramsActionsBindingImpl extends SnippetValveprograms
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(469);
+        notifyPropertyChanged(BR.valveProgramsViewModel);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.drareria.iro.ui.het.dashboard.viewmodel.ValveDashboardViewModel ViewModel) {

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
+import com.drareria.iro.BR;
 import com.drareria.iro.R;
 import com.drareria.iro.framework.databinding.BottomSheetBindingAdapters;
 import com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsEditViewModel;
@@ -69,7 +70,7 @@ public class SnippetValveprogramsBottomsheetBindingImpl extends SnippetValveprog
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (474 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ValveProgramsEditViewModel) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class SnippetValveprogramsBottomsheetBindingImpl extends SnippetValveprog
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(474);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -103,7 +104,7 @@ public class SnippetValveprogramsBottomsheetBindingImpl extends SnippetValveprog
     }
     private boolean onChangeViewModelAllowDragging(ObservableBoolean ViewModelAllowDragging, int fieldId) {
         // Only field id 0 marks the binding dirty. Other field ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -112,7 +113,7 @@ public class SnippetValveprogramsBottomsheetBindingImpl extends SnippetValveprog
         return false;
     }
     private boolean onChangeViewModel(ValveProgramsEditViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -10,6 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.drareria.iro.BR;
 import com.drareria.iro.R;
 import com.drareria.iro.framework.databinding.MarginBindingAdapter;
 import com.drareria.iro.framework.databinding.TextViewBinding;
@@ -75,7 +76,7 @@ public class SnippetValveprogramsCardselectorBindingImpl extends SnippetValvepro
         else if (246 == variableId) {
             setOnClick((View.OnClickListener) variable);
         }
-        else if (130 == variableId) {
+        else if (BR.extraPadding == variableId) {
             setExtraPadding((Boolean) variable);
         }
         else if (408 == variableId) {
@@ -111,7 +112,7 @@ public class SnippetValveprogramsCardselectorBindingImpl extends SnippetValvepro
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(130);
+        notifyPropertyChanged(BR.extraPadding);
         super.requestRebind();
     }
     @Override

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 
+import com.drareria.iro.BR;
 import com.drareria.iro.framework.databinding.RecyclerViewBindingAdapter;
 import com.drareria.iro.framework.recyclerview.DrareriaRecyclerView;
 import com.drareria.iro.ui.het.programs.edit.adapter.DailyIntervalAdapter;
@@ -66,7 +67,7 @@ public class SnippetValveprogramsDailyintervaldialogBindingImpl extends SnippetV
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (474 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ValveProgramsDailyIntervalViewModel) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class SnippetValveprogramsDailyintervaldialogBindingImpl extends SnippetV
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(474);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -99,7 +100,7 @@ public class SnippetValveprogramsDailyintervaldialogBindingImpl extends SnippetV
     }
     private boolean onChangeViewModelDailyIntervals(ObservableList ViewModelDailyIntervals, int fieldId) {
         // Any list notification with field id 0 rebuilds the adapter. Other ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -108,7 +109,7 @@ public class SnippetValveprogramsDailyintervaldialogBindingImpl extends SnippetV
         return false;
     }
     private boolean onChangeViewModel(ValveProgramsDailyIntervalViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

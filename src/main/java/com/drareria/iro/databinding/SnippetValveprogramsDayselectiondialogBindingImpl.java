@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ViewDataBinding;
 
+import com.drareria.iro.BR;
 import com.drareria.iro.R;
 import com.drareria.iro.framework.databinding.RecyclerViewBindingAdapter;
 import com.drareria.iro.framework.recyclerview.DrareriaRecyclerView;
@@ -67,7 +68,7 @@ public class SnippetValveprogramsDayselectiondialogBindingImpl extends SnippetVa
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (474 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ValveProgramsDaySelectionViewModel) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class SnippetValveprogramsDayselectiondialogBindingImpl extends SnippetVa
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(474);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -100,7 +101,7 @@ public class SnippetValveprogramsDayselectiondialogBindingImpl extends SnippetVa
     }
     private boolean onChangeViewModelEditableDays(ObservableArrayList ViewModelEditableDays, int fieldId) {
         // Any list notification with field id 0 rebuilds the adapter. Other ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -109,7 +110,7 @@ public class SnippetValveprogramsDayselectiondialogBindingImpl extends SnippetVa
         return false;
     }
     private boolean onChangeViewModel(ValveProgramsDaySelectionViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

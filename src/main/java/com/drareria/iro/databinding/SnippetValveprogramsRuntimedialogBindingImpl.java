@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.drareria.iro.BR;
 import com.drareria.iro.R;
 import com.drareria.iro.ui.het.quickrun.model.QuickRunValve;
 
@@ -80,7 +81,7 @@ public class SnippetValveprogramsRuntimedialogBindingImpl extends SnippetValvepr
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (474 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsRunsViewModel) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class SnippetValveprogramsRuntimedialogBindingImpl extends SnippetValvepr
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(474);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -118,7 +119,7 @@ public class SnippetValveprogramsRuntimedialogBindingImpl extends SnippetValvepr
     private boolean onChangeViewModelEditableRunTime(QuickRunValve ViewModelEditableRunTime, int fieldId) {
         // Only a whole-object notification (field id 0) marks the run time dirty. Other field ids
         // from the valve object are ignored here.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -127,7 +128,7 @@ public class SnippetValveprogramsRuntimedialogBindingImpl extends SnippetValvepr
         return false;
     }
     private boolean onChangeViewModel(com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsRunsViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

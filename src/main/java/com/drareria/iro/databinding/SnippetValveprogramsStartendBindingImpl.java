@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.drareria.iro.BR;
 import com.drareria.iro.R;
 import com.drareria.iro.util.DateFormatter;
 
@@ -102,7 +103,7 @@ public class SnippetValveprogramsStartendBindingImpl extends SnippetValveprogram
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (474 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsStartEndViewModel) variable);
         }
         else {
@@ -117,7 +118,7 @@ public class SnippetValveprogramsStartendBindingImpl extends SnippetValveprogram
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(474);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -138,7 +139,7 @@ public class SnippetValveprogramsStartendBindingImpl extends SnippetValveprogram
         return false;
     }
     private boolean onChangeStartPicker(com.drareria.iro.databinding.SnippetValveprogramsCardselectorBinding StartPicker, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -149,19 +150,19 @@ public class SnippetValveprogramsStartendBindingImpl extends SnippetValveprogram
     private boolean onChangeViewModel(com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsStartEndViewModel ViewModel, int fieldId) {
         // Field id 0 means the whole view model changed. Ids 106 and 104 set only the start-date
         // or end-date bit, so only that text is reformatted.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 106) {
+        else if (fieldId == BR.editableStartDate) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 104) {
+        else if (fieldId == BR.editableEndDate) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.drareria.iro.BR;
 
 /**
  * Binds a recycler view of selectable colors. The adapter is built from the view model's colors
@@ -65,7 +66,7 @@ public class SnippetValveprogramseditColorBindingImpl extends SnippetValveprogra
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (474 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsColorViewModel) variable);
         }
         else {
@@ -80,7 +81,7 @@ public class SnippetValveprogramseditColorBindingImpl extends SnippetValveprogra
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(474);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -98,7 +99,7 @@ public class SnippetValveprogramseditColorBindingImpl extends SnippetValveprogra
     }
     private boolean onChangeViewModelColors(androidx.databinding.ObservableArrayList ViewModelColors, int fieldId) {
         // Any change to the list marks it dirty. The next pass then calls createAdapter again.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -107,7 +108,7 @@ public class SnippetValveprogramseditColorBindingImpl extends SnippetValveprogra
         return false;
     }
     private boolean onChangeViewModel(com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsColorViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

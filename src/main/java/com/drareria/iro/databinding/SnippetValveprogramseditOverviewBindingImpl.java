@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.drareria.iro.BR;
 import com.drareria.iro.R;
 import com.drareria.iro.framework.viewmodel.BaseToggleViewModel;
 import com.drareria.iro.generated.callback.OnClickListener;
@@ -144,31 +145,31 @@ public class SnippetValveprogramseditOverviewBindingImpl extends SnippetValvepro
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (462 == variableId) {
+        if (BR.valveProgramsDaySelectionViewModel == variableId) {
             setValveProgramsDaySelectionViewModel((ValveProgramsDaySelectionViewModel) variable);
         }
-        else if (468 == variableId) {
+        else if (BR.valveProgramsStartEndViewModel == variableId) {
             setValveProgramsStartEndViewModel((ValveProgramsStartEndViewModel) variable);
         }
-        else if (466 == variableId) {
+        else if (BR.valveProgramsRainSkipViewModel == variableId) {
             setValveProgramsRainSkipViewModel((ValveProgramsRainSkipViewModel) variable);
         }
-        else if (460 == variableId) {
+        else if (BR.valveProgramsColorViewModel == variableId) {
             setValveProgramsColorViewModel((ValveProgramsColorViewModel) variable);
         }
-        else if (464 == variableId) {
+        else if (BR.valveProgramsIntervalSelectionViewModel == variableId) {
             setValveProgramsIntervalSelectionViewModel((ValveProgramsIntervalSelectionViewModel) variable);
         }
-        else if (467 == variableId) {
+        else if (BR.valveProgramsRunsViewModel == variableId) {
             setValveProgramsRunsViewModel((ValveProgramsRunsViewModel) variable);
         }
-        else if (461 == variableId) {
+        else if (BR.valveProgramsDailyIntervalViewModel == variableId) {
             setValveProgramsDailyIntervalViewModel((ValveProgramsDailyIntervalViewModel) variable);
         }
-        else if (465 == variableId) {
+        else if (BR.valveProgramsNameViewModel == variableId) {
             setValveProgramsNameViewModel((ValveProgramsNameViewModel) variable);
         }
-        else if (474 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((ValveProgramsEditViewModel) variable);
         }
         else {
@@ -186,7 +187,7 @@ public class SnippetValveprogramseditOverviewBindingImpl extends SnippetValvepro
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(462);
+        notifyPropertyChanged(BR.valveProgramsDaySelectionViewModel);
         super.requestRebind();
     }
     @Override
@@ -196,7 +197,7 @@ public class SnippetValveprogramseditOverviewBindingImpl extends SnippetValvepro
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(468);
+        notifyPropertyChanged(BR.valveProgramsStartEndViewModel);
         super.requestRebind();
     }
     @Override
@@ -206,7 +207,7 @@ public class SnippetValveprogramseditOverviewBindingImpl extends SnippetValvepro
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(466);
+        notifyPropertyChanged(BR.valveProgramsRainSkipViewModel);
         super.requestRebind();
     }
     @Override
@@ -216,7 +217,7 @@ public class SnippetValveprogramseditOverviewBindingImpl extends SnippetValvepro
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(460);
+        notifyPropertyChanged(BR.valveProgramsColorViewModel);
         super.requestRebind();
     }
     @Override
@@ -226,7 +227,7 @@ public class SnippetValveprogramseditOverviewBindingImpl extends SnippetValvepro
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(464);
+        notifyPropertyChanged(BR.valveProgramsIntervalSelectionViewModel);
         super.requestRebind();
     }
     @Override
@@ -236,7 +237,7 @@ public class SnippetValveprogramseditOverviewBindingImpl extends SnippetValvepro
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(467);
+        notifyPropertyChanged(BR.valveProgramsRunsViewModel);
         super.requestRebind();
     }
     @Override
@@ -246,7 +247,7 @@ public class SnippetValveprogramseditOverviewBindingImpl extends SnippetValvepro
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(461);
+        notifyPropertyChanged(BR.valveProgramsDailyIntervalViewModel);
         super.requestRebind();
     }
     @Override
@@ -256,7 +257,7 @@ public class SnippetValveprogramseditOverviewBindingImpl extends SnippetValvepro
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(465);
+        notifyPropertyChanged(BR.valveProgramsNameViewModel);
         super.requestRebind();
     }
     @Override
@@ -266,7 +267,7 @@ public class SnippetValveprogramseditOverviewBindingImpl extends SnippetValvepro
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(474);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -309,13 +310,13 @@ public class SnippetValveprogramseditOverviewBindingImpl extends SnippetValvepro
     private boolean onChangeDaySelectionVM(ValveProgramsDaySelectionViewModel DaySelectionVM, int fieldId) {
         // Field id 0 means the whole observable changed, so the object's own flag is set. Specific
         // field ids set their own narrower flag instead.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 394) {
+        else if (fieldId == BR.summary) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -324,13 +325,13 @@ public class SnippetValveprogramseditOverviewBindingImpl extends SnippetValvepro
         return false;
     }
     private boolean onChangeStartEndVM(ValveProgramsStartEndViewModel StartEndVM, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 387) {
+        else if (fieldId == BR.startEndVM) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -345,13 +346,13 @@ public class SnippetValveprogramseditOverviewBindingImpl extends SnippetValvepro
         return false;
     }
     private boolean onChangeRainSkipVM(ValveProgramsRainSkipViewModel RainSkipVM, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 121) {
+        else if (fieldId == BR.enabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -360,13 +361,13 @@ public class SnippetValveprogramseditOverviewBindingImpl extends SnippetValvepro
         return false;
     }
     private boolean onChangeNetworkColorVM(ValveProgramsColorViewModel NetworkColorVM, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 336) {
+        else if (fieldId == BR.networkColorVMSelectedColor) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
@@ -375,13 +376,13 @@ public class SnippetValveprogramseditOverviewBindingImpl extends SnippetValvepro
         return false;
     }
     private boolean onChangeIntervalSelectionVM(ValveProgramsIntervalSelectionViewModel IntervalSelectionVM, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 342) {
+        else if (fieldId == BR.selectedInterval) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
@@ -390,13 +391,13 @@ public class SnippetValveprogramseditOverviewBindingImpl extends SnippetValvepro
         return false;
     }
     private boolean onChangeRunsVM(ValveProgramsRunsViewModel RunsVM, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 346) {
+        else if (fieldId == BR.selectedRuns) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
@@ -405,13 +406,13 @@ public class SnippetValveprogramseditOverviewBindingImpl extends SnippetValvepro
         return false;
     }
     private boolean onChangeDailyIntervalVM(ValveProgramsDailyIntervalViewModel DailyIntervalVM, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 394) {
+        else if (fieldId == BR.summary) {
             // This uses the same field id 394 as the day selection view model but sets a separate
             // flag, since it is registered in a different slot.
             synchronized(this) {
@@ -422,13 +423,13 @@ public class SnippetValveprogramseditOverviewBindingImpl extends SnippetValvepro
         return false;
     }
     private boolean onChangeNetworkNameVM(ValveProgramsNameViewModel NetworkNameVM, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 317) {
+        else if (fieldId == BR.savedName) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
             }
@@ -439,7 +440,7 @@ public class SnippetValveprogramseditOverviewBindingImpl extends SnippetValvepro
     private boolean onChangeViewModel(ValveProgramsEditViewModel ViewModel, int fieldId) {
         // Only whole-object changes matter here, because this view model is read only by the click
         // callbacks.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }

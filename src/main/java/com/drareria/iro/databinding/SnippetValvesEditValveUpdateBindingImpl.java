@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.drareria.iro.BR;
 
 /**
  * Binds four variables to a title, a summary and two views shown or hidden together; every setter
@@ -77,13 +78,13 @@ public class SnippetValvesEditValveUpdateBindingImpl extends SnippetValvesEditVa
         boolean variableSet = true;
         // Each id maps to one setter; the casts throw if a caller passes the wrong type, and
         // unboxing a null for showUpdateAvailable throws as well.
-        if (378 == variableId) {
+        if (BR.showUpdateAvailable == variableId) {
             setShowUpdateAvailable((boolean) variable);
         }
         else if (412 == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (394 == variableId) {
+        else if (BR.summary == variableId) {
             setSummary((java.lang.CharSequence) variable);
         }
         else if (246 == variableId) {
@@ -102,7 +103,7 @@ public class SnippetValvesEditValveUpdateBindingImpl extends SnippetValvesEditVa
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(378);
+        notifyPropertyChanged(BR.showUpdateAvailable);
         super.requestRebind();
     }
     @Override
@@ -120,7 +121,7 @@ public class SnippetValvesEditValveUpdateBindingImpl extends SnippetValvesEditVa
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(394);
+        notifyPropertyChanged(BR.summary);
         super.requestRebind();
     }
     @Override

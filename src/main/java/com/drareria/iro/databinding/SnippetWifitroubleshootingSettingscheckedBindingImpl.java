@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.drareria.iro.BR;
 
 /**
  * Binding for a layout whose only bound view is the root button. A click calls next() on the view
@@ -100,7 +101,7 @@ public class SnippetWifitroubleshootingSettingscheckedBindingImpl extends Snippe
     private boolean onChangeViewModel(com.drareria.iro.ui.controller.wifitroubleshooting.viewmodel.WifiTroubleShootingViewModel ViewModel, int fieldId) {
         // Only a whole-object notification (field id 0) marks the view model dirty.
         // Single-property changes return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

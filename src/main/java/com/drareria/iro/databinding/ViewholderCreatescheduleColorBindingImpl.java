@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.drareria.iro.BR;
 import com.drareria.iro.ui.controller.schedules.dashboard.ScheduleCommon;
 
 /**
@@ -70,10 +71,10 @@ public class ViewholderCreatescheduleColorBindingImpl extends ViewholderCreatesc
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (165 == variableId) {
+        if (BR.handlers == variableId) {
             setHandlers((com.drareria.iro.ui.controller.schedules.dashboard.ScheduleCommon.Schedule) variable);
         }
-        else if (390 == variableId) {
+        else if (BR.state == variableId) {
             setState((int) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class ViewholderCreatescheduleColorBindingImpl extends ViewholderCreatesc
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(165);
+        notifyPropertyChanged(BR.handlers);
         super.requestRebind();
     }
     @Override
@@ -100,7 +101,7 @@ public class ViewholderCreatescheduleColorBindingImpl extends ViewholderCreatesc
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(390);
+        notifyPropertyChanged(BR.state);
         super.requestRebind();
     }
 
@@ -115,13 +116,13 @@ public class ViewholderCreatescheduleColorBindingImpl extends ViewholderCreatesc
     }
     private boolean onChangeHandlers(com.drareria.iro.ui.controller.schedules.dashboard.ScheduleCommon.Schedule Handlers, int fieldId) {
         // Field 0 means every property changed; field 55 marks only the color bit.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 55) {
+        else if (fieldId == BR.color) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

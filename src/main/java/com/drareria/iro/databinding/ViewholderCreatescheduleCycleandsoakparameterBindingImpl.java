@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.drareria.iro.BR;
 import com.drareria.iro.R;
 import com.drareria.iro.framework.views.OnClickRepeatView;
 import com.drareria.iro.ui.controller.schedules.create.adapter.CycleAndSoakParameterAdapter;
@@ -96,7 +97,7 @@ public class ViewholderCreatescheduleCycleandsoakparameterBindingImpl extends Vi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (390 == variableId) {
+        if (BR.state == variableId) {
             setState((com.drareria.iro.ui.controller.schedules.create.adapter.CycleAndSoakParameterAdapter.State) variable);
         }
         else {
@@ -114,7 +115,7 @@ public class ViewholderCreatescheduleCycleandsoakparameterBindingImpl extends Vi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(390);
+        notifyPropertyChanged(BR.state);
         super.requestRebind();
     }
 
@@ -129,7 +130,7 @@ public class ViewholderCreatescheduleCycleandsoakparameterBindingImpl extends Vi
         return false;
     }
     private boolean onChangeState(CycleAndSoakParameterAdapter.State State, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -139,13 +140,13 @@ public class ViewholderCreatescheduleCycleandsoakparameterBindingImpl extends Vi
     }
     private boolean onChangeStateDuration(ScheduleCommon.Schedule.CycleSoakDuration StateDuration, int fieldId) {
         // Field 97 marks only the duration value; field 0 marks the whole duration object.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 97) {
+        else if (fieldId == BR.duration) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -1,6 +1,7 @@
 package com.drareria.iro.databinding;
 
 import android.view.View;
+import com.drareria.iro.BR;
 
 /**
  * Binding for a schedule-type card. It dims and disables itself when the type is not enabled and
@@ -81,10 +82,10 @@ public class ViewholderCreatescheduleTypeBindingImpl extends ViewholderCreatesch
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (390 == variableId) {
+        if (BR.state == variableId) {
             setState((com.drareria.iro.ui.controller.schedules.create.adapter.TypeAdapter.Type) variable);
         }
-        else if (165 == variableId) {
+        else if (BR.handlers == variableId) {
             setHandlers((com.drareria.iro.framework.recyclerview.viewholders.ListViewHolders.RowCallbacks) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class ViewholderCreatescheduleTypeBindingImpl extends ViewholderCreatesch
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(390);
+        notifyPropertyChanged(BR.state);
         super.requestRebind();
     }
     public void setHandlers(com.drareria.iro.framework.recyclerview.viewholders.ListViewHolders.RowCallbacks Handlers) {
@@ -107,7 +108,7 @@ public class ViewholderCreatescheduleTypeBindingImpl extends ViewholderCreatesch
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(165);
+        notifyPropertyChanged(BR.handlers);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.drareria.iro.BR;
 import com.drareria.iro.R;
 import com.drareria.iro.framework.recyclerview.viewholders.ListViewHolders;
 
@@ -122,7 +123,7 @@ public class ViewholderDevicesettingsRemoveBindingImpl extends ViewholderDevices
      * false.
      */
     private boolean onChangeState(ListViewHolders.SelectableRow State, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -134,7 +135,7 @@ public class ViewholderDevicesettingsRemoveBindingImpl extends ViewholderDevices
             }
             return true;
         }
-        else if (fieldId == 563) {
+        else if (fieldId == BR.visuallyEnabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

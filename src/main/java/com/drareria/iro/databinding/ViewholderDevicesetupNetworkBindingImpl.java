@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.drareria.iro.BR;
 
 public class ViewholderDevicesetupNetworkBindingImpl extends ViewholderDevicesetupNetworkBinding  {
 
@@ -56,7 +57,7 @@ public class ViewholderDevicesetupNetworkBindingImpl extends ViewholderDeviceset
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (390 == variableId) {
+        if (BR.state == variableId) {
             setState((com.drareria.prov.model.FoundNetwork) variable);
         }
         else {
@@ -70,7 +71,7 @@ public class ViewholderDevicesetupNetworkBindingImpl extends ViewholderDeviceset
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(390);
+        notifyPropertyChanged(BR.state);
         super.requestRebind();
     }
 

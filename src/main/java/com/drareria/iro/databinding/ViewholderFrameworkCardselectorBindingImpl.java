@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.drareria.iro.BR;
 import com.drareria.iro.R;
 
 public class ViewholderFrameworkCardselectorBindingImpl extends ViewholderFrameworkCardselectorBinding  {
@@ -76,13 +77,13 @@ public class ViewholderFrameworkCardselectorBindingImpl extends ViewholderFramew
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (504 == variableId) {
+        if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (285 == variableId) {
+        else if (BR.onClick == variableId) {
             setOnClick((android.view.View.OnClickListener) variable);
         }
-        else if (498 == variableId) {
+        else if (BR.text == variableId) {
             setText((java.lang.CharSequence) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class ViewholderFrameworkCardselectorBindingImpl extends ViewholderFramew
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(504);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     public void setOnClick(@Nullable android.view.View.OnClickListener OnClick) {
@@ -104,7 +105,7 @@ public class ViewholderFrameworkCardselectorBindingImpl extends ViewholderFramew
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(285);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
     public void setText(@Nullable java.lang.CharSequence Text) {
@@ -112,7 +113,7 @@ public class ViewholderFrameworkCardselectorBindingImpl extends ViewholderFramew
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(498);
+        notifyPropertyChanged(BR.text);
         super.requestRebind();
     }
 
@@ -133,7 +134,7 @@ public class ViewholderFrameworkCardselectorBindingImpl extends ViewholderFramew
         return false;
     }
     private boolean onChangeStartPicker(com.drareria.iro.databinding.SnippetCardSelectorBinding StartPicker, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // 0x1 is in no mask in executeBindings, so a picker change marks this binding
                     // dirty without pushing any values.

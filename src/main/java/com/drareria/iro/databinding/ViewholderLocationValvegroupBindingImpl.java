@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.drareria.iro.BR;
 
 public class ViewholderLocationValvegroupBindingImpl extends ViewholderLocationValvegroupBinding implements com.drareria.iro.generated.callback.OnClickListener.Listener {
 
@@ -61,10 +62,10 @@ public class ViewholderLocationValvegroupBindingImpl extends ViewholderLocationV
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (165 == variableId) {
+        if (BR.handlers == variableId) {
             setHandlers((com.drareria.iro.ui.location.viewmodel.LocationsViewModel) variable);
         }
-        else if (390 == variableId) {
+        else if (BR.state == variableId) {
             setState((com.drareria.iro.ui.location.model.ValveGroup) variable);
         }
         else {
@@ -79,7 +80,7 @@ public class ViewholderLocationValvegroupBindingImpl extends ViewholderLocationV
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(165);
+        notifyPropertyChanged(BR.handlers);
         super.requestRebind();
     }
     public void setState(@Nullable com.drareria.iro.ui.location.model.ValveGroup State) {
@@ -88,7 +89,7 @@ public class ViewholderLocationValvegroupBindingImpl extends ViewholderLocationV
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(390);
+        notifyPropertyChanged(BR.state);
         super.requestRebind();
     }
 
@@ -103,7 +104,7 @@ public class ViewholderLocationValvegroupBindingImpl extends ViewholderLocationV
         return false;
     }
     private boolean onChangeHandlers(com.drareria.iro.ui.location.viewmodel.LocationsViewModel Handlers, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -112,13 +113,13 @@ public class ViewholderLocationValvegroupBindingImpl extends ViewholderLocationV
         return false;
     }
     private boolean onChangeState(com.drareria.iro.ui.location.model.ValveGroup State, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 157) {
+        else if (fieldId == BR.formattedDistance) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.drareria.iro.BR;
 
 /**
  * Binds a weather station row: address and formatted distance text, with one click on the root
@@ -82,9 +83,9 @@ public class ViewholderLocationWeatherstationBindingImpl extends ViewholderLocat
         boolean variableSet = true;
         // The ids 165 and 390 must match the ids passed to notifyPropertyChanged in the setters;
         // an unknown id returns false and leaves the state untouched.
-        if (165 == variableId) {
+        if (BR.handlers == variableId) {
             setHandlers((com.drareria.iro.ui.location.viewmodel.LocationsViewModel) variable);
-        } else if (390 == variableId) {
+        } else if (BR.state == variableId) {
             setState((com.drareria.iro.ui.location.model.WeatherStation) variable);
         } else {
             variableSet = false;
@@ -101,7 +102,7 @@ public class ViewholderLocationWeatherstationBindingImpl extends ViewholderLocat
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(165);
+        notifyPropertyChanged(BR.handlers);
         super.requestRebind();
     }
 
@@ -112,7 +113,7 @@ public class ViewholderLocationWeatherstationBindingImpl extends ViewholderLocat
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(390);
+        notifyPropertyChanged(BR.state);
         super.requestRebind();
     }
 
@@ -128,7 +129,7 @@ public class ViewholderLocationWeatherstationBindingImpl extends ViewholderLocat
     }
 
     private boolean onChangeHandlers(com.drareria.iro.ui.location.viewmodel.LocationsViewModel Handlers, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -140,13 +141,13 @@ public class ViewholderLocationWeatherstationBindingImpl extends ViewholderLocat
     private boolean onChangeState(com.drareria.iro.ui.location.model.WeatherStation State, int fieldId) {
         // Field 0 means the whole object changed, so all state-derived values are redone; field
         // 157 sets only bit 0x4, which re-reads the formatted distance text alone.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 157) {
+        else if (fieldId == BR.formattedDistance) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.drareria.iro.BR;
 import com.drareria.iro.R;
 import com.drareria.iro.ui.location.adapter.LocationAdapter;
 import com.drareria.iro.ui.location.model.Location;
@@ -107,9 +108,9 @@ public class ViewholderLocationrowBindingImpl extends ViewholderLocationrowBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (390 == variableId) {
+        if (BR.state == variableId) {
             setState((Location) variable);
-        } else if (165 == variableId) {
+        } else if (BR.handlers == variableId) {
             setHandlers((LocationAdapter.Handlers) variable);
         } else {
             variableSet = false;
@@ -123,7 +124,7 @@ public class ViewholderLocationrowBindingImpl extends ViewholderLocationrowBindi
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(390);
+        notifyPropertyChanged(BR.state);
         super.requestRebind();
     }
 
@@ -134,7 +135,7 @@ public class ViewholderLocationrowBindingImpl extends ViewholderLocationrowBindi
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(165);
+        notifyPropertyChanged(BR.handlers);
         super.requestRebind();
     }
 
@@ -152,7 +153,7 @@ public class ViewholderLocationrowBindingImpl extends ViewholderLocationrowBindi
      * 230 name, 3 address, 210 location state, 157 formatted distance, 93 distance, 134 favorite.
      */
     private boolean onChangeState(Location State, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -164,31 +165,31 @@ public class ViewholderLocationrowBindingImpl extends ViewholderLocationrowBindi
             }
             return true;
         }
-        else if (fieldId == 3) {
+        else if (fieldId == BR.address) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 210) {
+        else if (fieldId == BR.locationState) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 157) {
+        else if (fieldId == BR.formattedDistance) {
             synchronized (this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 93) {
+        else if (fieldId == BR.distance) {
             synchronized (this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 134) {
+        else if (fieldId == BR.favorite) {
             synchronized (this) {
                     mDirtyFlags |= 0x80L;
             }

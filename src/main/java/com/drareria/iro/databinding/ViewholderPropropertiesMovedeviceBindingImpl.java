@@ -1,6 +1,7 @@
 package com.drareria.iro.databinding;
 
 import android.view.View;
+import com.drareria.iro.BR;
 
 public class ViewholderPropropertiesMovedeviceBindingImpl extends ViewholderPropropertiesMovedeviceBinding implements com.drareria.iro.generated.callback.OnClickListener.Listener {
 
@@ -123,7 +124,7 @@ public class ViewholderPropropertiesMovedeviceBindingImpl extends ViewholderProp
     private boolean onChangeHandlers(com.drareria.iro.ui.pro.viewmodel.ProPropertiesViewModel Handlers, int fieldId) {
         // Only fieldId 0 (a change to all properties) marks handlers dirty; other property ids are
         // ignored because no bound view reads them.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -17,6 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.drareria.iro.BR;
 import com.drareria.iro.R;
 import com.drareria.iro.framework.databinding.ImageViewBindingAdapters;
 import com.drareria.iro.framework.databinding.DrareriaBindingAdapters;
@@ -97,7 +98,7 @@ public class ViewholderRemoteJobBindingImpl extends ViewholderRemoteJobBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (390 == variableId) {
+        if (BR.state == variableId) {
             setState((RemoteJob) variable);
         }
         else {
@@ -115,7 +116,7 @@ public class ViewholderRemoteJobBindingImpl extends ViewholderRemoteJobBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(390);
+        notifyPropertyChanged(BR.state);
         super.requestRebind();
     }
 
@@ -132,7 +133,7 @@ public class ViewholderRemoteJobBindingImpl extends ViewholderRemoteJobBinding  
      * reuses the same bit as setState. Unknown ids return false and trigger no rebind.
      */
     private boolean onChangeState(RemoteJob State, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -150,19 +151,19 @@ public class ViewholderRemoteJobBindingImpl extends ViewholderRemoteJobBinding  
             }
             return true;
         }
-        else if (fieldId == 266) {
+        else if (fieldId == BR.paused) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 515) {
+        else if (fieldId == BR.zoneName) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 393) {
+        else if (fieldId == BR.subText) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -16,6 +16,7 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.drareria.iro.BR;
 import com.drareria.iro.R;
 import com.drareria.iro.framework.databinding.DrareriaBindingAdapters;
 import com.drareria.iro.framework.recyclerview.viewholders.ListViewHolders;
@@ -100,9 +101,9 @@ public class ViewholderSchedulelistScheduleBindingImpl extends ViewholderSchedul
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (390 == variableId) {
+        if (BR.state == variableId) {
             setState((ScheduleItem) variable);
-        } else if (165 == variableId) {
+        } else if (BR.handlers == variableId) {
             setHandlers((ListViewHolders.RowCallbacks) variable);
         } else {
             variableSet = false;
@@ -117,7 +118,7 @@ public class ViewholderSchedulelistScheduleBindingImpl extends ViewholderSchedul
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(390);
+        notifyPropertyChanged(BR.state);
         super.requestRebind();
     }
 
@@ -129,7 +130,7 @@ public class ViewholderSchedulelistScheduleBindingImpl extends ViewholderSchedul
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(165);
+        notifyPropertyChanged(BR.handlers);
         super.requestRebind();
     }
 
@@ -143,17 +144,17 @@ public class ViewholderSchedulelistScheduleBindingImpl extends ViewholderSchedul
     }
 
     private boolean onChangeState(ScheduleItem State, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 121) {
+        } else if (fieldId == BR.enabled) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
-        } else if (fieldId == 55) {
+        } else if (fieldId == BR.color) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }

@@ -1,6 +1,7 @@
 package com.drareria.iro.databinding;
 
 import android.view.View;
+import com.drareria.iro.BR;
 
 public class ViewholderShareaccessAccesslevelBindingImpl extends ViewholderShareaccessAccesslevelBinding implements com.drareria.iro.generated.callback.OnClickListener.Listener {
 
@@ -113,7 +114,7 @@ public class ViewholderShareaccessAccesslevelBindingImpl extends ViewholderShare
     private boolean onChangeViewModel(com.drareria.iro.ui.controller.shareaccess.viewmodel.NewShareAccessViewModel ViewModel, int fieldId) {
         // Only fieldId 0 (all properties changed) marks viewModel dirty; nothing bound reads its
         // individual properties.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -1,6 +1,7 @@
 package com.drareria.iro.databinding;
 
 import android.view.View;
+import com.drareria.iro.BR;
 
 public class ViewholderSharedaccessUserBindingImpl extends ViewholderSharedaccessUserBinding implements com.drareria.iro.generated.callback.OnClickListener.Listener {
 
@@ -105,7 +106,7 @@ public class ViewholderSharedaccessUserBindingImpl extends ViewholderSharedacces
     private boolean onChangeHandlers(com.drareria.iro.ui.het.sharedaccess.viewmodel.SharedAccessViewModel Handlers, int fieldId) {
         // Only fieldId 0 (all properties changed) marks handlers dirty; no bound view reads its
         // other properties.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.drareria.iro.BR;
 import com.drareria.iro.framework.databinding.TextViewBinding;
 
 public class ViewholderValveBatteryhealthBindingImpl extends ViewholderValveBatteryhealthBinding  {
@@ -66,13 +67,13 @@ public class ViewholderValveBatteryhealthBindingImpl extends ViewholderValveBatt
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (200 == variableId) {
+        if (BR.lastUpdated == variableId) {
             setLastUpdated((CharSequence) variable);
         }
-        else if (394 == variableId) {
+        else if (BR.summary == variableId) {
             setSummary((CharSequence) variable);
         }
-        else if (395 == variableId) {
+        else if (BR.summaryColor == variableId) {
             setSummaryColor((Integer) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class ViewholderValveBatteryhealthBindingImpl extends ViewholderValveBatt
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(200);
+        notifyPropertyChanged(BR.lastUpdated);
         super.requestRebind();
     }
     @Override
@@ -96,7 +97,7 @@ public class ViewholderValveBatteryhealthBindingImpl extends ViewholderValveBatt
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(394);
+        notifyPropertyChanged(BR.summary);
         super.requestRebind();
     }
     @Override
@@ -105,7 +106,7 @@ public class ViewholderValveBatteryhealthBindingImpl extends ViewholderValveBatt
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(395);
+        notifyPropertyChanged(BR.summaryColor);
         super.requestRebind();
     }
 

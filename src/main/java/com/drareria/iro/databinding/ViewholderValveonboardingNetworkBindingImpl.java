@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.drareria.iro.BR;
 
 /**
  * Binds one found network row: the image shows the network's level and the text shows its name.
@@ -67,7 +68,7 @@ public class ViewholderValveonboardingNetworkBindingImpl extends ViewholderValve
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (390 == variableId) {
+        if (BR.state == variableId) {
             setState((com.drareria.prov.model.FoundNetwork) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class ViewholderValveonboardingNetworkBindingImpl extends ViewholderValve
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(390);
+        notifyPropertyChanged(BR.state);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.drareria.iro.BR;
 
 public class ViewholderValveprogramsColorBindingImpl extends ViewholderValveprogramsColorBinding implements com.drareria.iro.generated.callback.OnClickListener.Listener {
 
@@ -69,10 +70,10 @@ public class ViewholderValveprogramsColorBindingImpl extends ViewholderValveprog
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (165 == variableId) {
+        if (BR.handlers == variableId) {
             setHandlers((com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsColorViewModel) variable);
         }
-        else if (390 == variableId) {
+        else if (BR.state == variableId) {
             setState((java.lang.String) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class ViewholderValveprogramsColorBindingImpl extends ViewholderValveprog
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(165);
+        notifyPropertyChanged(BR.handlers);
         super.requestRebind();
     }
     @Override
@@ -99,7 +100,7 @@ public class ViewholderValveprogramsColorBindingImpl extends ViewholderValveprog
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(390);
+        notifyPropertyChanged(BR.state);
         super.requestRebind();
     }
 
@@ -116,13 +117,13 @@ public class ViewholderValveprogramsColorBindingImpl extends ViewholderValveprog
      * is enough to recompute the checked state under mask 0xf.
      */
     private boolean onChangeHandlers(com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsColorViewModel Handlers, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 102) {
+        else if (fieldId == BR.editableColor) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

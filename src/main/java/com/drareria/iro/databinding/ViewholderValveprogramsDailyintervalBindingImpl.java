@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.drareria.iro.BR;
 import com.drareria.iro.R;
 
 public class ViewholderValveprogramsDailyintervalBindingImpl extends ViewholderValveprogramsDailyintervalBinding implements com.drareria.iro.generated.callback.OnClickListener.Listener {
@@ -70,10 +71,10 @@ public class ViewholderValveprogramsDailyintervalBindingImpl extends ViewholderV
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (390 == variableId) {
+        if (BR.state == variableId) {
             setState((int) variable);
         }
-        else if (165 == variableId) {
+        else if (BR.handlers == variableId) {
             setHandlers((com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsDailyIntervalViewModel) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class ViewholderValveprogramsDailyintervalBindingImpl extends ViewholderV
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(390);
+        notifyPropertyChanged(BR.state);
         super.requestRebind();
     }
     @Override
@@ -98,7 +99,7 @@ public class ViewholderValveprogramsDailyintervalBindingImpl extends ViewholderV
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(165);
+        notifyPropertyChanged(BR.handlers);
         super.requestRebind();
     }
 
@@ -115,7 +116,7 @@ public class ViewholderValveprogramsDailyintervalBindingImpl extends ViewholderV
      * mark, color and font under mask 0xf.
      */
     private boolean onChangeHandlers(com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsDailyIntervalViewModel Handlers, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.drareria.iro.BR;
 import com.drareria.iro.R;
 
 public class ViewholderValveprogramsDayselectionBindingImpl extends ViewholderValveprogramsDayselectionBinding implements com.drareria.iro.generated.callback.OnClickListener.Listener {
@@ -69,13 +70,13 @@ public class ViewholderValveprogramsDayselectionBindingImpl extends ViewholderVa
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (390 == variableId) {
+        if (BR.state == variableId) {
             setState((com.drareria.iro.ui.het.programs.edit.model.DaySelection) variable);
         }
-        else if (165 == variableId) {
+        else if (BR.handlers == variableId) {
             setHandlers((com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsDaySelectionViewModel) variable);
         }
-        else if (172 == variableId) {
+        else if (BR.height == variableId) {
             setHeight((int) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class ViewholderValveprogramsDayselectionBindingImpl extends ViewholderVa
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(390);
+        notifyPropertyChanged(BR.state);
         super.requestRebind();
     }
     @Override
@@ -103,7 +104,7 @@ public class ViewholderValveprogramsDayselectionBindingImpl extends ViewholderVa
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(165);
+        notifyPropertyChanged(BR.handlers);
         super.requestRebind();
     }
     @Override
@@ -112,7 +113,7 @@ public class ViewholderValveprogramsDayselectionBindingImpl extends ViewholderVa
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(172);
+        notifyPropertyChanged(BR.height);
         super.requestRebind();
     }
 
@@ -127,7 +128,7 @@ public class ViewholderValveprogramsDayselectionBindingImpl extends ViewholderVa
         return false;
     }
     private boolean onChangeState(com.drareria.iro.ui.het.programs.edit.model.DaySelection State, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -142,7 +143,7 @@ public class ViewholderValveprogramsDayselectionBindingImpl extends ViewholderVa
         return false;
     }
     private boolean onChangeHandlers(com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsDaySelectionViewModel Handlers, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.drareria.iro.BR;
 import com.drareria.iro.R;
 
 /**
@@ -92,10 +93,10 @@ public class ViewholderValveprogramsEditintervalBindingImpl extends ViewholderVa
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 390: state, 165: handlers
-    if (390 == variableId) {
+    if (BR.state == variableId) {
       setState((com.drareria.iro.ui.het.programs.edit.model.IntervalSelection) variable);
     }
-    else if (165 == variableId) {
+    else if (BR.handlers == variableId) {
       setHandlers((com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsIntervalSelectionViewModel) variable);
     }
     else {
@@ -110,7 +111,7 @@ public class ViewholderValveprogramsEditintervalBindingImpl extends ViewholderVa
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(390);
+    notifyPropertyChanged(BR.state);
     super.requestRebind();
   }
 
@@ -123,7 +124,7 @@ public class ViewholderValveprogramsEditintervalBindingImpl extends ViewholderVa
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(165);
+    notifyPropertyChanged(BR.handlers);
     super.requestRebind();
   }
 
@@ -137,13 +138,13 @@ public class ViewholderValveprogramsEditintervalBindingImpl extends ViewholderVa
   }
   private boolean onChangeHandlers(com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsIntervalSelectionViewModel Handlers, int fieldId) {
     // 0: all properties, 342: selectedInterval
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
       return true;
     }
-    else if (fieldId == 342) {
+    else if (fieldId == BR.selectedInterval) {
       synchronized(this) {
           // Only the selection changed, so 0x4 rebinds the summary, visibility and check state but
           // not the title, which needs 0x2 or 0x8.

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.drareria.iro.BR;
 import com.drareria.iro.R;
 
 public class ViewholderValveprogramsIntervalselectionBindingImpl extends ViewholderValveprogramsIntervalselectionBinding implements com.drareria.iro.generated.callback.OnClickListener.Listener {
@@ -76,10 +77,10 @@ public class ViewholderValveprogramsIntervalselectionBindingImpl extends Viewhol
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 165: handlers, 390: state
-    if (165 == variableId) {
+    if (BR.handlers == variableId) {
       setHandlers((com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsIntervalSelectionViewModel) variable);
     }
-    else if (390 == variableId) {
+    else if (BR.state == variableId) {
       setState((com.drareria.iro.ui.het.programs.edit.model.IntervalSelection) variable);
     }
     else {
@@ -97,7 +98,7 @@ public class ViewholderValveprogramsIntervalselectionBindingImpl extends Viewhol
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(165);
+    notifyPropertyChanged(BR.handlers);
     super.requestRebind();
   }
 
@@ -107,7 +108,7 @@ public class ViewholderValveprogramsIntervalselectionBindingImpl extends Viewhol
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(390);
+    notifyPropertyChanged(BR.state);
     super.requestRebind();
   }
 
@@ -121,7 +122,7 @@ public class ViewholderValveprogramsIntervalselectionBindingImpl extends Viewhol
   }
   private boolean onChangeHandlers(com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsIntervalSelectionViewModel Handlers, int fieldId) {
     // 0: all properties
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }

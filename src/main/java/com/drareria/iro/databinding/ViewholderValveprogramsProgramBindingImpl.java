@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.drareria.iro.BR;
 
 /**
  * Only the edit button has a click listener, with callback id 1; the card itself doesn't react to
@@ -75,10 +76,10 @@ public class ViewholderValveprogramsProgramBindingImpl extends ViewholderValvepr
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 390: state, 165: handlers
-    if (390 == variableId) {
+    if (BR.state == variableId) {
       setState((com.drareria.iro.ui.het.programs.dashboard.model.Program) variable);
     }
-    else if (165 == variableId) {
+    else if (BR.handlers == variableId) {
       setHandlers((com.drareria.iro.ui.het.programs.dashboard.viewmodel.ValveProgramsViewModel) variable);
     }
     else {
@@ -93,7 +94,7 @@ public class ViewholderValveprogramsProgramBindingImpl extends ViewholderValvepr
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(390);
+    notifyPropertyChanged(BR.state);
     super.requestRebind();
   }
 
@@ -104,7 +105,7 @@ public class ViewholderValveprogramsProgramBindingImpl extends ViewholderValvepr
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(165);
+    notifyPropertyChanged(BR.handlers);
     super.requestRebind();
   }
 
@@ -118,7 +119,7 @@ public class ViewholderValveprogramsProgramBindingImpl extends ViewholderValvepr
   }
   private boolean onChangeHandlers(com.drareria.iro.ui.het.programs.dashboard.viewmodel.ValveProgramsViewModel Handlers, int fieldId) {
     // 0: all properties
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }

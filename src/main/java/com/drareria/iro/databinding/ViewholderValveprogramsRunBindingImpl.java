@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.drareria.iro.BR;
 import com.drareria.iro.R;
 
 /**
@@ -112,10 +113,10 @@ public class ViewholderValveprogramsRunBindingImpl extends ViewholderValveprogra
         boolean variableSet = true;
             // 390 and 165 are generated BR ids for state and handlers. An unknown id returns false
             // so that the caller can tell it was not applied.
-            if (390 == variableId) {
+            if (BR.state == variableId) {
                 setState((com.drareria.iro.ui.het.programs.edit.model.ProgramRun) variable);
             }
-            else if (165 == variableId) {
+            else if (BR.handlers == variableId) {
                 setHandlers((com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsRunsViewModel) variable);
             }
             else {
@@ -132,7 +133,7 @@ public class ViewholderValveprogramsRunBindingImpl extends ViewholderValveprogra
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(390);
+        notifyPropertyChanged(BR.state);
         super.requestRebind();
     }
     public void setHandlers(@Nullable com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsRunsViewModel Handlers) {
@@ -143,7 +144,7 @@ public class ViewholderValveprogramsRunBindingImpl extends ViewholderValveprogra
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(165);
+        notifyPropertyChanged(BR.handlers);
         super.requestRebind();
     }
 
@@ -171,7 +172,7 @@ public class ViewholderValveprogramsRunBindingImpl extends ViewholderValveprogra
         return false;
     }
     private boolean onChangeStateRunTime(com.drareria.iro.ui.het.quickrun.model.QuickRunValve StateRunTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -180,7 +181,7 @@ public class ViewholderValveprogramsRunBindingImpl extends ViewholderValveprogra
         return false;
     }
     private boolean onChangeStartPicker(com.drareria.iro.databinding.SnippetValveprogramsCardselectorBinding StartPicker, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -189,19 +190,19 @@ public class ViewholderValveprogramsRunBindingImpl extends ViewholderValveprogra
         return false;
     }
     private boolean onChangeState(com.drareria.iro.ui.het.programs.edit.model.ProgramRun State, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 388) {
+        else if (fieldId == BR.startTime) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 311) {
+        else if (fieldId == BR.runTime) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -210,7 +211,7 @@ public class ViewholderValveprogramsRunBindingImpl extends ViewholderValveprogra
         return false;
     }
     private boolean onChangeHandlersEditableRuns(androidx.databinding.ObservableArrayList HandlersEditableRuns, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -219,7 +220,7 @@ public class ViewholderValveprogramsRunBindingImpl extends ViewholderValveprogra
         return false;
     }
     private boolean onChangeHandlers(com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsRunsViewModel Handlers, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.drareria.iro.BR;
 
 /**
  * This layout has no observable fields, so only the setters mark it dirty. onFieldChange never
@@ -69,7 +70,7 @@ public class ViewholderValveprogramsSelectedcolorBindingImpl extends ViewholderV
             if (246 == variableId) {
                 setOnClick((android.view.View.OnClickListener) variable);
             }
-            else if (55 == variableId) {
+            else if (BR.color == variableId) {
                 setColor((java.lang.String) variable);
             }
             else {
@@ -91,7 +92,7 @@ public class ViewholderValveprogramsSelectedcolorBindingImpl extends ViewholderV
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.color);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.drareria.iro.BR;
 
 /**
  * No includes and no id-only views, so both static tables are null. Every view is bound by its
@@ -67,10 +68,10 @@ public class ViewholderValveprogramsValveBindingImpl extends ViewholderValveprog
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (165 == variableId) {
+            if (BR.handlers == variableId) {
                 setHandlers((com.drareria.iro.ui.het.programs.dashboard.viewmodel.ValveProgramsViewModel) variable);
             }
-            else if (390 == variableId) {
+            else if (BR.state == variableId) {
                 setState((com.drareria.iro.ui.het.programs.dashboard.model.Valve) variable);
             }
             else {
@@ -87,7 +88,7 @@ public class ViewholderValveprogramsValveBindingImpl extends ViewholderValveprog
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(165);
+        notifyPropertyChanged(BR.handlers);
         super.requestRebind();
     }
     public void setState(@Nullable com.drareria.iro.ui.het.programs.dashboard.model.Valve State) {
@@ -95,7 +96,7 @@ public class ViewholderValveprogramsValveBindingImpl extends ViewholderValveprog
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(390);
+        notifyPropertyChanged(BR.state);
         super.requestRebind();
     }
 
@@ -108,7 +109,7 @@ public class ViewholderValveprogramsValveBindingImpl extends ViewholderValveprog
         return false;
     }
     private boolean onChangeHandlers(com.drareria.iro.ui.het.programs.dashboard.viewmodel.ValveProgramsViewModel Handlers, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.drareria.iro.BR;
 import com.drareria.iro.R;
 
 /**
@@ -95,10 +96,10 @@ public class ViewholderValveprogramsValveselectionBindingImpl extends Viewholder
         boolean variableSet = true;
         // Returns false for variable ids this layout does not declare, so the caller can tell it
         // was ignored.
-        if (165 == variableId) {
+        if (BR.handlers == variableId) {
             setHandlers((com.drareria.iro.ui.het.programs.create.viewmodel.ValveProgramsValveSelectionViewModel) variable);
         }
-        else if (390 == variableId) {
+        else if (BR.state == variableId) {
             setState((com.drareria.iro.ui.het.programs.dashboard.model.Valve) variable);
         }
         else {
@@ -117,7 +118,7 @@ public class ViewholderValveprogramsValveselectionBindingImpl extends Viewholder
             // executeBindings.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(165);
+        notifyPropertyChanged(BR.handlers);
         super.requestRebind();
     }
     public void setState(@Nullable com.drareria.iro.ui.het.programs.dashboard.model.Valve State) {
@@ -127,7 +128,7 @@ public class ViewholderValveprogramsValveselectionBindingImpl extends Viewholder
             // and photo.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(390);
+        notifyPropertyChanged(BR.state);
         super.requestRebind();
     }
 
@@ -148,7 +149,7 @@ public class ViewholderValveprogramsValveselectionBindingImpl extends Viewholder
         return false;
     }
     private boolean onChangeHandlers(com.drareria.iro.ui.het.programs.create.viewmodel.ValveProgramsValveSelectionViewModel Handlers, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -157,7 +158,7 @@ public class ViewholderValveprogramsValveselectionBindingImpl extends Viewholder
         return false;
     }
     private boolean onChangePhotoFrame(com.drareria.iro.databinding.SnippetValveImageBinding PhotoFrame, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Bit 0x2 is never checked in executeBindings; the included binding refreshes
                     // itself through executeBindingsOn.

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.drareria.iro.BR;
 import com.drareria.iro.generated.callback.OnClickListener;
 import com.drareria.iro.ui.devices.model.WeatherStation;
 import com.drareria.iro.ui.weatherintelligence.viewmodel.WeatherIntelligenceViewModel;
@@ -135,7 +136,7 @@ public class ViewholderWeatherintelligenceSelectrachiotempestBindingImpl extends
     private boolean onChangeHandlers(WeatherIntelligenceViewModel Handlers, int fieldId) {
         // fieldId 0 means all properties changed. 437 is the selected-station property: it sets
         // only bit 1, so the radio is recomputed while the name is left alone.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -150,7 +151,7 @@ public class ViewholderWeatherintelligenceSelectrachiotempestBindingImpl extends
         return false;
     }
     private boolean onChangeHandlersSelectedTempestStation(WeatherStation HandlersSelectedTempestStation, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -159,7 +160,7 @@ public class ViewholderWeatherintelligenceSelectrachiotempestBindingImpl extends
         return false;
     }
     private boolean onChangeState(WeatherStation State, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

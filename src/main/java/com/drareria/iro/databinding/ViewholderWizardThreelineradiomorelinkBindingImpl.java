@@ -19,6 +19,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.drareria.iro.BR;
 import com.drareria.iro.R;
 import com.drareria.iro.framework.databinding.ImageViewBindingAdapters;
 import com.drareria.iro.framework.databinding.DrareriaBindingAdapters;
@@ -173,13 +174,13 @@ public class ViewholderWizardThreelineradiomorelinkBindingImpl extends Viewholde
         return false;
     }
     private boolean onChangeState(ListViewHolders.SubtextSelectableRow State, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 411) {
+        else if (fieldId == BR.selected) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

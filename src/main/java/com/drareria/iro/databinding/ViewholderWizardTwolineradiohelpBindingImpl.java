@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.drareria.iro.BR;
 import com.drareria.iro.framework.recyclerview.viewholders.ListViewHolders;
 import com.drareria.iro.generated.callback.OnClickListener;
 
@@ -146,13 +147,13 @@ public class ViewholderWizardTwolineradiohelpBindingImpl extends ViewholderWizar
         return false;
     }
     private boolean onChangeState(ListViewHolders.SelectableRow State, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 411) {
+        else if (fieldId == BR.selected) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

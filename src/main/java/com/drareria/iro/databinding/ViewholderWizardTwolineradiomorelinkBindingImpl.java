@@ -2,6 +2,7 @@ package com.drareria.iro.databinding;
 
 import android.view.View;
 
+import com.drareria.iro.BR;
 import com.drareria.iro.generated.callback.OnClickListener;
 
 /**
@@ -141,7 +142,7 @@ public  class ViewholderWizardTwolineradiomorelinkBindingImpl extends Viewholder
             }
             return true;
         }
-        else if (fieldId == 411) {
+        else if (fieldId == BR.selected) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.drareria.iro.BR;
 import com.drareria.iro.R;
 
 /**
@@ -94,10 +95,10 @@ public class ViewholderZoneKrainnozzleBindingImpl extends ViewholderZoneKrainnoz
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (390 == variableId) {
+        if (BR.state == variableId) {
             setState((com.drareria.iro.ui.controller.zones.generic.model.KRainNozzle) variable);
         }
-        else if (165 == variableId) {
+        else if (BR.handlers == variableId) {
             setHandlers((com.drareria.iro.ui.controller.zones.generic.viewmodel.NozzleTypeViewModel) variable);
         }
         else {
@@ -113,7 +114,7 @@ public class ViewholderZoneKrainnozzleBindingImpl extends ViewholderZoneKrainnoz
             // Bit 0x2 falls under masks 0xa (title) and 0xf (checked state).
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(390);
+        notifyPropertyChanged(BR.state);
         super.requestRebind();
     }
     @Override
@@ -125,7 +126,7 @@ public class ViewholderZoneKrainnozzleBindingImpl extends ViewholderZoneKrainnoz
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(165);
+        notifyPropertyChanged(BR.handlers);
         super.requestRebind();
     }
 
@@ -138,7 +139,7 @@ public class ViewholderZoneKrainnozzleBindingImpl extends ViewholderZoneKrainnoz
         return false;
     }
     private boolean onChangeHandlers(com.drareria.iro.ui.controller.zones.generic.viewmodel.NozzleTypeViewModel Handlers, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

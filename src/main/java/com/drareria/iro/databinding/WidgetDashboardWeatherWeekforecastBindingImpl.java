@@ -1,6 +1,7 @@
 package com.drareria.iro.databinding;
 
 import android.view.View;
+import com.drareria.iro.BR;
 
 /**
  * Dirty bits: 0x1 weather view model replaced, 0x2 loaded LiveData changed, 0x4 dashboard view
@@ -55,7 +56,7 @@ public  class WidgetDashboardWeatherWeekforecastBindingImpl extends WidgetDashbo
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (579 == variableId) {
+        if (BR.weatherViewModel == variableId) {
             setWeatherViewModel((com.drareria.iro.ui.controller.weather.viewmodel.WeatherViewModel) variable);
         }
         else if (560 == variableId) {
@@ -73,7 +74,7 @@ public  class WidgetDashboardWeatherWeekforecastBindingImpl extends WidgetDashbo
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(579);
+        notifyPropertyChanged(BR.weatherViewModel);
         super.requestRebind();
     }
     public void setViewModel(com.drareria.iro.ui.controller.dashboard.viewmodel.DashboardViewModel ViewModel) {
@@ -101,13 +102,13 @@ public  class WidgetDashboardWeatherWeekforecastBindingImpl extends WidgetDashbo
             }
             return true;
         }
-        else if (fieldId == 478) {
+        else if (fieldId == BR.startingPoint) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 511) {
+        else if (fieldId == BR.triggerScroll) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
