@@ -31,7 +31,7 @@ public abstract class FragmentDrawersActivity<FragmentBaseType extends BaseFragm
 
 		drawerLayout = (DrawerLayout)findViewById(R.id.drawer);
 		// The drawer view must exist in the layout from getLayout, or this throws.
-		drawerLayout.setScrimColor(ContextCompat.getColor(this, 2131099859));
+		drawerLayout.setScrimColor(ContextCompat.getColor(this, R.color.drareria_palette_scrim));
 
 		if (bundle == null) {
 
@@ -80,7 +80,7 @@ public abstract class FragmentDrawersActivity<FragmentBaseType extends BaseFragm
 
 		if (hasRightDrawer) {
 			// Show the drawer menu option
-			getMenuInflater().inflate(2131492878, menu);
+			getMenuInflater().inflate(R.menu.menu_rightdrawer, menu);
 		}
 
 		// Returns true when the drawer entry was added, even if the superclass showed no menu.

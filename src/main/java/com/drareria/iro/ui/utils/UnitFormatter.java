@@ -145,7 +145,7 @@ public class UnitFormatter {
             // the same enum order.
             return String.format("%s%s", tempString, tempStrings[unitSystem.ordinal() + (showUnit ? 2 : 0)]);
         } else {
-            return String.format("%s%s", tempString, context.getString(2131690692));
+            return String.format("%s%s", tempString, context.getString(R.string.unit_degree));
         }
     }
 

@@ -1,6 +1,7 @@
 package com.drareria.iro.ui.devices.model
 
 import androidx.databinding.BaseObservable
+import com.drareria.iro.BR
 
 data class LightingArea(
 	override val id: String,
@@ -14,7 +15,7 @@ data class LightingArea(
 		set(value) {
 			_selected = value
 			// Tells data binding that the selected property changed.
-			notifyPropertyChanged(411)
+			notifyPropertyChanged(BR.selected)
 		}
 	
 	/**

@@ -12,6 +12,7 @@ import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 
+import com.drareria.iro.BR
 import com.google.common.base.Optional
 import com.google.protobuf.Timestamp
 import com.drareria.api.device.ControllerState
@@ -142,7 +143,7 @@ class DevicesViewModel : RefreshableViewModel<DevicesNavigator>(), DeviceTileHan
             value?.let {
                 properties.remove(it)
                 properties.add(0, it)
-                notifyPropertyChanged(432)
+                notifyPropertyChanged(BR.selectedProperty)
             }
         }
 
@@ -367,7 +368,7 @@ class DevicesViewModel : RefreshableViewModel<DevicesNavigator>(), DeviceTileHan
 
     fun onNewPropertyClicked(property: Property) {
         selectedProperty = property
-        notifyPropertyChanged(432)
+        notifyPropertyChanged(BR.selectedProperty)
 
         navigator.popFragment()
         navigator.getPreferences().lastSelectedProperty = property.id
@@ -422,27 +423,27 @@ class DevicesViewModel : RefreshableViewModel<DevicesNavigator>(), DeviceTileHan
     internal fun setControllerImage(controller: Controller, deviceInfo: DeviceInfo, response: GetDeviceDetailsResponse) {
         // drawable resource ids of the controller images
         val iconResId = when (deviceInfo.type) {
-            DeviceType.CONTROLLER_GEN1 -> 2131231640
-            DeviceType.CONTROLLER_GEN2 -> 2131231642
+            DeviceType.CONTROLLER_GEN1 -> R.drawable.controller_gen_1
+            DeviceType.CONTROLLER_GEN2 -> R.drawable.gen2_graphic
             // For GEN3, the image depends on the model. The 8-zone lite has its own image, and all
             // Pro and USI Pro variants share one. Any other GEN3 model uses the same fallback as
             // non-controller types.
             DeviceType.CONTROLLER_GEN3 -> {
                 when (response.gen3IrrigationController.model) {
                     IrrigationControllerModelType.GENERATION3_8ZONE_LITE ->
-                        2131231648
+                        R.drawable.controller_gen_3_8_zone_lite
                     IrrigationControllerModelType.GENERATION3_6ZONE_PRO,
                     IrrigationControllerModelType.GENERATION3_8ZONE_PRO,
                     IrrigationControllerModelType.GENERATION3_16ZONE_PRO,
                     IrrigationControllerModelType.GENERATION3_6ZONE_USI_PRO,
                     IrrigationControllerModelType.GENERATION3_8ZONE_USI_PRO,
                     IrrigationControllerModelType.GENERATION3_16ZONE_USI_PRO ->
-                        2131231647
+                        R.drawable.controller_gen_3_pro
                     else ->
-                        2131231646
+                        R.drawable.gen3_graphic
                 }
             }
-            else -> 2131231646
+            else -> R.drawable.gen3_graphic
         }
 
         controller.deviceImage = iconResId

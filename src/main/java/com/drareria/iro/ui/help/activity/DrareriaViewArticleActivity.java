@@ -11,6 +11,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.drareria.core.util.DrareriaLog;
+import com.drareria.iro.R;
 import com.zendesk.sdk.deeplinking.ZendeskDeepLinkingParser;
 import com.zendesk.sdk.feedback.ZendeskFeedbackConfiguration;
 import com.zendesk.sdk.model.helpcenter.SimpleArticle;
@@ -60,14 +61,14 @@ public class DrareriaViewArticleActivity extends ViewArticleActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        overridePendingTransition(2130771989, 2130771992);
+        overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
 
         // A missing or unparsable bundled certificate fails the screen at startup rather than at
         // the first TLS error.
         try {
             String type = "X.509";
             CertificateFactory certFactory = CertificateFactory.getInstance(type);
-            InputStream is = getResources().openRawResource(2131623957);
+            InputStream is = getResources().openRawResource(R.raw.rapidssl_ca);
             rapidSSLCaCert = certFactory.generateCertificate(is);
             is.close();
         } catch (CertificateException e) {
@@ -150,7 +151,7 @@ public class DrareriaViewArticleActivity extends ViewArticleActivity {
     @Override
     public void finish() {
         super.finish();
-        overridePendingTransition(2130771988, 2130771993);
+        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
     }
 
     private Certificate getX509Certificate(SslCertificate sslCertificate) {

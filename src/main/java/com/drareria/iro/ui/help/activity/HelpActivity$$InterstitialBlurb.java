@@ -2,6 +2,7 @@ package com.drareria.iro.ui.help.activity;
 
 import android.content.Context;
 
+import com.drareria.iro.R;
 import com.google.common.collect.ImmutableMap;
 import com.drareria.iro.ui.utils.EnumWithResourcesUtil;
 
@@ -10,7 +11,7 @@ import com.drareria.iro.ui.utils.EnumWithResourcesUtil;
  * map mean that resource is absent.
  */
 public enum HelpActivity$$InterstitialBlurb implements EnumWithResourcesUtil.EnumWithResources {
-  TICKETSUBMITSUCCESS(2131690210, 0, 0, 0, 0, null);
+  TICKETSUBMITSUCCESS(R.string.help_interstitialblurb_ticketsubmitsuccess, 0, 0, 0, 0, null);
 
   final int string;
 

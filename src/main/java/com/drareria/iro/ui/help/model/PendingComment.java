@@ -5,6 +5,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 import android.text.TextUtils;
 
+import com.drareria.iro.BR;
 import com.drareria.iro.framework.databinding.DrareriaBaseObservable;
 import com.drareria.iro.ui.help.adapter.AttachmentAdapter;
 import com.zendesk.sdk.model.request.EndUserComment;
@@ -34,8 +35,8 @@ public class PendingComment extends DrareriaBaseObservable implements Attachment
 	public void setComment(final String comment) {
 		this.comment = comment;
 		// refresh the comment and submittable bindings
-		notifyPropertyChanged(29);
-		notifyPropertyChanged(256);
+		notifyPropertyChanged(BR.comment);
+		notifyPropertyChanged(BR.submittable);
 	}
 
 	/**

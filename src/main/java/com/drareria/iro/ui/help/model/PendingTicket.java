@@ -7,6 +7,7 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import com.drareria.core.DrareriaCoreService;
+import com.drareria.iro.BR;
 import com.drareria.iro.DrareriaApplication;
 import com.drareria.iro.framework.databinding.DrareriaBaseObservable;
 import com.drareria.iro.ui.help.adapter.AttachmentAdapter;
@@ -127,8 +128,8 @@ public class PendingTicket extends DrareriaBaseObservable implements AttachmentA
 	public void setSubject(String subject)
 	{
 		this.subject = subject;
-		notifyPropertyChanged(255);
-		notifyPropertyChanged(256);
+		notifyPropertyChanged(BR.subject);
+		notifyPropertyChanged(BR.submittable);
 	}
 
 	@Bindable
@@ -140,8 +141,8 @@ public class PendingTicket extends DrareriaBaseObservable implements AttachmentA
 	public void setMessage(String message)
 	{
 		this.message = message;
-		notifyPropertyChanged(155);
-		notifyPropertyChanged(256);
+		notifyPropertyChanged(BR.message);
+		notifyPropertyChanged(BR.submittable);
 	}
 
 	@Override

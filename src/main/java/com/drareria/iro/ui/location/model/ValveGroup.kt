@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import com.drareria.api.core.GeoPoint
+import com.drareria.iro.BR
 import com.drareria.iro.R
 import com.drareria.iro.DrareriaApplication
 import com.drareria.iro.util.UnitFormatter
@@ -19,7 +20,7 @@ data class ValveGroup(override val id: String,
     set(value) {
       field = value
       // 157 is the bindable id used for formattedDistance; the layout refreshes on it.
-      notifyPropertyChanged(157)
+      notifyPropertyChanged(BR.formattedDistance)
     }
 
   override var distance: Double = 0.0

@@ -1,5 +1,6 @@
 package com.drareria.iro.ui.pro.viewmodel
 
+import com.drareria.iro.BR
 import io.reactivex.rxjava3.core.SingleEmitter
 
 /**
@@ -7,7 +8,7 @@ import io.reactivex.rxjava3.core.SingleEmitter
  */
 suspend fun updateFilteredAndNotify(viewModel: ProPropertiesViewModel, emitter: SingleEmitter<Boolean>) {
     viewModel.updateFilteredProperties()
-    viewModel.notifyPropertyChanged(182)
+    viewModel.notifyPropertyChanged(BR.filteredProperties)
     viewModel.updatePropertiesInFocus()
     emitter.onSuccess(true)
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import androidx.core.content.ContextCompat;
 import android.text.style.ForegroundColorSpan;
 
+import com.drareria.iro.R;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.DayViewDecorator;
 import com.prolificinteractive.materialcalendarview.DayViewFacade;
@@ -29,7 +30,7 @@ public class CurrentDateDecorator implements DayViewDecorator {
     public void decorate(DayViewFacade view) {
         // Background and text color are set together so today's cell reads as one highlighted
         // style.
-        view.setBackgroundDrawable(mContext.getResources().getDrawable(2131231274));
-        view.addSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext,2131099853)));
+        view.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.shape_current_date));
+        view.addSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext,R.color.drareria_palette_blue_1_default)));
     }
 }

@@ -2,6 +2,7 @@ package com.drareria.iro.ui.controller.dashboard.viewmodel;
 
 import android.os.Handler;
 
+import com.drareria.iro.BR;
 import com.google.protobuf.Timestamp;
 import com.google.protobuf.util.Timestamps;
 import com.drareria.api.device.ControllerState;
@@ -131,7 +132,7 @@ public class ControllerStateViewModel extends BaseControllerStateViewModel<Dashb
     correctRainDelay = data.getState().getCorrectRainDelay();
     rainDelayExpiration = data.getState().getRainDelayExpiration();
 
-    notifyPropertyChanged(224);
+    notifyPropertyChanged(BR.inStandby);
     notifyPropertyChanged(223);
     notifyPropertyChanged(567);
     notifyPropertyChanged(348);

@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.drareria.iro.BR;
 import com.drareria.iro.R;
 import com.drareria.iro.framework.recyclerview.adapters.ObservableRecyclerViewAdapter;
 import com.drareria.iro.framework.recyclerview.viewholders.ListViewHolders;
@@ -130,7 +131,7 @@ public class DeviceSettingsParameterAdapter extends ObservableRecyclerViewAdapte
 
         // Rows are built only while the list is empty, so a later loaded change does not rebuild
         // them.
-        if (propertyId == 247 && parameters.isEmpty())
+        if (propertyId == BR.loaded && parameters.isEmpty())
             updateParameters();
     }
 

@@ -7,6 +7,7 @@ import com.drareria.api.device.UpdateIrrigationControllerResponse;
 import com.drareria.core.rx.RxUtil;
 import com.drareria.core.util.MiscServerUtils;
 import com.drareria.core.util.DrareriaLog;
+import com.drareria.iro.BR;
 import com.drareria.iro.framework.helpers.DeviceServiceHelper;
 import com.drareria.iro.framework.interstitials.BaseFailureFragment;
 import com.drareria.iro.framework.interstitials.FailureViewModelFragment;
@@ -36,7 +37,7 @@ public class ControllerNameViewModel extends BaseViewModel<ControllerNameNavigat
         this.deviceName = deviceName;
         // These are data-binding field ids for the name and for the enabled state of the Next
         // button, which depends on the name.
-        notifyPropertyChanged(95);
+        notifyPropertyChanged(BR.deviceName);
         notifyPropertyChanged(275);
     }
 

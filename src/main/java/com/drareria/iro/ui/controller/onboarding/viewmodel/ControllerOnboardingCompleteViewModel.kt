@@ -5,6 +5,7 @@ import android.text.TextUtils
 import com.drareria.api.device.UpdateIrrigationControllerRequest
 import com.drareria.core.rx.RxUtil
 import com.drareria.core.util.MiscServerUtils
+import com.drareria.iro.BR
 import com.drareria.iro.framework.helpers.DeviceServiceHelper
 import com.drareria.iro.framework.viewmodel.BaseViewModel
 import com.drareria.iro.ui.controller.onboarding.navigator.ControllerNameNavigator
@@ -22,7 +23,7 @@ class ControllerOnboardingCompleteViewModel : BaseViewModel<ControllerNameNaviga
       // Each change notifies two binding ids; bindings that depend on the name refresh only for
       // the ids notified here.
       notifyPropertyChanged(94)
-      notifyPropertyChanged(278)
+      notifyPropertyChanged(BR.nextEnabled)
     }
 
   override fun onAttach() {

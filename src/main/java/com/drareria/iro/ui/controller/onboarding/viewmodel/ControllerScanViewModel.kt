@@ -4,6 +4,7 @@ import android.Manifest
 import android.graphics.Bitmap
 import android.text.TextUtils
 
+import com.drareria.iro.BR
 import com.journeyapps.barcodescanner.BarcodeResult
 import com.drareria.core.rx.RxUtil
 import com.drareria.core.util.DrareriaLog
@@ -117,7 +118,7 @@ class ControllerScanViewModel : BaseViewModel<ControllerOnboardingNavigator>(), 
       // The value is stored upper-cased but untrimmed, and the getter trims it, so " dc1 " reads
       // back as "DC1".
       rawSerialNumber = serialNumber.uppercase()
-      notifyPropertyChanged(278)
+      notifyPropertyChanged(BR.nextEnabled)
       notifyPropertyChanged(95)
       notifyPropertyChanged(447)
     }

@@ -2,6 +2,7 @@ package com.drareria.iro.ui.controller.onboarding.viewmodel
 
 import android.content.Intent
 import com.drareria.core.rx.RxUtil
+import com.drareria.iro.BR
 import com.drareria.iro.R
 import com.drareria.iro.framework.handlers.ButtonHandlers
 import com.drareria.iro.framework.helpers.PropertiesHelper
@@ -25,7 +26,7 @@ class TransferOwnershipOptionsViewModel : BaseViewModel<ControllerOnboardingNavi
      */
     fun onTransferOwnershipOptionSelected(option: `TransferOwnershipOptionAdapter$$TransferOwnershipOption`) {
         this.transferOwnershipOption = option
-        notifyPropertyChanged(278)
+        notifyPropertyChanged(BR.nextEnabled)
     }
 
     /**

@@ -3,6 +3,7 @@ package com.drareria.iro.ui.controller.onboarding.viewmodel
 import android.text.TextUtils
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.viewModelScope
+import com.drareria.iro.BR
 import com.google.protobuf.GeneratedMessageV3
 import com.drareria.api.muni.ResidentSubmissionRequest
 import com.drareria.core.rx.RxUtil
@@ -29,7 +30,7 @@ class UtilityProgramViewModel : BaseViewModel<ControllerOnboardingNavigator>() {
         }
         set(value) {
             field = value
-            notifyPropertyChanged(278)
+            notifyPropertyChanged(BR.nextEnabled)
         }
     private var utilityProgramId: String? = null
 

@@ -2,6 +2,8 @@ package com.drareria.iro.ui.controller.settings.model
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import com.drareria.iro.BR
+import com.drareria.iro.R
 
 data class ControllerSettings (val deviceId: String, val name: String, val image: Int, val isOnline: Boolean,
                                 val isOwner: Boolean, var _inStandby: Boolean, val isYardMapEnabled: Boolean,
@@ -10,7 +12,7 @@ data class ControllerSettings (val deviceId: String, val name: String, val image
     /**
      * The no-argument form has empty id and name and every flag false.
      */
-    constructor() : this("", "", 2131231643, false, false, false, false, false)
+    constructor() : this("", "", R.drawable.controller_placeholder, false, false, false, false, false)
 
     /**
      * Bound views are notified only through this setter. Writing _inStandby directly skips the
@@ -21,6 +23,6 @@ data class ControllerSettings (val deviceId: String, val name: String, val image
         set(value) {
             this._inStandby = value
             // 224 is the generated data binding id of the inStandby property
-            this.notifyPropertyChanged(224)
+            this.notifyPropertyChanged(BR.inStandby)
         }
 }

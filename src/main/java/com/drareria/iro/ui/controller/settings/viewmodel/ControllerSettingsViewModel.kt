@@ -17,6 +17,7 @@ import com.drareria.core.rx.RxUtil
 import com.drareria.core.util.DeviceUtils
 import com.drareria.core.util.MiscServerUtils
 import com.drareria.core.util.DrareriaLog
+import com.drareria.iro.BR
 import com.drareria.iro.R
 import com.drareria.iro.framework.helpers.DeviceServiceHelper
 import com.drareria.iro.framework.helpers.FlowHelper
@@ -38,7 +39,7 @@ class ControllerSettingsViewModel : BaseViewModel<ControllerSettingsNavigator>()
     var referralTreatment: ReferralTreatment? = null
         set(referralTreatment) {
             field = referralTreatment
-            notifyPropertyChanged(354)
+            notifyPropertyChanged(BR.referralTreatment)
         }
 
     val loading = MutableLiveData<Boolean>()
@@ -48,7 +49,7 @@ class ControllerSettingsViewModel : BaseViewModel<ControllerSettingsNavigator>()
     var settings = ControllerSettings()
         set(settings) {
             field = settings
-            notifyPropertyChanged(449)
+            notifyPropertyChanged(BR.settings)
         }
 
     override fun onCreate() {

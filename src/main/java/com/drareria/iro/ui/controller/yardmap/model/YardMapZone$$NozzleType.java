@@ -13,15 +13,15 @@ import com.drareria.iro.util.EnumWithResourcesUtil;
  */
 public enum YardMapZone$$NozzleType implements EnumWithResourcesUtil.EnumWithResources {
     // flags: 1 = sprayheads, 2 = rotary nozzles, 4 = dripline/emitters
-    FIXED_SPRAY_HEAD(R.string.setupzones_zonesprayhead_fixed_label, 0, 1, 2131231375, 0, 0, 0, null),
-    ROTOR_HEAD(R.string.setupzones_zonesprayhead_rotor_label, 0, 1, 2131231515, 0, 0, 0, null),
-    HUNTER_MP_ROTATOR(R.string.setupzones_zonesprayhead_hunter_mp_label, 0, 2, 2131231512, 0, 0, 0, null),
-    K_RAIN(R.string.setupzones_zonesprayhead_k_rain_label, 0, 2, 2131231512, 0, 0, 0, null),
-    ROTARY_NOZZLE(R.string.setupzones_zonesprayhead_rotary_label, 0, 2, 2131231512, 0, 0, 0, null),
-    MISTER(R.string.setupzones_zonesprayhead_mister_label, 0, 4, 2131231427, 0, 0, 0, null),
-    BUBBLER(R.string.setupzones_zonesprayhead_bubbler_label, 0, 4, 2131231275, 0, 0, 0, null),
-    EMITTER(R.string.setupzones_zonesprayhead_emitter_label, 0, 4, 2131231357, 0, 0, 0, null),
-    DRIPLINE(R.string.setupzones_zonesprayhead_dripline_label, 0, 4, 2131231352, 0, 0, 0, null);
+    FIXED_SPRAY_HEAD(R.string.setupzones_zonesprayhead_fixed_label, 0, 1, R.drawable.ic_fixed_spray_head_zone, 0, 0, 0, null),
+    ROTOR_HEAD(R.string.setupzones_zonesprayhead_rotor_label, 0, 1, R.drawable.ic_rotor_head_zone, 0, 0, 0, null),
+    HUNTER_MP_ROTATOR(R.string.setupzones_zonesprayhead_hunter_mp_label, 0, 2, R.drawable.ic_rotary_nozzle_zone, 0, 0, 0, null),
+    K_RAIN(R.string.setupzones_zonesprayhead_k_rain_label, 0, 2, R.drawable.ic_rotary_nozzle_zone, 0, 0, 0, null),
+    ROTARY_NOZZLE(R.string.setupzones_zonesprayhead_rotary_label, 0, 2, R.drawable.ic_rotary_nozzle_zone, 0, 0, 0, null),
+    MISTER(R.string.setupzones_zonesprayhead_mister_label, 0, 4, R.drawable.ic_mister_zone, 0, 0, 0, null),
+    BUBBLER(R.string.setupzones_zonesprayhead_bubbler_label, 0, 4, R.drawable.ic_bubbler_zone, 0, 0, 0, null),
+    EMITTER(R.string.setupzones_zonesprayhead_emitter_label, 0, 4, R.drawable.ic_emitter_zone, 0, 0, 0, null),
+    DRIPLINE(R.string.setupzones_zonesprayhead_dripline_label, 0, 4, R.drawable.zone_type_desert_adapted, 0, 0, 0, null);
 
     /**
      * Bit values that can be combined in flags. Each constant here sets exactly one of them.

@@ -1,5 +1,6 @@
 package com.drareria.iro.ui.het.sharedaccess.viewmodel
 
+import com.drareria.iro.BR
 import com.drareria.iro.ui.het.sharedaccess.activity.SharedAccessAddFragment as AddFragment
 import com.drareria.apiv4.permission.grpc.DeleteSharedPermissionRequest
 import com.drareria.apiv4.permission.grpc.DeleteSharedPermissionResponse
@@ -78,7 +79,7 @@ class SharedAccessViewModel : RefreshableViewModel<SharedAccessNavigator>() {
                 .doOnNext {
                     // toList emits even for an empty response, so after users is cleared the view
                     // is still notified and marked loaded.
-                    notifyPropertyChanged(532)
+                    notifyPropertyChanged(BR.users)
                     loaded.value = true
                 }
                 .doOnError { navigator.handleGenericError(it) }
@@ -110,7 +111,7 @@ class SharedAccessViewModel : RefreshableViewModel<SharedAccessNavigator>() {
                     // The list is updated in place instead of reloaded. remove matches by equals,
                     // and if nothing matches the list is unchanged but still notified.
                     users.remove(user)
-                    notifyPropertyChanged(532)
+                    notifyPropertyChanged(BR.users)
                 }
                 .doOnError { navigator.handleGenericError(it) }
                 .doFinally { busy.value = false }

@@ -6,6 +6,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableList
 import androidx.lifecycle.MutableLiveData
 
+import com.drareria.iro.BR
 import com.google.protobuf.Empty
 import com.google.protobuf.StringValue
 import com.drareria.api.core.Address
@@ -61,7 +62,7 @@ class EditHomeViewModel : BaseSuggestionNameViewModel<EditHomeNavigator>() {
             field = value
             // Id 91 is the one the callback registered in onCreate watches, so every assignment is
             // copied into allDeleteCheckboxesSelected.
-            notifyPropertyChanged(91)
+            notifyPropertyChanged(BR.deleteConfirmation)
         }
 
     var weatherSource: String? = null
@@ -125,7 +126,7 @@ class EditHomeViewModel : BaseSuggestionNameViewModel<EditHomeNavigator>() {
                     // The name is changed locally and the result set before the request is sent.
                     // The UI updates at once, and doOnError undoes it.
                     selectedProperty.name = name
-                    notifyPropertyChanged(432)
+                    notifyPropertyChanged(BR.selectedProperty)
                     val request = UpdatePropertyRequest.newBuilder()
                             .setId(selectedProperty.id).setName(StringValue.of(name)).build()
                     navigator.setResult()
@@ -134,7 +135,7 @@ class EditHomeViewModel : BaseSuggestionNameViewModel<EditHomeNavigator>() {
                     }.doOnError { ex: Throwable ->
                         // Roll back to the name that was shown before the edit
                         selectedProperty.name = previousName
-                        notifyPropertyChanged(432)
+                        notifyPropertyChanged(BR.selectedProperty)
                         // Resets the dialog field too, so reopening the editor shows the restored
                         // name.
                         name = previousName
@@ -282,7 +283,7 @@ class EditHomeViewModel : BaseSuggestionNameViewModel<EditHomeNavigator>() {
             navigator.getString(R.string.weatherintelligence_weathernetwork)
         }
         // Sends change id 572 whenever weatherSource is reassigned.
-        notifyPropertyChanged(572)
+        notifyPropertyChanged(BR.weatherSource)
     }
 
     private fun getWeatherSource(refresh: Boolean) {
@@ -337,7 +338,7 @@ class EditHomeViewModel : BaseSuggestionNameViewModel<EditHomeNavigator>() {
                 .doOnNext { response ->
                     selectedProperty.address = response.address
                     // The same change id 432 is sent after both name and address updates.
-                    notifyPropertyChanged(432)
+                    notifyPropertyChanged(BR.selectedProperty)
                     navigator.updateLocation(response.address)
                     navigator.setResult()
                     navigator.popFragment(`EditHomeActivity$$ChangeGeoPointFragment`.newInstance())

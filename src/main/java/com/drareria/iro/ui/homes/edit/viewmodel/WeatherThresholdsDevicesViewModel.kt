@@ -11,6 +11,7 @@ import com.drareria.apiv4.valve.grpc.ListBaseStationsResponse
 import com.drareria.apiv4.valve.grpc.ListValvesRequest
 import com.drareria.apiv4.valve.grpc.ListValvesResponse
 import com.drareria.core.rx.RxUtil
+import com.drareria.iro.BR
 import com.drareria.iro.R
 import com.drareria.iro.framework.helpers.DeviceServiceHelper
 import com.drareria.iro.framework.helpers.LocationServiceHelper
@@ -76,7 +77,7 @@ class WeatherThresholdsDevicesViewModel : BaseViewModel<EditHomeNavigator>() {
             .doOnSubscribe { loading.set(true) }
             .doOnComplete {
                 // data-binding field id
-                notifyPropertyChanged(432)
+                notifyPropertyChanged(BR.selectedProperty)
                 loading.set(false)
                 loaded.set(true)
             }

@@ -1,5 +1,6 @@
 package com.drareria.iro.ui.controller.flowmeter.calibration.viewmodel;
 
+import com.drareria.iro.BR;
 import com.google.protobuf.Int32Value;
 import com.drareria.api.device.UpdateIrrigationControllerRequest;
 import com.drareria.core.grpc.ResultCallback;
@@ -19,14 +20,14 @@ public class SettleTimeViewModel extends BaseViewModel<SettleTimeNavigator> {
         // Steps are 60 s. Starting from a multiple of 60, the value stays between 60 and 600.
         if(tempSettleTime > 60) {
             tempSettleTime -= 60;
-            notifyPropertyChanged(450);
+            notifyPropertyChanged(BR.settleTime);
         }
     }
 
     public void increaseSettleTime(){
         if(tempSettleTime < 600) {
             tempSettleTime += 60;
-            notifyPropertyChanged(450);
+            notifyPropertyChanged(BR.settleTime);
         }
     }
 

@@ -3,6 +3,7 @@ package com.drareria.iro.ui.controller.schedules.dashboard.adapter
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.drareria.iro.BR
 import com.drareria.iro.framework.databinding.RecyclerViewBindingAdapter
 import com.drareria.iro.framework.recyclerview.adapters.ObservableRecyclerViewAdapter
 import com.drareria.iro.framework.recyclerview.adapters.utils.GenericDiffUtil
@@ -70,7 +71,7 @@ class ScheduleListAdapter(viewModel: SchedulesViewModel) : ObservableRecyclerVie
 
     override fun isDumb() = false
 
-    override fun shouldNotify(propertyId: Int) = propertyId == 407
+    override fun shouldNotify(propertyId: Int) = propertyId == BR.schedules
 
     companion object {
         @JvmStatic

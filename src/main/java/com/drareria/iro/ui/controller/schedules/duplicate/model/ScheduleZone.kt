@@ -2,6 +2,7 @@ package com.drareria.iro.ui.controller.schedules.duplicate.model
 
 import androidx.databinding.BaseObservable
 import com.drareria.api.schedule.Schedule
+import com.drareria.iro.BR
 
 data class ScheduleZone(
   val id: String,
@@ -16,6 +17,6 @@ data class ScheduleZone(
     set(value) {
       field = value
       // data-binding property id of the selection state
-      notifyPropertyChanged(411)
+      notifyPropertyChanged(BR.selected)
     }
 }

@@ -1,6 +1,7 @@
 package com.drareria.iro.ui.controller.schedules.edit.viewmodel
 
 import androidx.databinding.Bindable
+import com.drareria.iro.BR
 import com.google.protobuf.BoolValue
 import com.drareria.api.schedule.UpdateScheduleRequest
 import com.drareria.core.rx.RxUtil
@@ -29,7 +30,7 @@ class EditScheduleDatesViewModel : ScheduleDatesViewModel<EditScheduleNavigator>
   var savedStartDate: ZonedDateTime = ZonedDateTime.now()
     set(selectedStartDate) {
       field = selectedStartDate
-      notifyPropertyChanged(390)
+      notifyPropertyChanged(BR.state)
     }
   @get:Bindable
   var savedEndDate: ZonedDateTime? = null

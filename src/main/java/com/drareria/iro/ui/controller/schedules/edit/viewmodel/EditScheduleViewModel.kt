@@ -2,6 +2,7 @@ package com.drareria.iro.ui.controller.schedules.edit.viewmodel
 
 import android.content.Intent
 import androidx.lifecycle.LifecycleOwner
+import com.drareria.iro.BR
 import com.google.common.base.Optional
 import com.google.protobuf.BoolValue
 import com.drareria.api.device.Feature
@@ -53,7 +54,7 @@ class EditScheduleViewModel : BaseScheduleViewModel<EditScheduleNavigator>() {
     var isLoaded = false
         set(value) {
             field = value
-            notifyPropertyChanged(247)
+            notifyPropertyChanged(BR.loaded)
         }
     var isLoading = false
         set(value) {

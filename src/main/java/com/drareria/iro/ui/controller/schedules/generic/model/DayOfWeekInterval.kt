@@ -2,6 +2,7 @@ package com.drareria.iro.ui.controller.schedules.generic.model
 
 import androidx.databinding.BaseObservable
 import com.drareria.api.core.DayOfWeek
+import com.drareria.iro.BR
 
 data class DayOfWeekInterval(val dayOfWeek: DayOfWeek, var _selected: Boolean) : BaseObservable() {
     var selected: Boolean
@@ -16,6 +17,6 @@ data class DayOfWeekInterval(val dayOfWeek: DayOfWeek, var _selected: Boolean) :
     set(selected) {
         _selected = selected
         // data binding id of the "selected" property
-        notifyPropertyChanged(411)
+        notifyPropertyChanged(BR.selected)
     }
 }

@@ -2,6 +2,7 @@ package com.drareria.iro.ui.controller.wirestatus.calibration.model
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import com.drareria.iro.BR
 
 /**
  * Equals, hashCode and copy use only the constructor properties. So _selected counts toward them,
@@ -21,7 +22,7 @@ data class WireStatusZone(
         set(selected) {
             _selected = selected
             // Each set notifies data-binding observers so that bound views redraw.
-            notifyPropertyChanged(411)
+            notifyPropertyChanged(BR.selected)
         }
 
     var reading: Int? = null

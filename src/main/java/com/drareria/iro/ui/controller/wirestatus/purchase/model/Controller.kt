@@ -3,6 +3,7 @@ package com.drareria.iro.ui.controller.wirestatus.purchase.model
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 
+import com.drareria.iro.BR
 import com.drareria.iro.ui.devices.model.Device
 
 /**
@@ -21,6 +22,6 @@ data class Controller(
         set(value) {
             field = value
             // Notifies on every set, even when the value is unchanged.
-            notifyPropertyChanged(411)
+            notifyPropertyChanged(BR.selected)
         }
 }

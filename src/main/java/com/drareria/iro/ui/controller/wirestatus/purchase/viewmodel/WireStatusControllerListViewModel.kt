@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import com.drareria.api.device.Feature
 import com.drareria.api.device.IrrigationControllerModelType
 import com.drareria.core.rx.RxUtil
+import com.drareria.iro.BR
 import com.drareria.iro.R
 import com.drareria.iro.framework.helpers.LocationServiceHelper
 import com.drareria.iro.framework.helpers.PropertiesHelper
@@ -36,7 +37,7 @@ class WireStatusControllerListViewModel
     set(value)
     {
       field = value
-      notifyPropertyChanged(413)
+      notifyPropertyChanged(BR.selectedController)
     }
 
   val isListScrolling: MutableLiveData<Boolean> = MutableLiveData()
@@ -46,7 +47,7 @@ class WireStatusControllerListViewModel
     set(value)
     {
       field = value
-      notifyPropertyChanged(337)
+      notifyPropertyChanged(BR.properties)
     }
 
   val formattedPrice get() = navigator.formattedPrice

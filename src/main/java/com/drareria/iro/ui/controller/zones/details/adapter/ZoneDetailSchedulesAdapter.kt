@@ -1,6 +1,7 @@
 package com.drareria.iro.ui.controller.zones.details.adapter
 
 import androidx.recyclerview.widget.DiffUtil
+import com.drareria.iro.BR
 import com.drareria.iro.framework.databinding.RecyclerViewBindingAdapter
 import com.drareria.iro.framework.recyclerview.adapters.utils.GenericDiffUtil
 import com.drareria.iro.framework.recyclerview.viewholders.ListViewHolders
@@ -56,7 +57,7 @@ class ZoneDetailSchedulesAdapter(viewModel: ZoneDetailViewModel) :
 
     override fun shouldNotify(propertyId: Int): Boolean {
         // Only property id 407 triggers a rebuild; every other change is ignored.
-        return propertyId == 407
+        return propertyId == BR.schedules
     }
 
     companion object {

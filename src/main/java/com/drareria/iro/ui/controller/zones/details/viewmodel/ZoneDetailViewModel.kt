@@ -2,6 +2,7 @@ package com.drareria.iro.ui.controller.zones.details.viewmodel
 
 import androidx.databinding.ObservableArrayList
 
+import com.drareria.iro.BR
 import com.google.common.base.Optional
 import com.google.protobuf.Timestamp
 import com.drareria.api.device.DeviceType
@@ -93,7 +94,7 @@ class ZoneDetailViewModel : BaseViewModel<ZoneDetailNavigator>() {
     var zoneDetailsLoaded = false
         set(value) {
             field = value
-            notifyPropertyChanged(597)
+            notifyPropertyChanged(BR.deviceType)
         }
 
     var amperageMonitoringFeatureFlagEnabled = false
@@ -284,7 +285,7 @@ class ZoneDetailViewModel : BaseViewModel<ZoneDetailNavigator>() {
             .doOnNext { schedules.add(it) }
             .toList()
             .toObservable()
-            .doOnNext { notifyPropertyChanged(407) }
+            .doOnNext { notifyPropertyChanged(BR.schedules) }
     }
 
     fun loadUsage(): Observable<GetWateringSummaryForZoneResponse> {

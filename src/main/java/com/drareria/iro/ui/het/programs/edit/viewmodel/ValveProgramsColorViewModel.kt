@@ -2,6 +2,7 @@ package com.drareria.iro.ui.het.programs.edit.viewmodel
 
 import androidx.core.content.ContextCompat
 import androidx.databinding.ObservableArrayList
+import com.drareria.iro.BR
 import com.google.protobuf.StringValue
 import com.drareria.apiv4.program.grpc.UpdateProgramRequest
 import com.drareria.apiv4.program.grpc.UpdateProgramResponse
@@ -21,7 +22,7 @@ class ValveProgramsColorViewModel : BaseViewModel<ValveProgramsEditNavigator>() 
     var editableColor = parseColor(R.color.drareria_palette_drareria_blue_default)
         set(color) {
             field = color
-            notifyPropertyChanged(102)
+            notifyPropertyChanged(BR.editableColor)
         }
 
     var selectedColor = editableColor

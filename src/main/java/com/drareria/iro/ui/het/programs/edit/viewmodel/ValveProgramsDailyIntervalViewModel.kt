@@ -1,5 +1,6 @@
 package com.drareria.iro.ui.het.programs.edit.viewmodel
 
+import com.drareria.iro.BR
 import com.drareria.iro.ui.het.programs.create.activity.`ValveProgramsCreateActivity$$RunsFragment` as RunsFragment
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableList
@@ -64,7 +65,7 @@ class ValveProgramsDailyIntervalViewModel : BaseViewModel<BaseFragmentNavigator>
 
     fun onConfirmDailyInterval() {
         selectedDailyInterval = editableDailyInterval
-        notifyPropertyChanged(394)
+        notifyPropertyChanged(BR.summary)
         navigator.pushForwardFragment(RunsFragment.newInstance())
     }
 

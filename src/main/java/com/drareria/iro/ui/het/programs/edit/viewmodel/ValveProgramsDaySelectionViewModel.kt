@@ -1,5 +1,6 @@
 package com.drareria.iro.ui.het.programs.edit.viewmodel
 
+import com.drareria.iro.BR
 import com.drareria.iro.ui.het.programs.create.activity.`ValveProgramsCreateActivity$$RunsFragment` as RunsFragment
 import androidx.databinding.Observable
 import androidx.databinding.ObservableArrayList
@@ -88,7 +89,7 @@ class ValveProgramsDaySelectionViewModel : BaseViewModel<BaseFragmentNavigator>(
     fun onConfirmDaySelections() {
         // Confirming snapshots copies of the editable days into the confirmed set.
         selectedDays.copy(editableDays)
-        notifyPropertyChanged(394)
+        notifyPropertyChanged(BR.summary)
         navigator.pushForwardFragment(RunsFragment.newInstance())
     }
 

@@ -1,5 +1,6 @@
 package com.drareria.iro.ui.het.programs.edit.viewmodel
 
+import com.drareria.iro.BR
 import com.drareria.iro.ui.het.programs.create.activity.`ValveProgramsCreateActivity$$StartEndFragment` as StartEndFragment
 import android.text.format.DateFormat
 import android.view.HapticFeedbackConstants
@@ -31,7 +32,7 @@ class ValveProgramsRunsViewModel : BaseViewModel<ValveProgramsEditNavigator>(), 
             // The setter clears and refills the existing list with copies of each run, so edits to
             // editableRuns after assignment do not reach selectedRuns.
             field.copy(value)
-            notifyPropertyChanged(346)
+            notifyPropertyChanged(BR.selectedRuns)
         }
 
     val editableRuns = ObservableArrayList<ProgramRun>()

@@ -1,5 +1,6 @@
 package com.drareria.iro.ui.het.programs.edit.viewmodel
 
+import com.drareria.iro.BR
 import com.drareria.iro.ui.het.programs.create.activity.`ValveProgramsCreateActivity$$RainSkipFragment` as RainSkipFragment
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.DateValidatorPointForward
@@ -24,12 +25,12 @@ class ValveProgramsStartEndViewModel : BaseViewModel<ValveProgramsEditNavigator>
     var editableStartDate: Date = DateUtil.today()
         set(value) {
             field = value
-            notifyPropertyChanged(106)
+            notifyPropertyChanged(BR.editableStartDate)
         }
     var editableEndDate: Date? = null
         set(value) {
             field = value
-            notifyPropertyChanged(104)
+            notifyPropertyChanged(BR.editableEndDate)
         }
 
     /**

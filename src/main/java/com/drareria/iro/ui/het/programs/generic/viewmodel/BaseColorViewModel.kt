@@ -2,6 +2,7 @@ package com.drareria.iro.ui.het.programs.generic.viewmodel
 
 import androidx.core.content.ContextCompat
 import androidx.databinding.ObservableArrayList
+import com.drareria.iro.BR
 import com.drareria.iro.DrareriaApplication
 import com.drareria.iro.R
 import com.drareria.iro.framework.navigator.BaseNavigator
@@ -16,7 +17,7 @@ abstract class BaseColorViewModel<T : BaseNavigator> : BaseViewModel<T>() {
     var editableColor = parseColor(R.color.drareria_palette_blue_default)
         set(color) {
             field = color
-            notifyPropertyChanged(102)
+            notifyPropertyChanged(BR.editableColor)
         }
 
     val colors = ObservableArrayList<String>()
