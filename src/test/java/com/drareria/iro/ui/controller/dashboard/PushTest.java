@@ -169,7 +169,7 @@ public class PushTest {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         FlowNotificationsActivity.start(home, "ctl-1");
         FlowNotificationsActivity screen = Robolectric.buildActivity(FlowNotificationsActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        FlowNotificationsViewModel viewModel = (FlowNotificationsViewModel) screen.getViewModel();
+        FlowNotificationsViewModel viewModel = screen.getViewModel();
         StandIn.waitFor(() -> viewModel.getFlowNotifications().size() == 2);
         GetAppMessagesResponse seeded = server.store.get(GetAppMessagesResponse.class, "FLOW:ctl-1");
         try {
