@@ -85,8 +85,6 @@ public class DialogDevicesettingsDeletedeviceBindingImpl extends DialogDeviceset
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The ids 254, 51 and 86 must match the generated BR ids for owned, checked and
-        // devicename.
         if (BR.owned == variableId) {
             setOwned((Boolean) variable);
         }
@@ -139,7 +137,6 @@ public class DialogDevicesettingsDeletedeviceBindingImpl extends DialogDeviceset
         return false;
     }
     private boolean onChangeChecked(androidx.databinding.ObservableBoolean Checked, int fieldId) {
-        // Field id 0 means the whole observable changed; any other id is ignored.
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -79,7 +79,6 @@ public class DialogLocationsDeletelocationBindingImpl extends DialogLocationsDel
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The ids 51 and 390 must match the generated BR ids for checked and state.
         if (BR.checked == variableId) {
             setChecked((androidx.databinding.ObservableBoolean) variable);
         }

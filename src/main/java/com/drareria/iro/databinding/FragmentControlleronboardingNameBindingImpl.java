@@ -140,8 +140,8 @@ public class FragmentControlleronboardingNameBindingImpl extends FragmentControl
         return false;
     }
     private boolean onChangeViewModel(com.drareria.iro.ui.controller.onboarding.viewmodel.ControllerNameViewModel ViewModel, int fieldId) {
-        // Field id 0 means the whole object changed. Ids 95 and 275 set the device-name and
-        // next-enabled flags, and any other id returns false so no rebind is requested.
+        // Field id 0 means the whole object changed. Id 275 sets the next-enabled flag, and any
+        // other id returns false so no rebind is requested.
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -303,14 +303,12 @@ public class FragmentControllersettingsOverviewBindingImpl extends FragmentContr
             }
             return true;
         }
-        // 449: settings
         else if (fieldId == BR.settings) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        // 354: referralTreatment
         else if (fieldId == BR.referralTreatment) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;

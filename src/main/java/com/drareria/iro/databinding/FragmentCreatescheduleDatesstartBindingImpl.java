@@ -212,14 +212,12 @@ public class FragmentCreatescheduleDatesstartBindingImpl extends FragmentCreates
                 }
             return true;
         }
-        // viewModel.selectedStartDate
         else if (fieldId == BR.selectedStartDate) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
             return true;
         }
-        // viewModel.enabledNotificationsCheckBox
         else if (fieldId == BR.enabledNotificationsCheckBox) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;

@@ -208,7 +208,6 @@ public class FragmentCreatescheduleDatesstartendBindingImpl extends FragmentCrea
                 }
             return true;
         }
-        // viewModel.selectedStartDate
         else if (fieldId == BR.selectedStartDate) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -222,7 +221,6 @@ public class FragmentCreatescheduleDatesstartendBindingImpl extends FragmentCrea
                 }
             return true;
         }
-        // viewModel.enabledNotificationsCheckBox
         else if (fieldId == BR.enabledNotificationsCheckBox) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;

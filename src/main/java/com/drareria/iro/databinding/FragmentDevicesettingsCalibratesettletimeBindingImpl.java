@@ -131,8 +131,8 @@ public class FragmentDevicesettingsCalibratesettletimeBindingImpl extends Fragme
         return false;
     }
     private boolean onChangeViewModel(com.drareria.iro.ui.controller.flowmeter.calibration.viewmodel.SettleTimeViewModel ViewModel, int fieldId) {
-        // Field id 0 is the whole-object change and marks flag 0. Id 450 marks flag 1
-        // (settleTime). Other ids are ignored and return false.
+        // Field id 0 is the whole-object change and marks flag 0. Other ids are ignored and
+        // return false.
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -191,9 +191,8 @@ public class FragmentDevicesettingsOverviewBindingImpl extends FragmentDeviceset
         return false;
     }
     private boolean onChangeViewModel(com.drareria.iro.ui.controller.devicesettings.viewmodel.DeviceSettingsViewModel ViewModel, int fieldId) {
-        // Bits: 0x1 whole model, 0x2 loading (field 249), 0x4 loaded (field 247), 0x8
-        // deviceBelongsToUser (field 92). Any other property change returns false and leaves the
-        // views alone.
+        // Bits: 0x1 whole model, 0x2 loading (field 249), 0x4 loaded, 0x8 deviceBelongsToUser.
+        // Any other property change returns false and leaves the views alone.
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -73,7 +73,6 @@ public class FragmentDevicesetupGen1blinkupinfoBindingImpl extends FragmentDevic
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 474: viewModel
         if (BR.viewModel == variableId) {
             setViewModel((com.drareria.iro.ui.devicesetup.viewmodel.BlinkupViewModel) variable);
         }
@@ -107,7 +106,6 @@ public class FragmentDevicesetupGen1blinkupinfoBindingImpl extends FragmentDevic
      * returns false and leaves the button state unchanged.
      */
     private boolean onChangeViewModel(com.drareria.iro.ui.devicesetup.viewmodel.BlinkupViewModel ViewModel, int fieldId) {
-        // 0: _all
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

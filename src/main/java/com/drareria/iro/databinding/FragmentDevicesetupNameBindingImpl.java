@@ -110,7 +110,6 @@ public class FragmentDevicesetupNameBindingImpl extends FragmentDevicesetupNameB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 474: viewModel
         if (BR.viewModel == variableId) {
             setViewModel((com.drareria.iro.ui.devicesetup.viewmodel.DeviceNameViewModel) variable);
         }
@@ -150,7 +149,6 @@ public class FragmentDevicesetupNameBindingImpl extends FragmentDevicesetupNameB
      * Maps property id 0 (all) to 0x1 and 82 (deviceName) to 0x2. Other ids return false.
      */
     private boolean onChangeViewModel(com.drareria.iro.ui.devicesetup.viewmodel.DeviceNameViewModel ViewModel, int fieldId) {
-        // 0: _all
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -86,7 +86,6 @@ public class FragmentDevicesetupNetworklistBindingImpl extends FragmentDeviceset
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 474 is the binding id of the viewModel variable
         if (BR.viewModel == variableId) {
             setViewModel((SelectNetworkViewModel) variable);
         }
@@ -116,7 +115,6 @@ public class FragmentDevicesetupNetworklistBindingImpl extends FragmentDeviceset
         return false;
     }
     private boolean onChangeViewModel(SelectNetworkViewModel ViewModel, int fieldId) {
-        // field id 0 means every property of the view model changed
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

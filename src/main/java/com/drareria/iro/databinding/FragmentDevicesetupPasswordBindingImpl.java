@@ -128,7 +128,6 @@ public class FragmentDevicesetupPasswordBindingImpl extends FragmentDevicesetupP
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 474 is the binding id of the viewModel variable
         if (BR.viewModel == variableId) {
             setViewModel((NetworkPasswordViewModel) variable);
         }
@@ -165,14 +164,12 @@ public class FragmentDevicesetupPasswordBindingImpl extends FragmentDevicesetupP
         return false;
     }
     private boolean onChangeViewModel(NetworkPasswordViewModel ViewModel, int fieldId) {
-        // field id 0 means every property of the view model changed
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        // showValidationErrors
         else if (fieldId == BR.showValidationErrors) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -186,7 +183,6 @@ public class FragmentDevicesetupPasswordBindingImpl extends FragmentDevicesetupP
             }
             return true;
         }
-        // password
         else if (fieldId == BR.password) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;

@@ -84,7 +84,6 @@ public class FragmentDevicesetupScanormanualBindingImpl extends FragmentDevicese
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 474 is the binding id of the viewModel variable
         if (BR.viewModel == variableId) {
             setViewModel((DeviceSetupShim) variable);
         }
@@ -121,7 +120,6 @@ public class FragmentDevicesetupScanormanualBindingImpl extends FragmentDevicese
         return false;
     }
     private boolean onChangeViewModel(DeviceSetupShim ViewModel, int fieldId) {
-        // field id 0 means every property of the view model changed
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -122,7 +122,7 @@ public class FragmentDevicesetupSerialnumberBindingImpl extends FragmentDevicese
 	@Override
 	public boolean setVariable(int variableId, @Nullable Object variable)  {
 		boolean variableSet = true;
-		// 474 is the variable id this class maps to viewModel. Any other id is refused with false.
+		// Any other id is refused with false.
 		if (BR.viewModel == variableId) {
 			setViewModel((DeviceSetupShim) variable);
 		}

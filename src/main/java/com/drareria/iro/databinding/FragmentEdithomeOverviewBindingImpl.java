@@ -334,7 +334,7 @@ public class FragmentEdithomeOverviewBindingImpl extends FragmentEdithomeOvervie
                     viewModelBusy = safeUnbox(viewModelBusyGetValue != null ? viewModelBusyGetValue.getValue() : null);
             }
             // 0x1c is weatherSource (0x8), viewModel or everything. weatherSource has no observed
-            // object of its own. Its bit is set when the view model reports field 572.
+            // object of its own. Its bit is set when the view model reports weatherSource.
             if((dirtyFlags & 0x1cL) != 0) {
                 if(viewModel != null) {
                     // read viewModel.weatherSource

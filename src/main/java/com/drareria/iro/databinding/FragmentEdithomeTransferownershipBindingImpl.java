@@ -238,8 +238,8 @@ public class FragmentEdithomeTransferownershipBindingImpl extends com.drareria.i
     }
     private boolean onChangeViewModel(com.drareria.iro.ui.homes.edit.viewmodel.TransferOwnershipViewModel ViewModel, int fieldId) {
         // Each property id maps to the bit that gates its re-read in executeBindings: 156 → 0x8
-        // (email), 453 → 0x10 (shareDeviceAccess), 360 → 0x20 (retainCurrent). Unknown ids return
-        // false and cause no rebind.
+        // (email), shareDeviceAccess → 0x10, retainCurrent → 0x20. Unknown ids return false and
+        // cause no rebind.
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
