@@ -133,7 +133,7 @@ public class FragmentDevicesetupNetworklistBindingImpl extends FragmentDeviceset
             // binding sets fresh bits and causes another pass.
             mDirtyFlags = 0;
         }
-        String viewModelDescriptionResId = null;
+        String viewModelDescription = null;
         NetworkAdapter viewModelNetworksAdapter = null;
         SelectNetworkViewModel viewModel = mViewModel;
         boolean viewModelSupportsFiveGigahertz = false;
@@ -160,11 +160,11 @@ public class FragmentDevicesetupNetworklistBindingImpl extends FragmentDeviceset
                 viewModelNetworksAdapter = NetworkAdapter.createNetworksAdapter(viewModel);
 
                 // pick the description matching the device's 5 GHz support
-                viewModelDescriptionResId = ((viewModelSupportsFiveGigahertz) ? (descriptionTextview.getResources().getString(R.string.devicesetup_networklist_description_5ghz)) : (descriptionTextview.getResources().getString(R.string.devicesetup_networklist_description)));
+                viewModelDescription = ((viewModelSupportsFiveGigahertz) ? (descriptionTextview.getResources().getString(R.string.devicesetup_networklist_description_5ghz)) : (descriptionTextview.getResources().getString(R.string.devicesetup_networklist_description)));
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.setText(this.descriptionTextview, viewModelDescriptionResId);
+            TextViewBindingAdapter.setText(this.descriptionTextview, viewModelDescription);
             this.networkRecyclerview.setAdapter(viewModelNetworksAdapter);
         }
     }

@@ -202,7 +202,7 @@ public class FragmentDevicesetupPasswordBindingImpl extends FragmentDevicesetupP
         EnumWithResourcesUtil.EnumWithResources viewModelPasswordValid = null;
         String viewModelPassword = null;
         boolean viewModelShowValidationErrors = false;
-        String viewModelDescriptionResId = null;
+        String viewModelDescription = null;
         NetworkPasswordViewModel viewModel = mViewModel;
         String viewModelPasswordValidStringVar = null;
 
@@ -241,7 +241,7 @@ public class FragmentDevicesetupPasswordBindingImpl extends FragmentDevicesetupP
             if ((dirtyFlags & 0x11L) != 0) {
 
                 // read TokenStringUtil.getString(getRoot().getContext(), R.string.devicesetup_password_description,viewModel)
-                viewModelDescriptionResId = TokenStringUtil.getString(getRoot().getContext(), R.string.devicesetup_password_description,
+                viewModelDescription = TokenStringUtil.getString(getRoot().getContext(), R.string.devicesetup_password_description,
                     viewModel);
             }
         }
@@ -261,7 +261,7 @@ public class FragmentDevicesetupPasswordBindingImpl extends FragmentDevicesetupP
 
             this.nextButtonBinding.setHandlers(viewModel);
             this.nextButtonBinding.setState(viewModel);
-            TextViewBindingAdapter.setText(this.descriptionTextview, viewModelDescriptionResId);
+            TextViewBindingAdapter.setText(this.descriptionTextview, viewModelDescription);
         }
         if ((dirtyFlags & 0x17L) != 0) {
 
