@@ -424,7 +424,7 @@ public class FragmentValveprogramseditOverviewBindingImpl extends FragmentValvep
             }
             return true;
         }
-        else if (fieldId == BR.loading) {
+        else if (fieldId == 494) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
