@@ -331,7 +331,7 @@ public class SnippetValveprogramseditOverviewBindingImpl extends SnippetValvepro
             }
             return true;
         }
-        else if (fieldId == BR.startEndVM) {
+        else if (fieldId == 387) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
