@@ -67,8 +67,7 @@ public class FragmentTestpreferencesEnvironmentBindingImpl extends FragmentTestp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 474 is the viewModel variable id. Any other id returns false so the caller knows it was
-        // not taken.
+        // Any other id returns false so the caller knows it was not taken.
         if (BR.viewModel == variableId) {
             setViewModel((com.drareria.iro.ui.testpreferences.viewmodel.TestPreferencesViewModel) variable);
         }

@@ -182,7 +182,7 @@ public class FragmentTestpreferencesOverviewBindingImpl extends FragmentTestpref
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 474 is the only variable this layout accepts, and it is routed to setViewModel.
+        // viewModel is the only variable this layout accepts.
         if (BR.viewModel == variableId) {
             setViewModel((com.drareria.iro.ui.testpreferences.viewmodel.TestPreferencesViewModel) variable);
         }
@@ -202,7 +202,7 @@ public class FragmentTestpreferencesOverviewBindingImpl extends FragmentTestpref
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        // The same id 474 as in setVariable is notified, so observers of this binding see the
+        // The same id as in setVariable is notified, so observers of this binding see the
         // change.
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();

@@ -114,8 +114,8 @@ public class FragmentValveonboardingHetpasswordBindingImpl extends FragmentValve
     }
 
     private boolean onChangeViewModel(com.drareria.iro.ui.devicesetup.viewmodel.NetworkPasswordViewModel ViewModel, int fieldId) {
-        // Field 0 sets 0x1, like a new model. 379 sets 0x2, 263 sets 0x4, 258 sets 0x8 and 239
-        // sets 0x10. Any other id returns false and causes no rebind.
+        // Field 0 sets 0x1, like a new model, and 263 sets 0x4. An id not listed below returns
+        // false and causes no rebind.
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -178,8 +178,8 @@ public class FragmentValveonboardingHetpasswordBindingImpl extends FragmentValve
                     // read the description text for the network
                     descriptionResultsGetString2 = mboundView1.getResources().getString(R.string.devicesetup_password_description_2, viewModelNetwork);
                 }
-                // Field 239 alone refreshes the button: 0x10 & 0x31 is nonzero while 0x10 & 0x27
-                // is zero.
+                // A nextEnabled change alone refreshes the button: 0x10 & 0x31 is nonzero while
+                // 0x10 & 0x27 is zero.
                 if ((dirtyFlags & 0x31L) != 0) {
                         // read viewModel != null ? viewModel.isNextEnabled() : false
                         viewModelIsNextEnabled = ((viewModel) != null) ? viewModel.isNextEnabled() : false;
@@ -199,8 +199,8 @@ public class FragmentValveonboardingHetpasswordBindingImpl extends FragmentValve
                         }
                     }
                 }
-                // Field 258 re-reads the password: 0x8 & 0x29 = 0x8, while 0x8 & 0x27 = 0 leaves
-                // the error alone.
+                // A password change re-reads the password: 0x8 & 0x29 = 0x8, while 0x8 & 0x27 = 0
+                // leaves the error alone.
                 if ((dirtyFlags & 0x29L) != 0) {
                         // read viewModel != null ? viewModel.getPassword() : null
                         viewModelPassword = ((viewModel) != null) ? viewModel.getPassword() : null;
@@ -248,7 +248,8 @@ public class FragmentValveonboardingHetpasswordBindingImpl extends FragmentValve
         }
         if ((dirtyFlags & 0x29L) != 0) {
 
-            // Mask 0x29 leaves the text alone when only fields 379, 263 or 239 change.
+            // Mask 0x29 leaves the text alone when only showValidationErrors, 263 or nextEnabled
+            // change.
             com.drareria.iro.framework.databinding.TextInputLayoutBinding.setText(this.mboundView3, viewModelPassword);
         }
     }

@@ -106,7 +106,7 @@ public class FragmentValveonboardingHetserialnumberBindingImpl extends FragmentV
     }
 
     private boolean onChangeViewModel(com.drareria.iro.ui.het.basestation.onboarding.viewmodel.ValveWifiOnboardingViewModel ViewModel, int fieldId) {
-        // Field 0 sets 0x1, like a new model. 355 sets 0x2, 173 sets 0x4 and 40 sets 0x8. Any
+        // Field 0 sets 0x1, like a new model. 355 sets 0x2, 173 sets 0x4 and busy sets 0x8. Any
         // other id is ignored.
         if (fieldId == BR._all) {
             synchronized(this) {

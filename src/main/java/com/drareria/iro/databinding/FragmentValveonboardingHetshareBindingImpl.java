@@ -11,7 +11,7 @@ import com.drareria.iro.R;
 /**
  * Binds HetOnboardingShareViewModel to the share-access screen. The dirty bits are: 0x1 when the
  * view model is replaced or changes as a whole, 0x2 for its field 41 (button enabled), 0x4 for its
- * field 40 (busy), and 0x8 for the one-time setup of the hint and click listeners.
+ * busy field, and 0x8 for the one-time setup of the hint and click listeners.
  */
 public class FragmentValveonboardingHetshareBindingImpl extends FragmentValveonboardingHetshareBinding implements com.drareria.iro.generated.callback.OnClickListener.Listener {
 
@@ -110,8 +110,7 @@ public class FragmentValveonboardingHetshareBindingImpl extends FragmentValveonb
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 474 is the viewModel variable id. Any other id returns false so the caller knows the
-        // variable was not taken.
+        // Any other id returns false so the caller knows the variable was not taken.
         if (BR.viewModel == variableId) {
             setViewModel((com.drareria.iro.ui.het.basestation.onboarding.viewmodel.HetOnboardingShareViewModel) variable);
         }
@@ -149,7 +148,7 @@ public class FragmentValveonboardingHetshareBindingImpl extends FragmentValveonb
     }
     private boolean onChangeViewModel(com.drareria.iro.ui.het.basestation.onboarding.viewmodel.HetOnboardingShareViewModel ViewModel, int fieldId) {
         // A field id of 0 means the whole object changed, so every view model read is redone.
-        // Field 41 sets only bit 0x2 (mask 0xb) and field 40 sets only bit 0x4 (mask 0xd).
+        // Field 41 sets only bit 0x2 (mask 0xb) and busy sets only bit 0x4 (mask 0xd).
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

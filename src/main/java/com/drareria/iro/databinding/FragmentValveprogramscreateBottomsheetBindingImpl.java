@@ -71,8 +71,7 @@ public class FragmentValveprogramscreateBottomsheetBindingImpl extends FragmentV
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // 474 is the viewModel variable id, the same one notified in setViewModel. Any other id
-        // returns false so the caller knows it was not accepted.
+        // Any other id returns false so the caller knows it was not accepted.
         if (BR.viewModel == variableId) {
             setViewModel((com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsEditViewModel) variable);
         }

@@ -96,7 +96,7 @@ public class FragmentValveprogramscreateNameBindingImpl extends FragmentValvepro
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 474 is the id for viewModel. Any other id is rejected with false.
+        // Any other id is rejected with false.
         if (BR.viewModel == variableId) {
             setViewModel((com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsNameViewModel) variable);
         }

@@ -101,8 +101,7 @@ public class FragmentValveprogramscreateStartendBindingImpl extends FragmentValv
     }
 
     public void setViewModel(@Nullable com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsStartEndViewModel ViewModel) {
-        // Registration index 0 routes this view model's changes to onFieldChange case 0. 474 is
-        // the same id that setVariable matches.
+        // Registration index 0 routes this view model's changes to onFieldChange case 0.
         updateRegistration(0, ViewModel);
         this.mViewModel = ViewModel;
         synchronized(this) {

@@ -584,7 +584,7 @@ public class FragmentValveprogramseditOverviewBindingImpl extends FragmentValvep
 
             this.includedLayout2.setViewModel(viewModel);
         }
-        // 0x6800: view model replaced, the field 40 change, or a full rebind. The overlay shows
+        // 0x6800: view model replaced, a busy change, or a full rebind. The overlay shows
         // while isBusy() is true and is hidden when the view model is null.
         if ((dirtyFlags & 0x6800L) != 0) {
 

@@ -186,7 +186,6 @@ public class FragmentWizardFailureBindingImpl extends FragmentWizardFailureBindi
                             dirtyFlags |= 0x40L;
                     }
                 }
-                // retry label when retrying is allowed, otherwise the try-again label
                 retryButtonText = ((stateRetryOk) ? (this.mboundView5.getResources().getString(R.string.ok)) : (this.mboundView5.getResources().getString(R.string.try_again)));
             }
             if ((dirtyFlags & 0x29L) != 0) {

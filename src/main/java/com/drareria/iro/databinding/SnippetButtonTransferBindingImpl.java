@@ -114,7 +114,6 @@ public class SnippetButtonTransferBindingImpl extends SnippetButtonTransferBindi
      * state is ignored and causes no rebind.
      */
     private boolean onChangeState(com.drareria.iro.framework.state.ButtonState State, int fieldId) {
-        // 0 is the "all properties" id, 278 is nextEnabled
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -81,7 +81,6 @@ public class SnippetLocationRefinegeopointBindingImpl extends SnippetLocationRef
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // 474: viewModel
         if (BR.viewModel == variableId) {
             setViewModel((com.drareria.iro.ui.devicesetup.viewmodel.RefineGeopointViewModel) variable);
         }
@@ -131,7 +130,6 @@ public class SnippetLocationRefinegeopointBindingImpl extends SnippetLocationRef
             }
             return true;
         }
-        // 156: focus
         else if (fieldId == BR.focus) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

@@ -71,7 +71,6 @@ public class SnippetLocationValidategeopointBindingImpl extends SnippetLocationV
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // 474: viewModel
         if (BR.viewModel == variableId) {
             setViewModel((com.drareria.iro.ui.devicesetup.viewmodel.ValidateAddressViewModel) variable);
         }
@@ -106,7 +105,6 @@ public class SnippetLocationValidategeopointBindingImpl extends SnippetLocationV
             }
             return true;
         }
-        // 156: focus
         else if (fieldId == BR.focus) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

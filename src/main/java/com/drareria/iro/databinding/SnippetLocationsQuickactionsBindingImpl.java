@@ -87,8 +87,7 @@ public class SnippetLocationsQuickactionsBindingImpl extends SnippetLocationsQui
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 165 is handlers and 390 is state. Any other id returns false, so the caller can tell
-        // this layout has no such variable.
+        // Any other id returns false, so the caller can tell this layout has no such variable.
         if (BR.handlers == variableId) {
             setHandlers((com.drareria.iro.ui.location.handlers.LocationQuickActionHandlers) variable);
         }

@@ -60,7 +60,6 @@ public class SnippetLocationsUsecurrentlocationBindingImpl extends SnippetLocati
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Same ids as the quick-actions layout: 165 for handlers and 390 for state.
         if (BR.handlers == variableId) {
             setHandlers((com.drareria.iro.ui.location.handlers.UseCurrentLocationHandlers) variable);
         }

@@ -97,8 +97,8 @@ public class SnippetPropropertiesDeviceListBottomsheetBindingImpl extends Snippe
         return false;
     }
     private boolean onChangeViewModel(com.drareria.iro.ui.pro.viewmodel.ProPropertiesViewModel ViewModel, int fieldId) {
-        // fieldId 0 means every property changed. 294 means only overflowMenuProperty changed.
-        // Both fall inside the 0x7 mask.
+        // An all-properties change and an overflowMenuProperty change both fall inside the 0x7
+        // mask.
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;

@@ -62,8 +62,7 @@ public class SnippetPropropertiesFilterOptionsBindingImpl extends SnippetProprop
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private SnippetPropropertiesFilterOptionsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Only viewModel is observed (slot 0). filterType changes arrive through it as fieldId
-        // 181.
+        // Only viewModel is observed (slot 0). filterType changes arrive through it.
         super(bindingComponent, root, 1
             );
         this.mboundView01 = (android.widget.LinearLayout) bindings[0];
@@ -184,7 +183,7 @@ public class SnippetPropropertiesFilterOptionsBindingImpl extends SnippetProprop
         return false;
     }
     private boolean onChangeViewModel(com.drareria.iro.ui.pro.viewmodel.ProPropertiesViewModel ViewModel, int fieldId) {
-        // fieldId 0 means every property changed. 181 means filterType only. Either refreshes the
+        // fieldId 0 means every property changed. Either it or filterType refreshes the
         // selection through the 0x7 mask.
         if (fieldId == BR._all) {
             synchronized (this) {
@@ -296,7 +295,7 @@ public class SnippetPropropertiesFilterOptionsBindingImpl extends SnippetProprop
         com.drareria.iro.ui.pro.viewmodel.ProPropertiesViewModel viewModel = mViewModel;
 
         // A click with no view model set does nothing. The row's selected state changes only after
-        // the view model reports filterType (fieldId 181) or a full change.
+        // the view model reports filterType or a full change.
         switch(sourceId) {
             case 1: {
                 viewModel = mViewModel;

@@ -85,7 +85,7 @@ public class SnippetValveprogramsActionsBindingImpl extends SnippetValveprograms
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 469 is the programs view model and 474 is the dashboard view model.
+        // viewModel is the dashboard view model.
         if (BR.valveProgramsViewModel == variableId) {
             setValveProgramsViewModel((com.drareria.iro.ui.het.programs.dashboard.viewmodel.ValveProgramsViewModel) variable);
         }

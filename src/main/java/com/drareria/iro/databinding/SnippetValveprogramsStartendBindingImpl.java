@@ -148,7 +148,7 @@ public class SnippetValveprogramsStartendBindingImpl extends SnippetValveprogram
         return false;
     }
     private boolean onChangeViewModel(com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsStartEndViewModel ViewModel, int fieldId) {
-        // Field id 0 means the whole view model changed. Ids 106 and 104 set only the start-date
+        // Field id 0 means the whole view model changed. The two date ids set only the start-date
         // or end-date bit, so only that text is reformatted.
         if (fieldId == BR._all) {
             synchronized(this) {

@@ -413,7 +413,7 @@ public class SnippetValveprogramseditOverviewBindingImpl extends SnippetValvepro
             return true;
         }
         else if (fieldId == BR.summary) {
-            // This uses the same field id 394 as the day selection view model but sets a separate
+            // This uses the same summary id as the day selection view model but sets a separate
             // flag, since it is registered in a different slot.
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;

@@ -115,7 +115,7 @@ public class ViewholderCreatescheduleColorBindingImpl extends ViewholderCreatesc
         return false;
     }
     private boolean onChangeHandlers(com.drareria.iro.ui.controller.schedules.dashboard.ScheduleCommon.Schedule Handlers, int fieldId) {
-        // Field 0 means every property changed; field 55 marks only the color bit.
+        // Field 0 means every property changed; a color change marks only the color bit.
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

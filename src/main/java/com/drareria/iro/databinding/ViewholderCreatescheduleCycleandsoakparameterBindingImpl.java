@@ -139,7 +139,7 @@ public class ViewholderCreatescheduleCycleandsoakparameterBindingImpl extends Vi
         return false;
     }
     private boolean onChangeStateDuration(ScheduleCommon.Schedule.CycleSoakDuration StateDuration, int fieldId) {
-        // Field 97 marks only the duration value; field 0 marks the whole duration object.
+        // A duration change marks only the duration value; field 0 marks the whole duration object.
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

@@ -118,9 +118,9 @@ public class ViewholderDevicesettingsRemoveBindingImpl extends ViewholderDevices
         return false;
     }
     /**
-     * Field 0 marks the whole state dirty. 166 refreshes only the enabled state, and 563 refreshes
-     * only the visual enabled look and the text color. Other field ids are ignored and return
-     * false.
+     * Field 0 marks the whole state dirty. 166 refreshes only the enabled state, and
+     * visuallyEnabled refreshes only the visual enabled look and the text color. Other field ids
+     * are ignored and return false.
      */
     private boolean onChangeState(ListViewHolders.SelectableRow State, int fieldId) {
         if (fieldId == BR._all) {

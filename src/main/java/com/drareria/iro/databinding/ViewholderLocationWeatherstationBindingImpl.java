@@ -81,7 +81,7 @@ public class ViewholderLocationWeatherstationBindingImpl extends ViewholderLocat
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // The ids 165 and 390 must match the ids passed to notifyPropertyChanged in the setters;
+        // The ids must match the ids passed to notifyPropertyChanged in the setters;
         // an unknown id returns false and leaves the state untouched.
         if (BR.handlers == variableId) {
             setHandlers((com.drareria.iro.ui.location.viewmodel.LocationsViewModel) variable);
@@ -139,8 +139,9 @@ public class ViewholderLocationWeatherstationBindingImpl extends ViewholderLocat
     }
 
     private boolean onChangeState(com.drareria.iro.ui.location.model.WeatherStation State, int fieldId) {
-        // Field 0 means the whole object changed, so all state-derived values are redone; field
-        // 157 sets only bit 0x4, which re-reads the formatted distance text alone.
+        // Field 0 means the whole object changed, so all state-derived values are redone; a
+        // formattedDistance change sets only bit 0x4, which re-reads the formatted distance text
+        // alone.
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
@@ -207,8 +208,8 @@ public class ViewholderLocationWeatherstationBindingImpl extends ViewholderLocat
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, stateAddress);
             com.drareria.iro.framework.databinding.DrareriaBindingAdapters.setVisibility(this.mboundView1, stateAddressNotEmpty);
-            // Distance visibility depends only on the distance value, so a field-157 change (0x4)
-            // updates the text without re-evaluating visibility.
+            // Distance visibility depends only on the distance value, so a formattedDistance change
+            // (0x4) updates the text without re-evaluating visibility.
             com.drareria.iro.framework.databinding.DrareriaBindingAdapters.setVisibility(this.mboundView2, stateDistanceIsShow);
         }
         if ((dirtyFlags & 0xeL) != 0) {

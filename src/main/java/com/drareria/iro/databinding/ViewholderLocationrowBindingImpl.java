@@ -149,8 +149,8 @@ public class ViewholderLocationrowBindingImpl extends ViewholderLocationrowBindi
     }
 
     /**
-     * Each property id maps to one bit, so a single changed property rebinds only its own views:
-     * 230 name, 3 address, 210 location state, 157 formatted distance, 93 distance, 134 favorite.
+     * Each property id maps to one bit, so a single changed property rebinds only its own views;
+     * 230 is the name.
      */
     private boolean onChangeState(Location State, int fieldId) {
         if (fieldId == BR._all) {

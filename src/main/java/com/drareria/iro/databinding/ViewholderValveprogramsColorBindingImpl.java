@@ -113,8 +113,8 @@ public class ViewholderValveprogramsColorBindingImpl extends ViewholderValveprog
         return false;
     }
     /**
-     * Field id 0 means every property changed. Field 102 only marks the editableColor bit, which
-     * is enough to recompute the checked state under mask 0xf.
+     * Field id 0 means every property changed. An editableColor change only marks its own bit,
+     * which is enough to recompute the checked state under mask 0xf.
      */
     private boolean onChangeHandlers(com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsColorViewModel Handlers, int fieldId) {
         if (fieldId == BR._all) {

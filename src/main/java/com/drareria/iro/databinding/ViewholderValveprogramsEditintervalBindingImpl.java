@@ -92,7 +92,6 @@ public class ViewholderValveprogramsEditintervalBindingImpl extends ViewholderVa
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 390: state, 165: handlers
     if (BR.state == variableId) {
       setState((com.drareria.iro.ui.het.programs.edit.model.IntervalSelection) variable);
     }
@@ -137,7 +136,6 @@ public class ViewholderValveprogramsEditintervalBindingImpl extends ViewholderVa
     return false;
   }
   private boolean onChangeHandlers(com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsIntervalSelectionViewModel Handlers, int fieldId) {
-    // 0: all properties, 342: selectedInterval
     if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;

@@ -76,7 +76,6 @@ public class ViewholderValveprogramsIntervalselectionBindingImpl extends Viewhol
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 165: handlers, 390: state
     if (BR.handlers == variableId) {
       setHandlers((com.drareria.iro.ui.het.programs.edit.viewmodel.ValveProgramsIntervalSelectionViewModel) variable);
     }

@@ -75,7 +75,6 @@ public class ViewholderValveprogramsProgramBindingImpl extends ViewholderValvepr
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 390: state, 165: handlers
     if (BR.state == variableId) {
       setState((com.drareria.iro.ui.het.programs.dashboard.model.Program) variable);
     }

@@ -111,8 +111,7 @@ public class ViewholderValveprogramsRunBindingImpl extends ViewholderValveprogra
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // 390 and 165 are generated BR ids for state and handlers. An unknown id returns false
-            // so that the caller can tell it was not applied.
+            // An unknown id returns false so that the caller can tell it was not applied.
             if (BR.state == variableId) {
                 setState((com.drareria.iro.ui.het.programs.edit.model.ProgramRun) variable);
             }

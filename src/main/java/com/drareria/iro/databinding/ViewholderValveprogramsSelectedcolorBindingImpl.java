@@ -65,8 +65,7 @@ public class ViewholderValveprogramsSelectedcolorBindingImpl extends ViewholderV
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // 246 is the onClick BR id and 55 is the color BR id. Any other id is rejected with
-            // false.
+            // 246 is the onClick BR id. Any other id is rejected with false.
             if (246 == variableId) {
                 setOnClick((android.view.View.OnClickListener) variable);
             }

@@ -7,7 +7,7 @@ import com.drareria.iro.generated.callback.OnClickListener;
 
 /**
  * Binds a wizard row with a radio button, optional icon, name, optional description and a "more"
- * link. Dirty bits: 0x1 state replaced, 0x2 handlers replaced, 0x4 state field 411 changed, 0x8
+ * link. Dirty bits: 0x1 state replaced, 0x2 handlers replaced, 0x4 state.selected changed, 0x8
  * full rebind.
  */
 public  class ViewholderWizardTwolineradiomorelinkBindingImpl extends ViewholderWizardTwolineradiomorelinkBinding implements com.drareria.iro.generated.callback.OnClickListener.Listener {

@@ -5,7 +5,7 @@ import com.drareria.iro.BR;
 
 /**
  * Dirty bits: 0x1 weather view model replaced, 0x2 loaded LiveData changed, 0x4 dashboard view
- * model changed, 0x8 field 478, 0x10 field 511, 0x20 full rebind.
+ * model changed, 0x8 startingPoint, 0x10 triggerScroll, 0x20 full rebind.
  */
 public  class WidgetDashboardWeatherWeekforecastBindingImpl extends WidgetDashboardWeatherWeekforecastBinding  {
 
@@ -178,7 +178,7 @@ public  class WidgetDashboardWeatherWeekforecastBindingImpl extends WidgetDashbo
                         weatherViewModelLoadedGetValueSafeUnboxWeatherViewModelLoaded = androidx.databinding.ViewDataBinding.safeUnbox(weatherViewModelLoaded.getValue());
                     }
             }
-            // 0x29 combines field 478 with view model replacement and full rebind.
+            // 0x29 combines startingPoint with view model replacement and full rebind.
             if ((dirtyFlags & 0x29L) != 0) {
                 if (weatherViewModel != null) {
                         // read weatherViewModel.getStartingPoint()
@@ -203,7 +203,7 @@ public  class WidgetDashboardWeatherWeekforecastBindingImpl extends WidgetDashbo
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            // Driven by field 511 (0x10), together with view model replacement and full rebind.
+            // Driven by triggerScroll (0x10), together with view model replacement and full rebind.
             com.drareria.iro.framework.databinding.RecyclerViewBindingAdapter.setTriggerScroll(this.mboundView0, weatherViewModelTriggerScroll);
         }
     }
