@@ -21,7 +21,7 @@ public enum YardMapZone$$NozzleType implements EnumWithResourcesUtil.EnumWithRes
     MISTER(R.string.setupzones_zonesprayhead_mister_label, 0, 4, R.drawable.ic_mister_zone, 0, 0, 0, null),
     BUBBLER(R.string.setupzones_zonesprayhead_bubbler_label, 0, 4, R.drawable.ic_bubbler_zone, 0, 0, 0, null),
     EMITTER(R.string.setupzones_zonesprayhead_emitter_label, 0, 4, R.drawable.ic_emitter_zone, 0, 0, 0, null),
-    DRIPLINE(R.string.setupzones_zonesprayhead_dripline_label, 0, 4, R.drawable.zone_type_desert_adapted, 0, 0, 0, null);
+    DRIPLINE(R.string.setupzones_zonesprayhead_dripline_label, 0, 4, 2131231352, 0, 0, 0, null);
 
     /**
      * Bit values that can be combined in flags. Each constant here sets exactly one of them.
