@@ -1,7 +1,6 @@
 package com.drareria.iro.ui.controller.schedules.edit.viewmodel
 
 import androidx.databinding.Bindable
-import com.drareria.iro.BR
 import com.google.protobuf.BoolValue
 import com.drareria.api.schedule.UpdateScheduleRequest
 import com.drareria.core.rx.RxUtil
@@ -30,7 +29,7 @@ class EditScheduleDatesViewModel : ScheduleDatesViewModel<EditScheduleNavigator>
   var savedStartDate: ZonedDateTime = ZonedDateTime.now()
     set(selectedStartDate) {
       field = selectedStartDate
-      notifyPropertyChanged(BR.state)
+      notifyPropertyChanged(390)
     }
   @get:Bindable
   var savedEndDate: ZonedDateTime? = null
