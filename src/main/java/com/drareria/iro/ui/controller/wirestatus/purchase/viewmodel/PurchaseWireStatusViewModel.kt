@@ -9,7 +9,6 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryProductDetailsParams
-import com.drareria.iro.BR
 import com.google.common.base.Optional
 import com.google.common.collect.ImmutableList
 import com.drareria.api.device.Feature
@@ -54,7 +53,7 @@ class PurchaseWireStatusViewModel : BaseViewModel<PurchaseWireStatusNavigator>()
             field = value
             // Notifies data binding so the price text refreshes; 326 is the generated binding id
             // for this property.
-            notifyPropertyChanged(BR.requiresDeviceSelected)
+            notifyPropertyChanged(326)
         }
 
     /**
