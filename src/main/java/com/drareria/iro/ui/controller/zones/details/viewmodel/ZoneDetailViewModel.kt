@@ -94,7 +94,7 @@ class ZoneDetailViewModel : BaseViewModel<ZoneDetailNavigator>() {
     var zoneDetailsLoaded = false
         set(value) {
             field = value
-            notifyPropertyChanged(BR.deviceType)
+            notifyPropertyChanged(597)
         }
 
     var amperageMonitoringFeatureFlagEnabled = false
