@@ -17,10 +17,6 @@ public enum DashboardCommon$$State implements EnumWithResourcesUtil.EnumWithReso
      */
     IDLE(R.string.empty, R.string.empty, 0, R.drawable.ic_online_white, R.color.drareria_palette_white_default, 0, 0, null),
     ZONE_FAULT(R.string.dashboard_state_zonefault, 0, 0, R.drawable.ic_warning, R.color.drareria_palette_cancel_red, 0, 0, null),
-    /**
-     * The drawable is a literal id rather than an R.drawable field. It points at whatever resource
-     * holds that id in the generated R class.
-     */
     RAIN_SENSOR(R.string.dashboard_state_rain_sensor, R.string.dashboard_controller_offline_rain_sensor, 0, R.drawable.ic_rain_sensor, R.color.drareria_palette_warning_orange, 0, 0, null),
     STANDBY(R.string.dashboard_state_hibernation, R.string.dashboard_state_hibernation_summary, 0, R.drawable.ic_hibernation, R.color.drareria_palette_columbine_purple, 0, 0, null),
     WATERING_DELAY(R.string.dashboard_state_delay, 0, 0, R.drawable.ic_watering_delay, R.color.drareria_palette_blue_1_default, 0, 0, null),

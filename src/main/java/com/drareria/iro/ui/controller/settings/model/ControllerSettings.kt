@@ -22,7 +22,6 @@ data class ControllerSettings (val deviceId: String, val name: String, val image
         @Bindable get() = this._inStandby
         set(value) {
             this._inStandby = value
-            // 224 is the generated data binding id of the inStandby property
             this.notifyPropertyChanged(BR.inStandby)
         }
 }

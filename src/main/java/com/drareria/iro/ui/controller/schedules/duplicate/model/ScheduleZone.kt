@@ -16,7 +16,6 @@ data class ScheduleZone(
   var selected : Boolean = false
     set(value) {
       field = value
-      // data-binding property id of the selection state
       notifyPropertyChanged(BR.selected)
     }
 }

@@ -16,7 +16,6 @@ data class DayOfWeekInterval(val dayOfWeek: DayOfWeek, var _selected: Boolean) :
      */
     set(selected) {
         _selected = selected
-        // data binding id of the "selected" property
         notifyPropertyChanged(BR.selected)
     }
 }

@@ -56,7 +56,6 @@ class ZoneDetailSchedulesAdapter(viewModel: ZoneDetailViewModel) :
     }
 
     override fun shouldNotify(propertyId: Int): Boolean {
-        // Only property id 407 triggers a rebuild; every other change is ignored.
         return propertyId == BR.schedules
     }
 
