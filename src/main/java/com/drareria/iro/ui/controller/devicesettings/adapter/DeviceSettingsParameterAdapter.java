@@ -32,12 +32,12 @@ public class DeviceSettingsParameterAdapter extends ObservableRecyclerViewAdapte
 
     private static final TreeMap propToEnumMap;
 
-    // keys are data-binding property ids; 247 is the "loaded" property
+    // keys are data-binding property ids
     static {
         propToEnumMap = new TreeMap();
         propToEnumMap.put(256, DeviceSettingsActivity$$DeviceSettingsParameter.MASTERVALVE);
         propToEnumMap.put(566, DeviceSettingsActivity$$DeviceSettingsParameter.WATERHAMMER);
-        propToEnumMap.put(247, null);
+        propToEnumMap.put(BR.loaded, null);
     }
 
     public interface Handlers {
@@ -52,7 +52,7 @@ public class DeviceSettingsParameterAdapter extends ObservableRecyclerViewAdapte
         // The view model must implement Handlers, or this cast throws ClassCastException.
         handlers = (Handlers) viewModel;
         // If the model is already loaded, rows are built now. Otherwise propertyChanged builds
-        // them when property 247 fires.
+        // them when the loaded property fires.
         if (((DeviceSettingsViewModel) state).isLoaded()) {
             updateParameters();
         }
