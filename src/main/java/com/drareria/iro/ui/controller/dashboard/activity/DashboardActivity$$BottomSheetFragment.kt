@@ -210,8 +210,7 @@ class `DashboardActivity$$BottomSheetFragment` : BaseViewModelDashboardFragment<
 
         @JvmStatic
         fun newInstance(): `DashboardActivity$$BottomSheetFragment` {
-            val fragment = `DashboardActivity$$BottomSheetFragment`()
-            return fragment
+            return `DashboardActivity$$BottomSheetFragment`()
         }
     }
 }

@@ -116,8 +116,7 @@ class `DashboardActivity$$CalendarFragment` : BaseViewModelDashboardFragment<Fra
 
         @JvmStatic
         fun newInstance(): `DashboardActivity$$CalendarFragment` {
-            val fragment = `DashboardActivity$$CalendarFragment`()
-            return fragment
+            return `DashboardActivity$$CalendarFragment`()
         }
     }
 }
