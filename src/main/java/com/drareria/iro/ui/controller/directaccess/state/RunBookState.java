@@ -757,8 +757,7 @@ public class RunBookState extends BaseObservable implements StateWithZoneDuratio
         if (tz.inDaylightTime(new Date()))
             dstSavings = tz.getDSTSavings();
 
-        int timeZoneOffset = tz.getRawOffset() + dstSavings;
-        return timeZoneOffset;
+        return tz.getRawOffset() + dstSavings;
     }
 
     /**
