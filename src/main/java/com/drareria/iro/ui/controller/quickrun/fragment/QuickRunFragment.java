@@ -19,8 +19,7 @@ public abstract class QuickRunFragment {
         QuickRunFragment$$QuickRunFragmentChain ownerChain;
         // Each call builds a fresh chain and adapter; nothing is cached or shared between calls.
         ownerChain = new QuickRunFragment$$QuickRunFragmentChain();
-        DrareriaChainFragmentStateAdapter adapter = new DrareriaChainFragmentStateAdapter(baseActivity, ownerChain);
-        return adapter;
+        return new DrareriaChainFragmentStateAdapter(baseActivity, ownerChain);
     }
 
     /**
@@ -30,7 +29,6 @@ public abstract class QuickRunFragment {
         BaseActivity baseActivity = (BaseActivity) context;
         QuickRunFragment$$QuickRunWithWaterParkFragmentChain ownerChain;
         ownerChain = new QuickRunFragment$$QuickRunWithWaterParkFragmentChain();
-        DrareriaChainFragmentStateAdapter adapter = new DrareriaChainFragmentStateAdapter(baseActivity, ownerChain);
-        return adapter;
+        return new DrareriaChainFragmentStateAdapter(baseActivity, ownerChain);
     }
 }
