@@ -94,8 +94,7 @@ class CreateScheduleActivity : BaseViewModelCreateScheduleFragment.FragmentViewM
         createScheduleCycleSoakViewModel.buildCriteria(builder)
         createScheduleSmartOptionsViewModel.buildCriteria(builder)
 
-        val criteria = builder.build()
-        return criteria
+        return builder.build()
     }
 
     /**
