@@ -248,10 +248,10 @@ public class AccessoriesViewModel extends BaseViewModel<AccessoriesNavigator> im
 		possibleSensors = 1;
 
 		{
-			final String m = controller.getLinkedSensorWiringPositionOneId();
-			if (!TextUtils.isEmpty(m))
+			final String sensorId = controller.getLinkedSensorWiringPositionOneId();
+			if (!TextUtils.isEmpty(sensorId))
 			{
-				sensor1.id = m;
+				sensor1.id = sensorId;
 				sensor1.controllerId = controller.getId();
 				sensor1.setGenerationAndZones(0, controller.getZoneIdCount());
 			}
@@ -266,10 +266,10 @@ public class AccessoriesViewModel extends BaseViewModel<AccessoriesNavigator> im
 		possibleSensors = 2;
 
 		{
-			final String m = controller.getLinkedSensorWiringPositionOneId();
-			if (!TextUtils.isEmpty(m))
+			final String sensorId = controller.getLinkedSensorWiringPositionOneId();
+			if (!TextUtils.isEmpty(sensorId))
 			{
-				sensor1.id = m;
+				sensor1.id = sensorId;
 				sensor1.controllerId = controller.getId();
 
 				sensor1.setGenerationAndZones(1, controller.getZoneIdCount());
@@ -277,10 +277,10 @@ public class AccessoriesViewModel extends BaseViewModel<AccessoriesNavigator> im
 		}
 
 		{
-			final String m = controller.getLinkedSensorWiringPositionTwoId();
-			if (!TextUtils.isEmpty(m))
+			final String sensorId = controller.getLinkedSensorWiringPositionTwoId();
+			if (!TextUtils.isEmpty(sensorId))
 			{
-				sensor2.id = m;
+				sensor2.id = sensorId;
 				sensor2.controllerId = controller.getId();
 				sensor2.setGenerationAndZones(1, controller.getZoneIdCount());
 			}
@@ -295,20 +295,20 @@ public class AccessoriesViewModel extends BaseViewModel<AccessoriesNavigator> im
 		possibleSensors = 2;
 
 		{
-			final String m = controller.getLinkedSensorWiringPositionOneId();
-			if (!TextUtils.isEmpty(m))
+			final String sensorId = controller.getLinkedSensorWiringPositionOneId();
+			if (!TextUtils.isEmpty(sensorId))
 			{
-				sensor1.id = m;
+				sensor1.id = sensorId;
 				sensor1.controllerId = controller.getId();
 				sensor1.setGenerationAndZones(2, numZones);
 			}
 		}
 
 		{
-			final String m = controller.getLinkedSensorWiringPositionTwoId();
-			if (!TextUtils.isEmpty(m))
+			final String sensorId = controller.getLinkedSensorWiringPositionTwoId();
+			if (!TextUtils.isEmpty(sensorId))
 			{
-				sensor2.id = m;
+				sensor2.id = sensorId;
 				sensor2.controllerId = controller.getId();
 				sensor2.setGenerationAndZones(2, numZones);
 			}
