@@ -33,10 +33,10 @@ public class CondensedZonesAdapter extends ObservableRecyclerViewAdapter {
 	}
 	
 	@Override
-	protected boolean shouldNotify(int propertyIds_Passthrough) {
+	protected boolean shouldNotify(int propertyId) {
 		// Only property id 612 causes a refresh. Other property changes on the view model are
 		// ignored.
-		return propertyIds_Passthrough == 612;
+		return propertyId == 612;
 	}
 	
 	public void onBindViewHolder(CondensedZonesAdapter$$CondensedZoneViewHolder holder, int position) {

@@ -33,8 +33,8 @@ public class ExpandedZonesAdapter extends ObservableRecyclerViewAdapter implemen
 	}
 	
 	@Override
-	protected boolean shouldNotify(int propertyIds_Passthrough) {
-		return propertyIds_Passthrough == 612;
+	protected boolean shouldNotify(int propertyId) {
+		return propertyId == 612;
 	}
 	
 	// The item count is a multiple of the zone count, so positions wrap around
