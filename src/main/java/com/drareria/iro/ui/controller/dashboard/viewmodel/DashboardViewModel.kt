@@ -98,7 +98,7 @@ class DashboardViewModel : BaseViewModel<DashboardNavigator>(), BottomNavigation
     }
 
     private fun registerEvents() {
-        val disposable1 = coreEvents
+        val disposable = coreEvents
             .doOnNext { e ->
                 when (e) {
                     is DeviceRemovedEvent -> {
@@ -112,7 +112,7 @@ class DashboardViewModel : BaseViewModel<DashboardNavigator>(), BottomNavigation
             .debounce(1L, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe()
-        registerMonitor(disposable1)
+        registerMonitor(disposable)
 
     }
 
