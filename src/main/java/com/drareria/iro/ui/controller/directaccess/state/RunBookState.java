@@ -535,14 +535,14 @@ public class RunBookState extends BaseObservable implements StateWithZoneDuratio
             calendar.setTimeInMillis(runBook.start_time * 1000L);
 
             {
-                // A first run at 23400 s gives minutes 390, hours 30 and hoursInSeconds 6, so 6 h
+                // A first run at 23400 s gives minutes 390, minutesOfHour 30 and hours 6, so 6 h
                 // 30 min is added. Partial minutes round up, so 23401 s gives 391.
                 double minutes = Math.ceil(((Run) runs.get(0)).startTime / 60.0f);
-                int hours = (int) (minutes % 60);
-                int hoursInSeconds = (int) ((minutes - hours) / 60);
+                int minutesOfHour = (int) (minutes % 60);
+                int hours = (int) ((minutes - minutesOfHour) / 60);
 
-                calendar.add(Calendar.HOUR_OF_DAY, hoursInSeconds);
-                calendar.add(Calendar.MINUTE, hours);
+                calendar.add(Calendar.HOUR_OF_DAY, hours);
+                calendar.add(Calendar.MINUTE, minutesOfHour);
             }
 
             //This start time should be local
