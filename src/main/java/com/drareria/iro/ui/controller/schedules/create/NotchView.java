@@ -29,7 +29,7 @@ public class NotchView extends View {
 		int w = getMeasuredWidth();
 		// Shifts the triangle so its tip lands at the offset fraction of the width; e.g. width
 		// 300, offset 0.5, notch 20 gives x = 140, centring the tip at 150.
-		canvas.translate((int) (((float) w) * offset) - (notch / 2), 0.0f);
+		canvas.translate((int) (w * offset) - (notch / 2), 0.0f);
 		canvas.drawPath(path, paint);
 	}
 
