@@ -16,9 +16,8 @@ public abstract class QuickRunFragment {
     public static DrareriaChainFragmentStateAdapter getPagerAdapter(Context context) {
         // Throws ClassCastException unless the context is a BaseActivity.
         BaseActivity baseActivity = (BaseActivity) context;
-        QuickRunFragment$$QuickRunFragmentChain ownerChain;
         // Each call builds a fresh chain and adapter; nothing is cached or shared between calls.
-        ownerChain = new QuickRunFragment$$QuickRunFragmentChain();
+        QuickRunFragment$$QuickRunFragmentChain ownerChain = new QuickRunFragment$$QuickRunFragmentChain();
         return new DrareriaChainFragmentStateAdapter(baseActivity, ownerChain);
     }
 
@@ -27,8 +26,7 @@ public abstract class QuickRunFragment {
      */
     public static DrareriaChainFragmentStateAdapter getPagerAdapterWithWaterPark(Context context) {
         BaseActivity baseActivity = (BaseActivity) context;
-        QuickRunFragment$$QuickRunWithWaterParkFragmentChain ownerChain;
-        ownerChain = new QuickRunFragment$$QuickRunWithWaterParkFragmentChain();
+        QuickRunFragment$$QuickRunWithWaterParkFragmentChain ownerChain = new QuickRunFragment$$QuickRunWithWaterParkFragmentChain();
         return new DrareriaChainFragmentStateAdapter(baseActivity, ownerChain);
     }
 }
