@@ -393,13 +393,13 @@ public class RunBookState extends BaseObservable implements StateWithZoneDuratio
             List<ComputedRun> tmpRunList = computedRuns.get(dow);
             if (!tmpRunList.isEmpty()) {
                 Collections.sort(tmpRunList);
-                List<Long> list = new ArrayList<>();
-                List<Integer> list2 = new ArrayList<>();
-                for (ComputedRun cfg : tmpRunList) {
-                    list.add(cfg.adjustedRunTime);
-                    list2.add(cfg.cfg);
+                List<Long> startTimes = new ArrayList<>();
+                List<Integer> configIndices = new ArrayList<>();
+                for (ComputedRun computedRun : tmpRunList) {
+                    startTimes.add(computedRun.adjustedRunTime);
+                    configIndices.add(computedRun.cfg);
                 }
-                schedule_runs.add(new Schedule.RunBook.ScheduleRun(dow, list, list2));
+                schedule_runs.add(new Schedule.RunBook.ScheduleRun(dow, startTimes, configIndices));
             }
         }
         long sd = 0, ed = 0;
