@@ -432,7 +432,7 @@ public class RunBookState extends BaseObservable implements StateWithZoneDuratio
         List<Integer> zones = new ArrayList<>();
         for (ZoneWithDuration z : (List<ZoneWithDuration>)this.zones)
             zones.add(z.zoneNumber);
-        return (int[]) ArrayUtils.toPrimitiveArray(zones);
+        return ArrayUtils.toPrimitiveArray(zones);
     }
 
     /**
