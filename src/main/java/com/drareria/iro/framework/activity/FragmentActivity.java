@@ -174,14 +174,14 @@ public abstract class FragmentActivity<FragmentBaseType extends BaseFragment<?,?
 		// only enter and exit; 0 keeps defaults.
 		if (transitionType == 1) {
 			transaction.setCustomAnimations(
-					2130771989,
-					2130771992,
-					2130771988,
-					2130771993);
+					R.anim.slide_in_right,
+					R.anim.slide_out_left,
+					R.anim.slide_in_left,
+					R.anim.slide_out_right);
 		} else if (transitionType == 2) {
 			transaction.setCustomAnimations(
-					2130771986,
-					2130771987);
+					R.anim.fade_in,
+					R.anim.fade_out);
 		}
 	}
 
