@@ -102,9 +102,8 @@ public abstract class FragmentActivity<FragmentBaseType extends BaseFragment<?,?
 	protected void clearBackStack() {
 		try {
 			FragmentUtils.sDisableFragmentAnimations = true;
-			// Flag 1 is POP_BACK_STACK_INCLUSIVE with a null name, popping every entry. Animations
-			// are turned off while it runs.
-			fragmentManager.popBackStackImmediate(null, 1);
+			// With a null name this pops every entry. Animations are turned off while it runs.
+			fragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
 			FragmentUtils.sDisableFragmentAnimations = false;
 		} catch (IllegalStateException ex) {
 			// suppress exception
