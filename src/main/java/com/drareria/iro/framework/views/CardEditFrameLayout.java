@@ -46,14 +46,13 @@ public class CardEditFrameLayout extends FrameLayout
 
             final TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.CardEditFrameLayout);
 
-            // attribute indices within the CardEditFrameLayout styleable
-            layoutInt = typedArray.getResourceId(2, -1);
-            innerPadding = typedArray.getDimensionPixelSize(3, 0);
+            layoutInt = typedArray.getResourceId(R.styleable.CardEditFrameLayout_innerLayout, -1);
+            innerPadding = typedArray.getDimensionPixelSize(R.styleable.CardEditFrameLayout_innerPadding, 0);
 
             // 130 is the data binding variable id set on the container layout
-            containerBinding.setVariable(130, typedArray.getBoolean(0, false));
+            containerBinding.setVariable(130, typedArray.getBoolean(R.styleable.CardEditFrameLayout_extraPadding, false));
 
-            hideToolbar = typedArray.getBoolean(1, false);
+            hideToolbar = typedArray.getBoolean(R.styleable.CardEditFrameLayout_hideToolbar, false);
 
             // The toolbar is always visible when the hideToolbar attribute is absent. Without
             // attributes this block is skipped entirely.
