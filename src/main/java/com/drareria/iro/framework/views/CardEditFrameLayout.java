@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.drareria.iro.BR;
 import com.drareria.iro.R;
 import com.drareria.iro.databinding.SnippetCardEditLayoutBinding;
 import com.drareria.iro.framework.viewmodel.BaseViewModel;
@@ -49,8 +50,7 @@ public class CardEditFrameLayout extends FrameLayout
             layoutInt = typedArray.getResourceId(R.styleable.CardEditFrameLayout_innerLayout, -1);
             innerPadding = typedArray.getDimensionPixelSize(R.styleable.CardEditFrameLayout_innerPadding, 0);
 
-            // 130 is the data binding variable id set on the container layout
-            containerBinding.setVariable(130, typedArray.getBoolean(R.styleable.CardEditFrameLayout_extraPadding, false));
+            containerBinding.setVariable(BR.extraPadding, typedArray.getBoolean(R.styleable.CardEditFrameLayout_extraPadding, false));
 
             hideToolbar = typedArray.getBoolean(R.styleable.CardEditFrameLayout_hideToolbar, false);
 
