@@ -137,8 +137,7 @@ public class ListViewHolders
 			String name = getName(context, row);
 			if (!TextUtils.isEmpty(name))
 			{
-				SpannableString text = new SpannableString(name);
-				return text;
+				return new SpannableString(name);
 			}
 			return null;
 		}
@@ -153,8 +152,7 @@ public class ListViewHolders
 			String description = getDescription(context, row);
 			if (!TextUtils.isEmpty(description))
 			{
-				SpannableString text = new SpannableString(description);
-				return text;
+				return new SpannableString(description);
 			}
 			return null;
 		}
