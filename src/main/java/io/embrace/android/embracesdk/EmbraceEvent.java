@@ -270,8 +270,7 @@ class EmbraceEvent implements Serializable {
         if (!TextUtils.isEmpty(sessionId)) {
             components.add(sessionId);
         }
-        String payload = TextUtils.join(",", components);
-        return payload;
+        return TextUtils.join(",", components);
     }
 
     String getTypeAbbreviation() {
