@@ -112,8 +112,7 @@ class MemoryManager {
         Runtime runtime = Runtime.getRuntime();
         // Heap in use is the allocated heap minus its free part. It does not include native
         // memory.
-        long usedMem = runtime.totalMemory() - runtime.freeMemory();
-        return usedMem;
+        return runtime.totalMemory() - runtime.freeMemory();
     }
 
     private long getSystemMemoryAvailable() {
