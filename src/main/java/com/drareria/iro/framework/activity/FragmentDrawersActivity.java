@@ -29,7 +29,7 @@ public abstract class FragmentDrawersActivity<FragmentBaseType extends BaseFragm
 	public void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
 
-		drawerLayout = (DrawerLayout)findViewById(R.id.drawer);
+		drawerLayout = findViewById(R.id.drawer);
 		// The drawer view must exist in the layout from getLayout, or this throws.
 		drawerLayout.setScrimColor(ContextCompat.getColor(this, R.color.drareria_palette_scrim));
 
