@@ -60,9 +60,9 @@ public abstract class FragmentWithActionBarActivity<FragmentBaseType extends Bas
     public void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        // The layout must contain R.id.toolbar; without it this cast result is null and the next
+        // The layout must contain R.id.toolbar; without it findViewById returns null and the next
         // line throws.
-        final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        final Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setVisibility(View.VISIBLE);
         setSupportActionBar(toolbar);
     }
