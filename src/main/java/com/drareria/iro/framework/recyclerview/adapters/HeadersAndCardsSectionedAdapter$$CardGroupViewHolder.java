@@ -26,7 +26,7 @@ public final class HeadersAndCardsSectionedAdapter$$CardGroupViewHolder extends 
     public static HeadersAndCardsSectionedAdapter$$CardGroupViewHolder create(Context context, ViewGroup viewGroup)
     {
         ViewholderFrameworkCardgroupBinding binding;
-        binding = (ViewholderFrameworkCardgroupBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.viewholder_framework_cardgroup, viewGroup, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.viewholder_framework_cardgroup, viewGroup, false);
 
         HeadersAndCardsSectionedAdapter$$CardGroupViewHolder vh = new HeadersAndCardsSectionedAdapter$$CardGroupViewHolder(binding.getRoot());
 
