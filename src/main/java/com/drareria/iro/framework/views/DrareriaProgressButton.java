@@ -117,10 +117,10 @@ public class DrareriaProgressButton extends AppCompatButton {
         }
 
         // Tint the progress drawable with the current text color
-        int h = getCurrentTextColor();
+        int textColor = getCurrentTextColor();
         // SRC_ATOP keeps the spinner's shape but paints it in the text color, so it matches
         // enabled and disabled text.
-        loadingDrawable.setColorFilter(new PorterDuffColorFilter(h, PorterDuff.Mode.SRC_ATOP));
+        loadingDrawable.setColorFilter(new PorterDuffColorFilter(textColor, PorterDuff.Mode.SRC_ATOP));
 
         // Now set progress drawable (only left drawable)
         setCompoundDrawables(loadingDrawable, null, null, null);
