@@ -73,7 +73,7 @@ public class DrareriaVideoView2 extends TextureView {
         mediaPlayer.setOnVideoSizeChangedListener((mediaPlayer, width, height) -> updateTextureViewSize(width, height));
 
         setSurfaceTextureListener(new SurfaceTextureListener() {
-            @Override public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int i, int i1) {
+            @Override public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
                 mediaPlayer.setSurface(new Surface(surfaceTexture));
                 surfaceSet = true;
                 // prepare() runs only after both the surface and the data source are set,
@@ -81,7 +81,7 @@ public class DrareriaVideoView2 extends TextureView {
                 tryPrepare();
             }
 
-            @Override public void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int i, int i1) {
+            @Override public void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int width, int height) {
 
             }
 
