@@ -407,15 +407,13 @@ class GarnoLixApiInternal {
 
 	private void updateSelfHelpUrl(AnalysisConfig analysisConfig, String analysisId, String runId){
 		if (analysisConfig.isSelfHelpEnabled()) {
-			String selfHelpUrl = "https://global.garnolix.com/api/self-help?apiKey="
+			selfHelpUrl = "https://global.garnolix.com/api/self-help?apiKey="
 					+ apiKey
 					+ "&clientId=" + userId.toString()
 					+ "&analysisId=" + analysisId
 					+ "&runId=" + runId;
-			this.selfHelpUrl = selfHelpUrl;
 		} else {
-			// This assignment goes to the field, because the local selfHelpUrl exists only in the
-			// other branch. It clears any URL left from an earlier run.
+			// Clears any URL left from an earlier run.
 			selfHelpUrl = null;
 		}
 	}
