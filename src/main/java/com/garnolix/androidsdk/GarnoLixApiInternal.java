@@ -779,8 +779,7 @@ class GarnoLixApiInternal {
 	private void registerWifiReceiver() {
 		WifiManager manager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
 		final WifiInfo wifiInfo = manager.getConnectionInfo();
-		final String ssid = wifiInfo.getSSID();
-		connectedSsid = ssid;
+		connectedSsid = wifiInfo.getSSID();
 		context.registerReceiver(wifiStateReceiver, wifiFilter);
 	}
 
@@ -809,8 +808,6 @@ class GarnoLixApiInternal {
 
 		AppLogger.info("GarnoLixApiInternal", "startHealthCheck()");
 
-		int status_code;
-
 		ConnectivityManager cm =
 				(ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
 		WifiManager wm =
@@ -831,8 +828,7 @@ class GarnoLixApiInternal {
 		AppLogger.info("GarnoLixApiInternal", "startHealthCheck() hasWiFiConnection="+ hasWiFiConnection);
 
 		if(!hasWiFiConnection){
-			status_code = 2;
-			status.onResponse(status_code);
+			status.onResponse(2);
 			return;
 		}
 
