@@ -797,10 +797,9 @@ class GarnoLixApiInternal {
 	}
 
 	synchronized void runHealthCheck(final GarnoLixCallback<Integer> status, final GarnoLixCallback<Float> progress) {
-		// Status 3 means an analysis is already running, and status 2 means there is no Wi-Fi DHCP
-		// address. No health check starts in either case.
+		// No health check starts while an analysis is running or without a Wi-Fi DHCP address.
 		if(analysisRunning) {
-			status.onResponse(3);
+			status.onResponse(GarnoLixApi.HEALTH_CHECK_ANALYSIS_RUNNING);
 			return;
 		}
 
@@ -828,7 +827,7 @@ class GarnoLixApiInternal {
 		AppLogger.info("GarnoLixApiInternal", "startHealthCheck() hasWiFiConnection="+ hasWiFiConnection);
 
 		if(!hasWiFiConnection){
-			status.onResponse(2);
+			status.onResponse(GarnoLixApi.HEALTH_CHECK_ERROR_NO_WIFI);
 			return;
 		}
 
