@@ -97,7 +97,7 @@ public class Breadcrumb implements ITimestamp {
     public long getTimestamp() {
         // Unboxes the timestamp; every constructor sets it from a primitive long, so it is never
         // null here.
-        return (long) timestamp;
+        return timestamp;
     }
 
     /**
