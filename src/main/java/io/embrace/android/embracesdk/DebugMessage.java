@@ -49,7 +49,7 @@ class DebugMessage implements ITimestamp, Serializable {
         if (dbMap == null) {
             dbMap = new JSONObject();
         }
-        this.timestamp = (long) dbMap.optLong("ts", System.currentTimeMillis());
+        this.timestamp = dbMap.optLong("ts", System.currentTimeMillis());
         this.message = dbMap.optString("m");
         // A missing or unknown "sv" gives a null type.
         this.type = getDebugMessageTypeForString(dbMap.optString("sv"));
@@ -90,7 +90,7 @@ class DebugMessage implements ITimestamp, Serializable {
      */
     @Override
     public long getTimestamp() {
-        return (long) timestamp;
+        return timestamp;
     }
 
     /**
