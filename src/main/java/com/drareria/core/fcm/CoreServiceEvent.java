@@ -118,8 +118,8 @@ public enum CoreServiceEvent {
         return params.getString(ZONEID_KEY);
     }
 
-    public static void putZoneId(Bundle params, String locationId) {
-        params.putString(ZONEID_KEY, locationId);
+    public static void putZoneId(Bundle params, String zoneId) {
+        params.putString(ZONEID_KEY, zoneId);
     }
 
     public static String getScheduleId(Bundle params) {
