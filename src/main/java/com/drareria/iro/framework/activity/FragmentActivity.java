@@ -40,9 +40,9 @@ public abstract class FragmentActivity<FragmentBaseType extends BaseFragment<?,?
 
 	protected int getLayout() {
 		if (this instanceof FullScreen) {
-			return 2131427366;
+			return R.layout.activity_fragment_fullscreen;
 		} else {
-			return 2131427367;
+			return R.layout.activity_fragment_toolbar;
 		}
 	}
 
