@@ -235,7 +235,7 @@ public abstract class FragmentActivity<FragmentBaseType extends BaseFragment<?,?
 		if (fragment instanceof BaseFragment) {
 			// Binding happens on attach, including fragments restored by the system, so each gets
 			// state and handlers before use.
-			onFragmentAttached((FragmentBaseType)(BaseFragment)fragment);
+			onFragmentAttached((FragmentBaseType)fragment);
 		}
 	}
 
