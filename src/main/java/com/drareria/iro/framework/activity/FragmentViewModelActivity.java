@@ -63,7 +63,7 @@ public abstract class FragmentViewModelActivity<FragmentBaseType extends BaseVie
         viewModel = (ViewModelType) new ViewModelProvider(this).get((Class) viewModelClass());
         isViewModelsNeedLoading = !viewModel.isCreated();
         ((BaseViewModel) viewModel).setNavigator(this);
-        getLifecycle().addObserver((BaseViewModel) viewModel);
+        getLifecycle().addObserver(viewModel);
 
         if (getLayout() != 0) {
             setContentView(getLayout());
@@ -440,7 +440,7 @@ public abstract class FragmentViewModelActivity<FragmentBaseType extends BaseVie
             return;
         }
         BaseViewModelFragment fragment = getCurrentFragment();
-        if (fragment != null && fragment.onBackButtonPressed() || !((BaseViewModel) viewModel).isBackPressEnabled()) {
+        if (fragment != null && fragment.onBackButtonPressed() || !viewModel.isBackPressEnabled()) {
             return;
         }
         super.onBackPressed();
