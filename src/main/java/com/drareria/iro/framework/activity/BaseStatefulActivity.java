@@ -83,7 +83,6 @@ public class BaseStatefulActivity<StateType extends BaseState> extends BaseActiv
 		return state;
 	}
 
-	@SuppressWarnings("unchecked")
 	@Override
 	protected void onRestoreInstanceState(final Bundle bundle) {
 		super.onRestoreInstanceState(bundle);
@@ -92,7 +91,7 @@ public class BaseStatefulActivity<StateType extends BaseState> extends BaseActiv
 
 		state = loadState(bundle);
 		Parcelable parcelable = bundle.getParcelable("frozen");
-		frozen = (StateType) Parcels.unwrap(parcelable);
+		frozen = Parcels.unwrap(parcelable);
 		if (frozen != null) {
 			frozen.setContext(this);
 		}
