@@ -28,7 +28,7 @@ public class RxUtil {
 	}
 
 	public static <T> FlowableTransformer<T, T> composeThreadsForFlowable() {
-		return observable -> observable.subscribeOn(Schedulers.io())
+		return flowable -> flowable.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread());
 	}
 
