@@ -49,8 +49,8 @@ public class RxUtil {
 	public static <T> Observable<T> wrapRequest(Consumer<? super ResultCallback<T>> requestWrapper) {
 		EmittingResultCallback<T> emittingResultCallback = new EmittingResultCallback<>();
 
-		return Observable.<T>create(tSubscriber -> {
-			emittingResultCallback.emitter = tSubscriber;
+		return Observable.<T>create(emitter -> {
+			emittingResultCallback.emitter = emitter;
 			requestWrapper.accept(emittingResultCallback);
 		}).doOnDispose(emittingResultCallback::cancel);
 	}

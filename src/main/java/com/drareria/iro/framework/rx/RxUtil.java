@@ -41,10 +41,10 @@ public class RxUtil {
 		// subscribe only once.
 		EmittingResultCallback<T> emittingResultCallback = new EmittingResultCallback<>();
 
-		return Observable.<T>create(tSubscriber -> {
+		return Observable.<T>create(emitter -> {
 			// The emitter must be set before the request starts, or an early result would reach a
 			// null emitter.
-			emittingResultCallback.emitter = tSubscriber;
+			emittingResultCallback.emitter = emitter;
 			requestWrapper.accept(emittingResultCallback);
 		}).doOnDispose(emittingResultCallback::cancel);
 	}
