@@ -66,8 +66,6 @@ public class ListViewHolders
 			if (this.selected != selected)
 			{
 				this.selected = selected;
-				// The number passed to notifyPropertyChanged must match the binding id the layouts
-				// listen to for this property; changing it silently stops views from updating.
 				notifyPropertyChanged(BR.selected);
 			}
 		}
