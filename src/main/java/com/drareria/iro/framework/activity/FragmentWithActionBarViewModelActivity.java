@@ -71,9 +71,9 @@ public abstract class FragmentWithActionBarViewModelActivity<FragmentBaseType ex
     }
 
     @Override
-    public void updateActionBar(BaseViewModelFragment interstitial) {
-        super.updateActionBar(interstitial);
-        if (interstitial == null) {
+    public void updateActionBar(BaseViewModelFragment fragment) {
+        super.updateActionBar(fragment);
+        if (fragment == null) {
             return;
         }
         BaseViewModelFragment.Flag showHome = BaseViewModelFragment.Flag.DEFAULT;
@@ -81,10 +81,10 @@ public abstract class FragmentWithActionBarViewModelActivity<FragmentBaseType ex
         // The annotation is read from the fragment's runtime class, so each fragment subclass
         // picks its own home-button behaviour. Without it the flag stays DEFAULT, which shows the
         // button.
-        BaseViewModelFragment.ActionBarFlags genericDecorator = interstitial.getClass().getAnnotation(BaseViewModelFragment.ActionBarFlags.class);
+        BaseViewModelFragment.ActionBarFlags actionBarFlags = fragment.getClass().getAnnotation(BaseViewModelFragment.ActionBarFlags.class);
 
-        if (genericDecorator != null) {
-            showHome = genericDecorator.showHome();
+        if (actionBarFlags != null) {
+            showHome = actionBarFlags.showHome();
         }
 
         ActionBar bar = getSupportActionBar();
@@ -119,15 +119,15 @@ public abstract class FragmentWithActionBarViewModelActivity<FragmentBaseType ex
             }
 
             // Interstitial fragments never change the title.
-            if(!(interstitial instanceof InterstitialViewModelFragment)) {
+            if(!(fragment instanceof InterstitialViewModelFragment)) {
                 String title = null;
                 // Title order: string title, then title resource (0 means none), then the manifest
                 // label. If all are missing the current title is kept.
-                if (interstitial.getStringTitle() != null) {
+                if (fragment.getStringTitle() != null) {
 
-                    title = interstitial.getStringTitle();
-                } else if (interstitial.getTitle() != 0) {
-                    title = getString(interstitial.getTitle());
+                    title = fragment.getStringTitle();
+                } else if (fragment.getTitle() != 0) {
+                    title = getString(fragment.getTitle());
                 } else {
                     title = getDefaultTitle();
                 }
