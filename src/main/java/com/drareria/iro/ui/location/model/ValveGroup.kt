@@ -19,7 +19,7 @@ data class ValveGroup(override val id: String,
   var formattedDistance: String = ""
     set(value) {
       field = value
-      // 157 is the bindable id used for formattedDistance; the layout refreshes on it.
+      // The layout refreshes on this change.
       notifyPropertyChanged(BR.formattedDistance)
     }
 

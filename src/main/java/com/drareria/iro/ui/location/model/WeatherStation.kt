@@ -20,7 +20,6 @@ data class WeatherStation(
   var formattedDistance: String = ""
     set(value) {
       field = value
-      // 157 is the bindable id notified for formattedDistance.
       notifyPropertyChanged(BR.formattedDistance)
     }
 

@@ -60,8 +60,8 @@ class EditHomeViewModel : BaseSuggestionNameViewModel<EditHomeNavigator>() {
     var deleteConfirmation = false
         set(value) {
             field = value
-            // Id 91 is the one the callback registered in onCreate watches, so every assignment is
-            // copied into allDeleteCheckboxesSelected.
+            // The callback registered in onCreate watches this id, so every assignment is copied
+            // into allDeleteCheckboxesSelected.
             notifyPropertyChanged(BR.deleteConfirmation)
         }
 
@@ -282,7 +282,6 @@ class EditHomeViewModel : BaseSuggestionNameViewModel<EditHomeNavigator>() {
         } else {
             navigator.getString(R.string.weatherintelligence_weathernetwork)
         }
-        // Sends change id 572 whenever weatherSource is reassigned.
         notifyPropertyChanged(BR.weatherSource)
     }
 
@@ -337,7 +336,7 @@ class EditHomeViewModel : BaseSuggestionNameViewModel<EditHomeNavigator>() {
                 .compose(RxUtil.composeThreads())
                 .doOnNext { response ->
                     selectedProperty.address = response.address
-                    // The same change id 432 is sent after both name and address updates.
+                    // The same change is sent after both name and address updates.
                     notifyPropertyChanged(BR.selectedProperty)
                     navigator.updateLocation(response.address)
                     navigator.setResult()

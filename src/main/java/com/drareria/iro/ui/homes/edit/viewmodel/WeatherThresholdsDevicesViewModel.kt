@@ -76,7 +76,6 @@ class WeatherThresholdsDevicesViewModel : BaseViewModel<EditHomeNavigator>() {
             .flatMap { loadValveGroup(skipCache) }
             .doOnSubscribe { loading.set(true) }
             .doOnComplete {
-                // data-binding field id
                 notifyPropertyChanged(BR.selectedProperty)
                 loading.set(false)
                 loaded.set(true)
