@@ -82,7 +82,7 @@ class EditHomeViewModel : BaseSuggestionNameViewModel<EditHomeNavigator>() {
                 when (i) {
                     // Keeps the LiveData that enables the delete dialog's positive button in step
                     // with the confirmation checkbox.
-                    91 -> allDeleteCheckboxesSelected.setValue(deleteConfirmation)
+                    BR.deleteConfirmation -> allDeleteCheckboxesSelected.setValue(deleteConfirmation)
                 }
             }
         })
