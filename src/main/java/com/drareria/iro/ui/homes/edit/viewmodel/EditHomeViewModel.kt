@@ -78,8 +78,8 @@ class EditHomeViewModel : BaseSuggestionNameViewModel<EditHomeNavigator>() {
 
     override fun onCreate() {
         addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
-            override fun onPropertyChanged(observable: Observable, i: Int) {
-                when (i) {
+            override fun onPropertyChanged(observable: Observable, propertyId: Int) {
+                when (propertyId) {
                     // Keeps the LiveData that enables the delete dialog's positive button in step
                     // with the confirmation checkbox.
                     BR.deleteConfirmation -> allDeleteCheckboxesSelected.setValue(deleteConfirmation)
