@@ -76,9 +76,9 @@ class LightScheduleSettingsTimesViewModel : LightScheduleTimesViewModel<LightSch
                 tempTurnOnTime.selected.value = turnOnTime.selected.value
                 savedTurnOnTime.value = tempTurnOnTime
 
-                val tempOffNAtTime = turnOffTime.copy()
-                tempOffNAtTime.selected.value = turnOffTime.selected.value
-                savedTurnOffTime.value = tempOffNAtTime
+                val tempTurnOffTime = turnOffTime.copy()
+                tempTurnOffTime.selected.value = turnOffTime.selected.value
+                savedTurnOffTime.value = tempTurnOffTime
 
             }
             .doOnSubscribe { busy.value = true }
@@ -110,9 +110,9 @@ class LightScheduleSettingsTimesViewModel : LightScheduleTimesViewModel<LightSch
             if (time.hasFixedTime()) {
                 scheduleTime.selected.value = true
                 scheduleTime.type = TimeType.START_TIME
-                val v2Time = time.fixedTime.time
+                val fixedTime = time.fixedTime.time
                 scheduleTime.startTime = DateUtilV4.convertV4TimeToCalendar(
-                    v2Time
+                    fixedTime
                 )
 
                 return
