@@ -19,8 +19,7 @@ public class FilterOptionsFragment extends DrareriaBottomSheetDialogFragment<Sni
 {
     public static FilterOptionsFragment newInstance()
     {
-        FilterOptionsFragment fragment = new FilterOptionsFragment();
-        return fragment;
+        return new FilterOptionsFragment();
     }
 
     @Override

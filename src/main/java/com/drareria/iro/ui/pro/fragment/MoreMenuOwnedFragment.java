@@ -15,8 +15,7 @@ public class MoreMenuOwnedFragment extends DrareriaBottomSheetDialogFragment<Sni
 {
     public static MoreMenuOwnedFragment newInstance()
     {
-        MoreMenuOwnedFragment fragment = new MoreMenuOwnedFragment();
-        return fragment;
+        return new MoreMenuOwnedFragment();
     }
 
     @Override

@@ -15,8 +15,7 @@ public class MoreMenuSharedFragment extends DrareriaBottomSheetDialogFragment<Sn
 {
     public static MoreMenuSharedFragment newInstance()
     {
-        MoreMenuSharedFragment fragment = new MoreMenuSharedFragment();
-        return fragment;
+        return new MoreMenuSharedFragment();
     }
 
     @Override
