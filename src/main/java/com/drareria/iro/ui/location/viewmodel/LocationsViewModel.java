@@ -452,7 +452,7 @@ public class LocationsViewModel extends BaseViewModel<LocationsNavigator> implem
     @Override
     public void onLocationClicked(Location aLocation)
     {
-        ((LocationsNavigator)getNavigator()).goToDashboard(aLocation.getId());
+        getNavigator().goToDashboard(aLocation.getId());
         // The search is hidden only after a delay so the navigation can start before the list
         // switches back.
         if(searchVisible)
@@ -465,13 +465,13 @@ public class LocationsViewModel extends BaseViewModel<LocationsNavigator> implem
     public void showBottomSheet()
     {
         // Assumes the map fragment is current; any other fragment fails the cast.
-        LocationsActivity$$MapFragment fragment =(LocationsActivity$$MapFragment)((LocationsNavigator)getNavigator()).getCurrentFragment();
+        LocationsActivity$$MapFragment fragment =(LocationsActivity$$MapFragment)getNavigator().getCurrentFragment();
         fragment.showDetails();
     }
 
     public void addLocation()
     {
-        ((LocationsNavigator)getNavigator()).addLocation();
+        getNavigator().addLocation();
     }
 
     public void goToMyLocation()
@@ -487,7 +487,7 @@ public class LocationsViewModel extends BaseViewModel<LocationsNavigator> implem
     @Override
     public void onQuickActionsClicked(Location aLocation)
     {
-        ((LocationsNavigator)getNavigator()).showLocationQuickActions(aLocation);
+        getNavigator().showLocationQuickActions(aLocation);
     }
 
     /**
@@ -541,9 +541,9 @@ public class LocationsViewModel extends BaseViewModel<LocationsNavigator> implem
                                               // it is already on screen, avoiding a duplicate
                                               // fragment.
                                               setInterstitialState(null);
-                                              if(!(((LocationsNavigator)getNavigator()).getCurrentFragment() instanceof LocationsActivity$$MapFragment))
+                                              if(!(getNavigator().getCurrentFragment() instanceof LocationsActivity$$MapFragment))
                                               {
-                                                  ((LocationsNavigator)getNavigator()).pushFragment(LocationsActivity$$MapFragment.newInstance(),true);
+                                                  getNavigator().pushFragment(LocationsActivity$$MapFragment.newInstance(),true);
                                               }
                                           },
                                           error ->
@@ -555,7 +555,7 @@ public class LocationsViewModel extends BaseViewModel<LocationsNavigator> implem
     private Observable updateLocationDistances()
     {
         // The navigator returns the devices with distances set, which replace the list contents.
-        return ((LocationsNavigator)getNavigator()).updateLocationDistances(devices)
+        return getNavigator().updateLocationDistances(devices)
                                                    .doOnNext(list ->
                                                              {
                                                                  devices.clear();
@@ -567,7 +567,7 @@ public class LocationsViewModel extends BaseViewModel<LocationsNavigator> implem
     private Observable loadWeatherStations()
     {
         return RxUtil.wrapRequest(callback -> coreService.queueRequest(ListWeatherStationsRequest.newBuilder()
-                                                                                                 .setUserId(((LocationsNavigator)getNavigator()).getUserState().userId)
+                                                                                                 .setUserId(getNavigator().getUserState().userId)
                                                                                                  .build(),
                                                                         true,
                                                                         callback))
@@ -600,7 +600,7 @@ public class LocationsViewModel extends BaseViewModel<LocationsNavigator> implem
     private Observable loadValves()
     {
         return RxUtil.wrapRequest(callback -> coreService.queueRequest(ListBaseStationsRequest.newBuilder()
-                                                                                              .setUserId(((LocationsNavigator)getNavigator()).getUserState().userId)
+                                                                                              .setUserId(getNavigator().getUserState().userId)
                                                                                               .build(),
                                                                         true,
                                                                         callback))
@@ -637,7 +637,7 @@ public class LocationsViewModel extends BaseViewModel<LocationsNavigator> implem
                      .toObservable()
                      .onErrorResumeNext(throwable ->
                                         {
-                                            ((LocationsNavigator)getNavigator()).handleGenericError(new Throwable());
+                                            getNavigator().handleGenericError(new Throwable());
                                             return Observable.just(new ArrayList<>());
                                         })
                      .map(valves -> false);
@@ -743,7 +743,7 @@ public class LocationsViewModel extends BaseViewModel<LocationsNavigator> implem
     private void hideSearch()
     {
         setSearchVisible(false);
-        ((LocationsNavigator)getNavigator()).onSearchHidden();
+        getNavigator().onSearchHidden();
     }
 
     @Override
@@ -753,7 +753,7 @@ public class LocationsViewModel extends BaseViewModel<LocationsNavigator> implem
         {
             case R.id.action_search:
                 setSearchVisible(true);
-                ((LocationsNavigator)getNavigator()).onSearchShown();
+                getNavigator().onSearchShown();
                 return true;
             default:
                 break;
@@ -797,12 +797,12 @@ public class LocationsViewModel extends BaseViewModel<LocationsNavigator> implem
 
     public void onValveGroupClicked(ValveGroup valveStation)
     {
-        ((LocationsNavigator)getNavigator()).startValvesActivity(valveStation);
+        getNavigator().startValvesActivity(valveStation);
     }
 
     public void onWeatherStationClicked(WeatherStation weatherStation)
     {
-        ((LocationsNavigator)getNavigator()).startTempestWeatherActivity(new com.drareria.iro.ui.devices.model.WeatherStation(weatherStation.getId(),
+        getNavigator().startTempestWeatherActivity(new com.drareria.iro.ui.devices.model.WeatherStation(weatherStation.getId(),
                                                                                                                            weatherStation.getName()));
     }
 
