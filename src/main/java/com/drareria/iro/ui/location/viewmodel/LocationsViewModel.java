@@ -25,7 +25,6 @@ import com.drareria.apiv4.valve.grpc.ListBaseStationsResponse;
 import com.drareria.apiv4.valve.grpc.ListValvesRequest;
 import com.drareria.core.fcm.CoreServiceEvent;
 import com.drareria.core.events.model.BaseControllerEvent;
-import com.drareria.core.events.model.BaseEvent;
 import com.drareria.core.rx.RxUtil;
 import com.drareria.core.util.DrareriaLog;
 import com.drareria.iro.R;
@@ -105,9 +104,8 @@ public class LocationsViewModel extends BaseViewModel<LocationsNavigator> implem
                            }));
 
         // Handler for pushed core service events; an error here is only logged.
-        registerMonitor(coreEvents.subscribe(rxensure ->
+        registerMonitor(coreEvents.subscribe(bundledEvent ->
                                      {
-                                         BaseEvent bundledEvent =(BaseEvent)rxensure;
                                          switch(bundledEvent.eventType)
                                          {
                                              case "DEVICE_CRUD_EVENT":
