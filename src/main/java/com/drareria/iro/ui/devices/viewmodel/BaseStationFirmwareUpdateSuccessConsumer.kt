@@ -1,7 +1,6 @@
 package com.drareria.iro.ui.devices.viewmodel
 
 import com.drareria.apiv4.valve.grpc.UpgradeBaseStationFirmwareLatestResponse
-import com.drareria.iro.ui.devices.navigator.DevicesNavigator
 
 import io.reactivex.rxjava3.functions.Consumer
 
@@ -16,7 +15,7 @@ internal class BaseStationFirmwareUpdateSuccessConsumer(private val viewModel: D
      */
     @Throws(Exception::class)
     override fun accept(response: UpgradeBaseStationFirmwareLatestResponse) {
-        (viewModel.navigator as DevicesNavigator).startHubFirmwareUpdateActivity(id, false)
+        viewModel.navigator.startHubFirmwareUpdateActivity(id, false)
     }
 
 }

@@ -2,7 +2,6 @@ package com.drareria.iro.ui.devices.viewmodel
 
 import com.drareria.api.schedule.GetSchedulesResponse
 import com.drareria.iro.ui.devices.model.Controller
-import com.drareria.iro.ui.devices.navigator.DevicesNavigator
 
 import io.reactivex.rxjava3.functions.Consumer
 
@@ -22,8 +21,8 @@ internal class ControllerSchedulesConsumer(
 
         // If the QuickRuns expandable is expanded for this controller, update this
         // data.
-        if ((viewModel.navigator as DevicesNavigator).isControllerQuickRunExpanded(controller.id)) {
-            (viewModel.navigator as DevicesNavigator).updateQuickRunSchedules(response)
+        if (viewModel.navigator.isControllerQuickRunExpanded(controller.id)) {
+            viewModel.navigator.updateQuickRunSchedules(response)
         }
     }
 

@@ -1,7 +1,6 @@
 package com.drareria.iro.ui.devices.viewmodel
 
 import com.drareria.iro.ui.devices.model.ValveGroup
-import com.drareria.iro.ui.devices.navigator.DevicesNavigator
 
 import io.reactivex.rxjava3.functions.Consumer
 
@@ -17,7 +16,7 @@ internal class StartValveQuickRunErrorConsumer(
         // Cleared before the navigator call, so the loading state resets even if error handling
         // throws.
         valveGroup.actionLoading = false
-        (viewModel.navigator as DevicesNavigator).handleGenericError(it)
+        viewModel.navigator.handleGenericError(it)
     }
 
 }

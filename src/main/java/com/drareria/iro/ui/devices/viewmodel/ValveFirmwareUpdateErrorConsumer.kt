@@ -1,7 +1,6 @@
 package com.drareria.iro.ui.devices.viewmodel
 
 import com.drareria.core.util.DrareriaLog
-import com.drareria.iro.ui.devices.navigator.DevicesNavigator
 
 import io.reactivex.rxjava3.functions.Consumer
 
@@ -12,7 +11,7 @@ internal class ValveFirmwareUpdateErrorConsumer(private val viewModel: DevicesVi
     Consumer<Throwable> {
     @Throws(Exception::class)
     override fun accept(it: Throwable) {
-        (viewModel.navigator as DevicesNavigator).handleGenericError(it)
+        viewModel.navigator.handleGenericError(it)
         // Logs after the navigator has handled the error.
         DrareriaLog.logE(viewModel, it)
     }

@@ -1,7 +1,6 @@
 package com.drareria.iro.ui.devices.viewmodel
 
 import com.drareria.apiv4.valve.grpc.UpgradeValveFirmwareLatestResponse
-import com.drareria.iro.ui.devices.navigator.DevicesNavigator
 
 import io.reactivex.rxjava3.functions.Consumer
 
@@ -16,7 +15,7 @@ internal class ValveFirmwareUpdateSuccessConsumer(private val viewModel: Devices
      */
     @Throws(Exception::class)
     override fun accept(response: UpgradeValveFirmwareLatestResponse) {
-        (viewModel.navigator as DevicesNavigator).startValveFirmwareUpdateActivity(valveId, false)
+        viewModel.navigator.startValveFirmwareUpdateActivity(valveId, false)
     }
 
 }
