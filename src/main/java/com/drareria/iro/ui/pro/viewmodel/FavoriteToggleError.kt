@@ -1,7 +1,6 @@
 package com.drareria.iro.ui.pro.viewmodel
 
 import com.drareria.iro.ui.pro.model.ProProperty
-import com.drareria.iro.ui.pro.navigator.ProPropertiesNavigator
 import io.reactivex.rxjava3.functions.Consumer
 
 class FavoriteToggleError(
@@ -9,9 +8,8 @@ class FavoriteToggleError(
     private val viewModel: ProPropertiesViewModel
 ) : Consumer<Throwable> {
     override fun accept(t: Throwable) {
-        // Flips favorite back after the failed toggle, then reports the error; the cast throws
-        // unless navigator is a ProPropertiesNavigator.
+        // Flips favorite back after the failed toggle, then reports the error.
         property.favorite = !property.favorite
-        (viewModel.navigator as ProPropertiesNavigator).handleGenericError(t)
+        viewModel.navigator.handleGenericError(t)
     }
 }
