@@ -816,7 +816,7 @@ public class LocationsViewModel extends BaseViewModel<LocationsNavigator> implem
     }
 
     @Override
-    public void onButtonClicked(ButtonHandlers.Type aInitBluetooth)
+    public void onButtonClicked(ButtonHandlers.Type aType)
     {
 
     }
