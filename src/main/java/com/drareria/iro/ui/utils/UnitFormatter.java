@@ -192,8 +192,7 @@ public class UnitFormatter {
         String formatted;
         if (unitSystem == UnitSystem.US) {
             // The value is shown as given, with only the unit label changed.
-            final double inches = precipMillimeters;
-            formatted = String.format("%s%s", precipFormat.format(inches), precipUnitStrings[0]);
+            formatted = String.format("%s%s", precipFormat.format(precipMillimeters), precipUnitStrings[0]);
         } else {
             formatted = String.format("%s%s%s", precipFormat.format(precipMillimeters), addSpace ? " " : "", precipUnitStrings[1]);
         }
@@ -205,9 +204,8 @@ public class UnitFormatter {
     public static String formatUsage(Context context, double usageGallons) {
         final String[] usageUnitStrings = context.getResources().getStringArray(R.array.water_format);
         if (getUnitSystem(context) == UnitSystem.US) {
-            final double gallons = usageGallons;
             // Uses the default locale's grouping, so 12345 may show as 12,345.
-            return String.format("%s%s", NumberFormat.getNumberInstance().format(gallons), usageUnitStrings[0]);
+            return String.format("%s%s", NumberFormat.getNumberInstance().format(usageGallons), usageUnitStrings[0]);
         } else {
             return String.format("%s%s", NumberFormat.getNumberInstance().format(usageGallons), usageUnitStrings[1]);
         }
