@@ -66,10 +66,9 @@ public class EditWeatherStationActivity extends BaseViewModelEditWeatherStationF
      */
     @Override
     public void bottomSheetSliding(final View bottomSheet, final float slideOffset) {
-        final float bottomSheetValueToUse = slideOffset;
         // Example: at offset 0 the map moves to 65 - 225 = -160dp, and at offset 1 to 65 - 450 =
         // -385dp.
-        final float yValue = ScaleUtil.convertDpToPixel(MAP_VIEW_SAFE, this) - (ScaleUtil.convertDpToPixel(MAP_VIEW_SCALE, this) * (1 + bottomSheetValueToUse));
+        final float yValue = ScaleUtil.convertDpToPixel(MAP_VIEW_SAFE, this) - (ScaleUtil.convertDpToPixel(MAP_VIEW_SCALE, this) * (1 + slideOffset));
         // Clamped to at most 0. Below an offset of about -0.71 (65/225 = 0.29) the raw value turns
         // positive, and the map stays at 0.
         final float yValueToUse = Math.min(yValue, 0);

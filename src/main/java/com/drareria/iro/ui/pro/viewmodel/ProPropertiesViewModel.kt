@@ -951,9 +951,8 @@ class ProPropertiesViewModel : RefreshableViewModel<ProPropertiesNavigator>(), D
             searchableTexts.add(LocationUtil.stringFromAddress(LocationUtil.convertV4Address(searchable.address)))
         }
         if (searchable is Device) {
-            val device = searchable
-            searchableTexts.add(device.name)
-            searchableTexts.add(device.addressLine1)
+            searchableTexts.add(searchable.name)
+            searchableTexts.add(searchable.addressLine1)
         }
         for (searchableText in searchableTexts) {
             if (searchableText == null) continue
