@@ -88,13 +88,13 @@ class ProPropertiesActivity() : BaseViewModelProPropertiesFragment.FragmentViewM
         super.onResume()
         // While search is shown, re-applies the navigation container offset when the screen
         // resumes.
-        if ((viewModel as ProPropertiesViewModel).showSearch) {
+        if (viewModel.showSearch) {
             animateNavigationBar(true)
         }
     }
 
     fun load() {
-        (viewModel as ProPropertiesViewModel).run {
+        viewModel.run {
             // This is a two-phase load. busy is set on subscribe and cleared on each emission of
             // chainLoad(false). Every such emission then starts chainLoad(true). The result is
             // mapped to true and discarded, and errors are only logged.
@@ -115,7 +115,7 @@ class ProPropertiesActivity() : BaseViewModelProPropertiesFragment.FragmentViewM
 
     override fun refresh() {
         super.refresh()
-        (viewModel as ProPropertiesViewModel).run {
+        viewModel.run {
             // Refresh runs only the second phase and does not touch busy.
             chainLoad(true)
                     .subscribe()
@@ -156,21 +156,21 @@ class ProPropertiesActivity() : BaseViewModelProPropertiesFragment.FragmentViewM
             (bottomSheetFragment as `ProPropertiesActivity$$BottomSheetFragment`).detailState != BottomSheetBehavior.STATE_HIDDEN -> {
                 (bottomSheetFragment as `ProPropertiesActivity$$BottomSheetFragment`).hideDetail()
             }
-            (viewModel as ProPropertiesViewModel).showSearch -> {
-                (viewModel as ProPropertiesViewModel).showSearch = false
+            viewModel.showSearch -> {
+                viewModel.showSearch = false
                 // This id is the text field inside the appcompat SearchView. Clearing it empties
                 // the query.
                 val searchView = findViewById<TextView>(androidx.appcompat.R.id.search_src_text)!!
                 searchView.text = ""
                 animateNavigationBar(false)
             }
-            (viewModel as ProPropertiesViewModel).isListScrolling.value == true -> {
+            viewModel.isListScrolling.value == true -> {
                 val recyclerView = findViewById<RecyclerView>(R.id.pro_properties_recyclerview)!!
                 val searchRecyclerView = findViewById<RecyclerView>(R.id.search_recyclerview)!!
                 // Both lists are scrolled, because either one may be the visible one.
                 recyclerView.smoothScrollToPosition(0)
                 searchRecyclerView.smoothScrollToPosition(0)
-                (viewModel as ProPropertiesViewModel).isListScrolling.value = false
+                viewModel.isListScrolling.value = false
             }
             // listState dereferences the list sheet set up in afterBindingCreated, so that sheet
             // must exist here.
@@ -178,7 +178,7 @@ class ProPropertiesActivity() : BaseViewModelProPropertiesFragment.FragmentViewM
                     (currentFragment as `ProPropertiesActivity$$OverviewFragment`).listState != BottomSheetBehavior.STATE_COLLAPSED -> {
                 (currentFragment as `ProPropertiesActivity$$OverviewFragment`).collapseList()
             }
-            (viewModel as ProPropertiesViewModel).selectedMapProperty != null -> (viewModel as ProPropertiesViewModel).onMarkerDeselected()
+            viewModel.selectedMapProperty != null -> viewModel.onMarkerDeselected()
             else -> super.onBackPressed()
         }
     }
@@ -254,7 +254,7 @@ class ProPropertiesActivity() : BaseViewModelProPropertiesFragment.FragmentViewM
                 // 0.6, and from 0.125 onward alpha is 0.
                 alpha = 1 - 8 * slideOffset
             }
-            (viewModel as ProPropertiesViewModel).backgroundAlpha = (slideOffset * 1.1).toFloat()
+            viewModel.backgroundAlpha = (slideOffset * 1.1).toFloat()
         }
     }
 
@@ -368,7 +368,7 @@ class ProPropertiesActivity() : BaseViewModelProPropertiesFragment.FragmentViewM
     }
 
     override fun getLocations(): List<ProProperty> {
-        return (viewModel as ProPropertiesViewModel).properties
+        return viewModel.properties
     }
 
     /**

@@ -45,7 +45,7 @@ public class WeatherIntelligenceActivity
     // Only a successful edit is handled. data is read without a null check, so a RESULT_OK reply
     // must carry an Intent, with its station under "stationid".
     if (requestCode == REQ_EDITWEATHERSTATE && resultCode == Activity.RESULT_OK) {
-      ((WeatherIntelligenceViewModel) getViewModel())
+      getViewModel()
           .setWeatherStationId(data.getStringExtra("stationid"));
       // Passes the edit reply on to this activity's caller until finish() replaces it.
       setResult(Activity.RESULT_OK, data);
@@ -55,7 +55,7 @@ public class WeatherIntelligenceActivity
   @Override
   public void refresh() {
     super.refresh();
-    ((WeatherIntelligenceViewModel) getViewModel()).load(true);
+    getViewModel().load(true);
   }
 
   /**
@@ -65,7 +65,7 @@ public class WeatherIntelligenceActivity
    */
   @Override
   public void finish() {
-    WeatherIntelligenceViewModel viewmodel = (WeatherIntelligenceViewModel) getViewModel();
+    WeatherIntelligenceViewModel viewmodel = getViewModel();
     Intent intent = new Intent();
     intent.putExtra("updated_station_id", viewmodel.weatherStationId);
     intent.putExtra("weather_source", viewmodel.weatherSource);
@@ -86,7 +86,7 @@ public class WeatherIntelligenceActivity
     super.onBackPressed();
 
     if (getCurrentFragment() instanceof WeatherIntelligenceActivity$$SelectDrareriaTempestFragment) {
-      ((WeatherIntelligenceViewModel) getViewModel()).onTempestSelectionConfirmed();
+      getViewModel().onTempestSelectionConfirmed();
     }
   }
 
@@ -131,8 +131,8 @@ public class WeatherIntelligenceActivity
    */
   @Override
   public void showSelectTempestFragment() {
-    ((WeatherIntelligenceViewModel) getViewModel()).selectedTempestStation =
-        ((WeatherIntelligenceViewModel) getViewModel()).currentTempestStation;
+    getViewModel().selectedTempestStation =
+        getViewModel().currentTempestStation;
     pushForwardFragment(WeatherIntelligenceActivity$$SelectDrareriaTempestFragment.newInstance());
   }
 
@@ -148,7 +148,7 @@ public class WeatherIntelligenceActivity
         .setPositiveButton(
             R.string.weatherintelligence_tempest_upgrade_needed_positive_button_label,
             () ->
-                ((WeatherIntelligenceViewModel) getViewModel())
+                getViewModel()
                     .upgradeToWeatherV2AndBeginSetTempestAsWeatherSourceFlow())
         .setNegativeButton(
             R.string.weatherintelligence_tempest_upgrade_needed_negative_button_label, null)

@@ -22,7 +22,6 @@ import com.drareria.iro.ui.homes.create.navigator.RefineGeopointNavigator
 import com.drareria.iro.ui.homes.create.navigator.StreetAddressNavigator
 import com.drareria.iro.ui.homes.create.navigator.ValidateAddressNavigator
 import com.drareria.iro.ui.homes.move.navigator.MoveDeviceNavigator
-import com.drareria.iro.ui.homes.move.viewmodel.MoveDeviceViewModel
 import com.drareria.iro.util.LocationUtil
 
 /**
@@ -134,6 +133,6 @@ class MoveDeviceActivity :
     }
 
     override fun onHomeAdded(property: Property) {
-        (viewModel as MoveDeviceViewModel).onHomeAdded(property)
+        viewModel.onHomeAdded(property)
     }
 }
