@@ -141,11 +141,15 @@ public class StandIn {
     public static DashboardActivity openDashboard(String locationId, DashboardAction action) {
         BaseActivity home = Robolectric.buildActivity(BaseActivity.class).setup().get();
         EntryBehaviour.goToDashboard(home, locationId, action);
-        Intent intent;
-        do {
-            intent = shadowOf(home).getNextStartedActivity(); // the home screen comes beneath
-        } while (!DashboardActivity.class.getName().equals(intent.getComponent().getClassName()));
-        return Robolectric.buildActivity(DashboardActivity.class, intent).setup().get();
+        // the home screen comes beneath; a screen an earlier test left may have started a dashboard
+        // before: the last one started is this one, and none is left for the test to find
+        Intent intent, dashboard = null;
+        while ((intent = shadowOf(home).getNextStartedActivity()) != null) {
+            if (DashboardActivity.class.getName().equals(intent.getComponent().getClassName())) {
+                dashboard = intent;
+            }
+        }
+        return Robolectric.buildActivity(DashboardActivity.class, dashboard).setup().get();
     }
 
     /**
