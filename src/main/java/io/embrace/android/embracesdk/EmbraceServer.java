@@ -940,12 +940,9 @@ class EmbraceServer {
                     // Stop the failure retries if there's been a request failure. Any subsequent succesful request's
                     // completion block will start the process again.
                     EmbraceLogger.logDebug("event retry failed, stopping retries for now");
-                    // A 413 response drops the item for good, because resending an oversized
-                    // payload would fail the same way forever; any other error puts it back at the
-                    // end of the queue.
-                    if (statusCode != HttpURLConnection.HTTP_ENTITY_TOO_LARGE) {
-                        addFailedEvent(retryEvent);
-                    }
+                    // sendEvent's own handler has already put the item back at the end of the
+                    // queue, unless the response was 413: an oversized payload would fail the same
+                    // way forever.
                     // Clearing the flag lets the next successful ordinary send, or a
                     // network-reachable signal, restart the retry chain.
                     attemptingRetries = false;
@@ -956,7 +953,6 @@ class EmbraceServer {
                     // Stop the failure retries if there's been a request failure. Any subsequent succesful request's
                     // completion block will start the process again.
                     EmbraceLogger.logDebug("event retry failed, stopping retries for now");
-                    addFailedEvent(retryEvent);
                     attemptingRetries = false;
                 }
             });
