@@ -978,9 +978,6 @@ class EmbraceServer {
                     // Stop the failure retries if there's been a request failure. Any subsequent succesful request's
                     // completion block will start the process again.
                     EmbraceLogger.logDebug("session start retry failed, stopping retries for now");
-                    if (statusCode != HttpURLConnection.HTTP_ENTITY_TOO_LARGE) {
-                        addFailedSessionStart(retrySessionStart);
-                    }
                     attemptingRetries = false;
                 }
 
@@ -989,7 +986,6 @@ class EmbraceServer {
                     // Stop the failure retries if there's been a request failure. Any subsequent succesful request's
                     // completion block will start the process again.
                     EmbraceLogger.logDebug("session start retry failed, stopping retries for now");
-                    addFailedSessionStart(retrySessionStart);
                     attemptingRetries = false;
                 }
             });
@@ -1015,9 +1011,6 @@ class EmbraceServer {
                     // Stop the failure retries if there's been a request failure. Any subsequent succesful request's
                     // completion block will start the process again.
                     EmbraceLogger.logDebug("session retry failed, stopping retries for now");
-                    if (statusCode != HttpURLConnection.HTTP_ENTITY_TOO_LARGE) {
-                        addFailedSession(retrySession);
-                    }
                     attemptingRetries = false;
                 }
 
@@ -1026,7 +1019,6 @@ class EmbraceServer {
                     // Stop the failure retries if there's been a request failure. Any subsequent succesful request's
                     // completion block will start the process again.
                     EmbraceLogger.logDebug("session retry failed, stopping retries for now");
-                    addFailedSession(retrySession);
                     attemptingRetries = false;
                 }
             });
@@ -1052,9 +1044,6 @@ class EmbraceServer {
                     // Stop the failure retries if there's been a request failure. Any subsequent succesful request's
                     // completion block will start the process again.
                     EmbraceLogger.logDebug("screenshot retry failed, stopping retries for now");
-                    if (statusCode != HttpURLConnection.HTTP_ENTITY_TOO_LARGE) {
-                        addFailedScreenshots(retryScreenshot);
-                    }
                     attemptingRetries = false;
                 }
 
@@ -1063,7 +1052,6 @@ class EmbraceServer {
                     // Stop the failure retries if there's been a request failure. Any subsequent succesful request's
                     // completion block will start the process again.
                     EmbraceLogger.logDebug("screenshot retry failed, stopping retries for now");
-                    addFailedScreenshots(retryScreenshot);
                     attemptingRetries = false;
                 }
             });
@@ -1088,9 +1076,6 @@ class EmbraceServer {
                     // Stop the failure retries if there's been a request failure. Any subsequent succesful request's
                     // completion block will start the process again.
                     EmbraceLogger.logDebug("debug message retry failed, stopping retries for now");
-                    if (statusCode != HttpURLConnection.HTTP_ENTITY_TOO_LARGE) {
-                        addFailedDebugMessages(retryEmbDebugMessage);
-                    }
                     attemptingRetries = false;
                 }
 
@@ -1099,7 +1084,6 @@ class EmbraceServer {
                     // Stop the failure retries if there's been a request failure. Any subsequent succesful request's
                     // completion block will start the process again.
                     EmbraceLogger.logDebug("debug message retry failed, stopping retries for now");
-                    addFailedDebugMessages(retryEmbDebugMessage);
                     attemptingRetries = false;
                 }
             });
