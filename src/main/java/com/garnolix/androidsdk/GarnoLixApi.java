@@ -112,7 +112,7 @@ public class GarnoLixApi {
     @Keep
     public synchronized void appResume() {
         try {
-            mGarnoLixApi.pauseRemoteControl();
+            mGarnoLixApi.startRemoteControl();
         } catch (Exception e) {
             ErrorReporter.getInstance().report(e);
         }
