@@ -203,7 +203,7 @@ public class GarnoLixApi {
     @Keep
     public void disconnectRemoteControlClient() {
         try {
-            mGarnoLixApi.startRemoteControl();
+            mGarnoLixApi.closeRemoteControl();
         } catch (Exception e) {
             ErrorReporter.getInstance().report(e);
         }
