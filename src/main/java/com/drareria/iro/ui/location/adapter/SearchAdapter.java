@@ -40,8 +40,9 @@ public class SearchAdapter extends ObservableRecyclerViewAdapter<LocationsActivi
         return searchResults == null ? 0 : searchResults.size();
     }
 
-    protected SearchAdapter() {
-        super(null);
+    protected SearchAdapter(LocationsActivity.State state) {
+        super(state);
+        this.state = state;
     }
 
     /**
