@@ -40,9 +40,10 @@ public class SearchAdapter extends ObservableRecyclerViewAdapter<LocationsActivi
         return searchResults == null ? 0 : searchResults.size();
     }
 
-    protected SearchAdapter(LocationsActivity.State state) {
+    protected SearchAdapter(LocationsActivity.State state, LocationsActivity.Handlers handlers) {
         super(state);
         this.state = state;
+        this.handlers = handlers;
     }
 
     /**
