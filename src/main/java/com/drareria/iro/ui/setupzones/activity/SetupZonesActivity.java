@@ -641,15 +641,15 @@ public class SetupZonesActivity extends BaseWizardActivity<BaseSetupZonesFragmen
         public void onFailureResolution(FailureFragment.Action action) {
             switch (action) {
                 // A retry repeats the step that failed, chosen by stage: a zone fetch from
-                // WHAT_TO_KNOW, or a zone save from ZONE_SLOPE. Any other stage leaves the retry
-                // with no action.
+                // WHAT_TO_KNOW, or a zone save from ZONE_EXPOSURE, the stage Next saves from. Any
+                // other stage leaves the retry with no action.
                 case RETRY:
                     State.Stage stage = getState().getStage();
                     switch (stage) {
                         case WHAT_TO_KNOW:
                             loadZones();
                             break;
-                        case ZONE_SLOPE:
+                        case ZONE_EXPOSURE:
                             saveActiveZone();
                             break;
                     }
