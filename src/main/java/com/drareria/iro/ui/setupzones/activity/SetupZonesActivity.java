@@ -113,13 +113,14 @@ public class SetupZonesActivity extends BaseWizardActivity<BaseSetupZonesFragmen
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The timer bus reports the milliseconds left in the test. Reaching 0 stops the service
-        // and sends the stop-watering request before the state shows the finished stage.
-        TimerEventBus.getInstance().getEvents().compose(RxUtil.composeThreads()).subscribe(aLong -> {
+        // and sends the stop-watering request before the state shows the finished stage. The
+        // subscription is a monitor, so it ends when this activity is destroyed.
+        registerMonitor(TimerEventBus.getInstance().getEvents().compose(RxUtil.composeThreads()).subscribe(aLong -> {
             if (aLong == 0) {
                 stopTest();
             }
             getState().updateTime(aLong);
-        }, throwable -> DrareriaLog.logE(SetupZonesActivity.class.getSimpleName(), "", throwable));
+        }, throwable -> DrareriaLog.logE(SetupZonesActivity.class.getSimpleName(), "", throwable)));
     }
 
     @Override
