@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.drareria.api.user.PreferenceName;
-import com.drareria.core.util.DrareriaLog;
 import com.drareria.iro.core.api.UserState;
 import com.drareria.iro.framework.activity.BaseActivity;
 import com.drareria.iro.framework.fragments.BaseFragment;
@@ -58,10 +57,11 @@ public class UsageUnitPreferencesActivity extends BaseUsageUnitPreferencesFragme
                             .subscribe(
                                     response -> finish(),
                                     e -> {
-                                        // On failure the activity stays on the interstitial and
-                                        // the error is only logged.
-                                        DrareriaLog.logE(this, e);
-                                        // TODO error handling - put into interstitial?
+                                        // On failure the interstitial is taken down and the
+                                        // error is logged and shown, so another unit can be
+                                        // picked.
+                                        popFragment();
+                                        handleGenericError(e);
                                     });
                 }
             }
