@@ -182,15 +182,14 @@ public class ZoneViewViewModel extends BaseViewModel<ZoneViewNavigator> implemen
     }
 
     /**
-     * The request asks for the month number only, without the year, so two months with the same
-     * number in different years send the same month value.
+     * The request asks for the browsed month of the browsed year.
      */
     private void loadUsage() {
         setUsageLoading(true);
         registerLoader(
                 MiscHelper
                         .fetchZoneUsage(
-                                coreService, deviceId, zone.id, usageCalendar.get(Calendar.MONTH), false
+                                coreService, deviceId, zone.id, usageCalendar.get(Calendar.MONTH), usageCalendar.get(Calendar.YEAR)
                         )
                         .compose(RxUtil.composeThreads())
                         .subscribe(
