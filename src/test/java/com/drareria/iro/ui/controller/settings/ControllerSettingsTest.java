@@ -266,6 +266,24 @@ public class ControllerSettingsTest {
     }
 
     @Test
+    public void tellsWhenAPerimeterIsNotSaved() throws Exception {
+        server.store.put(GetZonePerimeterResponse.newBuilder().setZonePerimeter("{\"type\":\"MultiPolygon\",\"coordinates\":"
+                + "[[[[-123.0221,44.0461],[-123.0219,44.0461],[-123.0220,44.0463]]]]}").build(), "zone-1-2");
+        try {
+            View screen = yardMap().getWindow().getDecorView();
+            StandIn.waitFor(() -> Screen.shows(screen, "Flower Beds") != null);
+            Screen.click(screen, "Flower Beds");
+            StandIn.waitFor(() -> Screen.shows(screen, "Map area") != null);
+            Screen.click(screen, "Map area");
+            server.store.failNext.add("AddZonePerimeter");
+            Screen.click(screen, "Save");
+            StandIn.waitFor(() -> Screen.shows(screen, "network unreachable") != null);
+        } finally {
+            server.store.drop(GetZonePerimeterResponse.class, "zone-1-2");
+        }
+    }
+
+    @Test
     public void opensTheReferral() throws Exception {
         // the treatment that remote config holds
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(Map.<String, Object>of("Mobile_Refer_A_Friend", "{\"title\": \"Give a friend a month\","

@@ -561,7 +561,7 @@ public class YardMapViewModel extends RefreshableViewModel<YardMapNavigator>
             return;
         }
         // The request is sent without waiting. The local list is updated whatever the result, and
-        // errors are only logged.
+        // an error is shown to the user.
         saveNozzles();
 
         for (NozzleMarker marker : zoneEditing.getNozzleMarkers()) {
@@ -605,7 +605,7 @@ public class YardMapViewModel extends RefreshableViewModel<YardMapNavigator>
                 .compose(RxUtil.composeThreads())
                 .subscribe(response -> {
                 },
-                throwable -> DrareriaLog.logD(YardMapViewModel.this, throwable))
+                throwable -> getNavigator().handleGenericError(throwable))
         );
 
         DrareriaLog.logD(YardMapViewModel.this, gson.toJson(zoneNozzles));
@@ -622,13 +622,13 @@ public class YardMapViewModel extends RefreshableViewModel<YardMapNavigator>
                 .build();
 
         // The request is sent without waiting. The local list is updated whatever the result, and
-        // errors are only logged.
+        // an error is shown to the user.
         registerLoader(RxUtil.<GeneratedMessageV3>wrapRequest(callback ->
                 coreService.queueRequest(request, callback))
                 .compose(RxUtil.composeThreads())
                 .subscribe(response -> {
                 },
-                throwable -> DrareriaLog.logD(YardMapViewModel.this, throwable))
+                throwable -> getNavigator().handleGenericError(throwable))
         );
 
         DrareriaLog.logD(YardMapViewModel.this, gson.toJson(zonePerimeter));
