@@ -129,8 +129,8 @@ class ValveEventsForecastViewModel : RefreshableViewModel<ValveEventsNavigator>(
 
                         coreService.queueRequest(request1, skipCache, callback)
                     }.map { response ->
-                        // Order the readings by day so they line up with the day views
-                        val sortedReadings = response.weatherReadingsList.sortedBy { it.date.day }
+                        // Order the readings by date so they line up with the day views
+                        val sortedReadings = response.weatherReadingsList.sortedWith(compareBy({ it.date.year }, { it.date.month }, { it.date.day }))
 
                         // Readings and day views are paired by position, and zip stops at the
                         // shorter list, so extra entries on either side are dropped.
