@@ -1,5 +1,6 @@
 package com.drareria.iro.ui.controller.remote.views;
 
+import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
@@ -22,7 +23,7 @@ public class SnappyRecyclerView extends DrareriaRecyclerView {
 		canvas.drawRect(new Rect(mx - lensw / 2, my - lensh / 2, mx + lensw / 2, my + lensh / 2), lensPaint);
 	}
 
-	protected SnappyRecyclerView() {
-		super(null, null);
+	protected SnappyRecyclerView(Context context) {
+		super(context, null);
 	}
 }
