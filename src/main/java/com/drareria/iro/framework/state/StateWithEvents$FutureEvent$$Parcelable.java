@@ -3,16 +3,13 @@ package com.drareria.iro.framework.state;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.drareria.api.event.model.ActivityAction;
-import com.google.protobuf.InvalidProtocolBufferException;
-
 import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
 /**
- * Parceler wrapper for StateWithEvents.FutureEvent: the EventState fields as EventState writes them,
- * then the future event's own. Write and read keep the same order.
+ * Parceler wrapper for StateWithEvents.FutureEvent: the fields as the event itself writes and reads
+ * them.
  */
 public class StateWithEvents$FutureEvent$$Parcelable implements Parcelable, ParcelWrapper<StateWithEvents.FutureEvent> {
 
@@ -34,12 +31,6 @@ public class StateWithEvents$FutureEvent$$Parcelable implements Parcelable, Parc
         } else {
             parcel.writeInt(identityMap.put(event));
             event.writeToParcel(parcel, flags);
-            parcel.writeInt(event.skip ? 1 : 0);
-            parcel.writeInt(event.hideAction ? 1 : 0);
-            parcel.writeByteArray(event.action == null ? null : event.action.toByteArray());
-            parcel.writeString(event.thresholdLabel);
-            parcel.writeString(event.thresholdInfo);
-            parcel.writeString(event.weatherIntelligenceInfo);
         }
     }
 
@@ -76,17 +67,6 @@ public class StateWithEvents$FutureEvent$$Parcelable implements Parcelable, Parc
         int key = identityMap.reserve();
         StateWithEvents.FutureEvent event = new StateWithEvents.FutureEvent(parcel);
         identityMap.put(key, event);
-        event.skip = parcel.readInt() == 1;
-        event.hideAction = parcel.readInt() == 1;
-        byte[] action = parcel.createByteArray();
-        try {
-            event.action = action == null ? null : ActivityAction.parseFrom(action);
-        } catch (InvalidProtocolBufferException e) {
-            throw new ParcelerRuntimeException(e.getMessage());
-        }
-        event.thresholdLabel = parcel.readString();
-        event.thresholdInfo = parcel.readString();
-        event.weatherIntelligenceInfo = parcel.readString();
         identityMap.put(identity, event);
         return event;
     }

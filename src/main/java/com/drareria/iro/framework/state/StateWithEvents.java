@@ -1,6 +1,7 @@
 package com.drareria.iro.framework.state;
 
 import android.content.Context;
+import android.os.BadParcelableException;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
@@ -18,6 +19,7 @@ import com.drareria.iro.R;
 import com.drareria.iro.framework.activity.BaseActivity;
 import com.drareria.iro.util.EnumWithResourcesUtil;
 import com.drareria.iro.util.TimeStampUtils;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.util.Date;
 import java.util.TimeZone;
@@ -218,8 +220,45 @@ public interface StateWithEvents extends Observable {
             this.action = action;
         }
 
+        /**
+         * Reads the EventState fields, then this event's own in the order writeToParcel writes them.
+         */
         FutureEvent(Parcel in) {
             super(in);
+            skip = in.readInt() == 1;
+            hideAction = in.readInt() == 1;
+            byte[] action = in.createByteArray();
+            try {
+                this.action = action == null ? null : ActivityAction.parseFrom(action);
+            } catch (InvalidProtocolBufferException e) {
+                throw new BadParcelableException(e);
+            }
+            thresholdLabel = in.readString();
+            thresholdInfo = in.readString();
+            weatherIntelligenceInfo = in.readString();
+        }
+
+        public static final Creator<FutureEvent> CREATOR = new Creator<FutureEvent>() {
+            @Override
+            public FutureEvent createFromParcel(Parcel in) {
+                return new FutureEvent(in);
+            }
+
+            @Override
+            public FutureEvent[] newArray(int size) {
+                return new FutureEvent[size];
+            }
+        };
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            super.writeToParcel(dest, flags);
+            dest.writeInt(skip ? 1 : 0);
+            dest.writeInt(hideAction ? 1 : 0);
+            dest.writeByteArray(action == null ? null : action.toByteArray());
+            dest.writeString(thresholdLabel);
+            dest.writeString(thresholdInfo);
+            dest.writeString(weatherIntelligenceInfo);
         }
 
         public boolean getHasAction() {

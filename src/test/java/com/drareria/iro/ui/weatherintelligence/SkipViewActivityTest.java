@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Parcel;
 import android.view.View;
 
 import com.drareria.iro.DrareriaApplication;
@@ -59,5 +60,25 @@ public class SkipViewActivityTest {
         Screen.click(screen, "Weather thresholds");
         Intent thresholds = shadowOf(activity).getNextStartedActivity();
         assertEquals(WeatherIntelligenceActivity.class.getName(), thresholds.getComponent().getClassName());
+    }
+
+    @Test
+    public void keepsTheSkipsThresholdWhenTheIntentIsParcelled() {
+        StateWithEvents.FutureEvent skip = new StateWithEvents.FutureEvent(StateWithEvents.FutureEvent.Action.SKIP, "skip-2",
+                "Rain skip", "Skipped: 0.5 in of rain expected", TimeZone.getDefault(), new Date(), new Date(), null, null, true, null);
+        skip.thresholdLabel = "Rain threshold";
+        skip.thresholdInfo = "0.25 in";
+        Intent intent = new Intent(DrareriaApplication.getInstance(), SkipViewActivity.class);
+        BaseActivity.putLocationId(intent, "loc-1");
+        intent.putExtra("event", Parcels.wrap(skip));
+        intent.putExtra("chained", true);
+        // the system hands the intent over in a parcel, as from another process
+        Parcel parcel = Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent delivered = Intent.CREATOR.createFromParcel(parcel);
+        SkipViewActivity activity = Robolectric.buildActivity(SkipViewActivity.class, delivered).setup().get();
+        List<String> shown = Screen.texts(activity.getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(shown.containsAll(List.of("Rain skip", "Rain threshold", "0.25 in")));
     }
 }
