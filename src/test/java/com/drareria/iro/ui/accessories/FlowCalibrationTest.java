@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 
+import com.drareria.api.device.FlowCalibrationResult;
+import com.drareria.api.device.FlowCalibrationResultWrapper;
 import com.drareria.api.device.ZoneDetail;
+import com.drareria.core.UserState;
 import com.drareria.iro.ui.StandIn;
 import com.drareria.iro.ui.controller.flowmeter.calibration.activity.FlowCalibration2Activity;
 import com.drareria.iro.ui.controller.flowmeter.calibration.activity.FlowCalibrationActivity;
@@ -24,6 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Calibrating a zone's flow, started as the accessories screen starts it: for the Gen2 controller
@@ -82,5 +87,23 @@ public class FlowCalibrationTest {
         Screen.click(screen, "Done");
         StandIn.waitFor(activity::isFinishing);
         assertTrue(server.store.get(ZoneDetail.class, "zone-2-1").getFlowCalibrated());
+    }
+
+    @Test
+    public void aMetricUserSeesMetricUnitsAfterTurningTheDevice() throws Exception {
+        UserState.getInstance().unitSystem = UserState.UnitSystem.METRIC;
+        try {
+            FlowCalibration2Activity.start(home, "loc-2", "ctl-2", zone("zone-2-1", "Vegetable Garden"), 60);
+            ActivityController<FlowCalibration2Activity> started = Robolectric.buildActivity(FlowCalibration2Activity.class, shadowOf(home).getNextStartedActivity()).setup();
+            StandIn.waitFor(() -> server.store.get(ZoneDetail.class, "zone-2-1").getFlowCalibrated());
+            started.recreate(); // turned: the view models stay
+            // the run ends in too high a flow
+            ZoneDetail zone = server.store.get(ZoneDetail.class, "zone-2-1");
+            server.store.put(zone.toBuilder().setFlowCalibrationResult(FlowCalibrationResultWrapper.newBuilder().setValue(FlowCalibrationResult.CALIBRATION_OVERFLOW)).build(), null);
+            StandIn.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            assertNotNull(Screen.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Flow of 95.0 L/min is too high"));
+        } finally {
+            UserState.getInstance().unitSystem = UserState.UnitSystem.US;
+        }
     }
 }

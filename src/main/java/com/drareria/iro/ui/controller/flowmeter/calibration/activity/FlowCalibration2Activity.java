@@ -60,8 +60,8 @@ public class FlowCalibration2Activity extends BaseViewModelFlowCalibration2Fragm
 					zones,
 					getIntent().getIntExtra("pressurize_time", 120));
 			getFeatureFlagViewModel().load(false);
-			isMetric = userState.getUnitSystem() == UserState.UnitSystem.METRIC;
 		}
+		isMetric = userState.getUnitSystem() == UserState.UnitSystem.METRIC;
 	}
 	@Override
 	protected BaseViewModelFragment getInitialFragment() {
