@@ -1,11 +1,18 @@
 package com.drareria.iro.ui.accessories;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.util.SparseArray;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ObservableArrayList;
 
 import com.drareria.api.device.FlowCalibrationResult;
 import com.drareria.api.device.FlowCalibrationResultWrapper;
@@ -15,6 +22,7 @@ import com.drareria.iro.ui.StandIn;
 import com.drareria.iro.ui.controller.flowmeter.calibration.activity.FlowCalibration2Activity;
 import com.drareria.iro.ui.controller.flowmeter.calibration.activity.FlowCalibrationActivity;
 import com.drareria.iro.ui.controller.flowmeter.calibration.model.FlowCalibrationZoneModel;
+import com.drareria.iro.ui.controller.flowmeter.calibration.views.BarGraphView;
 import com.drareria.iro.ui.het.Screen;
 import com.drareria.server.StandInServer;
 
@@ -105,5 +113,23 @@ public class FlowCalibrationTest {
         } finally {
             UserState.getInstance().unitSystem = UserState.UnitSystem.US;
         }
+    }
+
+    @Test
+    public void theReadingsGraphKeepsDrawingAfterItIsTakenOffAndPutBack() {
+        ViewGroup content = home.findViewById(android.R.id.content);
+        BarGraphView graph = new BarGraphView(home, null);
+        graph.setId(View.generateViewId());
+        content.addView(graph);
+        content.removeView(graph); // before any readings are bound
+        ObservableArrayList<Double> readings = new ObservableArrayList<>();
+        BarGraphView.setObservableList(graph, readings);
+        content.addView(graph);
+        content.removeView(graph);
+        content.addView(graph);
+        readings.add(2.5);
+        SparseArray<Parcelable> saved = new SparseArray<>();
+        graph.saveHierarchyState(saved);
+        assertEquals(1, ((BarGraphView.State) ((Bundle) saved.get(graph.getId())).getParcelable("state")).readings.size());
     }
 }

@@ -197,11 +197,20 @@ public class BarGraphView extends View
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Hooks the list again after a detach; a callback already hooked is not added twice.
+        if (list != null)
+            list.addOnListChangedCallback(listChangedCallback);
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // The callback is an inner object holding this view, so the list must drop it once the
-        // view leaves the window.
-        list.removeOnListChangedCallback(listChangedCallback);
+        // view leaves the window; onAttachedToWindow hooks it again.
+        if (list != null)
+            list.removeOnListChangedCallback(listChangedCallback);
     }
 
     @Override
