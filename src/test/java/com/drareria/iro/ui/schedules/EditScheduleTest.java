@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -19,6 +20,7 @@ import com.drareria.iro.ui.controller.schedules.edit.activity.EditScheduleActivi
 import com.drareria.iro.ui.het.Screen;
 import com.drareria.iro.util.DateFormatter;
 import com.drareria.server.StandInServer;
+import com.google.protobuf.Int32Value;
 
 import org.junit.BeforeClass;
 import org.junit.Rule;
@@ -27,6 +29,7 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -51,6 +54,7 @@ public class EditScheduleTest {
         server = StandIn.start();
     }
 
+    private ActivityController<EditScheduleActivity> started;
     private EditScheduleActivity activity;
 
     private void open(String scheduleId, String name) throws Exception {
@@ -63,7 +67,8 @@ public class EditScheduleTest {
         StandIn.signIn();
         BaseActivity tab = Robolectric.buildActivity(BaseActivity.class).setup().get();
         EditScheduleActivity.Companion.start(tab, "loc-1", "ctl-1", scheduleId);
-        activity = Robolectric.buildActivity(EditScheduleActivity.class, shadowOf(tab).getNextStartedActivity()).setup().get();
+        started = Robolectric.buildActivity(EditScheduleActivity.class, shadowOf(tab).getNextStartedActivity()).setup();
+        activity = started.get();
         shown(name);
     }
 
@@ -72,6 +77,14 @@ public class EditScheduleTest {
         StandIn.waitFor(() -> activity.getCurrentFragment().getView() != null
                 && shows(activity.getCurrentFragment().getView(), text) != null);
         return shows(activity.getCurrentFragment().getView(), text);
+    }
+
+    /** Taps the shown text of the current screen; the sheet it opens once it shows. */
+    private View sheet(String text) throws InterruptedException {
+        Dialog before = ShadowDialog.getLatestDialog();
+        shown(text).performClick();
+        StandIn.waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
     /** Taps the overview's part with the title, which opens its editor. */
@@ -141,6 +154,19 @@ public class EditScheduleTest {
         // the schedule keeps its start date
         assertEquals(server.store.get(Schedule.class, "sched-1").getScheduleCriteria().getStartDate(),
                 server.store.get(Schedule.class, "sched-interval").getScheduleCriteria().getStartDate());
+    }
+
+    /** Turned while the sheet of every few hours shows: the page stays and the sheet opens again. */
+    @Test
+    public void turnsWithTheHourlySheetOpen() throws Exception {
+        Schedule.Builder schedule = server.store.get(Schedule.class, "sched-1").toBuilder().setId("sched-hours").setName("New Sod");
+        schedule.getScheduleRestrictionCriteriaBuilder().clearDayOfWeekConstraint().setMinimumIntervalHours(Int32Value.of(4));
+        open(schedule.build());
+        edit("Interval");
+        sheet("4 hours");
+        activity = started.recreate().get();
+        shows(sheet("4 hours"), "2 hours").performClick();
+        shown("2 hours");
     }
 
     @Test

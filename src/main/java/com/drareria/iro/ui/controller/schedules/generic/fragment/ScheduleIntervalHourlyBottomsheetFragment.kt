@@ -7,7 +7,7 @@ import com.drareria.iro.databinding.SnippetScheduleHourlyIntervalsBottomsheetBin
 import com.drareria.iro.framework.bottomsheet.DrareriaBottomSheetDialogFragment
 import com.drareria.iro.ui.controller.schedules.generic.viewmodel.ScheduleIntervalViewModel
 
-class ScheduleIntervalHourlyBottomsheetFragment(private val scheduleIntervalViewModel: ScheduleIntervalViewModel<*>) :
+class ScheduleIntervalHourlyBottomsheetFragment(private val scheduleIntervalViewModel: ScheduleIntervalViewModel<*>? = null) :
     DrareriaBottomSheetDialogFragment<SnippetScheduleHourlyIntervalsBottomsheetBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -17,6 +17,9 @@ class ScheduleIntervalHourlyBottomsheetFragment(private val scheduleIntervalView
             DialogFragment.STYLE_NORMAL,
             com.drareria.iro.R.style.BottomSheetDialogTheme
         )
+        // Made again by the system (after a rotation or the process's restart), the sheet has no
+        // view model, and the screen holds a sheet of its own: this one closes.
+        if (scheduleIntervalViewModel == null) dismiss()
     }
 
     override fun getLayout(): Int {
