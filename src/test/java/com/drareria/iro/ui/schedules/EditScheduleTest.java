@@ -139,6 +139,17 @@ public class EditScheduleTest {
                 .anyMatch(zone -> zone.getZoneId().equals("zone-1-1") && zone.getWateringTime() == 1260));
     }
 
+    /** Turned while the sheet of how to adjust the durations shows: the page stays and the sheet opens again. */
+    @Test
+    public void turnsWithTheAdjustTypeSheetOpen() throws Exception {
+        open("sched-turn", "Turned Strip");
+        edit("Duration");
+        sheet("By time");
+        activity = started.recreate().get();
+        shows(sheet("By time"), "By percent").performClick();
+        shown("+0%");
+    }
+
     @Test
     public void editsDays() throws Exception {
         open("sched-interval", "Veg Patch");

@@ -11,7 +11,7 @@ import com.drareria.iro.ui.controller.schedules.generic.viewmodel.ScheduleDurati
  * The sheet holds the same view model instance passed in, so choices made in the sheet act on the
  * caller's state.
  */
-class ScheduleDurationTypeBottomsheetFragment(private val scheduleDurationViewModel: ScheduleDurationViewModel<*>) :
+class ScheduleDurationTypeBottomsheetFragment(private val scheduleDurationViewModel: ScheduleDurationViewModel<*>? = null) :
     DrareriaBottomSheetDialogFragment<SnippetSchedulesAdjustOptionsBottomsheetBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -21,6 +21,9 @@ class ScheduleDurationTypeBottomsheetFragment(private val scheduleDurationViewMo
             DialogFragment.STYLE_NORMAL,
             com.drareria.iro.R.style.BottomSheetDialogTheme
         )
+        // Made again by the system (after a rotation or the process's restart), the sheet has no
+        // view model, and the view model holds a sheet of its own: this one closes.
+        if (scheduleDurationViewModel == null) dismiss()
     }
 
     override fun getLayout(): Int {
