@@ -8,7 +8,7 @@ import com.drareria.iro.framework.bottomsheet.DrareriaBottomSheetDialogFragment
 import com.drareria.iro.ui.controller.events.viewmodel.BaseControllerEventsViewModel
 
 class WeatherAdjustBottomSheetFragment(
-  private val viewModel: BaseControllerEventsViewModel<*>
+  private val viewModel: BaseControllerEventsViewModel<*>? = null
 ) : DrareriaBottomSheetDialogFragment<FragmentControllereventsWeatheradjustbottomsheetBinding>() {
     companion object {
         fun newInstance(viewModel: BaseControllerEventsViewModel<*>): WeatherAdjustBottomSheetFragment {
@@ -31,6 +31,9 @@ class WeatherAdjustBottomSheetFragment(
         // setStyle has to run here, before the dialog is created, or the bottom sheet theme is not
         // applied.
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialogTheme)
+        // Made again by the system (after a rotation or the process's restart), the sheet has no
+        // view model, and the screen holds a sheet of its own: this one closes.
+        if (viewModel == null) dismiss()
     }
 
     override fun getLayout() = R.layout.fragment_controllerevents_weatheradjustbottomsheet
