@@ -163,7 +163,7 @@ class AdjustWateringViewModel : BaseViewModel<ScheduleAdjustWateringNavigator>()
             }.flatMap {
                 val request = UpdateScheduleRequest.newBuilder()
                         .setScheduleId(id)
-                        .addAllZoneInfoToAddOrUpdate(navigator.getAdjustWateringZonesInfoList() as List<ScheduleZoneInfo>)
+                        .addAllZoneInfoToAddOrUpdate((navigator.getAdjustWateringZonesInfoList() as List<ScheduleZoneInfo>?).orEmpty())
                         .build()
 
                 RxUtil.wrapRequest {
