@@ -48,6 +48,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -184,6 +185,28 @@ public class ZoneSettingsTest {
         settings.onBackPressed(); // and the page
         row(settings, "Spray head").performClick();
         learnMore(settings, "Mister", R.id.zone_nozzle_details_bottomsheet, "Mister");
+    }
+
+    /** Turned while a spray head product's sheet shows: the page stays and the sheet opens again. */
+    @Test
+    public void turnsWithASprayHeadProductsSheetOpen() throws Exception {
+        StandIn.signIn();
+        Activity detail = Robolectric.buildActivity(Activity.class).setup().get();
+        ZoneSettingsActivity.Companion.start(detail, "ctl-1", "loc-1", "zone-1-1", TimeZone.getTimeZone("America/Los_Angeles"), 1);
+        ActivityController<ZoneSettingsActivity> started = Robolectric.buildActivity(ZoneSettingsActivity.class, shadowOf(detail).getNextStartedActivity()).setup();
+        StandIn.waitFor(() -> started.get().getViewModel().isLoaded());
+        row(started.get(), "Spray head").performClick();
+        productSheet(started.get());
+        productSheet(started.recreate().get());
+        started.pause().stop().destroy(); // left open, the turned screen took part in the next test's changes to the zone
+    }
+
+    private static void productSheet(ZoneSettingsActivity settings) throws InterruptedException {
+        View root = settings.getWindow().getDecorView();
+        StandIn.waitFor(() -> shows(root, "MP rotator") != null);
+        Dialog before = ShadowDialog.getLatestDialog();
+        shows((View) shows(root, "MP rotator").getParent(), "Learn more").performClick();
+        StandIn.waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
     }
 
     private static void learnMore(ZoneSettingsActivity settings, String option, int sheetId, String told) throws InterruptedException {

@@ -10,12 +10,15 @@ import com.drareria.iro.ui.controller.zones.generic.viewmodel.NozzleTypeViewMode
 /**
  * Shows the product nozzle the view model last selected; the view model handles its buttons.
  */
-class ProductNozzleBottomsheetFragment(private val nozzleTypeViewModel: NozzleTypeViewModel) :
+class ProductNozzleBottomsheetFragment(private val nozzleTypeViewModel: NozzleTypeViewModel? = null) :
     DrareriaBottomSheetDialogFragment<SnippetZoneNozzleDetailsBottomsheetBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(DialogFragment.STYLE_NORMAL, R.style.BottomSheetDialogTheme)
+        // Made again by the system (after a rotation or the process's restart), the sheet has no
+        // view model, and the view model holds a sheet of its own: this one closes.
+        if (nozzleTypeViewModel == null) dismiss()
     }
 
     override fun getLayout(): Int {
@@ -25,7 +28,7 @@ class ProductNozzleBottomsheetFragment(private val nozzleTypeViewModel: NozzleTy
     override fun bind() {
         super.bind()
         (binding as SnippetZoneNozzleDetailsBottomsheetBinding).handlers = nozzleTypeViewModel
-        (binding as SnippetZoneNozzleDetailsBottomsheetBinding).state = nozzleTypeViewModel.selectedBottomSheetProductNozzle
+        (binding as SnippetZoneNozzleDetailsBottomsheetBinding).state = nozzleTypeViewModel?.selectedBottomSheetProductNozzle
     }
 
     companion object {
