@@ -49,7 +49,12 @@ public class SkipViewActivityTest {
         BaseActivity.putLocationId(intent, "loc-1");
         intent.putExtra("event", Parcels.wrap(skip));
         intent.putExtra("chained", true);
-        SkipViewActivity activity = Robolectric.buildActivity(SkipViewActivity.class, intent).setup().get();
+        // the system hands the intent over in a parcel, as from another process
+        Parcel parcel = Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent delivered = Intent.CREATOR.createFromParcel(parcel);
+        SkipViewActivity activity = Robolectric.buildActivity(SkipViewActivity.class, delivered).setup().get();
         View screen = activity.getWindow().getDecorView();
         List<String> shown = Screen.texts(screen, new ArrayList<>());
         assertTrue(shown.containsAll(List.of("Rain skip", "Rain threshold", "0.25 in")));
@@ -60,25 +65,5 @@ public class SkipViewActivityTest {
         Screen.click(screen, "Weather thresholds");
         Intent thresholds = shadowOf(activity).getNextStartedActivity();
         assertEquals(WeatherIntelligenceActivity.class.getName(), thresholds.getComponent().getClassName());
-    }
-
-    @Test
-    public void keepsTheSkipsThresholdWhenTheIntentIsParcelled() {
-        StateWithEvents.FutureEvent skip = new StateWithEvents.FutureEvent(StateWithEvents.FutureEvent.Action.SKIP, "skip-2",
-                "Rain skip", "Skipped: 0.5 in of rain expected", TimeZone.getDefault(), new Date(), new Date(), null, null, true, null);
-        skip.thresholdLabel = "Rain threshold";
-        skip.thresholdInfo = "0.25 in";
-        Intent intent = new Intent(DrareriaApplication.getInstance(), SkipViewActivity.class);
-        BaseActivity.putLocationId(intent, "loc-1");
-        intent.putExtra("event", Parcels.wrap(skip));
-        intent.putExtra("chained", true);
-        // the system hands the intent over in a parcel, as from another process
-        Parcel parcel = Parcel.obtain();
-        intent.writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        Intent delivered = Intent.CREATOR.createFromParcel(parcel);
-        SkipViewActivity activity = Robolectric.buildActivity(SkipViewActivity.class, delivered).setup().get();
-        List<String> shown = Screen.texts(activity.getWindow().getDecorView(), new ArrayList<>());
-        assertTrue(shown.containsAll(List.of("Rain skip", "Rain threshold", "0.25 in")));
     }
 }
