@@ -18,7 +18,7 @@ import com.drareria.iro.ui.homes.viewmodel.WeatherThresholdsDevicesViewModel
  */
 class WeatherThresholdsDevicesAdapter(private val devices: ObservableList<Device>,
 																																																																																							private val viewModel: WeatherThresholdsDevicesViewModel)
-				: ObservableListRecyclerViewAdapter(devices, viewModel), RecyclerViewBindingAdapter.RecyclerViewAdapterShim {
+				: ObservableListRecyclerViewAdapter<Device, WeatherThresholdsDevicesViewModel, RecyclerView.ViewHolder>(devices, viewModel), RecyclerViewBindingAdapter.RecyclerViewAdapterShim {
 	
 	companion object {
 		@JvmStatic
