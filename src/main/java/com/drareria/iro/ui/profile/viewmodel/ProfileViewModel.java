@@ -18,6 +18,7 @@ import com.drareria.iro.framework.viewmodel.BaseViewModel;
 import com.drareria.iro.handlers.ButtonHandlers;
 import com.drareria.iro.state.user.BasicUserState;
 import com.drareria.iro.ui.profile.activity.ProfileActivity;
+import com.drareria.iro.ui.profile.activity.ProfileActivity$$ChangePasswordFragment;
 import com.drareria.iro.ui.profile.navigator.ProfileNavigator;
 import com.drareria.iro.ui.utils.EnumWithResourcesUtil;
 import com.drareria.iro.ui.wizard.InterstitialViewModelFragment;
@@ -97,7 +98,7 @@ public class ProfileViewModel
       setShowValidationErrors(false);
       password.reset();
       editingPassword = true;
-      ProfileActivity.ChangePasswordFragment fragment = ProfileActivity.ChangePasswordFragment.newInstance();
+      ProfileActivity$$ChangePasswordFragment fragment = ProfileActivity$$ChangePasswordFragment.newInstance();
       getNavigator().pushForwardFragment(fragment);
    }
 
