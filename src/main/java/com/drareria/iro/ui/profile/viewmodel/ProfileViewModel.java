@@ -19,6 +19,7 @@ import com.drareria.iro.handlers.ButtonHandlers;
 import com.drareria.iro.state.user.BasicUserState;
 import com.drareria.iro.ui.profile.activity.ProfileActivity;
 import com.drareria.iro.ui.profile.activity.ProfileActivity$$ChangePasswordFragment;
+import com.drareria.iro.ui.profile.activity.ProfileActivity$$ProfileFragment;
 import com.drareria.iro.ui.profile.navigator.ProfileNavigator;
 import com.drareria.iro.ui.utils.EnumWithResourcesUtil;
 import com.drareria.iro.ui.wizard.InterstitialViewModelFragment;
@@ -176,7 +177,7 @@ public class ProfileViewModel
                      editingPassword = false;
 
                      //Wait a few seconds after the password update, then pop back to the profile fragment
-                     new Handler().postDelayed(() -> getNavigator().popUntilOrEverything(ProfileActivity.ProfileFragment.BACKSTACKTAG), 5000);
+                     new Handler().postDelayed(() -> getNavigator().popUntilOrEverything(ProfileActivity$$ProfileFragment.BACKSTACKTAG), 5000);
                   }, e -> {
                      // Only an illegal-argument error is mapped to a wrong old password; every
                      // failure is logged and clears busy.
