@@ -17,7 +17,7 @@ import com.drareria.iro.framework.state.ValidateableState;
 import com.drareria.iro.framework.viewmodel.BaseViewModel;
 import com.drareria.iro.handlers.ButtonHandlers;
 import com.drareria.iro.state.user.BasicUserState;
-import com.drareria.iro.ui.profile.activity.ProfileActivity;
+import com.drareria.iro.ui.profile.activity.ProfileActivity$$InterstitialState;
 import com.drareria.iro.ui.profile.activity.ProfileActivity$$ChangePasswordFragment;
 import com.drareria.iro.ui.profile.activity.ProfileActivity$$ProfileFragment;
 import com.drareria.iro.ui.profile.navigator.ProfileNavigator;
@@ -133,7 +133,7 @@ public class ProfileViewModel
 
    private void updateUser() {
       setBusy(true);
-      setInterstitialState(ProfileActivity.InterstitialState.UPDATING);
+      setInterstitialState(ProfileActivity$$InterstitialState.UPDATING);
       getNavigator().pushFragment(InterstitialViewModelFragment.newInstance());
 
       registerLoader(RxUtil.wrapRequest(request -> coreService.queueRequest(toRequest(), request))
@@ -158,7 +158,7 @@ public class ProfileViewModel
          // left it complete.
          resetInterstitial();
          {
-            setInterstitialState(ProfileActivity.InterstitialState.UPDATINGPASSWORD);
+            setInterstitialState(ProfileActivity$$InterstitialState.UPDATINGPASSWORD);
             setBusy(true);
             getNavigator().pushFragment(InterstitialViewModelFragment.newInstance());
 
@@ -170,7 +170,7 @@ public class ProfileViewModel
                   .compose(RxUtil.composeThreads())
                   .subscribe(success -> {
                      setInterstitialComplete(true);
-                     setInterstitialCompleteTitle(ProfileActivity.InterstitialState.UPDATEDPASSWORD);
+                     setInterstitialCompleteTitle(ProfileActivity$$InterstitialState.UPDATEDPASSWORD);
 
                      // Cleared only on success, so a failed attempt keeps SAVE routed to the
                      // password change.
