@@ -2,6 +2,7 @@ package com.drareria.iro.ui.accessories;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -21,6 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.Arrays;
 
 /**
  * Pairing a wireless flow meter by its serial number typed in, started as the accessories screen
@@ -84,5 +88,31 @@ public class FlowPairingTest {
         StandIn.waitFor(() -> Screen.shows(accessories, "Calibrate flow") != null);
         Screen.click(accessories, "Calibrate flow");
         StandIn.waitFor(() -> Screen.shows(accessories, "Flow calibration") != null);
+    }
+
+    /** Leaving the pairing screen before pairing completes lets go of the thread that waited for it. */
+    @Test
+    public void leavingPairingFreesItsWait() throws Exception {
+        StandIn.signIn();
+        long before = waitingForPairing();
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        FlowPairingActivity.start(home, "loc-2", "ctl-2", 0, true, false);
+        ActivityController<FlowPairingActivity> pairing = Robolectric.buildActivity(FlowPairingActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        View screen = pairing.get().getWindow().getDecorView();
+        StandIn.waitFor(() -> Screen.shows(screen, "Insert the batteries") != null);
+        Screen.click(screen, "Next");
+        StandIn.waitFor(() -> Screen.shows(screen, "Pairing…") != null);
+        StandIn.waitFor(() -> waitingForPairing() == before + 1);
+
+        pairing.get().onBackPressed();
+        Screen.confirm();
+        assertTrue(pairing.get().isFinishing());
+        pairing.pause().stop().destroy();
+        StandIn.waitFor(() -> waitingForPairing() == before);
+    }
+
+    private static long waitingForPairing() {
+        return Thread.getAllStackTraces().values().stream()
+                .filter(stack -> Arrays.stream(stack).anyMatch(frame -> frame.getClassName().endsWith("ObservableFromFuture"))).count();
     }
 }

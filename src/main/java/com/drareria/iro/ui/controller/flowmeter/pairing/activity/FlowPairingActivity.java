@@ -35,6 +35,7 @@ import com.drareria.iro.ui.controller.flowmeter.pairing.viewmodel.FlowPairingVie
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Camera access is needed by the barcode scanner step, which enableBarcodeScanner drives from this
@@ -54,6 +55,7 @@ public class FlowPairingActivity extends BaseViewModelFlowPairingFragment.Fragme
     // Plays the view with id R.id.animation once pairingComplete resolves. PairingFragment
     // attaches it so the animation starts when setPairingComplete is called.
     public static class AnimationMixin extends FragmentViewModelMixin {
+        private Disposable animationSubscription;
 
         public AnimationMixin(BaseViewModelFragment fragment) {
             super(fragment);
@@ -67,13 +69,21 @@ public class FlowPairingActivity extends BaseViewModelFlowPairingFragment.Fragme
             // that instead of failing.
             final LottieAnimationView animationView = fragment.getBinding().getRoot().findViewById(R.id.animation);
             // fromFuture waits on the future's get(), so the wait blocks whichever thread
-            // composeThreads subscribes on until pairing completes.
-            Observable.fromFuture(pairingComplete).compose(RxUtil.composeThreads())
+            // composeThreads subscribes on until pairing completes or onDestroyView disposes it.
+            animationSubscription = Observable.fromFuture(pairingComplete).compose(RxUtil.composeThreads())
                     .subscribe(result -> {
                         if (animationView != null) {
                             animationView.playAnimation();
                         }
                     });
+        }
+
+        // The wait ends with the fragment's views; afterBindingCreated starts it again with new ones.
+        @Override
+        public void onDestroyView() {
+            if (animationSubscription != null) {
+                animationSubscription.dispose();
+            }
         }
     }
 
