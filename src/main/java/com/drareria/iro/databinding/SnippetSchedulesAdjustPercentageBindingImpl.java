@@ -143,13 +143,13 @@ public class SnippetSchedulesAdjustPercentageBindingImpl extends SnippetSchedule
                 viewModelEditablePercentage = viewModel.getEditablePercentage();
             }
         }
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.mboundView3.setMaxValue(60);
+        }
         if ((dirtyFlags & 0x7L) != 0) {
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView1, viewModelAdds);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView2, viewModelSubtracts);
             this.mboundView3.setValue(viewModelEditablePercentage);
-        }
-        if ((dirtyFlags & 0x4L) != 0) {
-            this.mboundView3.setMaxValue(60);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             this.mboundView1.setOnClickListener(mCallback1);

@@ -150,6 +150,18 @@ public class EditScheduleTest {
         shown("+0%");
     }
 
+    /** The percent dialog opens at the percent the page shows. */
+    @Test
+    public void opensThePercentDialogAtThePagesPercent() throws Exception {
+        open("sched-percent", "Percent Strip");
+        edit("Duration");
+        shows(sheet("By time"), "By percent").performClick();
+        View plus = ((ViewGroup) shown("+0%").getParent()).getChildAt(4);
+        for (int i = 0; i < 3; i++) plus.performClick();
+        View dialog = sheet("+3%");
+        StandIn.waitFor(() -> shows(dialog, "3") != null);
+    }
+
     @Test
     public void editsDays() throws Exception {
         open("sched-interval", "Veg Patch");
