@@ -27,7 +27,7 @@ public abstract class FlowHelper extends BaseHelper {
      * True when a wired or a wireless flow sensor is connected at the location of these devices.
      */
     public static Observable<Boolean> checkFlowConnected(ICoreService coreService, List<DeviceInfo> devices, boolean skipCache) {
-        return Observable.zip(checkWiredFlowSensorConnected(coreService, devices, skipCache), checkWirelessFlowSensorConnected(devices),
+        return Observable.zip(checkWiredFlowSensorConnected(coreService, devices, skipCache), checkWirelessFlowSensorConnected(coreService, devices, skipCache),
                 (wired, wireless) -> wired || wireless);
     }
 
@@ -62,12 +62,13 @@ public abstract class FlowHelper extends BaseHelper {
     }
 
     /**
-     * True when the devices of the location hold a device that is not a controller: a wireless
-     * flow sensor paired at the location.
+     * True when a controller among the devices has a wireless flow sensor paired with it.
      */
-    public static Observable<Boolean> checkWirelessFlowSensorConnected(List<DeviceInfo> devices) {
+    public static Observable<Boolean> checkWirelessFlowSensorConnected(ICoreService coreService, List<DeviceInfo> devices, boolean skipCache) {
         return Observable.fromIterable(devices)
-                .any(device -> !DeviceUtils.isIrrigationController(device.getType()))
+                .filter(device -> DeviceUtils.isIrrigationController(device.getType()))
+                .concatMap(device -> DeviceServiceHelper.getDeviceDetails(coreService, device.getId(), skipCache))
+                .any(details -> details.getGen3IrrigationController().getWirelessFlowSensorIdCount() > 0)
                 .toObservable();
     }
 

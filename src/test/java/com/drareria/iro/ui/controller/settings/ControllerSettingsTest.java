@@ -3,6 +3,7 @@ package com.drareria.iro.ui.controller.settings;
 import static com.drareria.iro.ui.het.Screen.confirm;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import com.drareria.api.device.GetZonePerimeterResponse;
 import com.drareria.api.device.ZoneDetail;
 import com.drareria.api.device.Gen2IrrigationController;
 import com.drareria.api.device.LinkedSensor;
+import com.drareria.api.location.DeviceInfo;
 import com.drareria.api.location.Location;
 import com.drareria.apiv4.property.grpc.Property;
 import com.drareria.iro.R;
@@ -156,6 +158,20 @@ public class ControllerSettingsTest {
         } finally {
             server.store.put(seeded, "ctl-1");
             server.store.put(sensor, null);
+        }
+    }
+
+    /** A wired rain sensor listed among the site's devices is no flow meter: no flow settings show. */
+    @Test
+    public void showsNoFlowSettingsForARainSensor() throws Exception {
+        Location site = server.store.get(Location.class, "loc-1");
+        try {
+            server.store.put(site.toBuilder().addDevices(DeviceInfo.newBuilder().setId("sensor-1").setName("Rain sensor").setTypeValue(3)).build(), null);
+            View screen = deviceSettings("loc-1", "ctl-1").getWindow().getDecorView();
+            StandIn.waitFor(() -> Screen.shows(screen, "Technical info") != null);
+            assertNull(Screen.shows(screen, "Flow settings"));
+        } finally {
+            server.store.put(site, null);
         }
     }
 

@@ -248,7 +248,7 @@ class ZoneSettingsViewModel : BaseViewModel<ZoneSettingsNavigator>(), ButtonHand
                     // emission rewrites both fields.
                     Observable.combineLatest<Boolean, Boolean, Boolean>(
                             FlowHelper.checkWiredFlowSensorConnected(coreService, it, skipCache),
-                            FlowHelper.checkWirelessFlowSensorConnected(it),
+                            FlowHelper.checkWirelessFlowSensorConnected(coreService, it, skipCache),
                             BiFunction { wired, wireless ->
                                 val connected = wired || wireless
                                 // This field has no change notification, unlike showFlowSettings,
