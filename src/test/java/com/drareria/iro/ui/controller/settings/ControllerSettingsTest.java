@@ -165,13 +165,16 @@ public class ControllerSettingsTest {
     @Test
     public void showsNoFlowSettingsForARainSensor() throws Exception {
         Location site = server.store.get(Location.class, "loc-1");
+        LinkedSensor sensor = server.store.get(LinkedSensor.class, "sensor-1");
         try {
+            server.store.put(sensor.toBuilder().setSensorType(LinkedSensor.SensorType.RAIN).build(), null);
             server.store.put(site.toBuilder().addDevices(DeviceInfo.newBuilder().setId("sensor-1").setName("Rain sensor").setTypeValue(3)).build(), null);
             View screen = deviceSettings("loc-1", "ctl-1").getWindow().getDecorView();
             StandIn.waitFor(() -> Screen.shows(screen, "Technical info") != null);
             assertNull(Screen.shows(screen, "Flow settings"));
         } finally {
             server.store.put(site, null);
+            server.store.put(sensor, null);
         }
     }
 
