@@ -122,6 +122,13 @@ public class LocationsMapTest {
     }
 
     @Test
+    public void showsTheHomesWhenTheWeatherStationsFailToLoad() throws Exception {
+        server.store.failNext.add("ListWeatherStations");
+        LocationsActivity map = map();
+        StandIn.waitFor(() -> texts(root(map)).containsAll(List.of("Front Yard", "network unreachable")));
+    }
+
+    @Test
     public void deletesAHomeFromItsQuickActions() throws Exception {
         server.store.put(Location.newBuilder().setId("loc-lake").setName("Lake House").setOwner(true)
                 .setGeoPoint(GeoPoint.newBuilder().setLatitude(44.1).setLongitude(-122.9)).build(), null);

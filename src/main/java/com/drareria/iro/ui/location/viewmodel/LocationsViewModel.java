@@ -547,6 +547,14 @@ public class LocationsViewModel extends BaseViewModel<LocationsNavigator> implem
                                           error ->
                                           {
                                               DrareriaLog.logE(LocationsActivity.class.getSimpleName(),"Unable to gather locations",error);
+                                              // The map still opens, with what did load, and the
+                                              // user is told the rest failed.
+                                              getNavigator().handleGenericError((Throwable)error);
+                                              setInterstitialState(null);
+                                              if(!(getNavigator().getCurrentFragment() instanceof LocationsActivity$$MapFragment))
+                                              {
+                                                  getNavigator().pushFragment(LocationsActivity$$MapFragment.newInstance(),true);
+                                              }
                                           }));
     }
 
