@@ -268,6 +268,7 @@ public class AddLocationActivity extends BaseAddLocationFragment.WizardActivity 
 
 		public void locationConfirmed() {
 			autoLocationConfirmed();
+			onNextClicked();
 		}
 
 		private void onNextClicked() {
@@ -664,7 +665,7 @@ public class AddLocationActivity extends BaseAddLocationFragment.WizardActivity 
 
 	public void gotoAutomaticAddressEntry() {
 		getState().setBusy(false);
-		goToFragment(State.Stage.CONFIRM, AddLocationActivity$$AutoLocationConfirmationFragment.newInstance());
+		goToFragment(State.Stage.ADDRESSINPUT_AUTO, AddLocationActivity$$AutoLocationConfirmationFragment.newInstance());
 	}
 
 	public void gotoManualAddressEntry() {
