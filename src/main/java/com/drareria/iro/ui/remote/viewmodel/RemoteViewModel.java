@@ -750,7 +750,9 @@ public class RemoteViewModel extends BaseViewModel<DashboardNavigator>
 		String deviceId = getNavigator().getDeviceId_2();
 		if (coreService != null && deviceId != null) {
 			// The state switches to preparing before the request is sent. If deviceId or the
-			// service is missing, nothing changes.
+			// service is missing, nothing changes. A failed request restores the state it had,
+			// since the paused reports that follow can't end preparing to run.
+			RunningState previousState = runningState;
 			setPreparingToRun();
 			ResumeZoneRunRequest request = ResumeZoneRunRequest.newBuilder()
 					.setDeviceId(deviceId)
@@ -760,7 +762,10 @@ public class RemoteViewModel extends BaseViewModel<DashboardNavigator>
 				.compose(RxUtil.composeThreads())
 				.subscribe(
 					data -> {},
-					e -> DrareriaLog.logE(this, e)
+					e -> {
+						DrareriaLog.logE(this, e);
+						changeState(previousState);
+					}
 				)
 			);
 		}
