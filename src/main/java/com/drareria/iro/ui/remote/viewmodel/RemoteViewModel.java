@@ -823,6 +823,9 @@ public class RemoteViewModel extends BaseViewModel<DashboardNavigator>
 			if (mocked) {
 				setPaused();
 			} else {
+				// A failed request restores the state it had, since the watering reports that
+				// follow can't end preparing to pause.
+				RunningState previousState = runningState;
 				setPreparingToPause();
 				String deviceId = getNavigator().getDeviceId_2();
 				if (coreService != null && deviceId != null) {
@@ -835,7 +838,10 @@ public class RemoteViewModel extends BaseViewModel<DashboardNavigator>
 						.compose(RxUtil.composeThreads())
 						.subscribe(
 							data -> {},
-							e -> DrareriaLog.logE(this, e)
+							e -> {
+								DrareriaLog.logE(this, e);
+								changeState(previousState);
+							}
 						)
 					);
 				}
